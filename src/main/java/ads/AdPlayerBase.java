@@ -1,0 +1,39 @@
+package ads;
+
+import androidx.annotation.NonNull;
+
+import app.di.AdListener;
+import fsm.PlaybackController;
+import media.MediaLink;
+import playback.PlaybackHolder;
+import playback.PlaybackRefs;
+
+public abstract class AdPlayerBase implements AdState {
+    public PlaybackRefs adRequester;
+    public MediaLink adTracker;
+    public AdListener adListener;
+    public PlaybackHolder playerState;
+
+    /**
+     * Copies the controller's references. Until this runs, isIncomplete returns true.
+     */
+    @Override
+    public void init(@NonNull PlaybackController requester) {
+        playerState = requester.getPlaybackHolder();
+        adRequester = requester.playbackRefs;
+        adTracker = requester.mediaLink;
+        adListener = requester.adListener;
+    }
+
+    /**
+     * A null requester throws, though only cached fields are checked. adListener is not part of
+     * the check.
+     */
+    public final boolean isIncomplete(PlaybackController requester) {
+        if (requester == null) {
+            throw new IllegalStateException("FsmPlayer can not be null");
+        }
+
+        return playerState == null || adRequester == null || adTracker == null;
+    }
+}

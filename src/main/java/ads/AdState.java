@@ -1,0 +1,18 @@
+package ads;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.state.StateFactory;
+import fsm.PlaybackController;
+
+/**
+ * One ad state. onEvent returns the next state and may return null.
+ */
+public interface AdState {
+    @Nullable
+    AdState onEvent(@NonNull AdEvent2 event,
+                    @NonNull StateFactory stateFactory);
+
+    void init(@NonNull PlaybackController requester);
+}

@@ -1,0 +1,57 @@
+package ads.vast;
+
+import com.applovin.impl.dt_2;
+import com.explorestack.iab.vast.activity.VastView;
+import com.explorestack.iab.vast.activity.VastView$o;
+import com.explorestack.iab.vast.processor.VastAd;
+
+import scheduling.DelayedWorkTracker;
+
+import workmodel.WorkSpec;
+
+/**
+ * Mode 0 hands a loaded VastAd to the VastView behind the request's load listener; any other mode
+ * schedules a WorkSpec on a DelayedWorkTracker.
+ */
+public final class DispatchTask implements Runnable {
+    public final int mode;
+
+    public final Object target;
+    public final Object payload;
+
+    public DispatchTask(int mode, Object target, Object payload) {
+        this.mode = mode;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        Object target = this.target;
+        Object payload = this.payload;
+        switch (this.mode) {
+            case 0:
+                VastRequest vastRequest = (VastRequest) target;
+                // Without a load listener the loaded ad is dropped.
+                if (vastRequest.loadListener != null) {
+                    VastLoadListener listener = vastRequest.loadListener;
+                    VastView vastView = ((VastView$o) listener).this$0;
+                    boolean loadFlag = ((VastView$o) listener).val$a;
+                    VastAd vastAd = (VastAd) payload;
+                    vastView.g(vastRequest, vastAd, loadFlag);
+                }
+                return;
+            default:
+                androidx.work.p_2 logger = androidx.work.p_2.c();
+                String str = DelayedWorkTracker.TAG;
+                WorkSpec spec = (WorkSpec) payload;
+                String msg = dt_2.e("Scheduling work ", spec.id);
+
+                // The log entry is written before the spec reaches the scheduler.
+                logger.a(str, msg);
+                DelayedWorkTracker tracker = (DelayedWorkTracker) target;
+                tracker.scheduler.schedule(spec);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package api;
+
+import java.util.List;
+
+import lists.MediaListItem;
+
+import prefs.AppSettings;
+
+import reactive.DisposableSource;
+
+import remote.MediaApi;
+
+public final class MediaListLoader {
+public MediaApi localRepository;
+public MediaApi remoteRepository;
+public AppSettings session;
+public MediaApi repository;
+public final DisposableSource<List<MediaListItem>> loadMediaList() {
+   
+    // Account type 1 reads lists by profile ID from localRepository. Any other type reads by user
+    // ID from repository. session must be set first.
+    if (session.getUser().getAccountType() != 1) {
+        String userID = session.getUser().id;
+        return this.repository.getListsByUser(userID);
+    }else{
+        int profileID =  session.getUser().getProfileId();
+        return this.localRepository.getListsByProfile(profileID);  
+    }
+}
+}

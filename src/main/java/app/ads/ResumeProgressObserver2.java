@@ -1,0 +1,64 @@
+package app.ads;
+
+import android.view.View;
+
+import app.player.binding.EpisodeItemBinding;
+import app.ui.listeners.PlaybackLauncher;
+import com.elvatia.data.model.media.Resume;
+import model.Episode;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer for one episode row's Resume entry. The progress bar and remaining time are filled only
+ * when the entry's media id equals this episode's id and its device id equals this device's. Any
+ * other entry hides them.
+ */
+public final class ResumeProgressObserver2 implements yq.j_2 {
+    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final Episode item;
+    public ResumeProgressObserver2(EpisodeAdapter.EpisodeViewHolder adapterHolder, Episode episodeItem) {
+        this.holder = adapterHolder;
+        this.item = episodeItem;
+    }
+    @Override
+    public final void b(@NotNull Object obj) {
+        final Resume resume = (Resume) obj;
+        // Only show progress when the resume entry belongs to this episode and this device
+        final boolean resumeExists = resume.getMediaId() != null && resume.getResumePosition() != null && resume.getMediaId().equals(String.valueOf(item.getId())) &&
+                PlaybackLauncher.getDeviceId(holder.owner.context)
+                .equals(resume.getDeviceId());
+
+        if (resumeExists) {
+            // Gives a whole-number percent. For example, position 600 of duration 1200 gives 50.0,
+            // and the bar gets 50.
+            final double percentage = resume.getResumePosition() * 100.0 / resume.getDuration();
+            final EpisodeItemBinding binding = holder.binding;
+            binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            binding.resumeProgressBar.setProgress((int) percentage);
+            binding.timeRemaining.setText(PlaybackLauncher.formatDuration(com.facebook.appevents.f_2
+                    .a(resume, resume.getDuration().intValue()), true));
+        } else {
+            // Resetting to 0 before hiding keeps a reused row from showing an earlier episode's
+            // progress when it is shown again.
+            holder.binding.resumeProgressBar.setProgress(0);
+            holder.binding.resumeProgressBar.setVisibility(View.GONE);
+            holder.binding.timeRemaining.setVisibility(View.GONE);
+        }
+    }
+
+
+    @Override
+    public final void onComplete() {
+
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public final void a(@NotNull zq.b_2 disposable) {
+
+    }
+}

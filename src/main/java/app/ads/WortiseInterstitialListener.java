@@ -1,0 +1,60 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.elvatia.data.local.entity.Media;
+import com.wortise.ads.AdError;
+import com.wortise.ads.interstitial.InterstitialAd;
+
+/**
+ * Shows the ad as soon as it loads. On dismissal it resumes the media through
+ * InterstitialController.
+ */
+public final class WortiseInterstitialListener implements InterstitialAd.Listener {
+    public final InterstitialController.Task parent;
+    public final Media media;
+    public final InterstitialAd ad;
+
+    public WortiseInterstitialListener(InterstitialController.Task parent, Media media, InterstitialAd ad) {
+        this.parent = parent;
+        this.media = media;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onInterstitialClicked(@NonNull InterstitialAd interstitialAd) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        InterstitialController.onAdDismissed(this.parent.owner, this.media);
+        // Another ad loads on the same instance. While this listener stays attached,
+        // onInterstitialLoaded shows it as soon as it is ready.
+        ad.loadAd();
+    }
+
+    @Override
+    public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        // The toast includes the AdError text. Playback is not resumed after a load failure.
+        Toast.makeText(this.parent.owner.context, "onInterstitialFailed"+ adError, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+    }
+
+    @Override
+    public void onInterstitialImpression(@NonNull InterstitialAd interstitialAd) {
+    }
+
+    @Override
+    public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
+        ad.showAd();
+    }
+
+    @Override
+    public void onInterstitialShown(@NonNull InterstitialAd interstitialAd) {
+    }
+}

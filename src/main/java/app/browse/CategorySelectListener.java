@@ -1,0 +1,65 @@
+package app.browse;
+
+import android.view.View;
+
+import app.callbacks.DetailsObserver;
+import app.callbacks.LiveDataObserver5;
+
+/**
+ * Maps spinner positions 0 to 4 onto the five anime lists in the view model.
+ */
+public final class CategorySelectListener implements android.widget.AdapterView.OnItemSelectedListener {
+  public final AnimesFragment fragment;
+
+  public CategorySelectListener(AnimesFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onItemSelected(android.widget.AdapterView<?> parent, View view, int position,
+      long id) {
+
+    // Each position n reads categories.get(n), so the list needs an entry for every position the
+    // spinner offers, or get throws IndexOutOfBoundsException.
+    switch(position) {
+      case 0:
+        String category = (String) fragment.categories.get(0);
+        fragment.binding.selectedCategory.setText(category);
+        // Observers use the view lifecycle owner, so updates stop when the fragment's view is
+        // destroyed.
+        fragment.viewModel.firstAnimeList.observe(fragment.getViewLifecycleOwner(),new LiveDataObserver5(this,3));
+        break;
+      case 1:
+        String category1 = (String) fragment.categories.get(1);
+        fragment.binding.selectedCategory.setText(category1);
+        fragment.viewModel.secondAnimeList.observe(fragment.getViewLifecycleOwner(),new DetailsObserver(this, 2));
+        break;
+      case 2:
+        String category2 = (String) fragment.categories.get(2);
+        fragment.binding.selectedCategory.setText(category2);
+        fragment.viewModel.thirdAnimeList.observe(fragment.getViewLifecycleOwner(),
+            new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.b_2(this,1));
+        break;
+      case 3:
+        String category3 = (String) fragment.categories.get(3);
+        fragment.binding.selectedCategory.setText(category3);
+        fragment.viewModel.fourthAnimeList.observe(fragment.getViewLifecycleOwner(),
+            new com.paypal.pyplcheckout.ui.feature.home.customviews.z_2(this,1));
+        break;
+      case 4:
+        String category4 = (String) fragment.categories.get(4);
+        fragment.binding.selectedCategory.setText(category4);
+        fragment.viewModel.fifthAnimeList.observe(fragment.getViewLifecycleOwner(),
+            new com.paypal.pyplcheckout.ui.feature.home.customviews.a0_2(this,2));
+        break;
+      // Positions above 4 change neither the label nor the observed list.
+      default:
+        // no-op
+    }
+  }
+
+  @Override
+  public final void onNothingSelected(android.widget.AdapterView<?> parent) {
+    // no-op
+  }
+}

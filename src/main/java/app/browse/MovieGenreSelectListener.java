@@ -1,0 +1,43 @@
+package app.browse;
+
+import android.view.View;
+
+import androidx.lifecycle.o1_2;
+
+import app.callbacks.LiveDataBindingObserver;
+
+import app.callbacks2.GenreMediaFunction;
+
+/**
+ * Genre spinner listener for SimpleBrowseFragment. Each pick hides the placeholder, shows the
+ * content area and observes results built for type "movie".
+ */
+public final class MovieGenreSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
+  public final SimpleBrowseFragment fragment;
+
+  public MovieGenreSelectListener(SimpleBrowseFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onItemSelected(android.widget.AdapterView<?> parent, View view,
+      int position, long id) {
+    fragment.binding.placeholderLayout.setVisibility(View.GONE);
+    fragment.binding.contentLayout.setVisibility(View.VISIBLE);
+    com.elvatia.data.model.genres.Genre genre = (com.elvatia.data.model.genres.Genre) parent.getItemAtPosition(position);
+    int genreId = genre.getGenreId();
+    String genreName = genre.getName();
+    fragment.binding.selectedName.setText(genreName);
+    // The id must be written to selectedGenreId before that LiveData is handed to o1_2.a, so the
+    // first value already reflects this pick.
+    fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
+    androidx.lifecycle.LiveData liveData = o1_2.a(fragment.viewModel.selectedGenreId, new GenreMediaFunction(fragment.viewModel,"movie"));
+   // Bound to the view lifecycle owner, so delivery stops when the fragment's view is destroyed.
+   liveData.observe(fragment.getViewLifecycleOwner(),new LiveDataBindingObserver(this,5));
+  }
+
+  @Override
+  public final void onNothingSelected(android.widget.AdapterView<?> parent) {
+    // no-op
+  }
+}

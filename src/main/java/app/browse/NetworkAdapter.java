@@ -1,0 +1,97 @@
+package app.browse;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.episode.ContentRepository;
+
+import app.player.binding.RowItemCategoryBinding;
+
+import app.ui.listeners.PlaybackLauncher;
+
+import api.MediaRepository;
+
+import com.elvatia.R;
+import com.elvatia.data.model.networks.Network;
+
+import java.util.List;
+
+/**
+ * Lists networks with their logos. A row click goes to i_2 with the holder and that row's network.
+ */
+public final class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.NetworkViewHolder> {
+  public Context context;
+
+  public List<com.elvatia.data.model.networks.Network> networks;
+
+  public ContentRepository imageLoader;
+
+  public final o0_2<String> titleData;
+
+  public final b6.x_2.b_2 pagingConfig;
+
+  public MediaRepository viewModel;
+
+  public NetworkAdapter() {
+    this.titleData = new o0_2<String>();
+    // pagingConfig is built once per adapter: d is false, and b(12), b and c are all 12.
+    b6.x_2.b_2.a_2 builder =  new b6.x_2.b_2.a_2();
+    builder.d = false;
+    builder.b(12);
+    builder.b = 12;
+    builder.c = 12;
+    pagingConfig = builder.a();
+  }
+
+  @Override
+  public int getItemCount() {
+    // A null list counts as empty, so the adapter can be attached before networks arrive.
+    return networks != null ? networks.size() : 0;
+  }
+
+  @Override
+  public void onBindViewHolder(@NonNull NetworkViewHolder holder, int position) {
+    // This is always this same adapter instance, so context and networks here are this adapter's
+    // own.
+    NetworkAdapter adapter = holder.getNetworkAdapter();
+    com.elvatia.data.model.networks.Network network = adapter.networks.get(position);
+    // context must be set before the first bind.
+    Context itemContext = adapter.context;
+    RowItemCategoryBinding binding = holder.binding;
+    PlaybackLauncher.loadImage(itemContext,network.getLogoPath(),binding.image);
+    com.paypal.pyplcheckout.ui.utils.i_2 clickListener = new com.paypal.pyplcheckout.ui.utils.i_2(4,holder,network);
+    binding.container.setOnClickListener(clickListener);
+  }
+
+  @NonNull
+  @Override
+  public NetworkViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    RowItemCategoryBinding binding = (RowItemCategoryBinding) androidx.databinding.p_2.inflateInternal(inflater,
+        R.layout.row_item_category, parent, false, null);
+    return new NetworkViewHolder(binding);
+  }
+
+  /**
+   * Non-static so that each holder can reach the adapter that created it.
+   */
+  public final class NetworkViewHolder extends RecyclerView.ViewHolder {
+
+    public final RowItemCategoryBinding binding;
+
+    public NetworkViewHolder(@NonNull RowItemCategoryBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
+    }
+
+    // The adapter that created this holder.
+    NetworkAdapter getNetworkAdapter() {
+      return NetworkAdapter.this;
+    }
+  }
+}

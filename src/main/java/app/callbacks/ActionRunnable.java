@@ -1,0 +1,152 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.util.Log;
+
+import app.media.MediaLink;
+import app.playback.PlaybackParams;
+import app.subtitles.SubtitleTrack;
+import app.ui.listeners.PlaybackLauncher;
+import com.amazon.aps.shared.util.ApsAsyncUtil;
+import com.applovin.impl.fg_2;
+import com.inmobi.ads.AdMetaInfo;
+import com.ironsource.ek_2;
+import com.ironsource.gk_2;
+import com.ironsource.sh_2;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import com.elvatia.ui.reels.ViewedReelsManager;
+import com.unity3d.ironsourceads.interstitial.InterstitialAd;
+
+import java.util.List;
+
+/**
+ * Dispatches on kind, casting first and second to the types each branch needs. Only kind 0 and
+ * kind 6 contain local logic; every kind above 6 takes the default branch.
+ */
+public final class ActionRunnable implements Runnable
+{
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public ActionRunnable(int kind, Object first, Object second)
+    {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run()
+    {
+        switch (kind)
+        {
+            case 0:
+
+                SubtitleLoader loader = (SubtitleLoader) first;
+                // Only the first track is used. An empty list throws IndexOutOfBoundsException at
+                // the format check.
+                List<SubtitleTrack> tracks = (List<SubtitleTrack>) second;
+                // Point the player at the extracted subtitle file matching the track format
+                if (tracks.get(0).getFormat() != null && !tracks.get(0).getFormat().isEmpty() && tracks.get(0).getFormat().equals("ass"))
+                {
+                    // The paths assume primary storage. They match getExternalFilesDir("/data")
+                    // used by the unzip listeners, for example
+                    // ".../Android/data/<package>/files/data/1.ass".
+                    loader.player.currentSourceUrl = "file:///storage/emulated/0/Android/data/" + loader.player.getPackageName() + "/files/data/1.ass";
+                }
+                else
+                {
+                    if (tracks.get(0).getFormat() != null && !tracks.get(0).getFormat().isEmpty() && tracks.get(0).getFormat().equals("vtt"))
+                    {
+                        loader.player.currentSourceUrl = "file:///storage/emulated/0/Android/data/" + loader.player.getPackageName() + "/files/data/1.vtt";
+
+                    }
+                    else
+                    {
+                        // Null, empty and any format other than "ass" or "vtt" all fall back to
+                        // the .srt file.
+                        loader.player.currentSourceUrl = "file:///storage/emulated/0/Android/data/" + loader.player.getPackageName() + "/files/data/1.srt";
+                    }
+                }
+
+                String mediaId = ((PlaybackParams) loader.player.getDelegate()).getMediaId();
+                String mediaType = ((PlaybackParams) loader.player.getDelegate()).getMediaType();
+                String quality = ((PlaybackParams) loader.player.getDelegate()).getQuality();
+                // String.valueOf turns a null artwork or stream URL into the text "null" rather
+                // than null.
+                String artwork = String.valueOf(((PlaybackParams) loader.player.getDelegate()).getArtwork());
+                String title = ((PlaybackParams) loader.player.getDelegate()).getTitle();
+                String streamUrl = String.valueOf(((PlaybackParams) loader.player.getDelegate()).getStreamUrl());
+                String subtitleUrl = tracks.get(0).getUrl();
+                String subtitleUri = String.valueOf(PlaybackLauncher.resolveUri(loader.player, Uri.parse(loader.player.currentSourceUrl)));
+                Integer currentEpisode = ((PlaybackParams) loader.player.getDelegate()).getCurrentEpisode();
+                int hls = ((PlaybackParams) loader.player.getDelegate()).hls.value;
+                // Arguments are positional and must match MediaLink.create. The eight nulls fill
+                // the episode and season slots that PlayerRunnable2 populates.
+                MediaLink link = MediaLink.create(mediaId, subtitleUrl, quality, mediaType, title, streamUrl, artwork, subtitleUri,
+                        null, null, null, null, null, null, null, null,
+                        currentEpisode, hls, ((PlaybackParams) loader.player.getDelegate()).getMediaCategory(),
+                        ((PlaybackParams) loader.player.getDelegate()).getDrmLicenseUrl(),
+                        ((PlaybackParams) loader.player.getDelegate()).drmSupport.value,
+                        ((PlaybackParams) loader.player.getDelegate()).vipState.value,
+                        ((PlaybackParams) loader.player.getDelegate()).getExternalId(), null,
+                        ((PlaybackParams) loader.player.getDelegate()).streamType.value,
+                        ((PlaybackParams) loader.player.getDelegate()).getPosterPath(),
+                        ((PlaybackParams) loader.player.getDelegate()).getBackdropPath(),
+                        ((PlaybackParams) loader.player.getDelegate()).mediaGenreId.value);
+                // currentLink is assigned before resumePlayback so both refer to the same link.
+                loader.player.currentLink = link;
+                loader.player.resumePlayback(loader.player.currentLink);
+                ((PlaybackParams) loader.player.getDelegate()).onSubtitlesApplied();
+                // selfReference may be null, and then there are no dialogs to dismiss.
+                if (loader.player.selfReference != null)
+                {
+                    loader.player.selfReference.dismissDialogs();
+                }
+                ((PlaybackParams) loader.player.getDelegate()).setSubtitleUrl(tracks.get(0).getUrl());
+                return;
+            case 1:
+                ApsAsyncUtil.d((ApsAsyncUtil.ApsReturnRunnable) this.first, (ApsAsyncUtil.ApsExecutionListener) this.second);
+                return;
+            case 2:
+                fg_2.a((fg_2) this.first, (fg_2.c_2) this.second);
+                return;
+            case 3:
+                com.applovin.impl.mediation.g_2.s((com.applovin.impl.mediation.g_2) this.first, (Activity) this.second);
+                return;
+            case 4:
+                ek_2.k((ek_2) this.first, (gk_2) this.second);
+                return;
+            case 5:
+                sh_2.c((sh_2) this.first, (InterstitialAd) this.second);
+                return;
+            case 6:
+                ViewedReelsManager manager = (ViewedReelsManager) this.first;
+                ViewedReelsManager.ViewedReelsCallback callback = (ViewedReelsManager.ViewedReelsCallback) this.second;
+                try
+                {
+                    // The DAO is cleared first, so if it throws, the in-memory set keeps its ids
+                    // and the callback gets onCacheCleared instead of onAllCleared.
+                    manager.dao.clearAll();
+                    // Locks on viewedIds itself, so any other access to the set must hold the same
+                    // monitor.
+                    synchronized (manager.viewedIds)
+                    {
+                        manager.viewedIds.clear();
+                    }
+                    // A null callback is allowed on both the success and the failure path.
+                    if (callback != null) callback.onAllCleared();
+                }
+                catch (Exception e)
+                {
+                    Log.e("ViewedReelsManager", "Error limpiando reels vistos", e);
+                    if (callback != null) callback.onCacheCleared();
+                }
+                return;
+            default:
+                com.inmobi.ads.controllers.e_2.n((com.inmobi.ads.controllers.e_2) this.first, (AdMetaInfo) this.second);
+        }
+    }
+}

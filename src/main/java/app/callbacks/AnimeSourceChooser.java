@@ -1,0 +1,91 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer$AnimeServersCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import links.MediaLink;
+import models.Episode;
+import playback.PlaybackParams;
+import servers.ServerItem;
+import sources.MediaSource;
+
+/**
+ * Builds a MediaLink for the chosen server and the episode at episodeIndex, then plays it.
+ * Category is always "anime".
+ */
+public final class AnimeSourceChooser implements DialogInterface.OnClickListener {
+    public final EasyPlexMainPlayer$AnimeServersCallback playerRef;
+    public final String name;
+    public final String category;
+    public final String link;
+    public final ArrayList servers;
+    public final String quality;
+    public final Integer seasonNumber;
+    public final MediaSource episodeSource;
+    public final int episodeIndex;
+    public final int width;
+    public final int height;
+    public final int duration;
+    public final String subtitle;
+    public final String referer;
+    public final int sourceIndex;
+
+    public AnimeSourceChooser(EasyPlexMainPlayer$AnimeServersCallback playerRef, String name, String link, ArrayList servers, String quality, Integer seasonNumber, MediaSource episodeSource, int episodeIndex, int width, int height, int duration, String subtitle, String referer, int sourceIndex) {
+        this.playerRef = playerRef;
+        this.name = name;
+        category = "anime";
+        this.link = link;
+        this.servers = servers;
+        this.quality = quality;
+        this.seasonNumber = seasonNumber;
+        this.episodeSource = episodeSource;
+        this.episodeIndex = episodeIndex;
+        this.width = width;
+        this.height = height;
+        this.duration = duration;
+        this.subtitle = subtitle;
+        this.referer = referer;
+        this.sourceIndex = sourceIndex;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        EasyPlexMainPlayer player = playerRef.outer;
+        String mediaId = ((PlaybackParams) player.getPlaybackParams()).getMediaId();
+        // which is the dialog row and must index into servers, or get throws
+        // IndexOutOfBoundsException.
+        String serverUrl = ((ServerItem) servers.get(which)).url;
+        String seasonId = ((PlaybackParams) player.getPlaybackParams()).getSeasonId();
+        MediaSource source = episodeSource;
+        List<Episode> episodes = source.getEpisodes();
+        // episodeIndex must be valid for the source's episodes; the same episode is read several
+        // times below.
+        String episodeNumber = String.valueOf(episodes.get(episodeIndex).getEpisodeNumber());
+        String episodeName = ((Episode) source.getEpisodes().get(episodeIndex)).getName();
+        String currentSeasonId = ((PlaybackParams) player.getPlaybackParams()).getSeasonId();
+        // seasonId and currentSeasonId hold the same value, as do episodeNumber and
+        // currentEpisodeNumber.
+        Integer position = episodeIndex;
+        String currentEpisodeNumber = String.valueOf(((Episode) source.getEpisodes().get(episodeIndex)).getEpisodeNumber());
+        Integer externalId = ((PlaybackParams) player.getPlaybackParams()).getExternalId();
+        String coverUrl = ((PlaybackParams) player.getPlaybackParams()).getCoverUrl();
+        String backdropUrl = ((PlaybackParams) player.getPlaybackParams()).getBackdropUrl();
+        String serieName = ((PlaybackParams) player.getPlaybackParams()).getSerieName();
+        String seasonName = ((PlaybackParams) player.getPlaybackParams()).getSeasonName();
+        // The rating string must parse as a float, e.g. "7.5" gives 7.5f. Null throws
+        // NullPointerException, and text throws NumberFormatException.
+        float rating = Float.parseFloat(((Episode) source.getEpisodes().get(episodeIndex)).getRating());
+        String currentReferer = referer;
+        int currentSourceIndex = sourceIndex;
+        // create takes positional arguments and the nulls fill unused slots. Width follows
+        // externalId and height follows backdropUrl, so the two are not adjacent.
+        player.currentLink = MediaLink.create(mediaId, null, name, category, link, serverUrl, quality, null, seasonNumber, seasonId, episodeNumber, null, episodeName, currentSeasonId, position, currentEpisodeNumber, externalId, width, coverUrl, backdropUrl, height, duration, serieName, seasonName, rating, subtitle, currentReferer, currentSourceIndex);
+        // Stored on the player before playback starts.
+        player.playMediaSource(player.currentLink);
+    }
+}

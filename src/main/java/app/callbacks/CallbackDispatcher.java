@@ -1,0 +1,133 @@
+package app.callbacks;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
+import com.applovin.impl.tl_2;
+import com.appsflyer.internal.AFb1tSDK;
+import com.appsflyer.internal.AFf1mSDK;
+import com.appsflyer.internal.AFf1oSDK;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.renlarix.sdk.MuteChangedListener;
+import com.renlarix.sdk.vast.VastAdRenderer;
+import com.elvatia.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+
+import app.ads.DialogConfig;
+import app.episode.CategoryAdapter;
+import app.playback.actions.PlayerActionsController;
+import app.ui.actions.CallbackAdapter;
+import consumers.ResultCallbackInterface;
+import curves.DoubleTransform;
+import curves.ParametricCurve;
+import filemanager.FileManagerViewModel;
+import functions.ConsumerSource;
+import home.HomeFragment2;
+import mainthread.MainThread;
+import mapping.Mapper;
+import observers.ConsumerObserver;
+import rxschedulers.RxSchedulers;
+import singles.MappedSingle;
+import singles.ObservedSingle;
+
+/**
+ * One class backs many single-method callback interfaces. Each method casts value to the type it
+ * needs, so a value of the wrong type throws ClassCastException.
+ */
+public final class CallbackDispatcher implements ConsumerSource, Mapper, AFf1mSDK, MuteChangedListener, MetricsLoggerClient.EngagementMetricsLoggerInterface, SwipeRefreshLayout.f_2, ResultCallbackInterface, DoubleTransform {
+
+    /**
+     * Only run() reads key. The other methods ignore it.
+     */
+    public final int key;
+
+    public final Object value;
+
+    public CallbackDispatcher(Object value, int key) {
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final void a(byte[] bytes) {
+        Event event = Event.g(bytes);
+        ((Transport) this.value).send(event);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Fetches on the worker scheduler, maps the result, and delivers it to the observer on the
+        // main thread.
+        PlayerActionsController controller = (PlayerActionsController) this.value;
+        MappedSingle mapped = new MappedSingle<>(controller.dataManager.repository.provider.get().fetch().subscribeOn(RxSchedulers.workerScheduler), new ResultMapper(controller, 4));
+        ObservedSingle observed = new ObservedSingle<>(mapped, MainThread.scheduler());
+        ConsumerObserver observer = new ConsumerObserver<>(new DialogConfig(controller.listener, 7), new CallbackAdapter(7));
+        observed.subscribe(observer);
+        // Holding the observer in the controller's disposables lets it be disposed along with the
+        // controller's other subscriptions.
+        controller.disposables.add(observer);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return AppLovinNativeAdImpl.b((AppLovinNativeAdImpl) this.value, (tl_2) obj);
+    }
+
+    /**
+     * Piecewise curve: from e upward it is (b·x + c)^a + f, below e it is d·x + g. Example with
+     * a=2, b=1, c=0, f=0, e=0.5, d=0.5, g=0: 0.6 gives 0.36 and 0.4 gives 0.2.
+     */
+    @Override
+    public final double transform(double d) {
+        ParametricCurve curve = (ParametricCurve) this.value;
+        if (d >= curve.e) {
+            // If b·x + c is negative and a is not an integer, Math.pow returns NaN.
+            return Math.pow(curve.b * d + curve.c, curve.a) + curve.f;
+        }
+        return (curve.d * d) + curve.g;
+    }
+
+    @Override
+    public final void c() {
+    FileManagerDialog fileManagerDialog = (FileManagerDialog) this.value;
+    // The spinner is switched on before the file list is built and published.
+    fileManagerDialog.binding.swipeRefresh.setRefreshing(true);
+    FileManagerViewModel fileManagerViewModel = fileManagerDialog.viewModel;
+    fileManagerViewModel.nodes.publish(fileManagerViewModel.listFiles());
+    }
+
+    @Override
+    public final void onMutedChanged(boolean z) {
+        VastAdRenderer.c((VastAdRenderer) this.value, z);
+    }
+
+    @Override
+    public final void onRemoteConfigUpdateFinished(AFf1oSDK af1oSDK) {
+        AFb1tSDK.c((AFb1tSDK) this.value, af1oSDK);
+    }
+
+    @Override
+    public final void run() {
+        // key selects which of the shared callbacks this instance runs
+        switch (key) {
+            // key 0: value is the player, and its current watch history is saved.
+            case 0:
+                EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.value;
+                easyPlexMainPlayer.mediaRepository.saveHistory(easyPlexMainPlayer.watchHistory);
+                return;
+
+            case 7:
+                ((HomeFragment2) this.value).accountRepository.userState.refresh();
+                return;
+
+            default:
+                // Every key other than 0 and 7 lands here and requires value to be a
+                // SeasonHolderInner. The adapter's current item is reported to its click listener.
+                CategoryAdapter categoryAdapter = ((CategoryAdapter.SeasonHolderInner) this.value).outer;
+                categoryAdapter.clickListener.onItemClick(categoryAdapter.currentItem);
+                return;
+        }
+    }
+}

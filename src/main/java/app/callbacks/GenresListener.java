@@ -1,0 +1,54 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import app.observers.AnimeDetailsBinder;
+import app.subscriptions.SubscriptionHandle;
+import com.elvatia.R;
+import com.elvatia.data.model.genres.Genre;
+import com.elvatia.data.model.genres.GenresByID;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import com.elvatia.ui.player.activities.GenresSelectionListener;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Of the four callbacks only onNext acts; onSubscribe, onComplete and onError do nothing.
+ */
+public final class GenresListener implements AnimeDetailsBinder
+{
+    public final EasyPlexMainPlayer player;
+
+    public GenresListener(EasyPlexMainPlayer player)
+    {
+        this.player = player;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull SubscriptionHandle d) {}
+
+    @Override
+    public final void onNext(@NotNull Object o)
+    {
+        GenresByID byID = (GenresByID) o;
+        List<Genre> genres = byID.getGenres();
+        // An empty list leaves the spinner unchanged and only shows a toast.
+        if (!genres.isEmpty())
+        {
+            player.binding.genresSpinner.setItem(genres);
+            // Set after setItem, so playbackIndex must be a valid position in the new list.
+            player.binding.genresSpinner.setSelection(this.player.playbackIndex);
+            player.binding.genresSpinner.setOnItemSelectedListener(new GenresSelectionListener(this));
+        }
+        else
+            Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onComplete() {}
+
+    @Override
+    public final void onError(@NotNull Throwable e) {}
+}

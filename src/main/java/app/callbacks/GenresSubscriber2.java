@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.elvatia.R;
+import com.elvatia.data.model.genres.Genre;
+import com.elvatia.data.model.genres.GenresByID;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import com.elvatia.ui.player.activities.GenreSelectedListener;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import yq.j_2;
+import zq.b_2;
+
+/**
+ * Observer for the genre list request; only a successful result is handled, and subscribe, error
+ * and completion do nothing.
+ */
+public final class GenresSubscriber2 implements j_2 {
+    public final EasyPlexMainPlayer player;
+
+    public GenresSubscriber2(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void a(@NotNull b_2 d) { }
+
+    @Override
+    public final void b(@NotNull Object o) {
+        GenresByID movieList = (GenresByID) o;
+        List<Genre> genresIds = movieList.getGenres();
+        // An empty list leaves the spinner as it is and only shows a toast.
+        if (!genresIds.isEmpty()) {
+            player.binding.genresSpinner.setItem(genresIds);
+            // Reselects the saved playbackIndex in the new list.
+            player.binding.genresSpinner.setSelection(player.playbackIndex);
+            player.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectedListener(this));
+        } else {
+            Toast.makeText(player, R.string.genres_lists_empty, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) { }
+
+    @Override
+    public final void onComplete() { }
+}

@@ -1,0 +1,63 @@
+package app.callbacks
+
+import com.renlarix.sdk.AdController
+import com.renlarix.sdk.internal.repository.ParsedAdMarkupResponse
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer
+import com.elvatia.ui.viewmodels.StreamingGenresViewModel
+import datasource.GenreMediaDataSourceFactory
+import datasource.TypedMediaDataSourceFactory
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Function that, depending on [kind], builds a paged list for a query string or
+ * forwards parsed ad markup to [target].
+ */
+class MovieSourceAndMarkupHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
+    /**
+     * The String branches differ in source and config, not in threading. Kind 0 uses movie-typed
+     * media with the player's bufferPolicyLarge. The fallback uses genre media with the view
+     * model's pagingConfig.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val query = value as String
+                val player = target as EasyPlexMainPlayer
+                val session = player.mediaRepository.session
+                // The media type is fixed to "movie" for this branch only.
+                val factory = TypedMediaDataSourceFactory(query, "movie", session)
+                val config = player.bufferPolicyLarge
+                // Pages are fetched on the IO executor and delivered on the main thread
+                val ioExecutor = q.c_2.g
+                val fetchDispatcher: CoroutineDispatcher =
+                    androidx.fragment.app.f0_2.g(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+                val sourceFactory = b6.f_2(fetchDispatcher, factory)
+                val pagingSourceFactory = b6.n0_2(fetchDispatcher, sourceFactory)
+                val mainExecutor = q.c_2.f
+                val notifyDispatcher: CoroutineDispatcher = ev.y0_2.b(mainExecutor)
+                return b6.q_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+            }
+            1 -> {
+                // value must be a ParsedAdMarkupResponse. Any other type throws at the cast.
+                val other = value as ParsedAdMarkupResponse
+                return AdController.c(target as AdController, other)
+            }
+            else -> {
+                val query = value as String
+                val viewModel = target as StreamingGenresViewModel
+                val session = viewModel.mediaRepository.session
+                val factory = GenreMediaDataSourceFactory(query, session)
+                val config = viewModel.pagingConfig
+                // Pages are fetched on the IO executor and delivered on the main thread
+                val ioExecutor = q.c_2.g
+                val fetchDispatcher: CoroutineDispatcher =
+                    androidx.fragment.app.f0_2.g(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+                val sourceFactory = b6.f_2(fetchDispatcher, factory)
+                val pagingSourceFactory = b6.n0_2(fetchDispatcher, sourceFactory)
+                val mainExecutor = q.c_2.f
+                val notifyDispatcher: CoroutineDispatcher = ev.y0_2.b(mainExecutor)
+                return b6.q_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.applovin.impl.bx_2;
+import com.applovin.impl.tl_2;
+import com.applovin.impl.v10;
+import com.criteo.publisher.s_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.elvatia.R;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+
+import app.downloads.InfoAndPiecesListener;
+import app.playback.actions.FilteredListSource;
+import app.playback.actions.ListSortOptions;
+import functional.ApplyRunnableInterface;
+import helpers.FunctionUtils;
+import helpers.NullChecks;
+import home.HomeFragment2;
+import mapping.MappingFunction;
+import operators.FilterStream;
+import operators.FromListStream;
+import operators.MapStream;
+import operators.WrappedStream;
+import reactive.StreamSource;
+import sorting.ItemComparator;
+import tasks.ConsumerSource;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * One object serving several callback interfaces. The type field picks what apply and run do, and
+ * target is cast to whatever that branch expects, so a mismatched pair throws ClassCastException.
+ */
+public final class MultiTaskCallback implements ConsumerSource, MappingFunction, s_2.a_2, OnCompleteListener, ApplyRunnableInterface {
+    public final int type;
+    public final Object target;
+
+    public MultiTaskCallback(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public Object a_7() {
+        return s_2.Q1((s_2) this.target);
+    }
+
+    /**
+     * Any type other than 1 treats obj as a List and target as a FilteredListSource.
+     */
+    @Override
+    public Object apply(Object obj) {
+        switch (this.type) {
+            default:
+                List items = (List)obj;
+                FilteredListSource source = (FilteredListSource)this.target;
+                Objects.requireNonNull(source);
+
+                // Order matters here. Items are filtered by source.filter, then by the sort
+                // options, then mapped and collected into one list. The sorter maps that whole
+                // collected list, so collectList must come before it.
+                FromListStream fromList = StreamSource.fromList(items);
+
+                InfoAndPiecesListener filter = source.filter;
+                // A null filter or comparator fails at once with the named message.
+                NullChecks.requireNonNull(filter, "predicate is null");
+                FilterStream filtered = new FilterStream(fromList, filter);
+
+                ListSortOptions sortOptions = source.sortOptions;
+                Objects.requireNonNull(sortOptions);
+                v10 optionsPredicate = new v10(sortOptions);
+
+                FilterStream filteredByOptions = new FilterStream<> (filtered, optionsPredicate);
+
+                bx_2 mapper = new bx_2(9);
+
+                StreamSource mapped = new MapStream(filteredByOptions, mapper);
+
+                ItemComparator comparator = source.sortOptions.comparator;
+                NullChecks.requireNonNull(comparator, "sortFunction is null");
+                StreamSource listStream = mapped.collectList().asStream();
+                FunctionUtils.SortingFunction sorter = new FunctionUtils.SortingFunction(comparator);
+
+                MapStream sorted = new MapStream(listStream, sorter);
+
+                WrappedStream wrapped = new WrappedStream(sorted);
+
+                return wrapped.collectList();
+            case 1:
+                return com.applovin.impl.sdk.ad.b_2.z((com.applovin.impl.sdk.ad.b_2) this.target, (tl_2) obj);
+        }
+    }
+
+    /**
+     * Target must be a ScheduledFuture. Completion cancels it without interrupting a run already
+     * in progress.
+     */
+    @Override
+    public void onComplete(Task task) {
+        ScheduledFuture<?> future = (ScheduledFuture<?>) this.target;
+        future.cancel(false);
+    }
+
+    /**
+     * Type 0 hands the player's pending result to its result callback. Any other type shows the
+     * notifications-deleted toast, and requireActivity throws if the fragment is not attached.
+     */
+    @Override
+    public void run() {
+        switch (this.type) {
+            case 0:
+                EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
+                easyPlexMainPlayer.resultCallback.onResult(easyPlexMainPlayer.pendingResult);
+                return;
+            default:
+                int count = HomeFragment2.ad_show_count;
+
+                Toast.makeText(((HomeFragment2) this.target).requireActivity(), R.string.all_notifications_has_been_deleted, Toast.LENGTH_SHORT).show();
+                return;
+        }
+    }
+}

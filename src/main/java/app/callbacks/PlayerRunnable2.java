@@ -1,0 +1,118 @@
+package app.callbacks;
+
+import android.net.Uri;
+
+import app.media.MediaLink;
+import app.playback.PlaybackParams;
+import app.subtitles.SubtitleTrack;
+import app.ui.listeners.PlaybackLauncher;
+import com.applovin.impl.gc_2;
+import com.applovin.sdk.AppLovinBidTokenCollectionListener;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.login.widget.LoginButton;
+import com.inmobi.media.d5_2;
+import com.ironsource.ak_2;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import com.unity3d.mediation.LevelPlayAdInfo;
+
+/**
+ * Dispatches on kind with first and second cast per branch. Only kind 0 has local logic, and every
+ * kind above 4 takes the default branch.
+ */
+public final class PlayerRunnable2 implements Runnable
+{
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public PlayerRunnable2(int kind, Object first, Object second)
+    {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run()
+    {
+        switch (kind)
+        {
+            case 0:
+
+                SubtitleLoadObserver observer = (SubtitleLoadObserver) first;
+                SubtitleTrack track = (SubtitleTrack) second;
+                EasyPlexMainPlayer player = observer.player;
+                // Point the player at the extracted subtitle file matching the track format
+                if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("ass"))
+                {
+                    player.currentSourceUrl = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.ass";
+                }
+                else if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("vtt"))
+                {
+                    player.currentSourceUrl = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.vtt";
+                }
+                else
+                {
+                    player.currentSourceUrl = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.srt";
+                }
+
+                String mediaId = ((PlaybackParams) player.getDelegate()).getMediaId();
+                // The subtitle URL is the delegate's current value, not the new track's. The track
+                // URL is stored only at the end.
+                String subtitleUrl = ((PlaybackParams) player.getDelegate()).getSubtitleUrl();
+                String mediaType = ((PlaybackParams) player.getDelegate()).getMediaType();
+                String quality = ((PlaybackParams) player.getDelegate()).getQuality();
+                String artwork = String.valueOf(((PlaybackParams) player.getDelegate()).getArtwork());
+                // Arguments are positional and must match MediaLink.create in order.
+                MediaLink link = MediaLink.create(mediaId, subtitleUrl, quality, mediaType,
+                        ((PlaybackParams) player.getDelegate()).getTitle(),
+                        String.valueOf(((PlaybackParams) player.getDelegate()).getStreamUrl()), artwork,
+                        String.valueOf(PlaybackLauncher.resolveUri(player, Uri.parse(player.currentSourceUrl))),
+                        Integer.parseInt(((PlaybackParams) player.getDelegate()).getEpisodeId()),
+                        ((PlaybackParams) player.getDelegate()).getSeasonId(),
+                        ((PlaybackParams) player.getDelegate()).getSeasonNumber(),
+                        ((PlaybackParams) player.getDelegate()).getEpisodeName(),
+                        ((PlaybackParams) player.getDelegate()).getEpisodeNumber(),
+                        ((PlaybackParams) player.getDelegate()).getEpisodeTmdbId(),
+                        ((PlaybackParams) player.getDelegate()).tvSeasonId.value,
+                        ((PlaybackParams) player.getDelegate()).getSeasonNumber(),
+                        ((PlaybackParams) player.getDelegate()).getCurrentEpisode(),
+                        ((PlaybackParams) player.getDelegate()).hls.value,
+                        ((PlaybackParams) player.getDelegate()).getMediaCategory(),
+                        ((PlaybackParams) player.getDelegate()).getDrmLicenseUrl(),
+                        ((PlaybackParams) player.getDelegate()).drmSupport.value,
+                        ((PlaybackParams) player.getDelegate()).vipState.value,
+                        ((PlaybackParams) player.getDelegate()).getExternalId(),
+                        ((PlaybackParams) player.getDelegate()).getMediaGenre(),
+                        ((PlaybackParams) player.getDelegate()).streamType.value,
+                        ((PlaybackParams) player.getDelegate()).getPosterPath(),
+                        ((PlaybackParams) player.getDelegate()).getBackdropPath(),
+                        ((PlaybackParams) player.getDelegate()).mediaGenreId.value);
+                // currentLink is set before resumePlayback, and both refer to the same link.
+                player.currentLink = link;
+                player.resumePlayback(link);
+                ((PlaybackParams) player.getDelegate()).onSubtitlesApplied();
+                // selfReference may be null, in which case there are no dialogs to dismiss.
+                if (player.selfReference != null)
+                {
+                    player.selfReference.dismissDialogs();
+                }
+                ((PlaybackParams) player.getDelegate()).setSubtitleUrl(track.getUrl());
+                return;
+            case 1:
+                gc_2.B((AppLovinBidTokenCollectionListener) this.first, (String) this.second);
+                return;
+            case 2:
+                com.applovin.impl.q1_2.a_2.f((com.applovin.impl.q1_2.a_2) this.first, (String) this.second);
+                return;
+            case 3:
+                LoginButton.b((LoginButton) this.first, (FetchedAppSettings) this.second);
+                return;
+            case 4:
+                ak_2.m((ak_2) this.first, (LevelPlayAdInfo) this.second);
+                return;
+            default:
+                com.inmobi.media.h2_2.a((com.inmobi.media.f2_2) this.first, (d5_2) this.second);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.callbacks;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runnable with two modes, fixed by the constructor used. Type 0 applies a chosen external
+ * subtitle to the player. Type 1 forwards a scroll signal. The index and payload mean different
+ * things in each mode.
+ */
+public final class PlayerTask implements Runnable {
+    public final int type;
+    public final int index;
+    public final Object payload;
+    public final Object target;
+
+    /**
+     * Type 0: the payload is the list of ExternalSubtitle offered to the user, and the index is
+     * the picked position.
+     */
+    public PlayerTask(SubtitleCallback subtitleCallback, ArrayList arrayList, int i) {
+        this.type = 0;
+        this.target = subtitleCallback;
+        this.payload = arrayList;
+        this.index = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                // Restarts playback with the subtitle picked at the given index.
+                EasyPlexMainPlayer easyPlexMainPlayer = ((SubtitleCallback) this.target).player;
+                // A fixed subtitle file in the app's external files area. It is turned into a
+                // filesystem path by uriToPath before it goes into the media model.
+                String str = "file:///storage/emulated/0/Android/data/" + easyPlexMainPlayer.getPackageName() + "/files/data/1.ssa";
+                // The index must lie within the list, or get throws IndexOutOfBoundsException.
+                String subtitleName = ((subtitles.ExternalSubtitle) ((List) this.payload).get(this.index)).getName();
+                String mediaId = ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getMediaId();
+                String mediaName = ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getMediaName();
+                String mediaType = ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getMediaType();
+                String episodeNumber = String.valueOf(((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getEpisodeNumber());
+                // Builds a new media model that copies every current playback field, changing only
+                // the subtitle name and local subtitle path. It is stored in currentLink and
+                // passed to resumePlayback in the same expression.
+                easyPlexMainPlayer.resumePlayback(easyPlexMainPlayer.currentLink = models.MediaModel.create(mediaId, subtitleName, mediaType, mediaName, ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getMediaUrl(), String.valueOf(((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getSeasonNumber()), episodeNumber, String.valueOf(app.ui.listeners.PlaybackLauncher.uriToPath(easyPlexMainPlayer, Uri.parse(str))), null, null, null, null, null, null, null, null, null, ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).mediaGenre.value, ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getEpisodeId(), ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getEpisodePosterUrl(), ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).currentSeasonId.value, ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).currentEpisodeName.value, ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getImdbId(), null, 0.0f, ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getDrmUuid(), ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getDrmLicenseUrl(), ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).mediaTitle.value));
+                ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).resetSubtitles();
+                ((playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).setSubtitleName(subtitleName);
+                return;
+            // Type 1, built by the scroll-callback constructor: the index and bundle are passed
+            // through unchanged.
+            default:
+                ((tabs.ScrollSignalCallback) this.target).onGreatestScrollPercentageIncreased(this.index, (Bundle) this.payload);
+                return;
+        }
+    }
+
+    public PlayerTask(tabs.ScrollSignalCallback scrollSignalCallback, int i, Bundle bundle) {
+        this.type = 1;
+        this.target = scrollSignalCallback;
+        this.index = i;
+        this.payload = bundle;
+    }
+}

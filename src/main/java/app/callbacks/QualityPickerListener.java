@@ -1,0 +1,129 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+import links.MediaLink;
+import media.MediaSource;
+import playback.PlaybackParams;
+import servers.ServerItem;
+
+/**
+ * Dialog click handler that builds a MediaLink for the tapped server and starts playing it on the
+ * player.
+ */
+public final class QualityPickerListener implements DialogInterface.OnClickListener {
+    public final EasyPlexMainPlayer.SourcesCallback playerRef;
+    public final ArrayList links;
+    public final MediaSource mediaInfo;
+    public final int selectedIndex;
+    public final String referer;
+    public final String episodeId;
+    public final String sourceType;
+    public final String quality;
+    public final String language;
+    public final String subtitleLanguage;
+    public final int seasonNumber;
+    public final int episodeNumber;
+    public final int duration;
+    public final int position;
+
+    public QualityPickerListener(
+            EasyPlexMainPlayer.SourcesCallback playerRef,
+            String episodeId,
+            String referer,
+            ArrayList links,
+            MediaSource mediaInfo,
+            int selectedIndex,
+            String quality,
+            int seasonNumber,
+            int episodeNumber,
+            int duration,
+            String language,
+            String subtitleLanguage,
+            int position
+    ) {
+        this.playerRef = playerRef;
+        this.episodeId = episodeId;
+        // The source type is always "1"; no constructor argument sets it.
+        this.sourceType = "1";
+        this.referer = referer;
+        this.links = links;
+        this.mediaInfo = mediaInfo;
+        this.selectedIndex = selectedIndex;
+        this.quality = quality;
+        this.seasonNumber = seasonNumber;
+        this.episodeNumber = episodeNumber;
+        this.duration = duration;
+        this.language = language;
+        this.subtitleLanguage = subtitleLanguage;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // The player is reached through the callback's outer field.
+        final var player = playerRef.outer;
+        final var userId = ((PlaybackParams) player.getPlaybackParams()).getUserId();
+        // `which` is the tapped dialog row, so links must hold ServerItem entries in the same
+        // order as the dialog items. An index past the list throws.
+        final var epName = ((ServerItem) links.get(which)).name;
+        // Every episode value is read at selectedIndex, so it must be a valid index into the
+        // episode list of mediaInfo.
+        final var contentId = mediaInfo.getEpisodes().get(selectedIndex).getName();
+        final var seasonId = mediaInfo.getEpisodes().get(selectedIndex).getNumber();
+
+        final var profileId = ((PlaybackParams) player.getPlaybackParams()).getUserName();
+        final var name = String.valueOf(mediaInfo.getEpisodes().get(selectedIndex).getNumber());
+        final var description = mediaInfo.getEpisodes().get(selectedIndex).getLink();
+        final var imgUrl = ((PlaybackParams) player.getPlaybackParams()).getUserName();
+        final var tmdbId = String.valueOf(mediaInfo.getEpisodes().get(selectedIndex).getNumber());
+        final var tmdbSeasonId = ((PlaybackParams) player.getPlaybackParams()).getSeasonId();
+        final var animeId = ((PlaybackParams) player.getPlaybackParams()).getSourceName();
+        // The local duration and position shadow the fields. The fields are passed later as
+        // this.duration and this.position.
+        final var duration = ((PlaybackParams) player.getPlaybackParams()).getQualityKey();
+        final var position = ((PlaybackParams) player.getPlaybackParams()).getLanguage();
+        final var malId = ((PlaybackParams) player.getPlaybackParams()).getSubtitleUrl();
+        // parseFloat throws on a null or non-numeric rating before any link is built, so nothing
+        // is played in that case.
+        final var type = Float.parseFloat(mediaInfo.getEpisodes().get(selectedIndex).getRating());
+        // The link is stored on the player before playback starts, so the player's currentLink is
+        // the one being played.
+        player.currentLink = MediaLink.create(
+                userId,           // id
+                null,             // serverGroupId
+                episodeId,        // parentId
+                sourceType,       // type
+                referer,          // referer
+                epName,           // epName
+                contentId,        // contentId
+                null,             // link
+                seasonId,         // seasonId
+                profileId,        // profileId
+                name,             // name
+                quality,          // quality
+                description,      // description
+                imgUrl,           // imgUrl
+                selectedIndex,    // position (index)
+                tmdbId,           // tmdbId (String)
+                tmdbSeasonId,     // tmdbSeasonId
+                seasonNumber,     // seasonNumber
+                animeId,          // animeId
+                duration,         // duration (String)
+                episodeNumber,    // episodeNumber
+                this.duration,    // playbackDuration
+                position,         // position (String)
+                malId,            // malId
+                type,             // type (float)
+                language,         // language
+                subtitleLanguage, // subtitleLanguage
+                this.position
+        );
+
+        player.playMediaSource(player.currentLink);
+    }
+}

@@ -1,0 +1,393 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import app.ui.actions.CallbackAdapter;
+
+import androidx.lifecycle.Observer;
+
+import app.paging.EpisodeListModel;
+
+import app.misc.MultiTypeHandler;
+
+import bg.SubtitleTrack;
+
+import cg.Resource;
+
+import app.ads.MediaActionClickListener;
+import app.ads.RelatedAdapter;
+
+import com.applovin.impl.kx_2;
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressSearchView;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalHomeBodyContainer;
+import com.elvatia.R;
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.data.local.entity.Series;
+import com.elvatia.data.model.certifications.Certification;
+import com.elvatia.data.model.genres.Genre;
+import com.elvatia.ui.login.PasswordForget;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import com.elvatia.ui.vallevo.ValleVoActivity;
+import com.elvatia.ui.settings.SettingsActivity;
+import com.elvatia.ui.viewmodels.LoginViewModel;
+import com.elvatia.ui.viewmodels.SerieDetailViewModel;
+
+import api.MediaRepository;
+
+import er.ErrorAwareSubscriber;
+
+import app.ui.listeners.AppDialogs;
+import app.ui.listeners.ImageRequestBuilder;
+import app.ui.listeners.ImageRequestManager;
+import app.ui.listeners.PlaybackLauncher;
+
+import java.text.ParseException;
+import java.util.List;
+import java.util.Objects;
+
+import filemanager.ClickActionListener;
+
+import kotlin.Pair;
+
+import app.playback.actions.PlaybackActionClickListener;
+import app.playback.actions.PlaybackActionListener;
+
+import home.CommentsClickListener;
+
+import app.episode.EpisodeClickListener;
+
+import app.browse.AnimeGenreSelectListener;
+
+import app.vallevo.HistoryObserver;
+import app.vallevo.SeasonSelectListener;
+import app.vallevo.SeriesLoadObserver;
+import app.vallevo.SeriesPlayClickListener;
+import app.vallevo.SeriesScrollListener;
+
+/**
+ * Shared LiveData observer. minHeight only selects which case runs, and adapterClickInfoDto is
+ * cast to that case's target type. A mismatched pair throws ClassCastException.
+ */
+public final class ScreenObserver implements Observer {
+    public final Object adapterClickInfoDto;
+    public final int minHeight;
+
+    public ScreenObserver(Object adapterClickInfoDto, int minHeight) {
+        this.minHeight = minHeight;
+        this.adapterClickInfoDto = adapterClickInfoDto;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        switch (this.minHeight) {
+            // Case 0 fills the player's related list with the media's subtitle tracks, then sets
+            // the adapter's k and j references.
+            case 0: {
+                Media groupedItem = (Media) it;
+                EasyPlexMainPlayer activity = (EasyPlexMainPlayer) this.adapterClickInfoDto;
+                int requestCode = EasyPlexMainPlayer.NO_REQUEST_CODE;
+                activity.getClass();
+                List<SubtitleTrack> items;
+                items = groupedItem.l0();
+
+                RelatedAdapter relatedAdapter = activity.relatedAdapter;
+                EasyPlexMainPlayer selfReference = activity.selfReference;
+
+                relatedAdapter.i = items;
+                relatedAdapter.notifyDataSetChanged();
+
+                relatedAdapter.k = selfReference;
+                relatedAdapter.j = activity;
+                break;
+            }
+            case 1:
+                PayPalNewShippingAddressSearchView.c((PayPalNewShippingAddressSearchView) this.adapterClickInfoDto, (Pair) it);
+                break;
+            case 2: {
+                boolean showTextView = (Boolean) it;
+                PayPalHomeBodyContainer.b((PayPalHomeBodyContainer) this.adapterClickInfoDto, showTextView);
+                break;
+            }
+            case 3: {
+                EpisodeListModel episodeListModel = (EpisodeListModel) it;
+                AnimeGenreSelectListener adapterClickInfoDto = (AnimeGenreSelectListener) this.adapterClickInfoDto;
+                // A null model is ignored.
+                if (episodeListModel != null) {
+                    adapterClickInfoDto.fragment.f.f(episodeListModel);
+                } else {
+                    adapterClickInfoDto.getClass();
+                }
+                break;
+            }
+            case 4: {
+                Resource resource = (Resource) it;
+                int forgetCode = PasswordForget.j;
+                PasswordForget activity = (PasswordForget) this.adapterClickInfoDto;
+                activity.getClass();
+                // Only SUCCESS shows the confirmation dialog. Every other status hides h, shows l
+                // and reports a login error.
+                if (resource.a == Resource.Status.SUCCESS) {
+                    final Dialog dialog = new Dialog(activity);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.dialog_password_updated);
+                    dialog.setCancelable(true);
+                    WindowManager.LayoutParams layoutParams = MultiTypeHandler.createColoredLayoutParams(dialog.getWindow(), Color.TRANSPARENT);
+                    CallbackAdapter.copyWindowAttributes(dialog, layoutParams);
+                    layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                    dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClickActionListener(activity, 2));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.y_2(activity, 1));
+                    dialog.show();
+                    // Attributes go on after show(), so the copied params with wrap-content width
+                    // and height are what the shown window ends up using.
+                    dialog.getWindow().setAttributes(layoutParams);
+                } else {
+                    activity.b.h.setVisibility(View.GONE);
+                    activity.b.l.setVisibility(View.VISIBLE);
+                    AppDialogs.showLoginError(activity);
+                }
+                break;
+            }
+            case 5: {
+                Media it2 = (Media) it;
+                final ValleVoActivity activity = (ValleVoActivity) this.adapterClickInfoDto;
+                int detailsCode = ValleVoActivity.L;
+                activity.getClass();
+                // The media id fills both of the first two Series arguments.
+                activity.E = new Series(it2.getId(), it2.getId(), it2.W(), it2.getName());
+                activity.D = it2;
+                activity.J = it2.M();
+
+                String backUrl = it2.W();
+                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2.f(activity.getApplicationContext())).r().S(backUrl)).Y().b0(R.color.fragment_content_detail_overlay_end);
+                v8.LoadStrategy centerCrop = v8.LoadStrategy.a;
+                requestBuilder.V(centerCrop).e0(c9.ImageTransition.c()).N(activity.h.u);
+
+                // When B0() is 1, a blurred copy replaces the plain backdrop loaded into h.u
+                // above, and the plain image goes to h.v instead.
+                if (activity.p.b().B0() == 1) {
+                    com.bumptech.glide.l_2<Drawable> glideRequestBuilder6 = com.bumptech.glide.c_2.c(activity).c(activity).l(backUrl);
+                    vr.BlurEffect blurTransformation2 = new vr.BlurEffect(5, 2);
+                    glideRequestBuilder6.K_2((l9.RequestConfig) new l9.RequestConfig().H(blurTransformation2, true)).N(activity.h.u);
+                    ((ImageRequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2.f(activity.getApplicationContext())).r().S(backUrl)).Y()
+                            .b0(R.color.fragment_content_detail_overlay_end).V(centerCrop).e0(c9.ImageTransition.c()).N(activity.h.v);
+                }
+                String title = it2.getName();
+                activity.h.T.setText(title);
+
+                // The season label and spinner are set only when at least one season exists, and
+                // the first season is preselected.
+                if (it2.h0() != null && !it2.h0().isEmpty()) {
+                    activity.h.D.setText("Temporada: " + it2.h0().size());
+                    activity.h.E.setItem(it2.h0());
+                    activity.h.E.setSelection(0);
+                    activity.h.E.setOnItemSelectedListener(new SeasonSelectListener(activity, it2));
+
+                }
+
+                // A ParseException from the release date is only printed, and binding carries on.
+                try {
+                    String release = it2.F();
+
+                    activity.K(release);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+
+                String overview = it2.U();
+
+                activity.h.S.setText(overview);
+                List<Genre> genres = it2.I();
+
+                // Both loops leave the last genre's name in h.A and activity.g. An empty list
+                // leaves them unchanged, and a null list throws NullPointerException.
+                for (Genre genre : genres) {
+
+                    activity.h.A.setText(genre.getName());
+                }
+                for (Genre oneGenre : genres) {
+
+                    activity.g = oneGenre.getName();
+                }
+
+                activity.h.i.setOnClickListener(new NavClickListener(activity, 4));
+
+                float rating = it2.B0();
+
+                activity.h.b0.setText(String.valueOf(rating));
+                // The star bar shows half the rating, e.g. 8.4 shows as 4.2 stars.
+                activity.h.G.setRating(rating / 2);
+                final List<Certification> certifications = it2.u();
+
+                // Only the first certification is shown, as its country code followed by q().
+                // Without any, the related views are hidden.
+                if (certifications != null && !certifications.isEmpty()) {
+                    Certification certification = certifications.get(0);
+                    String builder = certification.getCountryCode() +
+                            certification.q();
+                    activity.h.a0.setText(builder);
+                    activity.h.a0.setVisibility(View.VISIBLE);
+                    activity.h.x.setVisibility(View.VISIBLE);
+
+                    activity.h.a0.setOnClickListener(new EpisodeClickListener(4, activity, certification));
+                } else {
+                    activity.h.x.setVisibility(View.GONE);
+                    activity.h.c.setVisibility(View.GONE);
+                    activity.h.a0.setVisibility(View.GONE);
+                }
+
+                String views = it2.z0();
+                // z0() must be a decimal integer. Otherwise parseInt throws, and the rest of this
+                // case never runs.
+                String views4 = activity.getString(R.string.views) + PlaybackLauncher.n(Integer.valueOf(Integer.parseInt(views)));
+
+                activity.h.c0.setText(views4);
+
+                int idMedia = Integer.parseInt(it2.getId());
+                SerieDetailViewModel viewModel = activity.y;
+                String lang = viewModel.c.b().a;
+
+                // The media-source request runs on the IO scheduler and posts into viewModel.i.
+                // Its subscriber is registered in viewModel.d.
+                yq.DisposableSource mediasourceObservable = viewModel.b.j.v(idMedia, lang);
+                jr.WorkScheduler ioScheduler = qr.IoScheduler.b;
+
+                yq.DisposableSource<of.MediaSource> glideRequests2 = com.applovin.impl.sdk.ad.m_2.c(mediasourceObservable.g(ioScheduler));
+                androidx.lifecycle.o0_2<of.MediaSource> mutableLiveData3 = viewModel.i;
+                Objects.requireNonNull(mutableLiveData3);
+                com.applovin.impl.sdk.ad.o_2 consumer5 = new com.applovin.impl.sdk.ad.o_2(mutableLiveData3);
+                com.criteo.publisher.p0_2 callback3 = new com.criteo.publisher.p0_2(viewModel, 4);
+                ErrorAwareSubscriber<of.MediaSource> glideRequests1 = new ErrorAwareSubscriber<>(consumer5, callback3);
+                glideRequests2.c(glideRequests1);
+                viewModel.d.b(glideRequests1);
+
+                // Each time this case runs, another observer is added to the same LiveData.
+                activity.y.i.observe(activity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.o_2(activity, 4));
+
+                // The comparison with "IMDB" is exact and case-sensitive. The extra lookup happens
+                // only when q0() is non-null, and other values go through activity.z.
+                if (activity.p.b().U().equals("IMDB")) {
+                    if (it2.q0() != null) {
+                        SerieDetailViewModel viewModel1 = activity.y;
+                        int id5 = Integer.parseInt(it2.q0());
+
+
+                        MediaRepository glideRequests3 = viewModel1.b;
+                        yq.DisposableSource<sf.ItemsResult> glideRequests = com.applovin.impl.sdk.ad.m_2.c(glideRequests3.k.w1(id5, glideRequests3.m.b().K1()).g(ioScheduler));
+                        androidx.lifecycle.o0_2<sf.ItemsResult> mutableLiveData2 = viewModel1.g;
+                        Objects.requireNonNull(mutableLiveData2);
+                        com.criteo.publisher.c1_2 consumer4 = new com.criteo.publisher.c1_2(mutableLiveData2, 3);
+                        com.criteo.publisher.p0_2 callback2 = new com.criteo.publisher.p0_2(viewModel1, 4);
+                        ErrorAwareSubscriber<sf.ItemsResult> glideRequests4 = new ErrorAwareSubscriber<>(consumer4, callback2);
+                        glideRequests.c(glideRequests4);
+                        viewModel1.d.b(glideRequests4);
+                        activity.y.g.observe(activity, new com.paypal.pyplcheckout.ui.feature.home.customviews.i0_2(activity, 3));
+                    }
+
+
+                } else {
+                    activity.z.e(it2.r());
+                }
+                float rating2 = it2.B0();
+                activity.h.Z.setText(String.valueOf(rating2));
+                if (it2.X() == 1) {
+                    activity.h.B.setVisibility(View.VISIBLE);
+                } else {
+                    activity.h.B.setVisibility(View.GONE);
+                }
+                activity.h.O.setOnClickListener(new SeriesPlayClickListener(activity, it2));
+                activity.h.t.setOnClickListener(new CommentsClickListener(1, activity, it2));
+
+                // When n0() is 1, the favourite state comes from a remote request observed on the
+                // main thread. Otherwise the button is hidden.
+                if (activity.p.b().n0() == 1) {
+                    int idFav = Integer.parseInt(it2.getId());
+                    String account = activity.p.b().a;
+                    activity.n.j.x1(idFav, account).g(qr.IoScheduler.c).e(xq.MainScheduler.a()).c(new SeriesLoadObserver(activity));
+                } else {
+                    activity.h.m.setVisibility(View.GONE);
+                }
+
+                // kind 1 hides four sections. Any other value lets PlaybackLauncher set them up.
+                int kind = kx_2.c(activity.u);
+
+                if (kind != 1) {
+                    PlaybackLauncher.H(activity.p, activity, activity.c);
+                    PlaybackLauncher.O(activity.p, activity, null, activity.h, null, null, null);
+                } else {
+                    activity.h.j.setVisibility(View.GONE);
+                    activity.h.f.setVisibility(View.GONE);
+                    activity.h.h.setVisibility(View.GONE);
+                    activity.h.s.setVisibility(View.GONE);
+                }
+                activity.h.Q.getViewTreeObserver().addOnScrollChangedListener(new SeriesScrollListener(activity, it2));
+                PlaybackLauncher.u(activity, activity.h.W, activity.h.g);
+
+                activity.h.K.setOnClickListener(new com.appodeal.ads.adapters.iab.unified.o_2(3, activity, it2));
+
+                activity.h.q.setOnClickListener(new PlaybackActionClickListener(4, activity, it2));
+
+                // The remote link request runs only when F0() is 1 and q.b().a() is non-null.
+                // Otherwise favourite state is read from the local store.
+                if (activity.p.b().F0() == 1 && activity.q.b().a() != null) {
+
+
+                    LoginViewModel dObserver2 = activity.f;
+
+                    String id12 = it2.getId();
+                    yq.DisposableSource<wf.LinkResult> loginRequest = com.applovin.impl.sdk.ad.m_2.c(dObserver2.c.a.i(id12).g(qr.IoScheduler.b));
+                    androidx.lifecycle.o0_2<wf.LinkResult> linkLiveData = dObserver2.f;
+                    Objects.requireNonNull(linkLiveData);
+                    com.amazon.aps.ads.activity.a_2 linkConsumer = new com.amazon.aps.ads.activity.a_2(linkLiveData);
+                    com.amazon.aps.ads.b_2 linkErrorHandler = new com.amazon.aps.ads.b_2(dObserver2);
+                    ErrorAwareSubscriber<wf.LinkResult> glideRequests3 = new ErrorAwareSubscriber<>(linkConsumer, linkErrorHandler);
+                    loginRequest.c(glideRequests3);
+                    dObserver2.b.b(glideRequests3);
+                    activity.f.f.observe(activity, new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(activity, 4));
+                } else {
+
+                    MediaRepository dObserver3 = activity.n;
+                    int id22 = Integer.parseInt(it2.getId());
+                    // This lookup runs synchronously on the main thread, where LiveData delivers
+                    // onChanged.
+                    boolean isFav = dObserver3.b.b(id22);
+
+                    if (isFav) {
+                        activity.h.r.setImageResource(R.drawable.ic_in_favorite);
+                    } else {
+                        activity.h.r.setImageResource(R.drawable.add_from_queue);
+                    }
+                }
+                MediaRepository dObserver4 = activity.n;
+                int id3 = Integer.parseInt(it2.getId());
+
+                dObserver4.e.h(id3, "1").observe(activity, new HistoryObserver(activity, it2));
+
+                activity.h.b.setOnClickListener(new PlaybackActionListener(4, activity, it2));
+
+                activity.h.U.setOnClickListener(new MediaActionClickListener(3, activity, it2));
+                break;
+            }
+            // Any selector outside 0–5 lands here and expects a CountResponse<Integer>. A null
+            // count throws on unboxing, and a count of zero or below triggers loginViewModel.b().
+            default: {
+                qf.CountResponse<Integer> dScore = (qf.CountResponse<Integer>) it;
+                int settingsCode = SettingsActivity.defaultFlag;
+                SettingsActivity activity3 = (SettingsActivity) this.adapterClickInfoDto;
+                activity3.getClass();
+                int badgeValue = dScore.a().intValue();
+
+                if (badgeValue <= 0) {
+                    activity3.loginViewModel.b();
+                    activity3.loginViewModel.h.observe(activity3, new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.c_2(activity3, 3));
+                }
+                break;
+            }
+        }
+    }
+}

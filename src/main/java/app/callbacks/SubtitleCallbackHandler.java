@@ -1,0 +1,105 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.os.Environment;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.applovin.impl.h4_2;
+import com.elvatia.R;
+
+import java.io.File;
+import java.util.UUID;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import app.ui.listeners.FileDownloadTask;
+import archive.ZipArchive;
+import archive.model.ZipEntry;
+import consumers.ResultCallbackInterface;
+import download.callbacks.DownloadInfoProvider;
+import download.callbacks.InfoListener;
+import logging.Logger;
+import subtitles.SubtitleTrack;
+
+/**
+ * A shared callback. Each method casts owner and subtitleInfo to its own pair: h4_2 with c_2,
+ * DownloadInfoProvider with a UUID, or SubtitleLoader with a SubtitleTrack.
+ */
+public final class SubtitleCallbackHandler implements FileDownloadTask.Listener, h4_2.c_2, ResultCallbackInterface {
+
+    public final Object subtitleInfo;
+
+    public final Object owner;
+
+    public SubtitleCallbackHandler(Object owner, Object value) {
+        this.owner = owner;
+        this.subtitleInfo = value;
+    }
+
+    @Override
+    public final void a(h4_2.b_2 response) {
+        h4_2.a((h4_2) this.owner, (h4_2.c_2) this.subtitleInfo, response);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        DownloadInfoProvider provider = (DownloadInfoProvider) this.owner;
+        Logger.dispatcher.error("Getting info " + ((UUID) this.subtitleInfo) + " error: " + Log.getStackTraceString(th), new Object[0]);
+        // The error is always logged. Listeners hear about it only when no requests are pending,
+        // and null listener entries are skipped.
+        if (provider.pendingRequests.isEmpty()) {
+            for (InfoListener listener : provider.listeners) {
+                if (listener != null) {
+                    listener.onError();
+                }
+            }
+        }
+    }
+
+    /**
+     * file is the downloaded file. It is handed to whichever unzip consumer matches the track's
+     * format.
+     */
+    @Override
+    public final void onDownloadComplete(File file) throws ZipException {
+        SubtitleLoader subtitleLoader = (SubtitleLoader) this.owner;
+        com.google.android.exoplayer2.util.Log.i("TAG", "file download completed");
+
+        // An archive opened by the bare name subs.zip is searched for an entry named by the full
+        // download path. If one is found, only that entry is handled and the format checks are
+        // skipped.
+        ZipArchive zipArchive = new ZipArchive("subs.zip");
+        String path = Environment.getDataDirectory().getAbsolutePath();
+        Context context = subtitleLoader.player;
+
+        ZipEntry entry = zipArchive.findEntry(context.getExternalFilesDir(path) + "/subs.zip");
+
+        if (entry != null) {
+            zipArchive.handleEntry(entry);
+        } else {
+            // Otherwise the archive is reopened at its full path and every entry goes to the
+            // consumer for the track's format. Only exact lowercase vtt, ass and srt match.
+            SubtitleTrack track = (SubtitleTrack) this.subtitleInfo;
+            if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("vtt")) {
+                zipArchive = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                zipArchive.getEntries().forEach(new VttSubtitleUnzipper(subtitleLoader, file));
+
+            } else if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("ass")) {
+                zipArchive = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                zipArchive.getEntries().forEach(new SubtitleUnzipConsumer2(subtitleLoader, file));
+
+            } else if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("srt")) {
+                zipArchive = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                zipArchive.getEntries().forEach(new UnzipConsumer2(subtitleLoader, file));
+
+            } else {
+                // A null, empty or unsupported format ends with this toast, and nothing is
+                // unzipped.
+                Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+}

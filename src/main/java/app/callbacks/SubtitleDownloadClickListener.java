@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.elvatia.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.listeners.FileDownloadTask;
+import subtitles.SubtitleItem;
+
+public final class SubtitleDownloadClickListener implements DialogInterface.OnClickListener {
+
+    public final List key;
+
+    public final SubtitlePickerCallback value;
+
+    /**
+     * The parameter names are swapped against the fields: the callback is stored in value and the
+     * list in key.
+     */
+    public SubtitleDownloadClickListener(SubtitlePickerCallback key, ArrayList value) {
+        this.value = key;
+        this.key = value;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+
+        SubtitlePickerCallback subtitlePickerCallback = this.value;
+
+        String path = Environment.getDataDirectory().getAbsolutePath();
+
+        Context context = subtitlePickerCallback.playerRef;
+
+        // Every choice writes to the same subs.zip path under the external files directory.
+        String outputPath = context.getExternalFilesDir(path) + "/subs.zip";
+
+        new FileDownloadTask(outputPath, new SubtitleDownloadListener(subtitlePickerCallback, (ArrayList) this.key, i)).execute(((SubtitleItem) this.key.get(i)).getDownloadUrl());
+
+        Toast.makeText(context, "The " + ((SubtitleItem) this.key.get(i)).getName() + context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+
+        // Applying is scheduled on the main thread a fixed 5000 ms later, matching the ready
+        // message, and is not tied to the download finishing.
+        new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyTask(subtitlePickerCallback, (ArrayList) this.key, i), 5000L);
+
+        dialogInterface.dismiss();
+
+    }
+}

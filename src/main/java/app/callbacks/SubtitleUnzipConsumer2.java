@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Extracts one archive entry into the app's external files data dir under the fixed name 1.ass,
+ * overwriting any earlier file there.
+ */
+public final class SubtitleUnzipConsumer2 implements Consumer {
+
+    public final SubtitleSelectionObserver player;
+    public final File archive;
+
+    public SubtitleUnzipConsumer2(SubtitleSelectionObserver player, File archive) {
+        this.player = player;
+        this.archive = archive;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        SubtitleSelectionObserver observable;
+
+        File d_media;
+
+        nw.ZipEntry entry;
+
+        observable = this.player;
+        d_media = this.archive;
+        entry = (nw.ZipEntry) o;
+
+        // A ZipException is only printed, so the completion log below is written even when
+        // extraction failed.
+        try {
+            gw.ZipArchive handler = new gw.ZipArchive(d_media);
+            handler.a(entry.j, observable.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "", "1.ass");
+        } catch (ZipException zipException) {
+            zipException.printStackTrace();
+        }
+
+        Log.i("TAG", "file unzip completed");
+    }
+}

@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import android.os.Environment;
+
+import app.archive.ZipArchive;
+import app.archive.model.ZipEntry;
+import app.archive.model.ZipEntryBase;
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Used for vtt tracks. Every entry is extracted under the fixed name "1.vtt" in ".../files/data",
+ * the path PlayerRunnable2 builds for vtt.
+ */
+public final class SubtitleUnzipListener implements Consumer
+{
+    public final SubtitleLoadObserver downloader;
+
+    public final File zipFile;
+
+    public SubtitleUnzipListener(SubtitleLoadObserver downloader, File zipFile)
+    {
+        this.downloader = downloader;
+        this.zipFile = zipFile;
+    }
+
+    @Override
+    public final void accept(Object o)
+    {
+        SubtitleLoadObserver downloader0 = this.downloader;
+        File file = this.zipFile;
+        ZipEntryBase entry = (ZipEntry) o;
+        // Throws NullPointerException only if downloader is null.
+        downloader0.getClass();
+        try
+        {
+            ZipArchive zipArchive = new ZipArchive(file);
+            zipArchive.extractEntry(entry.fileName, String.valueOf(downloader0.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+        }
+        catch (ZipException e)
+        {
+            // A ZipException is printed and swallowed, so "file unzip completed" is logged even
+            // when extraction failed.
+            e.printStackTrace();
+        }
+        Log.i("TAG", "file unzip completed");
+    }
+}

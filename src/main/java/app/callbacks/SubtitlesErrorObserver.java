@@ -1,0 +1,45 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.elvatia.R;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+
+import disposables.CommentSubmitResult;
+import streams.AnimeDetailsBinder;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer that ignores emitted subtitle lists and completion. It reacts only to an error, showing
+ * the empty-subtitles toast on the player.
+ */
+public final class SubtitlesErrorObserver implements AnimeDetailsBinder {
+    public final EasyPlexMainPlayer player;
+
+    public SubtitlesErrorObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
+        player = easyPlexMainPlayer;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull CommentSubmitResult commentSubmitResult) {
+
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        List list = (List) obj;
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable t) {
+        Toast.makeText(this.player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();
+    }
+}

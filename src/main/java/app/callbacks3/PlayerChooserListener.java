@@ -1,0 +1,96 @@
+package app.callbacks3;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.elvatia.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import app.ui.listeners.PlaybackLauncher;
+import binders.AnimeDetailsBinder;
+import episodes.Episode;
+import media.MediaSource;
+import resolver.ServerResolver;
+import servers.ServerItem;
+
+/**
+ * Casts the server at index: a movie in mode 0, otherwise the first episode of a source. owner and
+ * item must match the casts of their mode.
+ */
+public final class PlayerChooserListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final ServerResolver.OnResolvedListener owner;
+
+    public final ArrayList sources;
+
+    public final int index;
+
+    public final Dialog dialog;
+
+    public final Object item;
+
+    public PlayerChooserListener(
+            ServerResolver.OnResolvedListener owner,
+            ArrayList sources,
+            int index,
+            Object item,
+            Dialog dialog,
+
+            int mode
+    ) {
+
+        this.owner = owner;
+        this.sources = sources;
+        this.index = index;
+        this.item = item;
+        this.dialog = dialog;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (mode) {
+
+            case 0: {
+                // This mode needs a QualitySelectCallback owner and a Media item, and unlike the
+                // episode cast it passes no settings.
+                PlaybackLauncher.castMedia(
+                        ((QualitySelectCallback) owner).owner.holder.adapter.context,
+
+                        ((ServerItem) (sources.get(index))).name,
+
+                        (Media) item
+                );
+                dialog.hide();
+                return;
+            }
+
+            default: {
+
+                AnimeDetailsBinder binder =
+                        ((QualityPickerCallback) owner).detailsHolder;
+
+                // Only the server varies with index. The episode is always the first of item.
+                PlaybackLauncher.castEpisode(
+
+                        binder.holder.adapter.context,
+
+                        ((ServerItem) (sources.get(
+                                index
+                        ))).name,
+
+                        ((Episode) ((MediaSource) item).getEpisodes()
+                                .get(
+                                        0
+                                )),
+                        binder.holder.adapter.settings
+                );
+                dialog.hide();
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.callbacks3;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.elvatia.ui.vallevo.ValleVoActivity;
+
+import app.vallevo.ValleVoHolder;
+import app.ui.listeners.PlaybackLauncher;
+import binders.AnimeDetailsBinder;
+import episodes.Episode;
+import media.MediaSource;
+import settings.AppSettings;
+
+/**
+ * Plays a series episode with the stream link at index. Mode 0 serves a history source holder, any
+ * other mode a series details holder. owner must be of the matching type, or the cast fails.
+ */
+public final class ValleVoPlayListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final AnimeDetailsBinder owner;
+
+    public final MediaSource item;
+
+    public final int index;
+
+    public final Dialog dialog;
+
+    public ValleVoPlayListener(
+            AnimeDetailsBinder owner,
+            MediaSource item,
+            int index,
+            Dialog dialog,
+            int mode
+    ) {
+
+        this.mode = mode;
+
+        this.owner = owner;
+        this.item = item;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (mode) {
+
+            case 0: {
+
+                HistoryAdapter.MediaDetailsHolder holder =
+                        ((HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder) owner).holder;
+
+                AppSettings settings = holder.adapter.settings;
+
+                // Both the link and the episode come from the first episode of item.
+                PlaybackLauncher.startEpisodePlayer(
+                        holder.adapter.context,
+
+                        item.getEpisodes()
+                                .get(
+                                        0
+                                ).getStreamLinks()
+                                .get(
+                                        index
+                                ).getLink(),
+
+                        item.getEpisodes()
+                                .get(
+                                        0
+                                )
+                );
+
+                dialog.hide();
+                return;
+            }
+
+            default: {
+
+                ValleVoHolder holder =
+                        ((ValleVoHolder) owner);
+
+                // Runs once per episode. Each pass starts the player with that episode and the
+                // first episode's link at index, then hides the dialog. An empty list starts
+                // nothing and leaves the dialog shown.
+                for (Episode episode : item.getEpisodes()) {
+
+                    String link = item.getEpisodes()
+                            .get(
+                                    0
+                            ).getStreamLinks()
+                            .get(
+                                    index
+                            ).getLink();
+                    ValleVoActivity activity = holder.activity;
+                    AppSettings settings = activity.settings;
+                    PlaybackLauncher.startEpisodePlayer(
+
+                            activity,
+                            link,
+                            episode
+                    );
+
+                    dialog.hide();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.callbacks3;
+
+import com.elvatia.data.local.entity.History;
+
+import actions.ConsumerSource;
+import api.MediaRepository;
+import storage.HistoryRepository;
+
+/**
+ * Action that marks a history entry as watched, either for the account user or for the current
+ * profile.
+ */
+public final class WatchedStatusUpdater implements ConsumerSource {
+
+    public final MediaDialogHelper.MediaDetailsHolder owner;
+    public final History history;
+
+    @Override
+    public final void run() throws Throwable {
+        MediaDialogHelper helper = owner.helper;
+        // With "main_account" set, the session user's id is used; otherwise the profile's id.
+        if (helper.prefs.getBoolean("main_account", false)) {
+            MediaRepository repo1 = helper.mediaRepository;
+            String id = history.getId();
+            int mainId = helper.session.getUser().getId();
+            // A second read of "main_account", from the repository's own preferences, decides main
+            // versus guest marking separately from the outer check.
+            boolean isMain = repo1.preferences.getBoolean("main_account", false);
+            HistoryRepository store = repo1.historyStore;
+            if (isMain) {
+                store.markMainWatched(mainId, id);
+            } else {
+                store.markGuestWatched(mainId, id);
+            }
+        } else {
+            MediaRepository repo1 = helper.mediaRepository;
+            String id = history.getId();
+            int mainId = helper.session.getProfile().getId();
+            boolean isMain = repo1.preferences.getBoolean("main_account", false);
+            HistoryRepository store = repo1.historyStore;
+            if (isMain) {
+                store.markMainWatched(mainId, id);
+            } else {
+                store.markGuestWatched(mainId, id);
+            }
+        }
+    }
+
+    public WatchedStatusUpdater(MediaDialogHelper.MediaDetailsHolder holder, History history) {
+        super();
+        this.owner = holder;
+        this.history = history;
+    }
+}

@@ -1,0 +1,59 @@
+package app.di
+
+import android.app.Application
+import com.elvatia.data.local.EasyPlexDatabase
+import factory.Provider2
+import kotlin.coroutines.CoroutineContext
+import logging.EventLogger
+import networking.RequestExecutor
+import provider.SourceProvider
+import requests.RequestDefaults
+
+/**
+ * The three-argument constructor picks the case. The two-argument one always selects case 2, with
+ * module holding the work-context provider.
+ */
+class DatabaseProvider : Provider2 {
+    @JvmField val caseIndex: Int
+    @JvmField val module: Any
+    @JvmField val sourceProvider: SourceProvider
+
+    constructor(module: AppModule, sourceProvider: SourceProvider, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.module = module
+        this.sourceProvider = sourceProvider
+    }
+
+    override fun get(): Any {
+        return when (caseIndex) {
+
+            0 -> {
+                val application = sourceProvider.get() as Application
+                // Gives true only when settingFlag() equals "1". Values such as "true" or "01"
+                // give false.
+                AppModule.entryPoint(application).settings().settingFlag().equals("1")
+            }
+            1 -> {
+                val database = sourceProvider.get() as EasyPlexDatabase
+                val dao = database.easyPlexDao()
+                com.ibm.icu.impl.e_2.d(dao)
+                dao
+            }
+            else -> {
+                val logger = sourceProvider.get() as EventLogger
+                // Case 2 requires module to be a SourceProvider of a CoroutineContext, as the
+                // two-argument constructor sets it.
+                val workContext = (module as SourceProvider).get() as CoroutineContext
+                val defaultValue = RequestDefaults.defaultValue
+                val networkingClient = com.stripe.android.core.networking.f_2(workContext, logger, 14)
+                RequestExecutor(networkingClient)
+            }
+        }
+    }
+
+    constructor(sourceProvider: SourceProvider, workContextProvider: SourceProvider) {
+        caseIndex = 2
+        this.sourceProvider = sourceProvider
+        this.module = workContextProvider
+    }
+}

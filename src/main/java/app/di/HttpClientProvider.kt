@@ -1,0 +1,66 @@
+package app.di
+
+import android.content.res.Resources
+import factory.Provider2
+import http.ServiceFactory
+import network.NetworkClients
+import network.RequestInterceptor
+import okhttp3.OkHttpClient
+import provider.SourceProvider
+import remote.MediaApi
+import resource.ResourceHolder
+import java.util.concurrent.TimeUnit
+
+/**
+ * caseIndex 0 builds the MediaApi service. Any other value treats module as a SourceProvider of
+ * Resources and returns the shared holder.
+ */
+class HttpClientProvider(@JvmField val module: Any, @JvmField val caseIndex: Int) : Provider2 {
+
+    override fun get() : Any {
+        return when (caseIndex) {
+            0 -> {
+                val okhttpBuilder = NetworkClients.httpClient.b()
+                okhttpBuilder.a(RequestInterceptor())
+                val unit = TimeUnit.SECONDS
+                // c, d and e each receive 60 seconds, so all three timeouts match.
+                okhttpBuilder.c(60L, unit)
+                okhttpBuilder.d(60L, unit)
+                okhttpBuilder.e(60L, unit)
+                // The client is built only after the interceptor and timeouts are set, so every
+                // MediaApi call carries them.
+                val build = OkHttpClient(okhttpBuilder)
+                val serviceFactory = NetworkClients.serviceFactory
+                val builder = ServiceFactory.Builder(serviceFactory)
+                builder.client = build
+                val create: MediaApi = builder.build().create(MediaApi::class.java)
+                com.ibm.icu.impl.e_2.d(create)
+                create
+            }
+            else -> getInstance((module as SourceProvider).get() as Resources)
+        }
+    }
+
+    companion object {
+        // Creates the shared holder once, checking again under the lock.
+        @JvmStatic
+        fun getInstance(resources: Resources): ResourceHolder {
+            val lock = ResourceHolder.lock
+            val args = ResourceHolder.Args(resources)
+            // The unlocked read lets callers skip the lock once an instance exists.
+            var instance: ResourceHolder? = ResourceHolder.instance
+            if (instance == null) {
+                synchronized(lock) {
+                    instance = ResourceHolder.instance
+                    if (instance == null) {
+                        instance = ResourceHolder(args)
+                        ResourceHolder.instance = instance
+                    }
+                }
+            }
+            // instance is non-null here on both paths: it was read as non-null, or it was assigned
+            // under the lock.
+            return instance!!
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import app.state.StateFactory;
+import inject.Provider2;
+import inject.Provider3;
+import provider.SourceProvider;
+
+public final class ManagerProvider implements Provider2 {
+    public final SourceProvider<StateFactory> helperProvider;
+    public final AppModule module;
+
+    public ManagerProvider(AppModule appModule, Provider3 provider3) {
+        this.module = appModule;
+        this.helperProvider = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        // The factory is resolved first, and each call wraps it in a new StateManager.
+        StateFactory stateFactory = this.helperProvider.get();
+        this.module.getClass();
+
+        return new StateManager(stateFactory);
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.ibm.icu.impl.e_2;
+
+import app.episode.EpisodeController;
+import app.ui.listeners.StateViewModel;
+import inject.Provider2;
+import logging.Logger;
+import provider.SourceProvider;
+
+/**
+ * Kind 0 yields the application's package name. Any other kind yields a new EpisodeController.
+ */
+public final class PackageNameProvider implements Provider2 {
+    public final int kind;
+    public final SourceProvider contextProvider;
+
+    public final AppModule module;
+
+    public PackageNameProvider(AppModule appModule, SourceProvider sourceProvider, int i) {
+        this.kind = i;
+        this.module = appModule;
+        this.contextProvider = sourceProvider;
+    }
+
+    @Override
+    public final Object get() {
+
+        AppModule appModule = this.module;
+        SourceProvider sourceProvider = this.contextProvider;
+        switch (kind) {
+            case 0:
+                // Step 1: Get the application context.
+                Context context = (Application) sourceProvider.get();
+
+                // Step 2: Log and read the package name.
+                appModule.getClass();
+                // The package name is read twice, once for the info log and once for the return
+                // value.
+                Object[] name = {context.getPackageName()};
+                Logger.root.info("%s",name);
+                String packageName = context.getPackageName();
+
+                e_2.d(packageName);
+
+                // Step 3: Return the package name.
+                return packageName;
+            default:
+
+                // Step 1: Get the application context.
+                Application application = (Application) sourceProvider.get();
+
+                // Step 2: Build the controller for the application.
+                appModule.getClass();
+
+                // Each call creates a new StateViewModel and service, so controllers never share
+                // them.
+                return new EpisodeController(new StateViewModel(), AppModule.createService(application));
+
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import inject.Provider2;
+import prefs.ConfigRepository;
+import provider.SourceProvider;
+
+public final class PreferencesStoreProvider implements Provider2 {
+    public final AppModule module;
+    public final SourceProvider<Application> applicationProvider;
+
+    public PreferencesStoreProvider(AppModule appModule, SourceProvider<Application> sourceProvider) {
+        this.module = appModule;
+        this.applicationProvider = sourceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context application = (Application) this.applicationProvider.get();
+
+        this.module.getClass();
+
+        // Uses the same private "Preferences" file as the other providers, so ConfigRepository
+        // sees values written through AdConfig2 and the session-key lookup.
+        ConfigRepository adsPrefs = new ConfigRepository(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
+
+        return adsPrefs;
+    }
+}

@@ -1,0 +1,41 @@
+package app.di;
+
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+
+import inject.Provider2;
+
+/**
+ * Returns the Remote Config instance after queuing its settings.
+ */
+public final class RemoteConfigProvider implements Provider2 {
+    public final AppModule module;
+
+    public RemoteConfigProvider(AppModule appModule) {
+        this.module = appModule;
+    }
+
+    @Override
+    public final Object get() {
+        this.module.getClass();
+
+
+        final FirebaseRemoteConfig remoteConfig = FirebaseApp.d().b(RemoteConfigComponent.class).c();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.a(1000L);
+        builder.a = 20L;
+        final FirebaseRemoteConfigSettings firebaseRemoteConfigSettings = new FirebaseRemoteConfigSettings(builder);
+
+        remoteConfig.getClass();
+        // Applies the settings on the config's executor.
+        com.google.firebase.remoteconfig.a_2 applySettings = new com.google.firebase.remoteconfig.a_2(remoteConfig, firebaseRemoteConfigSettings);
+        // Settings are applied asynchronously on the config's own executor and the task is not
+        // awaited, so the instance may be returned before they take effect.
+        Tasks.call(remoteConfig.c, applySettings);
+
+        return remoteConfig;  // Returning the Remote Config instance.
+    }
+}

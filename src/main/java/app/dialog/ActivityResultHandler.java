@@ -1,0 +1,12 @@
+package app.dialog;
+
+import android.content.Intent;
+
+public interface ActivityResultHandler {
+
+  /**
+   * BACK is a separate value from CANCEL, so handlers can treat the two exits differently.
+   */
+  enum ResultCode { OK, CANCEL, BACK }
+  void handleResult(Intent data, ResultCode resultCode);
+}

@@ -1,0 +1,41 @@
+package app.episode;
+
+import android.content.Intent;
+
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.streaming.StreamingetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import observers.AnimeDetailsBinder;
+import subscriptions.CommentSubmitResult;
+
+/**
+ * Opens the streaming details screen for each emitted Media. Errors and completion are ignored.
+ */
+public final class MediaObserver implements AnimeDetailsBinder {
+
+    public final SeriesDetailsHolder holder;
+
+    public MediaObserver(SeriesDetailsHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onError(@NotNull Throwable error) {}
+
+    @Override
+    public void onComplete() {}
+
+    @Override
+    public void onNext(@NotNull Object connection) {
+        // Every emitted value is cast to Media. Any other type throws ClassCastException.
+        Media media = (Media)connection;
+        Intent intent = new Intent(holder.adapter.context, StreamingetailsActivity.class);
+        intent.putExtra("movie", media);
+        holder.adapter.context.startActivity(intent);
+    }
+    @Override
+    public void onSubscribe(@NotNull CommentSubmitResult comment) {}
+
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatia.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import observers.AnimeDetailsBinder;
+import responses.Comment;
+import results.CommentSubmitResult;
+
+/**
+ * Handles the result of posting a comment. On success it clears the input and reloads the
+ * episode's comments.
+ */
+public final class CommentSubscriber implements AnimeDetailsBinder {
+    public final RecyclerView recyclerView;
+    public final EditText commentInput;
+    public final AnimeDetailsActivity activity;
+    public final String episodeId;
+
+    public CommentSubscriber(AnimeDetailsActivity activity, EditText commentInput, String episodeId, RecyclerView recyclerView) {
+        this.activity = activity;
+        this.commentInput = commentInput;
+        this.episodeId = episodeId;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull CommentSubmitResult i) {
+    }
+
+    @Override
+    public final void onNext(@NotNull Object o) {
+        Comment comment = (Comment)o;
+        AnimeDetailsActivity activity = this.activity;
+        Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
+        commentInput.setText("");
+        // episodeId must be a decimal integer string, or parseInt throws NumberFormatException.
+        activity.viewModel.loadComments(Integer.parseInt(episodeId));
+        // Mode 0 makes ListUpdateObserver treat this subscriber as its owner and append the loaded
+        // comments.
+        activity.viewModel.comments.observe(activity, new ListUpdateObserver(this, recyclerView, 0));
+    }
+
+    /**
+     * Errors are ignored, so no message is shown and the input keeps its text.
+     */
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.LiveData;
+
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.animes.AnimeDetailsActivity;
+import com.elvatia.ui.viewmodels.AnimeViewModel;
+
+import app.callbacks2.SeasonEpisodesFunction;
+import app.seasons.MediaSourceGroup;
+
+/**
+ * Season spinner listener on the anime screen. Each selection rebuilds the episode list for the
+ * chosen season.
+ */
+public final class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final Media media;
+    public final AnimeDetailsActivity activity;
+
+    public ItemSelectionListener(AnimeDetailsActivity animeDetailsActivity, Media media) {
+        this.activity = animeDetailsActivity;
+        this.media = media;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        MediaSourceGroup serverItem = (MediaSourceGroup) adapterView.getItemAtPosition(i);
+        // The numeric id becomes the string season key.
+        String server = String.valueOf(serverItem.getId());
+        String server_name = serverItem.getName();
+        // The value from getNumber is passed in the adapter's referer parameter.
+        String referer = serverItem.getNumber();
+         // The season key is set before the episode LiveData is built from seasonId below.
+         this.activity.animeViewModel.seasonId.setValue(server);
+        // A fresh adapter is built for every selection and replaces the previous one on the
+        // RecyclerView below.
+        this.activity.episodeAdapter = new EpisodeAdapter(this.media.getId(), referer, server, server_name, this.activity.sharedPreferences, activity.authManager, activity.settingsManager, activity.mediaRepository, this.media.getName(), this.media.getPremium(), this.activity.tokenManager, this.activity, this.media.getBackdropPath(), this.media, this.activity.episodeOptions, media.getTmdbId(), this.activity.playerPreferences);
+        AnimeViewModel viewModel = this.activity.animeViewModel;
+        LiveData episodesList = androidx.lifecycle.o1_2.a(viewModel.seasonId, new SeasonEpisodesFunction(viewModel));
+        episodesList.observe(this.activity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(this, 6));
+        this.activity.binding.recyclerViewEpisodes.setAdapter(this.activity.episodeAdapter);
+        // The flag is already true when checkAllDataLoaded runs.
+        this.activity.episodesLoaded = true;
+        this.activity.checkAllDataLoaded();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

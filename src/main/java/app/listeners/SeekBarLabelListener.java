@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import com.xw.repo.BubbleSeekBar;
+
+import app.ui.listeners.PlaybackLauncher;
+
+/**
+ * Shows the combined progress of four seek bars as a whole number whenever the seek bar fires this
+ * callback.
+ */
+public final class SeekBarLabelListener implements BubbleSeekBar.k_2 {
+    public final BubbleSeekBar firstBar;
+    public final BubbleSeekBar secondBar;
+    public final BubbleSeekBar thirdBar;
+    public final BubbleSeekBar fourthBar;
+    public final TextView label;
+
+    public SeekBarLabelListener(TextView label, BubbleSeekBar firstBar, BubbleSeekBar secondBar,
+                                BubbleSeekBar thirdBar, BubbleSeekBar fourthBar) {
+        this.label = label;
+        this.firstBar = firstBar;
+        this.secondBar = secondBar;
+        this.thirdBar = thirdBar;
+        this.fourthBar = fourthBar;
+    }
+
+    @Override
+    public final void a() {
+        // The (int) cast truncates, so a combined 7.6 shows as "7". The bars are passed first to
+        // fourth in that order.
+        label.setText(Integer.toString((int) PlaybackLauncher.combineProgress(firstBar.getProgressFloat(), secondBar.getProgressFloat(),
+                thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true)));
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import com.xw.repo.BubbleSeekBar;
+
+import app.ui.listeners.PlaybackLauncher;
+
+public final class SeekBarValueListener implements BubbleSeekBar.k_2 {
+    public final BubbleSeekBar firstBar;
+    public final BubbleSeekBar secondBar;
+    public final BubbleSeekBar thirdBar;
+    public final BubbleSeekBar fourthBar;
+    public final TextView label;
+
+    public SeekBarValueListener(TextView label, BubbleSeekBar firstBar, BubbleSeekBar secondBar,
+                                BubbleSeekBar thirdBar, BubbleSeekBar fourthBar) {
+        this.label = label;
+        this.firstBar = firstBar;
+        this.secondBar = secondBar;
+        this.thirdBar = thirdBar;
+        this.fourthBar = fourthBar;
+    }
+
+    @Override
+    public final void a() {
+        label.setText(Integer.toString((int) PlaybackLauncher.combineProgress(firstBar.getProgressFloat(), secondBar.getProgressFloat(),
+                thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true)));
+    }
+}

@@ -1,0 +1,52 @@
+package app.media.paging2;
+
+import http.Call;
+import http.Callback;
+import http.Response;
+
+import paging.LoadCallbackImpl;
+import paging.PageKeyedDataSource;
+import paging.PageKeyedDataSource.LoadCallback;
+import paging.PageKeyedDataSource.LoadParams;
+
+import com.elvatia.data.local.entity.Media;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import model.MediaListResponse;
+
+/**
+ * Handles the response to a request for a later page and passes its items on with the key of the
+ * page after it.
+ */
+public final class MediaNextPageCallback implements Callback<MediaListResponse> {
+
+    public final LoadCallback<Integer, Media> callback;
+    public final LoadParams<Integer> params;
+
+    public MediaNextPageCallback(@NotNull PageKeyedDataSource.LoadParams<Integer> params,
+                                 @NotNull LoadCallbackImpl<Integer, Media> callback) {
+        this.callback = callback;
+        this.params = params;
+    }
+
+    @Override
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
+
+    }
+
+    @Override
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+
+        if (response.rawResponse.isSuccessful){
+            List<Media> mediaList = response.body.getData();
+            // The page just fetched is params.key, so the next one is one higher. For example, key
+            // 2 was fetched and 3 is handed on.
+            Integer key = params.key + 1;
+            this.callback.onResult( key, mediaList);
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.media.paging2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import paging.DataSource;
+import paging.PageKeyedDataSource;
+
+import com.elvatia.data.local.entity.Media;
+
+import api.MediaApi;
+import settings.AppSettings;
+
+/**
+ * Makes a new MediaPageDataSource4 each time paging asks for one.
+ */
+public final class MediaPageDataSourceFactory4 extends DataSource.Factory<Integer, Media> {
+
+    public final MediaApi repository;
+    public final AppSettings session;
+
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+
+    public MediaPageDataSourceFactory4(MediaApi repository,
+                                       AppSettings session) {
+        this.repository = repository;
+        this.session = session;
+    }
+
+    @Override
+    public final DataSource<Integer, Media> create() {
+        MediaPageDataSource4 source = new MediaPageDataSource4(this.repository, this.session);
+        // postValue can run off the main thread. Observers of sourceLiveData get the newest source
+        // later, on the main thread.
+        sourceLiveData.postValue(source);
+        return source;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.media.paging2;
+
+import http.Call;
+import http.Callback;
+import http.Response;
+
+import paging.LoadCallbackImpl;
+import paging.PageKeyedDataSource;
+import paging.PageKeyedDataSource.LoadCallback;
+
+import com.elvatia.data.local.entity.Media;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import model.MediaListResponse;
+
+/**
+ * Handles the response to a request for an earlier page and passes its items on with the key of
+ * the page before it.
+ */
+public final class MediaPrevPageCallback2 implements Callback<MediaListResponse> {
+
+    public final PageKeyedDataSource.LoadParams<Integer> params;
+    public final LoadCallback<Integer, Media> callback;
+
+    public MediaPrevPageCallback2(@NotNull PageKeyedDataSource.LoadParams<Integer> params,
+                                  @NotNull LoadCallbackImpl<Integer, Media> callback) {
+        this.params = params;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
+
+    }
+
+    @Override
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+
+        if (response.rawResponse.isSuccessful){
+            // the first page has no page before it
+            Integer key = (params.key > 1) ? params.key - 1 : null;
+            List<Media> mediaList = response.body.getData();
+            // With params.key 3, page 3 was fetched and the earlier key is 2. At key 1 the key is
+            // null, which ends loading backwards.
+            this.callback.onResult(key, mediaList);
+        }
+
+    }
+}

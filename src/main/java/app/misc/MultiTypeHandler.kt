@@ -1,0 +1,137 @@
+package app.misc
+
+import android.graphics.drawable.ColorDrawable
+import android.view.Window
+import android.view.WindowManager
+import binding.SettingsBaseBinding
+import collection.CastSessionHolder
+import com.applovin.impl.kx_2
+import com.applovin.impl.sdk.ad.j_2
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
+import com.applovin.impl.tl_2
+import com.appodeal.ads.segments.c_2
+import com.appodeal.ads.segments.d_2
+import com.appodeal.ads.segments.i_2
+import com.google.android.exoplayer2.Renderer
+import com.google.android.exoplayer2.offline.DownloadHelper
+import com.google.android.exoplayer2.trackselection.TrackSelector
+import com.google.android.exoplayer2.trackselection.u_2
+import com.google.android.gms.internal.ads.zzgxd
+import com.google.firebase.inappmessaging.internal.Logging
+import com.ironsource.mediationsdk.logger.IronLog
+import com.wortise.ads.e4_2
+import function.Mapper
+import io.sentry.a2_2
+import io.sentry.g0_2
+import kotlin.jvm.internal.Intrinsics
+import okhttp3.logging.HttpLoggingInterceptor
+import operators.CollectingSource
+import operators.ListSource
+import operators.TransformedSource
+import reactive.ApplyRunnableInterface
+import reactive.ResultCallbackInterface
+import streams.StreamSource
+import validation.ObservableChecks
+
+/**
+ * One instance serves several interfaces, and type chooses what apply does.
+ */
+class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationListener, ResultCallbackInterface, HttpLoggingInterceptor.Logger, ApplyRunnableInterface, a2_2 {
+
+    @JvmField
+    val type: Int
+
+    init {
+        this.type = type
+    }
+
+    override fun a(segment: i_2, value: Any?): Boolean {
+        return d_2.b(segment, value)
+    }
+
+    /**
+     * obj must be a Throwable. A null message is appended as the text "null".
+     */
+    override fun accept(obj: Any?) {
+        Logging.c(StringBuilder("Impressions store read fail: ").append((obj as Throwable).message).toString())
+    }
+
+    override fun apply(obj: Any?): Any? {
+        // Type 1 maps a single item, and any other value treats obj as a list.
+        when (this.type) {
+            1 -> return AppLovinNativeAdImpl.x(obj as tl_2)
+            else -> {
+                val list = obj as List<Any?>
+                val bufferSize = StreamSource.bufferSize
+                ObservableChecks.requireNonNull(list, "source is null")
+                // The list is wrapped, then transformed by kx_2, then wrapped in a collecting
+                // source.
+                val source = ListSource(list)
+                val mapper = kx_2()
+                val transformed = TransformedSource(source, mapper)
+                return CollectingSource(transformed)
+            }
+        }
+    }
+
+    override fun d(scope: g0_2) {
+        scope.o(j_2(scope, 4))
+    }
+
+    override fun log(message: String) {
+        e4_2.b(message)
+    }
+
+    override fun onRendererCapabilitiesChanged(renderer: Renderer) {
+        u_2.a(this, renderer)
+    }
+
+    override fun onTrackSelectionsInvalidated() {
+        DownloadHelper.d()
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun combineHashes(i: Int, i5: Int, i2: Int): Int {
+            return zzgxd.zzD(i) + i5 + i2
+        }
+
+        @JvmStatic
+        fun combineHash(i: Int, i2: Int, settingsBaseBinding: SettingsBaseBinding<*, *>): Int {
+            return (settingsBaseBinding.hashCode() + i) * i2
+        }
+
+        @JvmStatic
+        fun remainingLength(i : Int, str: String?, expression: String): Int {
+            Intrinsics.checkNotNullExpressionValue(str, expression)
+            return str!!.length - i
+        }
+
+        @JvmStatic
+        fun createColoredLayoutParams(window: Window, i: Int): WindowManager.LayoutParams {
+            window.setBackgroundDrawable(ColorDrawable(i))
+            return WindowManager.LayoutParams()
+        }
+
+        @JvmStatic
+        fun appendPairToBuffer(sb: StringBuilder, s: String, s2: String, sbOut: StringBuffer, s3: String): StringBuilder {
+            sb.append(s)
+            sb.append(s2)
+            sbOut.append(sb.toString())
+            return StringBuilder(s3)
+        }
+
+        @JvmStatic
+        fun singletonMap(key: String, value: Map<*, *>): Map<*, *> {
+            return CastSessionHolder.singletonMapOf(Pair(key, value))
+        }
+
+        @JvmStatic
+        fun logVerbose(sb : StringBuilder, s: String, s2: String, ironLog: IronLog) {
+            sb.append(s)
+            sb.append(s2)
+            ironLog.verbose(sb.toString())
+        }
+    }
+}

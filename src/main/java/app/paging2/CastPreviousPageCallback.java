@@ -1,0 +1,44 @@
+package app.paging2;
+
+import app.paging.LoadCallback;
+import app.paging.PageKeyedDataSource;
+
+import com.elvatia.data.model.credits.Cast;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the page requested by loadBefore and reports it with the key of the page before it.
+ */
+public final class CastPreviousPageCallback implements Callback<Cast> {
+
+    public final PageKeyedDataSource.PageParams params;
+    public final PageKeyedDataSource.PageCallback callback;
+
+    public CastPreviousPageCallback(PageKeyedDataSource.PageParams params, LoadCallback callback) {
+        this.params = params;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(@NotNull Call<Cast> call, @NotNull Response<Cast> response) {
+        if (response.isSuccessful()) {
+            // Pages count from 1, so key 3 gives 2 and key 1 gives null, meaning no earlier page
+            // exists.
+            Integer previousKey = (Integer) params.key > 1 ? (Integer) params.key - 1 : null;
+            List<Cast> items = response.body().getCast();
+            callback.onResult(previousKey, items);
+        }
+    }
+
+    @Override
+    public void onFailure(@NotNull Call<Cast> call, @NotNull Throwable t) {
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.playback.actions;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.r0_2;
+
+import com.criteo.publisher.i0_2;
+import com.elvatia.data.local.entity.Download;
+
+import app.factory.ServiceFactory;
+
+/**
+ * Launches the URL in one fixed external player package, with the title, poster and user-agent
+ * headers. If the package is not installed, it opens the store page.
+ */
+public final class MxPlayerClickListener implements View.OnClickListener {
+	public final DownloadActions owner;
+	public final String url;
+	public final Download download;
+	public final Context context;
+	public final Dialog dialog;
+
+	public MxPlayerClickListener(DownloadActions owner, String url, Download download, Context context, Dialog dialog) {
+		this.owner = owner;
+		this.url = url;
+		this.download = download;
+		this.context = context;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		final Context context = this.context;
+		final Dialog dialog = this.dialog;
+		final DownloadActions owner = this.owner;
+		Intent i = new Intent("android.intent.action.VIEW");
+		ServiceFactory.setDataAndPackage(this.url, i, "video/*", "com.mxtech.videoplayer.ad");
+
+		Download download = this.download;
+		i.putExtra("title", download.getTitle());
+		i.putExtra("poster", download.getPoster());
+
+		final Bundle header = new Bundle();
+		final String ua = owner.holder.outer.userAgent;
+		r0_2.d(ua, header, "User-Agent");
+		// One bundle is attached under two keys, so either key yields the user agent.
+		i.putExtra("android.media.intent.extra.HTTP_HEADERS", header);
+		i.putExtra("headers", header);
+		i.putExtra("secure_uri", true);
+
+		try {
+			context.startActivity(i);
+			// The dialog hides only if the player started. On the store fallback it remains open.
+			dialog.hide();
+		} catch (ActivityNotFoundException e) {
+			i = new Intent("android.intent.action.VIEW");
+			i0_2.j("market://details?id=com.mxtech.videoplayer.ad", i, context, i);
+		}
+	}
+}

@@ -1,0 +1,66 @@
+package app.playback.actions;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.r0_2;
+
+import com.criteo.publisher.i0_2;
+import com.elvatia.data.local.entity.Download;
+
+import app.factory.ServiceFactory;
+
+/**
+ * Launches the URL in one fixed external player package, with the title, poster and user-agent
+ * headers. If the package is not installed, it opens the store page.
+ */
+public final class VlcPlayClickListener implements View.OnClickListener {
+	public final DownloadActions owner;
+	public final String url;
+	public final Download download;
+	public final Context context;
+	public final Dialog dialog;
+
+	public VlcPlayClickListener(DownloadActions owner, String url, Download download, Context context, Dialog dialog) {
+		this.owner = owner;
+		this.url = url;
+		this.download = download;
+		this.context = context;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		final Context context = this.context;
+		final Dialog dialog = this.dialog;
+		final DownloadActions owner = this.owner;
+		Intent i = new Intent("android.intent.action.VIEW");
+		ServiceFactory.setDataAndPackage(this.url, i, "video/*", "org.videolan.vlc");
+
+		Download download = this.download;
+		i.putExtra("title", download.getTitle());
+		i.putExtra("poster", download.getPoster());
+
+		final Bundle header = new Bundle();
+		final String ua = owner.holder.outer.userAgent;
+		r0_2.d(ua, header, "User-Agent");
+		// The same header bundle is sent under both keys to cover players that read either one.
+		i.putExtra("android.media.intent.extra.HTTP_HEADERS", header);
+		i.putExtra("headers", header);
+		i.putExtra("secure_uri", true);
+
+		try {
+			context.startActivity(i);
+			// The dialog is hidden only after a successful launch. When the store page opens
+			// instead, the dialog stays visible.
+			dialog.hide();
+		} catch (ActivityNotFoundException e) {
+			i = new Intent("android.intent.action.VIEW");
+			i0_2.j("market://details?id=org.videolan.vlc", i, context, i);
+		}
+	}
+}

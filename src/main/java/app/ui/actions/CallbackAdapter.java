@@ -1,0 +1,87 @@
+package app.ui.actions;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.WindowManager;
+
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.ThumbRating;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.elvatia.ui.splash.SplashActivity;
+
+import consumers.ErrorConsumer;
+
+import download.ProgressListener;
+
+import formatting.Affix;
+
+import home.HomeFragment2;
+
+import logging.Logger;
+
+import results.ResultCallbackInterface;
+
+public final class CallbackAdapter implements ProgressListener, com.appodeal.ads.segments.c_2, Bundleable.Creator, ShapeAppearanceModel.CornerSizeUnaryOperator, ResultCallbackInterface, ErrorConsumer {
+    public final int mode;
+
+    public CallbackAdapter(int mode) {
+        this.mode = mode;
+    }
+
+    public static String joinParts(int level, String currentPath, String segment) {
+        return currentPath + segment + level;
+    }
+
+    public static String buildLabel(String start, Affix prefixHandling, String text, Affix suffixHandling) {
+        return new StringBuilder(start).append(prefixHandling).append(text).append(suffixHandling).toString();
+    }
+
+    public static StringBuilder appendAndCopy(StringBuilder sb, String suffix, StringBuilder target, String prefix) {
+        sb.append(suffix);
+        target.append(sb.toString());
+        return new StringBuilder(prefix);
+    }
+
+    public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams lp) {
+        lp.copyFrom(dialog.getWindow().getAttributes());
+    }
+
+    @Override
+    public boolean a(com.appodeal.ads.segments.i_2 segment, Object value) {
+        return com.appodeal.ads.segments.d_2.e(segment, value);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.mode) {
+            case 7:
+                Logger.INSTANCE.logError("Getting info and pieces error: %s", new Object[]{Log.getStackTraceString((Throwable) obj)});
+                return;
+            default:
+                int i = HomeFragment2.adShowCount;
+                Logger.INSTANCE.logException((Throwable) obj, "Error deleting notification", new Object[0]);
+                return;
+        }
+    }
+
+    @Override
+    public CornerSize apply(CornerSize cornerSize) {
+        int i = MaskableFrameLayout.f;
+        return cornerSize instanceof AbsoluteCornerSize ? new ClampedCornerSize(((AbsoluteCornerSize) cornerSize).size) : cornerSize;
+    }
+
+    @Override
+    public Bundleable fromBundle(Bundle bundle) {
+        return ThumbRating.fromBundle(bundle);
+    }
+
+    @Override
+    public void onProgress(String tag, long downloaded, long total, long elapsed) {
+        int i = SplashActivity.DEFAULT_POSITION;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.actions;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
+import com.ironsource.oh_2;
+import com.renlarix.sdk.AdService;
+import com.elvatia.ui.splash.SplashActivity;
+
+import kotlin.jvm.functions.Function0;
+
+import mainthread.MainScheduler;
+
+import schedulers.IoScheduler;
+
+public final class DeferredActionRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    public DeferredActionRunnable(Object listener, int mode) {
+        this.mode = mode;
+        this.target = listener;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                splashActivity.mediaLoader.repository.getParams().subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new ParamsObserver(splashActivity));
+                return;
+            }
+            case 1: {
+                ComponentActivity.j_2 activityTask = (ComponentActivity.j_2) this.target;
+                Runnable runnable = activityTask.c;
+                if (runnable != null) {
+                    runnable.run();
+                    activityTask.c = null;
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                Fragment.l((Fragment) this.target);
+                return;
+            }
+            case 3: {
+                oh_2.e((oh_2) this.target);
+                return;
+            }
+            case 4: {
+                AdService.d((String) this.target, true);
+                return;
+            }
+            case 5: {
+                ((Function0) this.target).invoke();
+                return;
+            }
+            default: {
+                TestSuiteActivity.d((TestSuiteActivity) this.target);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.actions;
+
+import api.MediaListLoader;
+
+import com.amazon.device.ads.DTBAdMRAIDInterstitialController;
+import com.appsflyer.internal.AFb1tSDK;
+import com.appsflyer.internal.AFd1pSDK;
+import com.ironsource.xj_2;
+import com.renlarix.sdk.vast.VastAdRenderer;
+import com.elvatia.EasyPlexApp;
+import com.unity3d.services.ads.operation.load.LoadModuleDecoratorTimeout;
+import com.unity3d.services.ads.operation.load.LoadOperationState;
+
+import mainthread.MainScheduler;
+
+import schedulers.IoScheduler;
+
+import sessions.DoneFlag;
+
+public final class LoadTaskRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    public LoadTaskRunnable(Object owner, int mode) {
+        this.mode = mode;
+        this.target = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                ParamsObserver observer = (ParamsObserver) this.target;
+                MediaListLoader loader = observer.activity.mediaLoader;
+                String appSignature = EasyPlexApp.getAppSignature();
+                loader.repository.checkSignature(appSignature).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new SignatureObserver(observer));
+                return;
+            }
+            case 1: {
+                DTBAdMRAIDInterstitialController.f((DTBAdMRAIDInterstitialController) this.target);
+                return;
+            }
+            case 2: {
+                AFb1tSDK.a((AFd1pSDK) this.target);
+                return;
+            }
+            case 3: {
+                xj_2.k((xj_2) this.target);
+                return;
+            }
+            case 4: {
+                VastAdRenderer.f((VastAdRenderer) this.target);
+                return;
+            }
+            case 5: {
+                LoadModuleDecoratorTimeout.a((LoadOperationState) this.target);
+                return;
+            }
+            default: {
+                ((DoneFlag) this.target).done = true;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.actions;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.amazon.device.ads.DTBAdMRAIDController;
+import com.applovin.impl.mg_2;
+import com.applovin.impl.te;
+import com.appsflyer.internal.AFb1tSDK;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.inmobi.media.ab_2;
+import com.renlarix.sdk.AdmCacheMonitor;
+import com.elvatia.ui.splash.SplashActivity;
+
+import mainthread.MainScheduler;
+
+import schedulers.IoScheduler;
+
+import work.PendingTask;
+
+public final class MultiTaskRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    public MultiTaskRunnable(Object owner, int mode) {
+        this.mode = mode;
+        this.target = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                splashActivity.mediaLoader.repository.fetchUserData(splashActivity.mediaLoader.session.getUser().id).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new UserDataObserver(splashActivity));
+                return;
+            }
+            case 1: {
+                DTBAdMRAIDController.c((DTBAdMRAIDController) this.target);
+                return;
+            }
+            case 2: {
+                mg_2.d((mg_2) this.target);
+                return;
+            }
+            case 3: {
+                ((te) this.target).notifyDataSetChanged();
+                return;
+            }
+            case 4: {
+                AFb1tSDK.e((AFb1tSDK) this.target);
+                return;
+            }
+            case 5: {
+                ((CarouselLayoutManager) this.target).w();
+                return;
+            }
+            case 6: {
+                AdmCacheMonitor.c((AdmCacheMonitor) this.target);
+                return;
+            }
+            case 7: {
+                // Schedule the delayed show of the progress bar.
+                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.target;
+                contentLoadingProgressBar.mStartTime = -1L;
+                contentLoadingProgressBar.mDismissed = false;
+                contentLoadingProgressBar.removeCallbacks(contentLoadingProgressBar.mDelayedHide);
+                contentLoadingProgressBar.mPostedHide = false;
+                if (!contentLoadingProgressBar.mPostedShow) {
+                    contentLoadingProgressBar.postDelayed(contentLoadingProgressBar.mDelayedShow, 500L);
+                    contentLoadingProgressBar.mPostedShow = true;
+                    return;
+                }
+                return;
+            }
+            case 8: {
+                ab_2.c((ab_2) this.target);
+                return;
+            }
+            default: {
+                ((PendingTask) this.target).execute();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package app.ui.browser
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.Menu
+import android.view.MenuItem
+import androidx.activity.result.ActivityResultLauncher
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ActionMode
+import androidx.fragment.app.f0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import callbacks.ListCallback
+import checks.Conditions
+import com.applovin.impl.sdk.ad.j_2
+import com.applovin.impl.sdk.ad.m_2
+import com.applovin.impl.v10
+import com.applovin.impl.w10
+import com.criteo.publisher.c1_2
+import com.elvatia.R
+import com.elvatia.ui.downloadmanager.core.model.data.entity.BrowserBookmark
+import com.elvatia.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem
+import contracts.ActivityContract
+import databinding.ActivityBrowserBookmarksBinding
+import disposables.DisposableBag
+import flowops.EmptyAction
+import flowops.FlatMappedFlow
+import functions.Checks
+import functions.FunctionUtils
+import mainthread.MainThreadScheduler
+import mapping.MappingFunction
+import observers.CallbackObserver
+import reactive.EventStream
+import schedulers.SchedulerPool
+import selection.SelectAnythingPredicate
+import selection.SelectionCopy
+import selection.SelectionTrackers
+import selection.StorageStrategies
+import selection.Tracker
+import singleops.ObserveOnSingle
+import streamops.MappedStream
+import utils.RegexHolder
+
+/**
+ * Lists browser bookmarks with multi-select. A non-empty selection drives an action mode offering
+ * edit, delete, share and select-all.
+ */
+class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Listener {
+
+    @Nullable
+    @JvmField
+    var actionMode: ActionMode? = null
+    @JvmField
+    val actionModeCallback = ActionModeCallback()
+    lateinit var binding: ActivityBrowserBookmarksBinding
+    @JvmField
+    val disposables = DisposableBag()
+    lateinit var viewModel: BrowserBookmarksViewModel
+    lateinit var adapter: BrowserBookmarksAdapter
+    @JvmField
+    var listState: Parcelable? = null
+    lateinit var layoutManager: LinearLayoutManager
+    lateinit var selectionTracker: Tracker<BrowserBookmarkItem>
+    /**
+     * Registered during construction, because result launchers must be registered before the
+     * activity reaches STARTED.
+     */
+    @JvmField
+    val editLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityContract(0), EditBookmarkResultCallback(this))
+
+    inner class ActionModeCallback : ActionMode.Callback {
+
+        override fun a(mode: ActionMode, menu: androidx.appcompat.view.menu.f_2): Boolean {
+            mode.f().inflate(R.menu.browser_bookmarks_action_mode, menu)
+            return true
+        }
+
+        override fun b(mode: ActionMode, item: MenuItem): Boolean {
+            when (item.itemId) {
+                R.id.edit_bookmark_menu -> {
+                    // Each action works on a copy of the selection, so later tracker changes don't
+                    // alter the items being processed.
+                    val selected = SelectionCopy<BrowserBookmarkItem>()
+                    selectionTracker.copySelection(selected)
+                    // Only the first selected bookmark is opened for editing
+                    val iterator = selected.items.iterator()
+                    if (iterator.hasNext()) {
+                        val bookmark = iterator.next() as BrowserBookmark
+                        val intent = Intent(this@BrowserBookmarksActivity, EditBookmarkActivity::class.java)
+                        intent.putExtra("bookmark", bookmark)
+                        editLauncher.launch(intent, null)
+                    }
+                    mode.c()
+                }
+                R.id.delete_bookmark_menu -> {
+                    val selected = SelectionCopy<BrowserBookmarkItem>()
+                    selectionTracker.copySelection(selected)
+                    val bookmarks = EventStream.fromIterable(selected)
+                    // Each selected item is mapped, and the results are collected into one list
+                    // that reaches the callback as a single result.
+                    val single = MappedStream(bookmarks, m_2(4)).toList()
+                    val observer = CallbackObserver(v10(this@BrowserBookmarksActivity), FunctionUtils.onErrorMissing)
+                    single.subscribe(observer)
+                    // Kept in disposables so onStop disposes a delete or share still in flight.
+                    disposables.add(observer)
+                    mode.c()
+                }
+                R.id.share_bookmark_menu -> {
+                    val selected = SelectionCopy<BrowserBookmarkItem>()
+                    selectionTracker.copySelection(selected)
+                    val bookmarks = EventStream.fromIterable(selected)
+                    val single = MappedStream(bookmarks, f0_2()).toList()
+                    val observer = CallbackObserver(c1_2(this@BrowserBookmarksActivity, 5), FunctionUtils.onErrorMissing)
+                    single.subscribe(observer)
+                    disposables.add(observer)
+                    mode.c()
+                }
+                R.id.select_all_menu -> {
+                    if (adapter.itemCount > 0) {
+                        val tracker = selectionTracker
+                        val currentSelection = tracker.selection
+                        val keyProvider = tracker.keyProvider
+                        // The range is anchored at row 0 only when row 0's key is already
+                        // selected.
+                        if (currentSelection.contains(keyProvider.getKey(0)) || tracker.isSelected(keyProvider.getKey(0))) {
+                            tracker.startRange(0)
+                        }
+                        // Extends to the last row; with 5 items the range reaches index 4. Skipped
+                        // on an empty list, where row 0 doesn't exist.
+                        selectionTracker.extendRange(adapter.itemCount - 1, 0)
+                    }
+                }
+            }
+            // Every item counts as handled, including ids not listed above.
+            return true
+        }
+
+        override fun c(mode: ActionMode, menu: Menu): Boolean {
+            val editMenuItem = menu.findItem(R.id.edit_bookmark_menu)
+            // Edit opens one bookmark, so it is shown only while at most one item is selected.
+            editMenuItem.isVisible = selectionTracker.selection.size() <= 1
+            return true
+        }
+
+        override fun d(mode: ActionMode) {
+            // Leaving action mode by any route clears the selection.
+            selectionTracker.clearSelection()
+        }
+    }
+
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun onCreate(@Nullable savedInstanceState: Bundle?) {
+        applicationContext
+        val pattern = RegexHolder.pattern
+        // The theme must be set before super.onCreate for it to apply to the window and to views
+        // inflated afterwards.
+        setTheme(R.style.AppTheme_Translucent_Dark)
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this)[BrowserBookmarksViewModel::class.java]
+        binding = androidx.databinding.g_2.c(R.layout.activity_browser_bookmarks, this) as ActivityBrowserBookmarksBinding
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.o(true)
+        adapter = BrowserBookmarksAdapter(this)
+        layoutManager = LinearLayoutManager(this)
+        binding.bookmarkList.layoutManager = layoutManager
+        binding.bookmarkList.setEmptyView(binding.emptyView)
+        binding.bookmarkList.adapter = adapter
+        val bookmarkList = binding.bookmarkList
+        val keyProvider = BrowserBookmarksAdapter.KeyProvider(adapter)
+        val itemLookup = BrowserBookmarksAdapter.ItemLookup(bookmarkList)
+        val storage = StorageStrategies.ParcelableStorage(BrowserBookmarkItem::class.java)
+        // BrowserBookmarkItem must be Parcelable for ParcelableStorage to keep the selection in
+        // the Bundle.
+        Conditions.require(Parcelable::class.java.isAssignableFrom(BrowserBookmarkItem::class.java))
+        val builder = SelectionTrackers.Builder(bookmarkList, keyProvider, itemLookup, storage)
+        builder.selectionPredicate = SelectAnythingPredicate()
+        selectionTracker = builder.build()
+        selectionTracker.addObserver(object : SelectionTrackers.Observer<BrowserBookmarkItem>() {
+            // A restored selection already has items, so action mode is reopened and given the
+            // current count.
+            override fun onSelectionRestored() {
+                // Action mode started
+                actionMode = startSupportActionMode(actionModeCallback)
+                actionMode!!.o(selectionTracker.selection.size().toString())
+            }
+
+            override fun onSelectionChanged() {
+                if (selectionTracker.hasSelection() && actionMode == null) {
+                    // Action mode started
+                    actionMode = startSupportActionMode(actionModeCallback)
+                    actionMode!!.o(selectionTracker.selection.size().toString())
+                } else if (!selectionTracker.hasSelection()) {
+                    // Action mode ended
+                    actionMode?.c()
+                    actionMode = null
+                } else {
+                    actionMode!!.o(selectionTracker.selection.size().toString())
+                    // i() is called only at sizes 1 and 2, the sizes on either side of Edit's
+                    // one-item limit.
+                    if (selectionTracker.selection.size() == 1 || selectionTracker.selection.size() == 2)
+                        actionMode!!.i()
+                }
+            }
+        })
+        // Restored after the observer is attached, so a restored selection can reopen action mode.
+        savedInstanceState?.let { selectionTracker.restoreSelection(it) }
+        adapter.selectionTracker = selectionTracker
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+        }
+        return true
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState?.let {
+            listState = it.getParcelable("bookmarks_list_state")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only applies when a saved state was read; otherwise the list keeps its current position.
+        listState?.let {
+            layoutManager.onRestoreInstanceState(listState)
+        }
+    }
+
+    override fun onSaveInstanceState(@NonNull outState: Bundle) {
+        listState = layoutManager.onSaveInstanceState()
+        outState.putParcelable("bookmarks_list_state", listState)
+        // Selection goes into the same Bundle, so a restart brings back both the scroll position
+        // and the selected items.
+        selectionTracker.saveSelection(outState)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Subscribed in onStart and cleared in onStop, so the list observes the database only
+        // while the activity is visible.
+        val bookmarks = viewModel.repository.database.bookmarksDao().observeAll()
+            .subscribeOn(SchedulerPool.io)
+        val mapper = MappingFunction(9)
+        Checks.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
+        // The query runs on the io pool, and results switch to the main thread before they reach
+        // the adapter.
+        val items = FlatMappedFlow(bookmarks, mapper).observeOn(MainThreadScheduler.instance())
+        val subscribe = items.subscribe(j_2(adapter, 3), FunctionUtils.onErrorMissing, EmptyAction.INSTANCE)
+        disposables.add(subscribe)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        disposables.clear()
+    }
+
+    /**
+     * Deletes on the io pool and reports on the main thread. Both callbacks receive the same
+     * selected list.
+     */
+    fun deleteBookmarks(@NonNull selected: List<BrowserBookmark>) {
+        val deletion = viewModel.repository.database.bookmarksDao().delete(selected)
+            .subscribeOn(SchedulerPool.io)
+        val single = ObserveOnSingle(deletion, MainThreadScheduler.instance())
+        val observer = CallbackObserver(w10(3, this, selected), ListCallback(2, this, selected))
+        single.subscribe(observer)
+        // Tracked so onStop disposes it if the activity stops before the deletion finishes.
+        disposables.add(observer)
+    }
+}

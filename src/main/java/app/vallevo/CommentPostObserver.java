@@ -1,0 +1,62 @@
+package app.vallevo;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+import api.MediaRepository;
+import comment.Comment;
+import disposable.CommentSubmitResult;
+import mainthread.MainScheduler;
+import reactive.AnimeDetailsBinder;
+import schedulers.IoScheduler;
+
+/**
+ * Runs once a comment has been posted. It clears the input and refetches the comments, which
+ * CommentScrollObserver then puts into the list before scrolling to the end.
+ */
+public final class CommentPostObserver implements AnimeDetailsBinder {
+    public final CommentsListObserver owner;
+    public final EditText inputField;
+    public final Integer parentId;
+    public final RecyclerView recyclerView;
+
+    public CommentPostObserver(CommentsListObserver commentsListObserver, EditText editText, Integer num, RecyclerView recyclerView) {
+        this.owner = commentsListObserver;
+        this.inputField = editText;
+        this.parentId = num;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull CommentSubmitResult commentSubmitResult) {
+       
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+       
+    }
+
+    @Override
+    public final void onComplete() {
+       
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        Comment comment = (Comment) obj;
+        CommentsFragment commentsFragment = this.owner.fragment;
+        Toast.makeText(commentsFragment.context, "Comment added successfully", 0).show();
+        this.inputField.setText("");
+        MediaRepository mediaRepository = commentsFragment.mediaRepository;
+        // parentId is unboxed below, so it must not be null here.
+        Integer num = this.parentId;
+        // The request runs on the IO scheduler, and its result is delivered on the main thread,
+        // where the list is touched.
+        mediaRepository.mediaApi.postComment(num.intValue(), commentsFragment.appSettings.prefs().userId).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new CommentScrollObserver(this));
+    }
+}

@@ -1,0 +1,69 @@
+package app.vallevo;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.collections.CollectionClickListener;
+import app.history.HistoryResumeObserver;
+import app.profile.ProfileHistoryObserver;
+import app.rx.android.MainScheduler;
+import app.rx.schedulers.IoScheduler;
+import com.elvatia.data.local.entity.History;
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.vallevo.ValleVoActivity;
+
+/**
+ * Observes the latest history entry for this series and fills the resume bar. A null entry hides
+ * the bar and sets no click listener.
+ */
+public final class HistoryObserver implements Observer {
+
+    public final ValleVoActivity activity;
+    public final Media media;
+
+    public HistoryObserver(ValleVoActivity activity, Media media) {
+        this.activity = activity;
+        this.media = media;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        History hist = (History) data;
+        final ValleVoActivity ctx = activity;
+        if (hist == null) {
+            ctx.binding.resumeLayout.setVisibility(View.GONE);
+            return;
+        }
+
+        ctx.binding.resumeLayout.setVisibility(View.VISIBLE);
+        ctx.binding.resumeTitle.setText(hist.getTitle());
+        // Local history setting 1 reads progress from the local database. Any other value, or a
+        // null serieId, fetches it from the API with the stored token.
+        boolean useLocalDb = ctx.appSettings.getSettings().getLocalHistory() == 1;
+        if (useLocalDb && hist.serieId != null) {
+            if (ctx.sharedPreferences.getBoolean("main_account", false)) {
+                // serieId goes through Integer.parseInt, so a non-numeric id throws here.
+                ctx.mediaRepository.historySource.getHistory(Integer.parseInt(hist.serieId))
+                        .observe(ctx, new HistoryResumeObserver(1, ctx, hist));
+            } else {
+                // Non-main accounts read per-profile history, keyed by the profile id when profile
+                // selection is 1 and by the user id otherwise.
+                int selectedId = ctx.appSettings.getSettings().getProfileSelection() == 1
+                        ? ctx.authManager.getProfile().getId()
+                        : ctx.authManager.getUser().getId();
+                ctx.mediaRepository.historySource.getProfileHistory(Integer.parseInt(hist.serieId), selectedId)
+                        .observe(ctx, new ProfileHistoryObserver(1, ctx, hist));
+            }
+        } else {
+            // The request runs on the IO scheduler. The result arrives on the main thread because
+            // its observer updates views.
+            ctx.mediaRepository.apiService.fetchHistory(String.valueOf(hist.serieId), ctx.appSettings.getSettings().token)
+                    .subscribeOn(IoScheduler.io)
+                    .observeOn(MainScheduler.get())
+                    .subscribe(new HistoryMediaObserver(ctx, hist));
+        }
+
+        ctx.binding.resumePlay.setOnClickListener(new CollectionClickListener(1, hist, ctx, media));
+    }
+}

@@ -1,0 +1,127 @@
+package com.amazon.aps.shared.util;
+
+import android.util.Log;
+
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager;
+import com.ironsource.lk_2;
+
+import app.ui.listeners.DnsAdBlockDetector;
+
+import io.sentry.k_2;
+import io.sentry.m0_2;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Same dispatch scheme as DispatchTask: b selects the call and c and d are cast to match it. Any b
+ * outside 0 to 4 reaches the byte-array call.
+ */
+public final class c_2 implements Runnable {
+    public final int b;
+    public final Object c;
+    public final Object d;
+
+    public c_2(int kind, Object target, Object argument) {
+        this.b = kind;
+        this.c = target;
+        this.d = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (b) {
+            case 0:
+                ApsAsyncUtil.b((ApsAsyncUtil.ApsReturnRunnable) c, (ApsAsyncUtil.ApsExecutionListener) d);
+                break;
+            case 1:
+                OnDeviceProcessingManager.a((String) c, (AppEvent) d);
+                break;
+            case 2:
+                lk_2.d((lk_2) c, (Runnable) d);
+                break;
+            case 3: {
+                DnsAdBlockDetector.ConfigCallback callback = (DnsAdBlockDetector.ConfigCallback) d;
+                DnsAdBlockDetector detector = (DnsAdBlockDetector) c;
+                // Loads the blocked-DNS configuration from the remote API and reports it to the callback.
+                try {
+                    Log.d("DNSAdBlockDetector", "Cargando configuraci\u00f3n desde API...");
+                    HttpURLConnection connection = (HttpURLConnection) new URL("https://media-service.example/api/reels/dns")
+                            .openConnection();
+                    connection.setRequestMethod("GET");
+                    // Connect and read each time out after 10000 ms, so a stalled server fails the
+                    // load after about 10 s per phase.
+                    connection.setConnectTimeout(10000);
+                    connection.setReadTimeout(10000);
+                    connection.setRequestProperty("Accept", "application/json");
+                    int responseCode = connection.getResponseCode();
+                    // Any status other than 200, other 2xx codes included, is thrown here and
+                    // handled below as a load failure.
+                    if (responseCode != 200) {
+                        throw new Exception("Error HTTP: " + responseCode);
+                    }
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                    StringBuilder builder = new StringBuilder();
+                    // Lines are joined without separators, which JSON parsing tolerates because a
+                    // newline is only whitespace between tokens.
+                    while (true) {
+                        String line = reader.readLine();
+                        if (line == null) {
+                            break;
+                        }
+                        builder.append(line);
+                    }
+                    reader.close();
+                    JSONObject json = new JSONObject(builder.toString());
+                    DnsAdBlockDetector.DnsConfig config = new DnsAdBlockDetector.DnsConfig();
+                    // A missing flag counts as enabled.
+                    config.enabled = json.optBoolean("blocked_dns_enabled", true);
+                    json.optString("last_updated", "");
+                    json.optString("version", "1.0");
+                    JSONArray domains = json.optJSONArray("blocked_domains");
+                    // An absent or empty array keeps whatever blockedDomains a fresh DnsConfig
+                    // starts with.
+                    if (domains != null && domains.length() > 0) {
+                        ArrayList<String> domainList = new ArrayList<>();
+                        for (int i = 0; i < domains.length(); i++) {
+                            domainList.add(domains.getString(i));
+                        }
+                        config.blockedDomains = domainList;
+                    }
+                    // The config is stored before the callback runs, so the callback can read it
+                    // from the detector as well.
+                    detector.config = config;
+                    Log.d("DNSAdBlockDetector",
+                            "Configuraci\u00f3n cargada: habilitado=" + config.enabled + ", dominios=" + config.blockedDomains.size());
+                    // With a null callback, the result is only stored on the detector.
+                    if (callback != null) {
+                        callback.onConfigLoaded(config);
+                    }
+                    connection.disconnect();
+                    return;
+                } catch (Exception e) {
+                    Log.e("DNSAdBlockDetector", "Error cargando configuraci\u00f3n desde API: " + e.getMessage());
+                    detector.config = new DnsAdBlockDetector.DnsConfig();
+                    if (callback != null) {
+                        callback.onError("Error cargando configuraci\u00f3n: " + e.getMessage());
+                    }
+                }
+                // Reached only after a failure; success returns early.
+                break;
+            }
+            case 4:
+                ((k_2) c).a((m0_2) d);
+                break;
+            default:
+                com.inmobi.ads.controllers.e_2.q((com.inmobi.ads.controllers.e_2) c, (byte[]) d);
+                break;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.elvatia.ui.player.activities;
+
+import androidx.lifecycle.o1_2;
+
+import ads.ReviewAdapter;
+import app.callbacks.PlayerPagedSourceFunction;
+import app.callbacks.ViewObserver;
+
+import org.jetbrains.annotations.NotNull;
+
+import responses.MediaListResponse;
+
+import observers.AnimeDetailsBinder;
+
+import disposables.CommentSubmitResult;
+
+/**
+ * Last step of the anime-by-genre chain. It handles the page 2 response and rebuilds the review
+ * list.
+ */
+public final class PlayerEpisodeSubscriber implements AnimeDetailsBinder {
+
+    public final PlayerSeasonSpinnerListener.SeasonDetailSubscriber owner;
+
+    @Override
+    public final void onSubscribe(@NotNull CommentSubmitResult disposable) {
+        // empty method
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+        // empty method
+    }
+
+    public PlayerEpisodeSubscriber(PlayerSeasonSpinnerListener.SeasonDetailSubscriber owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onNext(@NotNull Object o) {
+        MediaListResponse response = (MediaListResponse) o;
+        EasyPlexMainPlayer player = owner.listener.owner.player;
+        // A new ReviewAdapter replaces the previous one on every selection, and it also receives
+        // the history repository.
+        player.reviewAdapter = new ReviewAdapter(player, player.selfReference, player.preferences, player.settingsManager, player.adRequestHelper, player.mediaRepository, player.historyRepository);
+        // The genre id goes in as text, for example 12 becomes "12", before the derived data is
+        // observed.
+        player.titleLiveData.setValue(String.valueOf(owner.genreId));
+        // The player is the lifecycle owner, so updates follow the player's lifecycle.
+        o1_2.a(player.titleLiveData, new PlayerPagedSourceFunction(player)).observe(player, new ViewObserver(this, 0));
+    }
+
+    @Override
+    public final void onComplete() {
+        // empty method
+    }
+
+}

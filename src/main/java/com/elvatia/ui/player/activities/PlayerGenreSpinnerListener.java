@@ -1,0 +1,92 @@
+package com.elvatia.ui.player.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.callbacks.GenresSubscriber;
+
+import com.elvatia.data.model.genres.Genre;
+
+import org.jetbrains.annotations.NotNull;
+
+import schedulers.IoScheduler;
+
+import mainthread.MainScheduler;
+
+import observers.AnimeDetailsBinder;
+
+import disposables.CommentSubmitResult;
+
+import responses.MediaListResponse;
+
+/**
+ * Series genre spinner. It shows the genre name, then fetches pages 1 and 2 of that genre in
+ * sequence.
+ */
+public final class PlayerGenreSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final GenresSubscriber owner;
+
+    public PlayerGenreSpinnerListener(GenresSubscriber owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // The position is stored before any request, so it is set even if a request later fails.
+        owner.player.playbackIndex = position;
+        Genre genre = (Genre) adapterView.getItemAtPosition(position);
+        int genreId = genre.getId();
+        String genreName = genre.getName();
+        owner.player.binding.genreTitle.setText(genreName);
+        // Page 1 is fetched on the IO scheduler and delivered on the main thread. Its arrival
+        // alone triggers page 2.
+        owner.player.mediaRepository.apiService.getSeriesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new GenreDetailSubscriber(this, genreId));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        // empty method
+    }
+
+    /** Once the first page has loaded, requests the second page of the same genre. */
+    static final class GenreDetailSubscriber implements AnimeDetailsBinder {
+
+        final PlayerGenreSpinnerListener listener;
+        /**
+         * The id is carried over so page 2 asks for the same genre as page 1.
+         */
+        final int genreId;
+
+        GenreDetailSubscriber(PlayerGenreSpinnerListener listener, int genreId) {
+            this.listener = listener;
+            this.genreId = genreId;
+        }
+
+        @Override
+        public final void onSubscribe(@NotNull CommentSubmitResult disposable) {
+            // empty method
+        }
+
+        @Override
+        public final void onNext(@NotNull Object o) {
+            MediaListResponse response = (MediaListResponse) o;
+            EasyPlexMainPlayer player = listener.owner.player;
+            // Page 2 uses the same genre id and api key. An error at either page ends the chain
+            // and leaves the screen unchanged.
+            player.mediaRepository.apiService.getSeriesByGenre(genreId, player.settingsManager.getSettings().apiKey, 2).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new PlayerDetailSubscriber(this));
+        }
+
+        @Override
+        public final void onComplete() {
+            // empty method
+        }
+
+        @Override
+        public final void onError(@NotNull Throwable throwable) {
+            // empty method
+        }
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.elvatia.ui.player.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.callbacks.GenresListener;
+
+import com.elvatia.data.model.genres.Genre;
+
+import org.jetbrains.annotations.NotNull;
+
+import schedulers.IoScheduler;
+
+import mainthread.MainScheduler;
+
+import observers.AnimeDetailsBinder;
+
+import disposables.CommentSubmitResult;
+
+import responses.MediaListResponse;
+
+/**
+ * Movie genre spinner. It shows the name in movieGenreTitle, then fetches pages 1 and 2 of that
+ * genre.
+ */
+public final class PlayerServerSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final GenresListener owner;
+
+    public PlayerServerSpinnerListener(GenresListener owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        Genre genre = (Genre) adapterView.getItemAtPosition(position);
+        int genreId = genre.getId();
+        String genreName = genre.getName();
+        // Unlike the series and anime spinners, the index is stored only after the genre item has
+        // been read and cast.
+        owner.player.playbackIndex = position;
+        owner.player.binding.movieGenreTitle.setText(genreName);
+        // Page 1 is fetched on the IO scheduler and delivered on the main thread. Its arrival
+        // alone triggers page 2.
+        owner.player.mediaRepository.apiService.getMoviesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new ServerDetailSubscriber(this, genreId));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        // Nothing selected
+    }
+
+    /** Once the first page has loaded, requests the second page of the same genre. */
+    static final class ServerDetailSubscriber implements AnimeDetailsBinder {
+
+        final PlayerServerSpinnerListener listener;
+        /**
+         * The id is carried over so page 2 asks for the same genre as page 1.
+         */
+        final int genreId;
+
+        ServerDetailSubscriber(PlayerServerSpinnerListener listener, int genreId) {
+            this.listener = listener;
+            this.genreId = genreId;
+        }
+
+        @Override
+        public final void onSubscribe(@NotNull CommentSubmitResult disposable) {
+            // empty method
+        }
+
+        @Override
+        public final void onNext(@NotNull Object o) {
+            MediaListResponse response = (MediaListResponse) o;
+            EasyPlexMainPlayer player = listener.owner.player;
+            // Page 2 uses the same genre id and api key. An error at either page ends the chain
+            // and leaves the screen unchanged.
+            player.mediaRepository.apiService.getMoviesByGenre(genreId, player.settingsManager.getSettings().apiKey, 2).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new PlayerServerSubscriber(this));
+        }
+
+        @Override
+        public final void onComplete() {
+            // empty method
+        }
+
+        @Override
+        public final void onError(@NotNull Throwable throwable) {
+            // empty method
+        }
+    }
+}

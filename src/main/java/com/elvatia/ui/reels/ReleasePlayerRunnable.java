@@ -1,0 +1,31 @@
+package com.elvatia.ui.reels;
+
+import android.util.Log;
+
+/**
+ * Releases the player at position after a playback error. Failures while releasing are logged, so
+ * nothing propagates out of run().
+ */
+public final class ReleasePlayerRunnable implements Runnable {
+   public final ReelsPlayerManager$1 listener;
+   public final int position;
+
+   public ReleasePlayerRunnable(ReelsPlayerManager$1 listener, int position) {
+      this.listener = listener;
+      this.position = position;
+   }
+
+   @Override
+   public final void run() {
+      int pos = this.position;
+      ReelsPlayerManager$1 playerListener = this.listener;
+
+      try {
+         Log.d("ReelsPlayerManager", "\ud83e\uddf9 Liberando reproductor con error en posici\u00f3n: " + pos);
+         playerListener.this$0.releasePlayer(pos);
+      } catch (Exception e) {
+         Log.w("ReelsPlayerManager", "Error liberando reproductor con error", e);
+      }
+
+   }
+}

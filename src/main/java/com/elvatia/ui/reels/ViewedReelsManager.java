@@ -1,0 +1,106 @@
+package com.elvatia.ui.reels;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.room.Room;
+
+import com.elvatia.ui.reels.database.ReelsDatabase;
+import com.elvatia.ui.reels.database.ViewedReelDao;
+import com.elvatia.ui.reels.database.ViewedReelEntity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Gestor de reels visualizados: caché en memoria y persistencia
+ */
+public class ViewedReelsManager {
+
+    public static ViewedReelsManager instance;
+    public final ViewedReelDao dao;
+    public final HashSet<Integer> viewedIds;
+    public final ExecutorService executor;
+
+    /**
+     * The Room database is built once for the whole process, using a double-checked lock on the
+     * ReelsDatabase class. Destructive migration means a schema change drops every stored viewed
+     * id.
+     */
+    public ViewedReelsManager(Context context) {
+        if (ReelsDatabase.instance == null) {
+            synchronized (ReelsDatabase.class) {
+                if (ReelsDatabase.instance == null) {
+                    ReelsDatabase.instance = Room.databaseBuilder(context.getApplicationContext(),
+                                    ReelsDatabase.class, "reels_database")
+                            .fallbackToDestructiveMigration()
+                            .build();
+                }
+            }
+        }
+        ReelsDatabase db = ReelsDatabase.instance;
+        this.dao = db.viewedReelDao();
+        this.executor = Executors.newSingleThreadExecutor();
+        this.viewedIds = new HashSet<>();
+
+        // The stored ids load on the single-thread executor, off the main thread. Inserts queued
+        // later by markViewed run after this load finishes.
+        executor.execute(() -> {
+            List<ViewedReelEntity> ids = dao.getAllViewedIds();
+            for (ViewedReelEntity entity : ids) {
+                viewedIds.add(entity.reelId);
+            }
+            Log.d("ViewedReelsManager", "DB Cargado: " + ids.size() + " reels vistos");
+        });
+    }
+
+    public static synchronized ViewedReelsManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new ViewedReelsManager(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /**
+     * The in-memory set is capped: going past 100 ids trims it to 50. The database insert is
+     * always queued, so trimmed ids stay stored.
+     */
+    public void markViewed(int reelId) {
+        synchronized (viewedIds) {
+            viewedIds.add(reelId);
+            if (viewedIds.size() > 100) {
+                trimCache();
+            }
+        }
+        executor.execute(() -> dao.insert(new ViewedReelEntity(reelId)));
+    }
+
+    /**
+     * markViewed calls this while holding the viewedIds lock. It keeps 50 ids, picked by the set's
+     * iteration order; for example, 101 ids become 50. With 50 or fewer, all are kept.
+     */
+    public void trimCache() {
+        HashSet<Integer> old = new HashSet<>(viewedIds);
+        viewedIds.clear();
+        ArrayList<Integer> list = new ArrayList<>(old);
+        if (list.size() > 50) {
+            for (int i = list.size() - 50; i < list.size(); i++) {
+                viewedIds.add(list.get(i));
+            }
+        } else {
+            viewedIds.addAll(list);
+        }
+        Log.d("ViewedReelsManager", "Cache limpiado: " + old.size() + " -> " + viewedIds.size());
+    }
+
+    /**
+     * Interfaz para callbacks del manager
+     */
+    public interface ViewedReelsCallback {
+        void onCacheCleared();
+        void onAllCleared();
+    }
+}

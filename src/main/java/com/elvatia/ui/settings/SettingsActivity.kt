@@ -1,0 +1,490 @@
+package com.elvatia.ui.settings
+
+import android.content.SharedPreferences
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+
+import bg.LanguageItem
+
+import app.callbacks.ActionClickListener
+import app.callbacks.ClickHandler
+import app.callbacks.DetailsObserver
+import app.callbacks.DialogClickHandler
+import app.callbacks.MenuClickListener
+import app.callbacks.NavClickListener
+import app.callbacks.OptionClickHandler
+import app.callbacks.RouterClickListener
+import app.callbacks.ScreenObserver
+import app.callbacks.StatusObserver
+import app.callbacks.ViewClickListener
+
+import app.upcoming.LogoutObserver
+
+import com.appodeal.ads.g5_2
+import com.appodeal.ads.l5_2
+import com.criteo.publisher.r0_2
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.p_2
+import com.elvatia.R
+import com.elvatia.data.model.auth.UserAuthInfo
+import com.elvatia.ui.streaming.OptionDialogClickListener
+import com.elvatia.ui.viewmodels.LoginViewModel
+import com.elvatia.ui.viewmodels.MoviesListViewModel
+import com.elvatia.ui.viewmodels.SettingsViewModel
+
+import api.MediaListLoader
+import api.MediaRepository
+
+import dj.DrawerSettingsState
+import dj.OptionClickListener
+
+import app.player.binding.SettingsBaseBinding
+
+import app.dialog.PermissionDeniedDialog
+import app.dialog.PermissionRequester
+
+import er.ErrorAwareSubscriber
+
+import app.ui.listeners.AppUtils
+import app.ui.listeners.ButtonClickListener
+import app.ui.listeners.ToolbarScrollListener
+
+import java.io.File
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Objects
+
+import jm.ActionButtonListener
+
+import home.TapListener
+
+import pz.Logger
+
+import qr.IoScheduler
+
+import th.AnalyticsConfig
+import th.AppSettings
+import th.ConfigProvider
+import th.SessionManager
+
+import xq.MainScheduler
+
+import yq.ResultObserver
+
+import zi.AutoplaySwitchListener
+import zi.ExtensionsSwitchListener
+import zi.ParamsObserver
+import zi.PushNotificationSwitchListener
+import zi.SoftwareExtensionsSwitchListener
+
+import zq.DisposableHandle
+
+class SettingsActivity : AppCompatActivity() {
+    @JvmField
+    var permissionRequester: PermissionRequester? = null
+
+    @JvmField
+    var permDeniedDialog: PermissionDeniedDialog? = null
+
+    @JvmField
+    var binding: SettingsBaseBinding? = null
+
+    @JvmField
+    var pendingSource: String? = null
+
+    @JvmField
+    var pendingTitle: String? = null
+
+    @JvmField
+    var settingsState: DrawerSettingsState? = null
+
+    @JvmField
+    var viewModelFactory: ViewModelProvider.Factory? = null
+
+    lateinit var moviesListViewModel: MoviesListViewModel
+
+    @JvmField
+    var apiService: MediaRepository? = null
+
+    lateinit var prefsEditor: SharedPreferences.Editor
+
+    @JvmField
+    var prefs: SharedPreferences? = null
+
+    @JvmField
+    var sessionManager: SessionManager? = null
+
+    @JvmField
+    var appSettings: AppSettings? = null
+
+    @JvmField
+    var adsHelper: AnalyticsConfig? = null
+
+    @JvmField
+    var paymentHelper: ConfigProvider? = null
+
+    @JvmField
+    var repository: MediaListLoader? = null
+
+    lateinit var loginViewModel: LoginViewModel
+    lateinit var settingsViewModel: SettingsViewModel
+
+    @JvmField
+    var fragmentManager: FragmentManager? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        com.ibm.icu.impl.e_2.i(this)
+        super.onCreate(savedInstanceState)
+
+        binding = androidx.databinding.g_2.c(R.layout.activity_setting, this) as SettingsBaseBinding
+        // settingsState, appSettings, prefs, sessionManager, apiService and viewModelFactory must
+        // be set before this point. Each !! throws otherwise.
+        binding!!.setSettingsState(settingsState)
+
+        // hook up back button
+        binding!!.toolbarLayout.backButton.setVisibility(0)
+        binding!!.toolbarLayout.backButton.setOnClickListener(l5_2(this, 2))
+        // set switch state
+        settingsState!!.layoutModeEnabled.r(appSettings!!.getSettings().getLayoutMode() == 1)
+        settingsState!!.playerModeEnabled.r(appSettings!!.getSettings().getPlayerMode() == 1)
+
+        settingsState!!.progressVisible.r(false)
+        settingsState!!.errorVisible.r(false)
+
+        fragmentManager = getSupportFragmentManager()
+        // Picks up a dialog restored under this tag after recreation, so a later grant can still
+        // dismiss it.
+        permDeniedDialog = fragmentManager!!.findFragmentByTag("perm_denied_dialog") as PermissionDeniedDialog?
+        permissionRequester = PermissionRequester(
+            this,
+            object : PermissionRequester.Listener() {
+                override fun onAllPermissionSuccessfullyGranted() {
+                }
+
+                override fun onMultiplePermissionGranted() {
+                    if (permDeniedDialog != null && permDeniedDialog!!.isVisible()) {
+                        permDeniedDialog!!.dismiss()
+                    }
+                }
+
+                override fun onMultiplePermissionDenied() {
+                    // Each denial shows a fresh dialog under the same tag and replaces the held
+                    // reference.
+                    permDeniedDialog = PermissionDeniedDialog()
+                    permDeniedDialog!!.show(fragmentManager!!, "perm_denied_dialog")
+                }
+            },
+        )
+
+
+        loginViewModel = ViewModelProvider(this, viewModelFactory!!).get(
+            LoginViewModel::class.java,
+        )
+        settingsViewModel = ViewModelProvider(this, viewModelFactory!!).get(
+            SettingsViewModel::class.java,
+        )
+        moviesListViewModel = ViewModelProvider(this, viewModelFactory!!).get(
+            MoviesListViewModel::class.java,
+        )
+
+        AppUtils.setupFullscreen(this)
+        AppUtils.setSystemBarColors(this, true, 0)
+        AppUtils.applyStatusBarPadding(this, binding!!.toolbarLayout.appBar)
+
+        // Missing keys count as enabled. The code only ever clears the switch, so the checked
+        // state otherwise comes from the layout.
+        if (!prefs!!.getBoolean("wifi_check", true)) {
+            binding!!.wifiSwitch.isChecked = false
+        }
+        // The listener is attached after the saved state is applied, so restoring the state
+        // doesn't trigger it.
+        binding!!.wifiSwitch.setOnCheckedChangeListener(
+            g5_2(
+                this,
+                1,
+            ),
+        )
+
+        if (!prefs!!.getBoolean("switch_push_notification", true)) {
+            binding!!.pushNotificationSwitch.isChecked = false
+        }
+        binding!!.pushNotificationSwitch.setOnCheckedChangeListener(PushNotificationSwitchListener(this))
+
+        if (!prefs!!.getBoolean("autoplay_check", true)) {
+            binding!!.autoplaySwitch.isChecked = false
+        }
+        binding!!.autoplaySwitch.setOnCheckedChangeListener(AutoplaySwitchListener(this))
+        // Unlike the switches above, both extension keys default to off when absent.
+        if (!prefs!!.getBoolean("enable_extentions", false)) {
+            binding!!.extensionsSwitch.isChecked = false
+        }
+        binding!!.extensionsSwitch.setOnCheckedChangeListener(ExtensionsSwitchListener(this))
+        if (!prefs!!.getBoolean("enable_software_extentions", false)) {
+            binding!!.softwareExtensionsSwitch.isChecked = false
+        }
+        binding!!.softwareExtensionsSwitch.setOnCheckedChangeListener(SoftwareExtensionsSwitchListener(this))
+
+        // The stored size string, default "16f", is inserted as-is without parsing.
+        binding!!.subtitleSizeText.text = String.format(
+            getString(R.string.current_subtitle),
+            prefs!!.getString("subs_size", "16f"),
+        )
+        binding!!.defaultLangText.text = String.format(
+            getString(R.string.current_default_lang2),
+            prefs!!.getString("subs_default_lang", "English"),
+        )
+        binding!!.subtitleSizeLayout.setOnClickListener(com.paypal.checkout.paymentbutton.c_2(this, 3))
+        binding!!.subtitleBackgroundText.text = String.format(
+            getString(R.string.current_color),
+            prefs!!.getString("subs_background", "Transparent"),
+        )
+        binding!!.subtitleBackgroundLayout.setOnClickListener(androidx.mediarouter.app.b_2(this, 8))
+        binding!!.aspectRatioText.text = String.format(
+            getString(R.string.current_aspect_ratio),
+            prefs!!.getString("player_aspect_ratio", "default"),
+        )
+        binding!!.aspectRatioLayout.setOnClickListener(NavClickListener(this, 2))
+
+        binding!!.scrollView.getViewTreeObserver().addOnScrollChangedListener(
+            ToolbarScrollListener(
+                binding!!.scrollView,
+                binding!!.toolbarLayout.toolbar,
+            ),
+        )
+
+        apiService!!.api.getParams().subscribeOn(IoScheduler.NETWORK).observeOn(MainScheduler.get())
+            .subscribe(ParamsObserver(this))
+
+        binding!!.editProfileButton.setOnClickListener(MenuClickListener(this, 5))
+        binding!!.aboutButton.setOnClickListener(com.renlarix.sdk.mraid.d_2(this, 5))
+
+        // A null access token means signed out. When signed in, deleteAccountButton keeps its
+        // layout visibility because only the signed-out branch changes it.
+        if (sessionManager!!.getUserData().getAccessToken() != null) {
+            binding!!.logoutButton.setVisibility(0)
+            binding!!.editProfileButton.setVisibility(0)
+        } else {
+            binding!!.logoutButton.setVisibility(8)
+            binding!!.editProfileButton.setVisibility(8)
+            binding!!.deleteAccountButton.setVisibility(8)
+        }
+        binding!!.privacyButton.setOnClickListener(RouterClickListener(this, 4))
+        binding!!.termsButton.setOnClickListener(com.facebook.login.a_2(this, 6))
+        binding!!.logoutButton.setOnClickListener(ButtonClickListener(this, 3))
+        binding!!.contactButton.setOnClickListener(DialogClickHandler(this, 5))
+        binding!!.rateButton.setOnClickListener(ActionClickListener(this, 4))
+        binding!!.shareButton.setOnClickListener(TapListener(this, 2))
+        settingsViewModel!!.refreshPreferences()
+
+        settingsViewModel!!.refreshSubtitles()
+
+        val viewModel = settingsViewModel
+        val languageMode = viewModel.settingsManager.getSettings().getLanguageMode()
+        val languages = viewModel.languagesLiveData
+        val loader = viewModel.mediaListLoader
+        val disposables = viewModel.compositeDisposable
+        // Language mode 1 reads languages through loadLanguages(). Any other mode asks the API,
+        // passing the configured apiKey. Both branches feed languagesLiveData.
+        if (languageMode == 1) {
+            val languagesSingle = loader.loadLanguages().subscribeOn(IoScheduler.DATABASE)
+                .observeOn(MainScheduler.get()).toSingle()
+            val onSuccess = r0_2(languages, 2)
+            val onError = com.criteo.publisher.q0_2(viewModel)
+            val observer = ErrorAwareSubscriber<Any?>(onSuccess, onError)
+            languagesSingle.subscribe(observer)
+            // Adding the observer to the view model's composite lets the view model dispose of a
+            // pending load.
+            disposables.add(observer)
+        } else {
+            val languagesSingle = loader.api.getLanguages(loader.settingsManager.getSettings().apiKey)
+                .subscribeOn(IoScheduler.DATABASE).observeOn(MainScheduler.get()).toSingle()
+            val onSuccess = r0_2(languages, 2)
+            val onError = com.criteo.publisher.q0_2(viewModel)
+            val observer = ErrorAwareSubscriber<Any?>(onSuccess, onError)
+            languagesSingle.subscribe(observer)
+            disposables.add(observer)
+        }
+
+        binding!!.subtitleLanguageButton.setOnClickListener(ClickHandler(this, 8))
+        binding!!.downloadsButton.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 3))
+        binding!!.deleteAccountButton.setOnClickListener(ViewClickListener(this, 8))
+        binding!!.historyButton.setOnClickListener(
+            com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(this, 6),
+        )
+        binding!!.loginButton.setOnClickListener(OptionClickHandler(this, 5))
+        binding!!.suggestButton.setOnClickListener(com.facebook.d_2(this, 3))
+
+        // The login button is the inverse of the logout and edit-profile buttons above.
+        if (sessionManager!!.getUserData().getAccessToken() == null) {
+            binding!!.loginButton.setVisibility(0)
+        } else {
+            binding!!.loginButton.setVisibility(8)
+        }
+
+        val clearCacheText = binding!!.clearCacheText
+        val builder = StringBuilder().append(getString(R.string.sub_setting_clear_cache_start))
+            .append(" ")
+        val cacheSize = AppUtils.getFolderSize(getCacheDir())
+        // Requires an external cache directory. requireNonNull throws when getExternalCacheDir()
+        // returns null.
+        val externalCacheDir = Objects.requireNonNull(getExternalCacheDir())
+        // The figure shown is internal and external cache together.
+        val totalSize = AppUtils.getFolderSize(externalCacheDir) + cacheSize
+        val readableSize: String
+        // Zero is handled here because log10(0) is negative infinity, which would make digitGroups
+        // useless as an index.
+        if (totalSize <= 0L) {
+            readableSize = "0 Bytes"
+        } else {
+            // human readable size with 1024-based units
+            val units = arrayOf("Bytes", "KB", "MB", "GB", "TB")
+            val size = totalSize.toDouble()
+            // Worked example: 1536 bytes gives log10(1536)/log10(1024) ≈ 1.06, truncated to 1, so
+            // 1536/1024 = 1.5 and the text is "1.5 KB". Each whole power of 1024 moves one step up
+            // the units array.
+            val digitGroups = (Math.log10(size) / Math.log10(1024.0)).toInt()
+            // Gives at most one decimal with grouping separators, for example "1,023.9" or "2".
+            val format: NumberFormat = DecimalFormat("#,##0.#")
+            val divisor = Math.pow(1024.0, digitGroups.toDouble())
+            readableSize = format.format(size / divisor) + " " + units[digitGroups]
+        }
+        clearCacheText.setText(
+            builder.append(readableSize).append(" ")
+                .append(getString(R.string.sub_setting_clear_cache_end)).toString(),
+        )
+        binding!!.clearCacheButton.setOnClickListener(ActionButtonListener(this, 5))
+        binding!!.watchListButton.setOnClickListener(OptionClickListener(this, 6))
+        binding!!.backupButton.setOnClickListener(com.paypal.pyplcheckout.ui.utils.view.a_2(this, 4))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // After destruction the views are no longer referenced, and any later binding!! throws.
+        binding = null
+    }
+
+    companion object {
+        const val defaultFlag: Int = 0
+
+        @JvmStatic
+        fun handleUserAuth(
+            activity: SettingsActivity,
+            userAuthInfo: UserAuthInfo,
+            logout: Boolean,
+        ) {
+            if (logout) {
+                activity.loginViewModel.requestLogout()
+                // Observers are bound to the activity's lifecycle. Every call adds another one, so
+                // repeated calls react more than once.
+                activity.loginViewModel.logoutLiveData.observe(
+                    activity,
+                    LogoutObserver(activity, 4),
+                )
+            } else {
+                if (userAuthInfo.type != null && !userAuthInfo.type.isEmpty()) {
+                    if ("paypal" == userAuthInfo.type) {
+                        activity.loginViewModel.loadUserProfile()
+                        activity.loginViewModel.userProfileLiveData.observe(
+                            activity,
+                            p_2(activity, 1),
+                        )
+                    } else if ("stripe" == userAuthInfo.type) {
+                        // Both the customer and the subscription are requested, but only the
+                        // subscription result is observed here.
+                        activity.loginViewModel.loadStripeCustomer()
+                        activity.loginViewModel.loadStripeSubscription()
+                        activity.loginViewModel.stripeSubscriptionLiveData.observe(
+                            activity,
+                            ScreenObserver(activity, 6),
+                        )
+                    } else {
+                        activity.loginViewModel.loadUserProfile()
+                        activity.loginViewModel.userProfileLiveData.observe(
+                            activity,
+                            StatusObserver(
+                                activity,
+                                5,
+                            ),
+                        )
+                    }
+                } else {
+                    activity.loginViewModel.loadUserProfile()
+                    activity.loginViewModel.userProfileLiveData.observe(
+                        activity,
+                        DetailsObserver(activity, 3),
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun deleteRecursively(fileOrDirectory: File?): Boolean {
+            var success = true
+            if (fileOrDirectory != null) {
+                // Only the files are deleted. Directories, this one included, are emptied but left
+                // in place.
+                if (fileOrDirectory.isDirectory()) {
+                    for (child in fileOrDirectory.list()) {
+                        // success is only ever ANDed with results of this same method, and a
+                        // failed delete only logs, so the method always returns true.
+                        success = success and
+                            deleteRecursively(
+                                File(
+                                    fileOrDirectory,
+                                    child,
+                                ),
+                            )
+                    }
+                } else if (!fileOrDirectory.delete()) {
+                    Logger.tree.debug("File Is not Deleted")
+                } else {
+                    Logger.tree.debug("File Deleted")
+                }
+            }
+            return success
+        }
+    }
+
+    /**
+     * Expects a list of LanguageItem. The cast throws for anything else.
+     */
+    class SubtitleLanguageObserver(@JvmField val activity: SettingsActivity) : ResultObserver {
+        override fun onSubscribe(disposable: DisposableHandle) {}
+
+        override fun onNext(value: Any?) {
+            val list = value as List<*>
+            // Names keep the list's order, so the index picked in the dialog maps straight back to
+            // the same element in list.
+            val arrayLangs = arrayOfNulls<String>(list.size)
+
+            for (i in list.indices) {
+                val name: Any? = (list[i] as LanguageItem).getName()
+                arrayLangs[i] = name.toString()
+            }
+            val langBuilder = androidx.appcompat.app.e_2.a_2(
+                activity,
+                R.style.MyAlertDialogTheme,
+            )
+            langBuilder.n(R.string.default_lang_substitles)
+            langBuilder.a.n = true
+            langBuilder.e(
+                arrayLangs,
+                OptionDialogClickListener(
+                    1,
+                    this,
+                    list,
+                ),
+            )
+            langBuilder.o()
+        }
+
+        /**
+         * Errors are dropped and no dialog appears.
+         */
+        override fun onError(e: Throwable) {}
+
+        override fun onComplete() {}
+    }
+}

@@ -1,0 +1,86 @@
+package com.elvatia.ui.streaming;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.elvatia.data.model.report.Report;
+
+import java.util.AbstractCollection;
+import java.util.Objects;
+
+import app.paging.EpisodeListModel;
+import search.SearchFragment;
+import search.SearchQueryListener;
+
+/**
+ * One LiveData observer with two uses, chosen by type. Type 0 handles a report result for a
+ * StreamingetailsActivity dialog. Any other type handles search results, where extra is the query
+ * text.
+ */
+public final class ReportResultObserver
+    implements Observer {
+
+    public final int type;
+    public final Object owner;
+    public final Object extra;
+
+    public ReportResultObserver(int type, Object owner, Object extra) {
+        this.type = type;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        Object owner = this.owner;
+        Object extra = this.extra;
+        switch (type) {
+            case 0: {
+                StreamingetailsActivity activity = (StreamingetailsActivity) owner;
+                Dialog dialog = (Dialog) extra;
+                Report report = (Report) o;
+                // A null report leaves the dialog open and shows no message.
+                if (report != null) {
+                    dialog.dismiss();
+                    Toast.makeText(activity, "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
+
+                }
+                return;
+            }
+            default: {
+                SearchQueryListener queryListener = (SearchQueryListener) owner;
+                EpisodeListModel episodes = (EpisodeListModel) o;
+                if (episodes != null) {
+                    SearchFragment browse = queryListener.fragment;
+
+                    browse.pager
+                        .submitList(episodes);
+
+                    // The displayed list is the snapshot if one exists, otherwise the paged list
+                    AbstractCollection currentList = browse.pager.differ.snapshot;
+                    if (currentList == null) {
+                        currentList = browse.pager.differ.pagedList;
+                    }
+                    // At least one of the two lists must exist. If both are null this throws
+                    // NullPointerException.
+                    Objects.requireNonNull(currentList);
+
+                    // An empty list shows the empty view with the query in its message, e.g. "No
+                    // Results found for abc".
+                    if (currentList.isEmpty()) {
+                        browse.views.emptyView.setVisibility(View.VISIBLE);
+                        browse.views.message.setText("No Results found for " + (String) extra);
+                    } else {
+                        browse.views.emptyView.setVisibility(View.GONE);
+                    }
+                } else {
+                    queryListener.getClass();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.exoplayer2.source.mediaparser;
+
+public final class c_2 {
+    /**
+     * Has no body, so calling it has no effect.
+     */
+    public static void d() {
+    }
+}

@@ -1,0 +1,67 @@
+package com.renlarix.sdk
+
+import androidx.fragment.app.ExecutorDispatcherHelper
+import api.MediaRepository
+import app.paging2.CastDataSourceFactory
+import com.renlarix.sdk.exception.Either
+import com.elvatia.ui.viewmodels.CastersViewModel
+import common.Helpers
+import dispatch.ExecutorDispatchers
+import executors.TaskExecutors
+import medialist.MediaDataSourceFactory
+import paging.DataSourceAdapter
+import paging.PagedLiveData
+import paging.SuspendingSourceFactory
+
+/**
+ * kind fixes the expected types: 0 needs a RenlaRixImpl target and Either input. 1 needs a
+ * CastersViewModel and a String query. Any other value needs a MediaRepository and a String query.
+ * A mismatch throws ClassCastException in invoke.
+ */
+class PagingSourceFunction(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int
+) : Function1<Any?, Any?> {
+
+    override fun invoke(input: Any?): Any? {
+        when (kind) {
+            0 -> return RenlaRixImpl.onEitherResult(target as RenlaRixImpl, input as Either<*, *>)
+            1 -> {
+                val query = input as String
+                val viewModel = target as CastersViewModel
+                val session = viewModel.mediaRepository.session
+                val factory = CastDataSourceFactory(query, session)
+                val config = viewModel.pagingConfig
+                val ioExecutor = TaskExecutors.ioExecutor
+                // Pages are fetched on the IO executor, and results are delivered on the main
+                // executor.
+                val fetchDispatcher = ExecutorDispatcherHelper.toFetchDispatcher(
+                    ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher"
+                )
+                val sourceAdapter = DataSourceAdapter(fetchDispatcher, factory)
+                val sourceFactory = SuspendingSourceFactory(fetchDispatcher, sourceAdapter)
+                val mainExecutor = TaskExecutors.mainExecutor
+                val notifyDispatcher = ExecutorDispatchers.toDispatcher(mainExecutor)
+                // Every call builds a new factory and PagedLiveData for the given query.
+                return PagedLiveData(config, sourceFactory, notifyDispatcher, fetchDispatcher)
+            }
+            else -> {
+                // This branch differs from kind 1 only in its factory and in taking the config
+                // from Helpers.
+                val query = input as String
+                val session = (target as MediaRepository).session
+                val factory = MediaDataSourceFactory(query, session)
+                val config = Helpers.pagingConfig
+                val ioExecutor = TaskExecutors.ioExecutor
+                val fetchDispatcher = ExecutorDispatcherHelper.toFetchDispatcher(
+                    ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher"
+                )
+                val sourceAdapter = DataSourceAdapter(fetchDispatcher, factory)
+                val sourceFactory = SuspendingSourceFactory(fetchDispatcher, sourceAdapter)
+                val mainExecutor = TaskExecutors.mainExecutor
+                val notifyDispatcher = ExecutorDispatchers.toDispatcher(mainExecutor)
+                return PagedLiveData(config, sourceFactory, notifyDispatcher, fetchDispatcher)
+            }
+        }
+    }
+}

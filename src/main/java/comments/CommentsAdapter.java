@@ -1,0 +1,108 @@
+package comments;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.g_2;
+import androidx.databinding.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.CommentItemBinding;
+
+import com.elvatia.R;
+import com.elvatia.data.model.auth.UserAuthInfo;
+
+import common.GlideRequest;
+import common.GlideRequests;
+
+import java.util.List;
+
+import model.Comment;
+
+import api.MediaRepository;
+
+import settings.ConfigProvider;
+
+import transform.CropTransform;
+
+/**
+ * Lists are empty until setData supplies them, and getItemCount treats a null list as zero rows.
+ */
+public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public List<Comment> comments;
+
+    public Context context;
+
+    public ConfigProvider configProvider;
+
+    public MediaRepository mediaRepository;
+
+    public OnCommentDeleteListener onCommentDeleteListener;
+
+    public interface OnCommentDeleteListener {
+        void onCommentDeleted();
+    }
+
+    public final class CommentViewHolder extends RecyclerView.ViewHolder {
+
+        public final CommentItemBinding binding;
+
+        public CommentViewHolder(@NonNull CommentItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Replaces all state at once; notifyDataSetChanged redraws every row without item animations.
+     */
+    public final void setData(List<Comment> comments, Context context, ConfigProvider configProvider, MediaRepository mediaRepository) {
+        this.comments = comments;
+        this.context = context;
+        this.configProvider = configProvider;
+        this.mediaRepository = mediaRepository;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemCount() {
+        List<Comment> list = this.comments;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        CommentViewHolder commentViewHolder = (CommentViewHolder) viewHolder;
+        // Relies on setData having run. RecyclerView binds only when getItemCount is positive,
+        // which needs a non-null list.
+        Comment comment = this.comments.get(position);
+        new UserAuthInfo().setId(comment.getUserId());
+        CommentItemBinding commentItemBinding = commentViewHolder.binding;
+        commentItemBinding.userName.setText(comment.getUserName());
+        commentItemBinding.commentText.setText(comment.getText());
+        ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(this.context)).j().S(comment.getAvatar())).Y().b0(R.drawable.mainlogo).V(CropTransform.DEFAULT).N(commentItemBinding.userAvatar);
+        commentItemBinding.commentDate.setText(comment.getDate());
+        // The handler gets both the holder and the comment. It is set again on every bind because
+        // holders are recycled across positions.
+        commentItemBinding.actionButton.setOnClickListener(
+                new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(1, commentViewHolder, comment));
+    }
+
+    @Override
+    @NonNull
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int layoutId = CommentItemBinding.layoutId;
+        DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
+        // The view is inflated with attachToParent false because RecyclerView adds the item view
+        // itself.
+        return new CommentViewHolder((CommentItemBinding) p_2.inflateInternal(from, R.layout.item_comment, viewGroup, false, null));
+    }
+}

@@ -1,0 +1,17 @@
+package di;
+
+import inject.Provider2;
+
+public final class NullProvider implements Provider2 {
+    public static final class Holder {
+        public static final NullProvider INSTANCE = new NullProvider();
+    }
+
+    /**
+     * Always null, so consumers must accept a null value.
+     */
+    @Override
+    public final Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package di;
+
+import inject.Provider3;
+
+public final class ViewModelFactoryProvider implements Provider3 {
+    public final DependencyComponent component;
+
+    public ViewModelFactoryProvider(DependencyComponent dependencyComponent) {
+        component = dependencyComponent;
+    }
+
+    /**
+     * Each call returns a new CustomerSheetBuilder, so builder state is never shared between
+     * calls.
+     */
+    @Override
+    public final Object get() {
+        DependencyComponent owner = component.self;
+
+        return new CustomerSheetBuilder(owner);
+    }
+}

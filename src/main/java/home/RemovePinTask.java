@@ -1,0 +1,27 @@
+package home;
+
+import actions.Action;
+
+import pin.PinInfo;
+
+import api.MediaRepository;
+
+public final class RemovePinTask implements Action {
+
+    public final HomeFragment fragment;
+
+    public final PinInfo pinInfo;
+
+    public RemovePinTask(HomeFragment fragment, PinInfo pinInfo) {
+        this.fragment = fragment;
+        this.pinInfo = pinInfo;
+    }
+
+    @Override
+    public final void run() {
+        MediaRepository mediaRepository = this.fragment.accountRepository;
+        String id = this.pinInfo.id;
+        // Deletes synchronously on whichever thread calls run().
+        mediaRepository.downloadDao.deleteById(id);
+    }
+}

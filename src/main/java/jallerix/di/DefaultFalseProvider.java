@@ -1,0 +1,17 @@
+package jallerix.di;
+
+import inject.Factory;
+
+/**
+ * Always returns false. It fills isGooglePayProvider in PaymentSheetComponent.
+ */
+public final class DefaultFalseProvider implements Factory {
+   @Override
+   public Object get() {
+      Boolean isEnabled = false;
+      return isEnabled;
+   }
+   public static final class Holder {
+      public static final DefaultFalseProvider INSTANCE = new DefaultFalseProvider();
+   }
+}

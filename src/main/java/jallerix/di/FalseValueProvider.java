@@ -1,0 +1,17 @@
+package jallerix.di;
+
+import inject.Factory;
+
+/**
+ * Always returns false, boxed. Both components use it for isEnabledProvider.
+ */
+public final class FalseValueProvider implements Factory {
+   @Override
+   public Object get() {
+      Boolean isEnabled = false;
+      return isEnabled;
+   }
+   public static final class Holder {
+      public static final FalseValueProvider INSTANCE = new FalseValueProvider();
+   }
+}

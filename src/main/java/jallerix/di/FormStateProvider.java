@@ -1,0 +1,18 @@
+package jallerix.di;
+
+import inject.Factory;
+
+import selection.PaymentSelectionDefaults;
+
+/**
+ * Always returns the PaymentSelectionHolder singleton.
+ */
+public final class FormStateProvider implements Factory {
+   @Override
+   public Object get() {
+      return PaymentSelectionDefaults.PaymentSelectionHolder.INSTANCE;
+   }
+   public static final class Holder {
+      public static final FormStateProvider INSTANCE = new FormStateProvider();
+   }
+}

@@ -1,0 +1,31 @@
+package media;
+
+import com.elvatia.data.local.entity.Media;
+
+import java.util.List;
+
+import model.MediaListResponse;
+
+public final class InitialFetchCallback3 implements mz.d_2<MediaListResponse> {
+    public final b6.u_2.b_2 callback;
+
+    public InitialFetchCallback3(b6.w_2 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * The body is empty, so callback is never invoked from here.
+     */
+    @Override
+    public final void a(mz.b_2<MediaListResponse> call, Throwable t) {
+    }
+
+    @Override
+    public final void b(mz.b_2<MediaListResponse> call, mz.y_2<MediaListResponse> response) {
+        // The list goes out without keys. If response.a.q is false, callback is not called.
+        if(response.a.q) {
+            List<Media> videos = response.b.getMedia();
+            callback.a(videos);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package media;
+
+import com.elvatia.data.local.entity.Media;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import model.MediaListResponse;
+
+public final class NextPageFetchCallback2 implements mz.d_2<MediaListResponse> {
+    public final b6.u_2.a_2 callback;
+    public final b6.u_2.d_2 params;
+
+    public NextPageFetchCallback2(b6.u_2.d_2 params, b6.v_2 callback) {
+        this.callback = callback;
+        this.params = params;
+    }
+
+    /**
+     * The body is empty, so callback is never invoked from here.
+     */
+    @Override
+    public final void a(@NotNull mz.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    }
+
+    @Override
+    public final void b(@NotNull mz.b_2<MediaListResponse> call, @NotNull mz.y_2<MediaListResponse> response) {
+        if(response.a.q) {
+            List<Media> videos = response.b.getMedia();
+            // The next key is params.a plus one, e.g. 7 gives 8, even when the list is empty.
+            Integer nextKey = (Integer) params.a + 1;
+            callback.a(nextKey, videos);
+        }
+    }
+}

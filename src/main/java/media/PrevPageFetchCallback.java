@@ -1,0 +1,36 @@
+package media;
+
+import com.elvatia.data.local.entity.Media;
+
+import java.util.List;
+
+import model.MediaListResponse;
+
+public final class PrevPageFetchCallback implements mz.d_2<MediaListResponse> {
+    public final b6.u_2.d_2 params;
+    public final b6.u_2.a_2 callback;
+
+    public PrevPageFetchCallback(b6.u_2.d_2 params, b6.v_2 callback) {
+        this.params = params;
+        this.callback = callback;
+    }
+
+    /**
+     * The body is empty, so nothing reaches callback through this override.
+     */
+    @Override
+    public final void a(mz.b_2<MediaListResponse> call, Throwable t) {
+
+    }
+
+    @Override
+    public final void b(mz.b_2<MediaListResponse> call, mz.y_2<MediaListResponse> response) {
+        if(response.a.q) {
+            // The previous key is one less, e.g. 3 gives 2. At 1 or below it is null. params.a
+            // must be non-null to unbox.
+            Integer key = ((Integer) params.a > 1) ? (Integer) params.a - 1 : null;
+            List<Media> videos = response.b.getMedia();
+            callback.a(key, videos);
+        }
+    }
+}

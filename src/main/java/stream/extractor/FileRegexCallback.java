@@ -1,0 +1,36 @@
+package stream.extractor;
+
+import com.androidnetworking.error.ANError;
+import app.video.api.InterstitialAdHelper.AdHelperBinding;
+import parser.StreamParser;
+import model.ServerItem;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class FileRegexCallback implements j8.a_2 {
+    public final AdHelperBinding callback;
+
+    public FileRegexCallback(AdHelperBinding callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(ANError anError) {callback.onError();
+    }
+    @Override
+    public void onResponse(String response) {
+        String pattern = "file:'([^']*([^']*(?:[^\\\\']|\\\\\\\\|\\\\')*)+)'";
+        Pattern regexPattern = Pattern.compile(pattern, 8);
+        Matcher matcher = regexPattern.matcher(response);
+        String url = matcher.find() ? matcher.group(1) : null;
+        if (url != null) {
+            ArrayList<ServerItem> serverList = new ArrayList<>(); StreamParser.addServer(url, "Normal", serverList);
+            callback.onSuccess(serverList, false);
+        } else {
+            callback.onError();
+        }
+    }
+
+}

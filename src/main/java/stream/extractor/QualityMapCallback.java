@@ -1,0 +1,56 @@
+package stream.extractor;
+
+import app.video.api.InterstitialAdHelper.AdHelperBinding;
+import parser.StreamParser;
+import model.ServerItem;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class QualityMapCallback implements mz.d_2<MultiQualityResponse> {
+
+    public final  AdHelperBinding callback;
+    public QualityMapCallback(AdHelperBinding callback) {
+        this.callback = callback;
+    }
+    @Override
+    public void a(@NotNull mz.b_2<MultiQualityResponse> call, @NotNull Throwable throwable)
+    {
+        callback.onError();
+    }
+
+    @Override
+    public void b(@NotNull mz.b_2<MultiQualityResponse> call, @NotNull mz.y_2<MultiQualityResponse> response)
+    {
+        ArrayList<ServerItem> serverList=new ArrayList<>();
+        if (response.a.q) {
+            MultiQualityResponse qualityResponse = response.b;
+            // keys: o = original, l = low, n = normal, h = high
+            for (Map.Entry<String, QualityItem> entry : qualityResponse.getResult().entrySet()) {
+                if (entry.getKey().equals("o")) {
+                    StreamParser.addServer(qualityResponse.getResult().get(entry.getKey()).getUrl(), "Original", serverList);
+                }
+                if (entry.getKey().equals("l")) {
+                    StreamParser.addServer(qualityResponse.getResult().get(entry.getKey()).getUrl(), "Low", serverList);
+                }
+                if (entry.getKey().equals("n")) {
+                    StreamParser.addServer(qualityResponse.getResult().get(entry.getKey()).getUrl(), "Normal", serverList);
+                }
+                if (entry.getKey().equals("h")) {
+                    StreamParser.addServer(qualityResponse.getResult().get(entry.getKey()).getUrl(), "High", serverList);
+                }
+            }
+            if(!serverList.isEmpty()) {
+                callback.onSuccess(serverList,true);
+            } else {
+                callback.onError();
+            }
+        }
+        else{
+            callback.onError();
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package ui.browse;
+
+import androidx.lifecycle.Transformations;
+
+import com.elvatia.data.model.auth.UserAuthInfo;
+
+import api.SearchSwitchFunction;
+
+import org.jetbrains.annotations.NotNull;
+
+import yq.j_2;
+import zq.b_2;
+
+/**
+ * Receives the user auth result. On success it wires the streaming list to that user's id. Errors
+ * and the other callbacks are ignored, so the list stays unpopulated.
+ */
+public final class StreamingAuthListener implements j_2 {
+
+    public final StreamingFragment fragment;
+
+    public StreamingAuthListener(StreamingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(Object obj) {
+        StreamingFragment fragment = this.fragment;
+        fragment.binding.recyclerView.setAdapter(fragment.adapter);
+        // userId is set before the derived LiveData is observed, so the first emission already
+        // uses this id.
+        fragment.viewModel.userId.setValue(String.valueOf(((UserAuthInfo)obj).getId()));
+
+        // Observation is bound to the view lifecycle and stops when the fragment's view is
+        // destroyed.
+        Transformations.a(fragment.viewModel.userId, new SearchSwitchFunction(fragment.viewModel, "streaming"))
+                .observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(this,3));
+        fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
+
+
+
+    }
+
+    @Override
+    public void a(@NotNull b_2 disposable) {
+
+
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable th) {
+
+    }
+
+    @Override
+    public void onComplete() {    }
+}
