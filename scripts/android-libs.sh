@@ -18,9 +18,6 @@ for aar in "$target"/aar-files/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes"
-    done
     # aapt 10 reads <item type="id"> but not the newer <id> tag, takes no format on the framework's
     # own attributes, and wants ids that a layout only refers to declared there.
     if [ -d "$dir/res" ]; then
@@ -30,6 +27,13 @@ for aar in "$target"/aar-files/*.aar; do
       find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
     touch "$dir"
+  fi
+  stamp="$target/classes/META-INF/aar/$name"
+  if [ ! -f "$stamp" ] || [ "$dir" -nt "$stamp" ]; then
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes"
+    done
+    mkdir -p "$(dirname "$stamp")" && touch "$stamp"
   fi
   if [ -d "$dir/res" ]; then
     res_args+=(-S "$dir/res")

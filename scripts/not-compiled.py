@@ -1,17 +1,24 @@
 #!/usr/bin/env python3
-"""Finds the first-commit files that do not compile yet and writes them to not-compiled.txt.
+"""Finds the files under src/main/java and stubs/ that do not compile yet; writes them to not-compiled.txt.
 
 Runs `mvn compile` again and again: each file that any compiler reports an error in is added to the
 list, until the build passes. With --recheck it first tries every listed file again, so a file that
-compiles now (after a class or a library it needs was added) leaves the list. The list only shrinks
-over the project's life: run with --recheck after adding what listed files need.
+compiles now (after a class or a library it needs was added) leaves the list. The first-commit part
+of the list only shrinks over the project's life; a second part holds added files that wait on
+listed first-commit files (e.g. the injector that names the application class).
 """
 import re, subprocess, sys, os
 
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
 LIST = "not-compiled.txt"
-HEADER = "# First-commit files under src/main/java that do not compile yet (scripts/not-compiled.py).\n"
-ERROR = re.compile(r"\[ERROR\] (?:e: )?(?:file://)?/.*?/target/main-sources/([^:\s]+\.(?:java|kt))")
+FIRST = "# First-commit files that do not compile yet (scripts/not-compiled.py).\n"
+ADDED = "# Added files that wait on the files above.\n"
+ERROR = re.compile(r"\[ERROR\] (?:e: )?(?:file://)?/.*?/target/(main|stub)-sources/([^:\s]+\.(?:java|kt))")
+STAGED = {"main": "src/main/java/", "stub": "stubs/"}
+
+root = subprocess.run(["git", "rev-list", "--max-parents=0", "HEAD"], capture_output=True, text=True).stdout.split()[-1]
+first_commit = set(subprocess.run(["git", "ls-tree", "-r", "--name-only", root, "src/main/java/"],
+                                  capture_output=True, text=True).stdout.split())
 
 def read():
     if not os.path.exists(LIST):
@@ -20,22 +27,27 @@ def read():
 
 def write(files):
     with open(LIST, "w") as f:
-        f.write(HEADER)
-        f.writelines(p + "\n" for p in sorted(files))
+        f.write(FIRST)
+        f.writelines(p + "\n" for p in sorted(files & first_commit))
+        added = sorted(files - first_commit)
+        if added:
+            f.write(ADDED)
+            f.writelines(p + "\n" for p in added)
 
-listed = set() if "--recheck" in sys.argv else read()
 before = read()
+listed = set() if "--recheck" in sys.argv else set(before)
 while True:
     write(listed)
     out = subprocess.run(["mvn", "-B", "-q", "compile"], capture_output=True, text=True).stdout
-    failing = {m.group(1) for m in ERROR.finditer(re.sub(r"\x1b\[[0-9;]*m", "", out))}
+    failing = {STAGED[m.group(1)] + m.group(2) for m in ERROR.finditer(re.sub(r"\x1b\[[0-9;]*m", "", out))}
     if not failing:
         if "BUILD FAILURE" in out or "[ERROR]" in out:
             sys.exit("the build fails outside the staged sources:\n" + out[-3000:])
         break
     print(f"{len(failing)} more files fail", flush=True)
     listed |= failing
-added = listed - before
-if before and added:
-    print("newly listed (the list should only shrink):", *sorted(added), sep="\n  ")
-print(f"{len(listed)} files listed; {len(before - listed)} left the list")
+grown = (listed - before) & first_commit
+if before and grown:
+    print("first-commit files newly listed (that part should only shrink):", *sorted(grown), sep="\n  ")
+print(f"{len(listed & first_commit)} first-commit files listed ({len(before & first_commit - listed)} left the list), "
+      f"{len(listed - first_commit)} added files waiting")

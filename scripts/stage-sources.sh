@@ -1,10 +1,13 @@
 #!/usr/bin/env bash
-# Stages the sources that Maven compiles: every file under src/main/java except those listed in
-# not-compiled.txt (first-commit files that do not compile yet; the list only shrinks).
+# Stages the sources that Maven compiles: every file under src/main/java and stubs/ except those
+# listed in not-compiled.txt (files that do not compile yet; its first-commit part only shrinks).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-out=target/main-sources
-rm -rf "$out" && mkdir -p "$out"
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
-  | { grep -vxF -f <(sed -e '/^#/d' -e '/^$/d' not-compiled.txt) || true; } \
-  | tar -C src/main/java -cf - -T - | tar -C "$out" -xf -
+stage() { # stage SOURCE-DIR OUT-DIR
+  rm -rf "$2" && mkdir -p "$2"
+  find "$1" -type f \( -name '*.java' -o -name '*.kt' \) | sort \
+    | { grep -vxF -f <(sed -e '/^#/d' -e '/^$/d' not-compiled.txt) || true; } \
+    | sed "s#^$1/##" | tar -C "$1" -cf - -T - | tar -C "$2" -xf -
+}
+stage src/main/java target/main-sources
+stage stubs target/stub-sources

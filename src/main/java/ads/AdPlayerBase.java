@@ -3,8 +3,8 @@ package ads;
 import androidx.annotation.NonNull;
 
 import app.di.AdListener;
-import fsm.PlaybackController;
-import media.MediaLink;
+import controllers.PlaybackController;
+import app.media.MediaLink;
 import playback.PlaybackHolder;
 import playback.PlaybackRefs;
 

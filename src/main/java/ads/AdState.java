@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.state.StateFactory;
-import fsm.PlaybackController;
+import controllers.PlaybackController;
 
 /**
  * One ad state. onEvent returns the next state and may return null.

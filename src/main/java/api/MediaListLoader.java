@@ -4,9 +4,9 @@ import java.util.List;
 
 import lists.MediaListItem;
 
-import prefs.AppSettings;
+import app.settings.AppSettings;
 
-import reactive.DisposableSource;
+import io.reactivex.rxjava3.core.Observable;
 
 import remote.MediaApi;
 
@@ -15,7 +15,7 @@ public MediaApi localRepository;
 public MediaApi remoteRepository;
 public AppSettings session;
 public MediaApi repository;
-public final DisposableSource<List<MediaListItem>> loadMediaList() {
+public final Observable<List<MediaListItem>> loadMediaList() {
    
     // Account type 1 reads lists by profile ID from localRepository. Any other type reads by user
     // ID from repository. session must be set first.

@@ -1,27 +1,25 @@
 package api;
 
-import inject.Provider2;
-import inject.Provider3;
+import javax.inject.Provider;
 
 import prefs.AnalyticsConfig;
-import prefs.AppSettings;
+import app.settings.AppSettings;
 
-import provider.SourceProvider;
 
 import remote.MediaApi;
 
-public final class MediaListLoaderFactory implements Provider2 {
-    public final SourceProvider<MediaApi> repositoryProvider;
-    public final SourceProvider<MediaApi> remoteRepositoryProvider;
-    public final SourceProvider<AppSettings> sessionProvider;
-    public final SourceProvider<AnalyticsConfig> configProvider;
-    public final SourceProvider<MediaApi> localRepositoryProvider;
-    public final SourceProvider<MediaApi> settingsProvider;
+public final class MediaListLoaderFactory implements Provider {
+    public final Provider<MediaApi> repositoryProvider;
+    public final Provider<MediaApi> remoteRepositoryProvider;
+    public final Provider<AppSettings> sessionProvider;
+    public final Provider<AnalyticsConfig> configProvider;
+    public final Provider<MediaApi> localRepositoryProvider;
+    public final Provider<MediaApi> settingsProvider;
     /**
      * Parameter order differs from field order: the first parameter is the local repository
      * provider.
      */
-    public MediaListLoaderFactory(Provider3 localRepo,SourceProvider repo,SourceProvider remoteRepo, SourceProvider session,SourceProvider config,SourceProvider settings){
+    public MediaListLoaderFactory(Provider localRepo,Provider repo,Provider remoteRepo, Provider session,Provider config,Provider settings){
         this.repositoryProvider = repo;
         this.remoteRepositoryProvider = remoteRepo;
         this.sessionProvider = session;

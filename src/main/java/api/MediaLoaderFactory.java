@@ -3,12 +3,11 @@ package api;
 import dao.HistoryDao;
 import dao.MediaDao;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import prefs.AdConfig2;
-import prefs.AppSettings;
+import app.settings.AdConfig2;
+import app.settings.AppSettings;
 
-import provider.SourceProvider;
 
 import remote.MediaApi;
 
@@ -16,14 +15,14 @@ import remote.MediaApi;
  * Creates a fresh MediaLoader on every get(), asking each of its six providers for a new value
  * each time.
  */
-public final class MediaLoaderFactory implements Provider2 {
-    public final SourceProvider<MediaApi> repositoryProvider;
-    public final SourceProvider<MediaDao> mediaDaoProvider;
-    public final SourceProvider<HistoryDao> historyDaoProvider;
-    public final SourceProvider<MediaApi> localRepositoryProvider;
-    public final SourceProvider<AppSettings> settingsProvider;
-    public final SourceProvider<AdConfig2> adConfigProvider;
-    public MediaLoaderFactory(SourceProvider<MediaApi> repo,SourceProvider<MediaDao> mediaDaoProvider,SourceProvider<HistoryDao> historyDaoProvider,SourceProvider<MediaApi> localRepositoryProvider,SourceProvider<AppSettings> settingsProvider,SourceProvider<AdConfig2> adConfigProvider ) {
+public final class MediaLoaderFactory implements Provider {
+    public final Provider<MediaApi> repositoryProvider;
+    public final Provider<MediaDao> mediaDaoProvider;
+    public final Provider<HistoryDao> historyDaoProvider;
+    public final Provider<MediaApi> localRepositoryProvider;
+    public final Provider<AppSettings> settingsProvider;
+    public final Provider<AdConfig2> adConfigProvider;
+    public MediaLoaderFactory(Provider<MediaApi> repo,Provider<MediaDao> mediaDaoProvider,Provider<HistoryDao> historyDaoProvider,Provider<MediaApi> localRepositoryProvider,Provider<AppSettings> settingsProvider,Provider<AdConfig2> adConfigProvider ) {
     this.repositoryProvider = repo;
     this.mediaDaoProvider = mediaDaoProvider;
     this.historyDaoProvider = historyDaoProvider;
@@ -41,6 +40,8 @@ public final class MediaLoaderFactory implements Provider2 {
        this.historyDaoProvider.get());
        i.localRepository = this.localRepositoryProvider.get();
        i.settings = this.settingsProvider.get();
+       i.settingsManager = i.settings;
+       i.session = i.settings;
        AdConfig2 adConfig =
        this.adConfigProvider.get();
        return (Object)i;

@@ -2,7 +2,7 @@ package api;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
@@ -19,12 +19,29 @@ import dao.RatingDao;
 import dao.SeriesDao;
 import dao.SettingsBaseBinding;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import prefs.AdConfig2;
-import prefs.AppSettings;
+import app.settings.AdConfig2;
+import app.settings.AppSettings;
 
-import reactive.DisposableSource;
+import io.reactivex.rxjava3.core.Observable;
+
+import androidx.lifecycle.LiveData;
+
+import auth.TokenInfo;
+
+import com.elvatia.data.model.auth.UserAuthInfo;
+
+import model.MediaListResponse;
+
+import network.ApiClient;
+
+import remote.StatusService;
+import remote.SubtitlesApi;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import remote.MediaApi;
 
@@ -62,6 +79,24 @@ public final class MediaRepository {
     public SearchService searchService;
     public SharedPreferences preferences;
     public String cacheKey;
+    /** The settings (the same object as session); set by MediaRepositoryFactory. */
+    public AppSettings settingsManager;
+    /** The backend API under the other names callers use (the same as mediaApi). */
+    public MediaApi api;
+    public MediaApi requestInterface;
+    public MediaApi authApi;
+    public final SubtitlesApi subtitlesApi;
+    /** The purchase-code status check (a licence check). */
+    public final StatusService statusService;
+    /** The history DAO under the other name callers use (the same as historyStore). */
+    public final HistoryRepository historySource;
+    /** The resume DAO (the same as seasonDao). */
+    public final LocalWebCastListener resumeDao;
+    /** The favourites DAO (the same as mediaDao). */
+    public final MediaDao favoritesDao;
+    public final MediaDao favoriteDao;
+    /** Clears history and resume positions (the same as databaseCache). */
+    public final CacheDao cache;
 
 
 
@@ -73,7 +108,7 @@ public final class MediaRepository {
      * construction and stay null until then.
      */
     public MediaRepository(MediaDao mediaDao,CacheDao databaseCache,MediaApi mediaApi, MediaApi detailApi,HistoryRepository historyStore,EpisodeDao episodeDao,LocalWebCastListener seasonDao,SeriesDao seriesDao,HistoryDao historyDao,VideoHostApi tokenStore,RatingDao ratingDao, SharedPreferences preferences,SettingsBaseBinding downloadDao) {
-        new o0_2<>();
+        new MutableLiveData<>();
         this.mediaDao = mediaDao;
         this.databaseCache = databaseCache;
         this.historyStore = historyStore;
@@ -87,6 +122,16 @@ public final class MediaRepository {
         this.ratingDao = ratingDao;
         this.preferences = preferences;
         this.downloadDao = downloadDao;
+        this.api = mediaApi;
+        this.requestInterface = mediaApi;
+        this.authApi = mediaApi;
+        this.subtitlesApi = ApiClient.create(SubtitlesApi.class);
+        this.statusService = ApiClient.create(StatusService.class);
+        this.historySource = historyStore;
+        this.resumeDao = seasonDao;
+        this.favoritesDao = mediaDao;
+        this.favoriteDao = mediaDao;
+        this.cache = databaseCache;
    }
 
 
@@ -107,7 +152,7 @@ public final class MediaRepository {
     /**
      * Sends the current user's token with the content ID, so session and its user must be set.
      */
-    public final DisposableSource<Media> fetchMedia(String contentID) {
+    public final Observable<Media> fetchMedia(String contentID) {
         
         String tk = this.session.getUser().getToken();
         return this.mediaApi.getMediaDetails(contentID,tk);
@@ -116,7 +161,7 @@ public final class MediaRepository {
     /**
      * Uses the user's id field rather than the token.
      */
-    public final DisposableSource<GenresByID> fetchGenres() {
+    public final Observable<GenresByID> fetchGenres() {
         String uid = this.session.getUser().id;
         return this.mediaApi.getGenresById(uid);
     }
@@ -126,7 +171,7 @@ public final class MediaRepository {
         // removed.
         Object[] args = new Object[]{series.getTitle()};
         String message = "Removing %s to database";
-        Logger.instance.log(message, args);
+        Timber.d(message, args);
         this.seriesDao.delete(series);
     }
 
@@ -134,8 +179,64 @@ public final class MediaRepository {
         // A null media throws at getTitle, before the DAO is reached.
         Object[] args = new Object[]{media.getTitle()};
         String message = "Removing %s to database";
-        Logger.instance.log(message, args);
+        Timber.d(message, args);
         this.mediaDao.delete(media);
     }
 
+
+    /** The purchase code the status check sends (the settings' purchase key). */
+    public final String getStatusToken() {
+        return this.session.getSettings().getPurchaseKey();
+    }
+
+    /** The latest titles (first page), for the player's "next" list. */
+    public final Observable<MediaListResponse> getMediaList() {
+        return this.mediaApi.getLatestMedia(this.session.getSettings().apiKey, 1);
+    }
+
+    public final Observable<MediaListResponse> getRelatedSeries(String id) {
+        return this.mediaApi.getRelatedSeries(id);
+    }
+
+    public final Observable<GenresByID> getGenres() {
+        return this.mediaApi.getGenres(this.session.getSettings().apiKey);
+    }
+
+    public final Observable<TokenInfo> login(String email, String password) {
+        return this.mediaApi.login(email, password);
+    }
+
+    /** Adds the title to the favourites. */
+    public final void persistMedia(Media media) {
+        Timber.d("Adding %s to database", media.getTitle());
+        this.mediaDao.save(media);
+    }
+
+    public final void saveHistory(History history) {
+        this.historyStore.insert(history);
+    }
+
+    public final void addToHistory(History history) {
+        this.historyStore.insert(history);
+    }
+
+    /**
+     * Sends a finished payment of a plan to the backend; the LiveData gets the account it answers
+     * with (or null when the request fails).
+     */
+    public final LiveData<UserAuthInfo> savePayment(String transaction, String planId, String code, String name, String period) {
+        MutableLiveData<UserAuthInfo> result = new MutableLiveData<>();
+        this.mediaApi.savePayment(transaction, planId, code, name, period).enqueue(new Callback<UserAuthInfo>() {
+            @Override
+            public void onResponse(Call<UserAuthInfo> call, Response<UserAuthInfo> response) {
+                result.postValue(response.isSuccessful() ? response.body() : null);
+            }
+
+            @Override
+            public void onFailure(Call<UserAuthInfo> call, Throwable t) {
+                result.postValue(null);
+            }
+        });
+        return result;
+    }
 }

@@ -12,13 +12,12 @@ import dao.RatingDao;
 import dao.SeriesDao;
 import dao.SettingsBaseBinding;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import prefs.AdConfig2;
-import prefs.AppSettings;
+import app.settings.AdConfig2;
+import app.settings.AppSettings;
 import prefs.ConfigRepository;
 
-import provider.SourceProvider;
 
 import remote.MediaApi;
 
@@ -30,42 +29,42 @@ import app.video.api.VideoHostApi;
  * Builds a MediaRepository from 27 providers. The first 13 feed the constructor in order, and the
  * rest fill non-final fields afterwards.
  */
-public final class MediaRepositoryFactory implements Provider2 {
-    public final SourceProvider<MediaDao> mediaDaoProvider;
-    public final SourceProvider<CacheDao> dataSourceProvider;
-    public final SourceProvider<MediaApi> repositoryProvider;
-    public final SourceProvider<MediaApi> localRepositoryProvider;
-    public final SourceProvider<HistoryRepository> seriesStoreProvider;
-    public final SourceProvider<EpisodeDao> episodeDaoProvider;
-    public final SourceProvider<LocalWebCastListener> seasonDaoProvider;
-    public final SourceProvider<SeriesDao> seriesDaoProvider;
-    public final SourceProvider<HistoryDao> historyDaoProvider;
-    public final SourceProvider<VideoHostApi> tokenProvider;
-    public final SourceProvider<RatingDao> ratingProvider;
-    public final SourceProvider<SharedPreferences> preferencesProvider;
-    public final SourceProvider<SettingsBaseBinding> downloadProvider;
+public final class MediaRepositoryFactory implements Provider {
+    public final Provider<MediaDao> mediaDaoProvider;
+    public final Provider<CacheDao> dataSourceProvider;
+    public final Provider<MediaApi> repositoryProvider;
+    public final Provider<MediaApi> localRepositoryProvider;
+    public final Provider<HistoryRepository> seriesStoreProvider;
+    public final Provider<EpisodeDao> episodeDaoProvider;
+    public final Provider<LocalWebCastListener> seasonDaoProvider;
+    public final Provider<SeriesDao> seriesDaoProvider;
+    public final Provider<HistoryDao> historyDaoProvider;
+    public final Provider<VideoHostApi> tokenProvider;
+    public final Provider<RatingDao> ratingProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
+    public final Provider<SettingsBaseBinding> downloadProvider;
 
-    public final SourceProvider<MediaApi> cacheProvider;
-    public final SourceProvider<MediaApi> settingsProvider;
-    public final SourceProvider<AppSettings> sessionProvider;
-    public final SourceProvider<AdConfig2> authStateProvider;
-    public final SourceProvider<ConfigRepository> tokenStoreProvider;
-    public final SourceProvider<MediaApi> genreProvider;
-    public final SourceProvider<VideoHostApi> tokenProvider2;
-    public final SourceProvider<String> cacheKeyProvider;
-    public final SourceProvider<String> nameProvider;
-    public final SourceProvider<MediaApi> remoteProvider;
-    public final SourceProvider<MediaApi> trailerProvider;
-    public final SourceProvider<SearchService> searchProvider;
-    public final SourceProvider<MediaApi> castProvider;
-    public final SourceProvider<SharedPreferences> preferencesProvider2;
+    public final Provider<MediaApi> cacheProvider;
+    public final Provider<MediaApi> settingsProvider;
+    public final Provider<AppSettings> sessionProvider;
+    public final Provider<AdConfig2> authStateProvider;
+    public final Provider<ConfigRepository> tokenStoreProvider;
+    public final Provider<MediaApi> genreProvider;
+    public final Provider<VideoHostApi> tokenProvider2;
+    public final Provider<String> cacheKeyProvider;
+    public final Provider<String> nameProvider;
+    public final Provider<MediaApi> remoteProvider;
+    public final Provider<MediaApi> trailerProvider;
+    public final Provider<SearchService> searchProvider;
+    public final Provider<MediaApi> castProvider;
+    public final Provider<SharedPreferences> preferencesProvider2;
 
     /**
      * Each parameter is stored in the field at the same position. Reordering same-typed
      * parameters, such as the many MediaApi or SharedPreferences providers, silently swaps
      * dependencies without a compile error.
      */
-    public MediaRepositoryFactory(SourceProvider<MediaDao> media,SourceProvider<CacheDao> source,SourceProvider<MediaApi> repo,SourceProvider<MediaApi> localRepo,SourceProvider<HistoryRepository> store,SourceProvider<EpisodeDao> episDao,SourceProvider<LocalWebCastListener> season,SourceProvider<SeriesDao> seriDao,SourceProvider<HistoryDao> history,SourceProvider<VideoHostApi> token,SourceProvider<RatingDao> rate,SourceProvider<SharedPreferences> pref,SourceProvider<SettingsBaseBinding> downDao,SourceProvider<MediaApi> cacheprov,SourceProvider<MediaApi> sett,SourceProvider<AppSettings> sess,SourceProvider<AdConfig2> authstat,SourceProvider<ConfigRepository> config,SourceProvider<MediaApi> generepo,SourceProvider<VideoHostApi> tok, SourceProvider<String> cachkey,SourceProvider<String> closure,SourceProvider<MediaApi> remotecl,SourceProvider<MediaApi> trcl,SourceProvider<SearchService> cl,SourceProvider<MediaApi> rep,SourceProvider<SharedPreferences> begin){
+    public MediaRepositoryFactory(Provider<MediaDao> media,Provider<CacheDao> source,Provider<MediaApi> repo,Provider<MediaApi> localRepo,Provider<HistoryRepository> store,Provider<EpisodeDao> episDao,Provider<LocalWebCastListener> season,Provider<SeriesDao> seriDao,Provider<HistoryDao> history,Provider<VideoHostApi> token,Provider<RatingDao> rate,Provider<SharedPreferences> pref,Provider<SettingsBaseBinding> downDao,Provider<MediaApi> cacheprov,Provider<MediaApi> sett,Provider<AppSettings> sess,Provider<AdConfig2> authstat,Provider<ConfigRepository> config,Provider<MediaApi> generepo,Provider<VideoHostApi> tok, Provider<String> cachkey,Provider<String> closure,Provider<MediaApi> remotecl,Provider<MediaApi> trcl,Provider<SearchService> cl,Provider<MediaApi> rep,Provider<SharedPreferences> begin){
    this.mediaDaoProvider = media;
    this.dataSourceProvider = source;
    this.repositoryProvider = repo;
@@ -135,6 +134,7 @@ public final class MediaRepositoryFactory implements Provider2 {
         // apiService takes its value from settingsProvider.
         i.apiService = this.settingsProvider.get();
         i.session = this.sessionProvider.get();
+        i.settingsManager = i.session;
         i.authState = this.authStateProvider.get();
         ConfigRepository stroke= this.tokenStoreProvider.get();
         i.genreRemote =

@@ -1,24 +1,24 @@
 package api;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResultCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import model.BaseResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import remote.Resource;
+import app.data.Resource;
 
-public final class ResponseCallback implements ResultCallback<BaseResponse>{
-    public final o0_2 result;
-    public ResponseCallback(o0_2 result){
+public final class ResponseCallback implements Callback<BaseResponse>{
+    public final MutableLiveData result;
+    public ResponseCallback(MutableLiveData result){
         this.result = result;
     }
     @Override
-    public final void onFailure(@NotNull HttpCall<BaseResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<BaseResponse> call, @NotNull Throwable throwable) {
     throwable.getMessage();
     // Transport failures carry no data, whereas HTTP failures below keep the parsed body.
     Resource resource = Resource.error(null);
@@ -26,11 +26,11 @@ public final class ResponseCallback implements ResultCallback<BaseResponse>{
     }
 
     @Override
-    public final void onResponse(@NotNull HttpCall<BaseResponse> call, @NotNull HttpResponse<BaseResponse> response) {
-        BaseResponse body = response.body;
+    public final void onResponse(@NotNull Call<BaseResponse> call, @NotNull Response<BaseResponse> response) {
+        BaseResponse body = response.body();
         // The raw success flag chooses the branch. In both branches the body, which may be null,
         // becomes the resource data.
-        boolean ok = response.raw.successful;
+        boolean ok = response.isSuccessful();
         if (ok) {
             Resource resource =  Resource.success(body);
           this.result.setValue(resource);

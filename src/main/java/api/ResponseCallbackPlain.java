@@ -1,24 +1,24 @@
 package api;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResultCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import model.BaseResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import remote.Resource;
+import app.data.Resource;
 
-public final class ResponseCallbackPlain implements ResultCallback<BaseResponse>{
-    public final o0_2 result;
-    public ResponseCallbackPlain(o0_2 result){
+public final class ResponseCallbackPlain implements Callback<BaseResponse>{
+    public final MutableLiveData result;
+    public ResponseCallbackPlain(MutableLiveData result){
         this.result = result;
     }
     @Override
-    public final void onFailure(@NotNull HttpCall<BaseResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<BaseResponse> call, @NotNull Throwable throwable) {
     throwable.getMessage();
     // A failed call posts an error with null data, unlike an HTTP error, which keeps its body.
     Resource resource = Resource.error(null);
@@ -26,11 +26,11 @@ public final class ResponseCallbackPlain implements ResultCallback<BaseResponse>
     }
 
     @Override
-    public final void onResponse(@NotNull HttpCall<BaseResponse> call, @NotNull HttpResponse<BaseResponse> response) {
-        BaseResponse body = response.body;
+    public final void onResponse(@NotNull Call<BaseResponse> call, @NotNull Response<BaseResponse> response) {
+        BaseResponse body = response.body();
         // Only the raw success flag decides success or error. The possibly null body is forwarded
         // either way.
-        boolean ok = response.raw.successful;
+        boolean ok = response.isSuccessful();
         if (ok) {
             Resource resource =  Resource.success(body);
           this.result.setValue(resource);

@@ -1,10 +1,9 @@
 package api;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import prefs.AdConfig2;
+import app.settings.AdConfig2;
 
-import provider.SourceProvider;
 
 import remote.MediaApi;
 
@@ -12,20 +11,20 @@ import remote.MediaApi;
  * Holds two providers for each dependency type. Every get() pulls from all seven and builds a new
  * SearchViewModel2.
  */
-public final class SearchViewModelFactory implements Provider2 {
-    public final SourceProvider<MediaApi> repositoryProvider;
-    public final SourceProvider<AdConfig2> adConfigProvider;
-    public final SourceProvider<MediaApi> localRepositoryProvider;
-    public final SourceProvider<MediaRepository> settingsProvider;
-    public final SourceProvider<MediaApi> localReposProvider;
-    public final SourceProvider<AdConfig2> adConfigProviders;
-    public final SourceProvider<MediaRepository> settingsProviders;
+public final class SearchViewModelFactory implements Provider {
+    public final Provider<MediaApi> repositoryProvider;
+    public final Provider<AdConfig2> adConfigProvider;
+    public final Provider<MediaApi> localRepositoryProvider;
+    public final Provider<MediaRepository> settingsProvider;
+    public final Provider<MediaApi> localReposProvider;
+    public final Provider<AdConfig2> adConfigProviders;
+    public final Provider<MediaRepository> settingsProviders;
 
     /**
      * Each parameter is stored in the field at its position, so reordering same-typed parameters
      * silently swaps dependencies.
      */
-    public SearchViewModelFactory(SourceProvider<MediaApi> repo,SourceProvider<AdConfig2> adConfig,SourceProvider<MediaApi> localReposit,SourceProvider<MediaRepository> setting,SourceProvider<MediaApi> localRepo,SourceProvider<AdConfig2> adConfigont,SourceProvider<MediaRepository> settings){
+    public SearchViewModelFactory(Provider<MediaApi> repo,Provider<AdConfig2> adConfig,Provider<MediaApi> localReposit,Provider<MediaRepository> setting,Provider<MediaApi> localRepo,Provider<AdConfig2> adConfigont,Provider<MediaRepository> settings){
         this.repositoryProvider = repo;
         this.adConfigProvider = adConfig;
         this.localRepositoryProvider = localReposit;

@@ -1,24 +1,24 @@
 package api;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elvatia.data.model.auth.UserAuthInfo;
 
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResultCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import org.jetbrains.annotations.NotNull;
 
-import remote.Resource;
+import app.data.Resource;
 
-public final class UserAuthCallbackPlain  implements ResultCallback<UserAuthInfo>{
-    public final o0_2 result;
-    public UserAuthCallbackPlain(o0_2 result){
+public final class UserAuthCallbackPlain  implements Callback<UserAuthInfo>{
+    public final MutableLiveData result;
+    public UserAuthCallbackPlain(MutableLiveData result){
         this.result = result;
     }
     @Override
-    public final void onFailure(@NotNull HttpCall<UserAuthInfo> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<UserAuthInfo> call, @NotNull Throwable throwable) {
     throwable.getMessage();
     // Every failure posts the same error resource with no data.
     Resource resource = Resource.error(null);
@@ -26,8 +26,8 @@ public final class UserAuthCallbackPlain  implements ResultCallback<UserAuthInfo
     }
 
     @Override
-    public final void onResponse(@NotNull HttpCall<UserAuthInfo> call, @NotNull HttpResponse<UserAuthInfo> response) {
-    UserAuthInfo user = response.body;
+    public final void onResponse(@NotNull Call<UserAuthInfo> call, @NotNull Response<UserAuthInfo> response) {
+    UserAuthInfo user = response.body();
     // When the body is null nothing is posted, so observers keep the previous value.
     if (user != null) {
       Resource resource =  Resource.success(user);

@@ -1,36 +1,36 @@
 package api;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elvatia.data.model.auth.UserAuthInfo;
 
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResultCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import remote.Resource;
+import app.data.Resource;
 
-public final class UserAuthFormatLoggingCallback  implements ResultCallback<UserAuthInfo>{
-    public final o0_2 result;
-    public UserAuthFormatLoggingCallback(o0_2 result){
+public final class UserAuthFormatLoggingCallback  implements Callback<UserAuthInfo>{
+    public final MutableLiveData result;
+    public UserAuthFormatLoggingCallback(MutableLiveData result){
         this.result = result;
     }
     @Override
-    public final void onFailure(@NonNull HttpCall<UserAuthInfo> call, @NonNull Throwable throwable) {
+    public final void onFailure(@NonNull Call<UserAuthInfo> call, @NonNull Throwable throwable) {
     throwable.getMessage();
     Resource resource = Resource.error(null);
     this.result.setValue(resource);
     }
 
     @Override
-    public final void onResponse(@NonNull HttpCall<UserAuthInfo> call, @NonNull HttpResponse<UserAuthInfo> response) {
-    UserAuthInfo user = response.body;
+    public final void onResponse(@NonNull Call<UserAuthInfo> call, @NonNull Response<UserAuthInfo> response) {
+    UserAuthInfo user = response.body();
     // The branch depends only on the raw success flag, so a success with a null body is posted as
     // success with null data.
-    boolean ok = response.raw.successful;
+    boolean ok = response.isSuccessful();
     
     if (ok) {
         Resource resource =  Resource.success(user);
@@ -40,7 +40,7 @@ public final class UserAuthFormatLoggingCallback  implements ResultCallback<User
         this.result.setValue(resource);
          // The body is passed as the argument for the %s placeholder rather than joined to the
          // text.
-         Logger.instance.log("Errror%s", new Object[]{user});
+         Timber.d("Errror%s", new Object[]{user});
     }
     }
 }

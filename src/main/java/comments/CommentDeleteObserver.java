@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.elvatia.R;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import response.ApiResponse;
 
 /**

@@ -1,13 +1,13 @@
 package comments;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.CommentItemBinding;
@@ -15,18 +15,18 @@ import binding.CommentItemBinding;
 import com.elvatia.R;
 import com.elvatia.data.model.auth.UserAuthInfo;
 
-import common.GlideRequest;
-import common.GlideRequests;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
-import model.Comment;
+import app.entities.Comment;
 
 import api.MediaRepository;
 
-import settings.ConfigProvider;
+import config.ConfigProvider;
 
-import transform.CropTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists are empty until setData supplies them, and getItemCount treats a null list as zero rows.
@@ -87,7 +87,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         CommentItemBinding commentItemBinding = commentViewHolder.binding;
         commentItemBinding.userName.setText(comment.getUserName());
         commentItemBinding.commentText.setText(comment.getText());
-        ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(this.context)).j().S(comment.getAvatar())).Y().b0(R.drawable.mainlogo).V(CropTransform.DEFAULT).N(commentItemBinding.userAvatar);
+        Glide.with(this.context).asBitmap().load(comment.getAvatar()).centerCrop().placeholder(R.drawable.mainlogo).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(commentItemBinding.userAvatar);
         commentItemBinding.commentDate.setText(comment.getDate());
         // The handler gets both the holder and the comment. It is set again on every bind because
         // holders are recycled across positions.
@@ -100,9 +100,8 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int layoutId = CommentItemBinding.layoutId;
-        DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
         // The view is inflated with attachToParent false because RecyclerView adds the item view
         // itself.
-        return new CommentViewHolder((CommentItemBinding) p_2.inflateInternal(from, R.layout.item_comment, viewGroup, false, null));
+        return new CommentViewHolder((CommentItemBinding) DataBindingUtil.inflate(from, R.layout.item_comment, viewGroup, false, null));
     }
 }

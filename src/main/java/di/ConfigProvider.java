@@ -1,9 +1,9 @@
 package di;
 
 import configuration.ConfigValues;
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class ConfigProvider implements Provider2 {
+public final class ConfigProvider implements Provider {
     @Override
     public final Object get() {
         return ConfigValues.Holder.INSTANCE;

@@ -1,8 +1,8 @@
 package di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class ConstantFalseProvider implements Provider2 {
+public final class ConstantFalseProvider implements Provider {
     @Override
     public final Object get() {
         return Boolean.FALSE;

@@ -1,15 +1,16 @@
 package di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 import runtime.RuntimeDefaults;
 import shared.SharedContext;
+import dagger.internal.Preconditions;
 
-public final class CurrentLocaleProvider implements Provider2{
+public final class CurrentLocaleProvider implements Provider{
     @Override
     public final Object get() {
         // Same object on every call; the cast changes only the static type.
         SharedContext locale = RuntimeDefaults.DEFAULT;
-        com.ibm.icu.impl.e_2.d(locale);
+        Preconditions.checkNotNullFromProvides(locale);
         return (SharedContext)locale;
     }
 

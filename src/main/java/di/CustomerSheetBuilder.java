@@ -7,6 +7,7 @@ import java.util.Objects;
 import kotlinx.coroutines.flow.Flow;
 
 import jallerix.di.FormSubcomponent;
+import dagger.internal.Preconditions;
 
 /**
  * Collects form arguments and the enabled flow, then builds a FormSubcomponentImpl bound to the
@@ -43,8 +44,8 @@ public final class CustomerSheetBuilder implements FormSubcomponent.Builder {
     public final FormSubcomponent build() {
         // build reads the current fields, so calling a setter again changes later builds. A setter
         // never called leaves its field null here.
-        com.ibm.icu.impl.e_2.a(FormArguments.class, arguments);
-        com.ibm.icu.impl.e_2.a(Flow.class, flow);
+        Preconditions.checkBuilderRequirement(arguments, FormArguments.class);
+        Preconditions.checkBuilderRequirement(flow, Flow.class);
         FormArguments formArguments = arguments;
         Flow<Boolean> enabledFlow = flow;
         DependencyComponent owner = component;

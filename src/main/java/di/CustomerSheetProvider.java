@@ -2,15 +2,16 @@ package di;
 
 import java.util.Set;
 
-import collections.SetUtils;
-import inject.Provider2;
+import kotlin.collections.SetsKt;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class CustomerSheetProvider implements Provider2 {
+public final class CustomerSheetProvider implements Provider {
     @Override
     public final Object get() {
         // Each call returns a one-element set holding "CustomerSheet".
-        Set set = SetUtils.singleton("CustomerSheet");
-        com.ibm.icu.impl.e_2.d(set);
+        Set set = SetsKt.setOf("CustomerSheet");
+        Preconditions.checkNotNullFromProvides(set);
         return (Set)set;
     }
 

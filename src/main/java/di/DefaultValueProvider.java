@@ -1,9 +1,9 @@
 package di;
 
 import defaults.DefaultValue;
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class DefaultValueProvider implements Provider2 {
+public final class DefaultValueProvider implements Provider {
     public static final class Holder {
         public static final DefaultValueProvider INSTANCE = new DefaultValueProvider();
     }

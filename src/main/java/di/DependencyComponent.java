@@ -9,13 +9,12 @@ import app.di.ModuleProvider;
 
 import host.ComponentHost;
 
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Provider3;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import launcher.ActivityBoundProvider;
 
-import providers.SourceProvider;
 
 import repository.DataSourceProvider;
 import repository.RepositoryProvider;
@@ -30,6 +29,7 @@ import sheet.SheetStateProvider;
 import sheet.SheetViewModelProvider;
 
 import wiring.CombinedProvider;
+import dagger.internal.Factory;
 
 /**
  * Wires the provider graph once, in the constructor. Each provider must be created after every
@@ -38,24 +38,24 @@ import wiring.CombinedProvider;
 public final class DependencyComponent {
     public final Application application;
     public final DependencyComponent self;
-    public final InstanceFactory context;
+    public final Factory context;
     public final CancelDialogListener providerD;
     public final AppModule providerE;
     public final ModuleBoundProvider providerF;
     public final ApplicationBoundProvider providerG;
-    public final InstanceFactory providerH;
+    public final Factory providerH;
     public final ModeSwitchingProvider providerI;
     public final ApplicationContextProvider providerJ;
     public final ListenerBoundProvider providerK;
     public final RepositoryProvider providerL;
     public final HttpClientProvider providerM;
-    public final InstanceFactory providerN;
+    public final Factory providerN;
 
     public final SessionProvider providerO;
 
     public final ViewModelFactoryProvider providerP;
 
-    public final Provider3<com.stripe.android.customersheet.l_2> customerSheetProvider;
+    public final Provider<com.stripe.android.customersheet.l_2> customerSheetProvider;
 
     public DependencyComponent(ComponentHost componentActivity,
                         Application application,
@@ -81,7 +81,7 @@ public final class DependencyComponent {
         CustomerSheetProvider customerSheetProvider = CustomerSheetProvider.Holder.INSTANCE;
         DataSourceProvider providerB = new DataSourceProvider(providerJ, providerK, customerSheetProvider);
         LocaleProvider localeProvider = LocaleProvider.Holder.INSTANCE;
-        // providerA is cast to SourceProvider for RepositoryProvider and is also passed to
+        // providerA is cast to Provider for RepositoryProvider and is also passed to
         // SessionProvider.
         SettingsProvider providerA = new SettingsProvider(providerI, localeProvider);
         providerL = new RepositoryProvider(providerJ,
@@ -89,12 +89,12 @@ public final class DependencyComponent {
                             localeProvider,
                             customerSheetProvider,
                             providerB,
-                            (SourceProvider) providerA,
+                            (Provider) providerA,
                             providerI);
 
         providerM = new HttpClientProvider(providerG, 1);
         // A null background becomes InstanceFactory.EMPTY rather than a factory wrapping null.
-        providerN = tempImageBackground == null ? InstanceFactory.EMPTY : new InstanceFactory<>(tempImageBackground);
+        providerN = InstanceFactory.createNullable(tempImageBackground);
         CloseDialogListener providerC = new CloseDialogListener(context, providerD);
         providerO = new SessionProvider(providerA, providerC);
         providerP = new ViewModelFactoryProvider(self);
@@ -102,12 +102,12 @@ public final class DependencyComponent {
                 new com.stripe.android.payments.paymentlauncher.i_2(disabledFlagProvider, customerSheetProvider);
         com.stripe.android.payments.paymentlauncher.h_2 providerR =
                 new com.stripe.android.payments.paymentlauncher.h_2(providerQ);
-        InstanceFactory instanceFactory = InstanceFactory.create(providerR);
+        Factory instanceFactory = InstanceFactory.create(providerR);
         ModuleProvider moduleProvider = new ModuleProvider(providerD, 1);
         CombinedProvider providerS = new CombinedProvider(providerJ, providerL, providerK, moduleProvider);
         ActivityBoundProvider providerT = new ActivityBoundProvider(componentActivity, providerJ, providerI);
-        // providerL is reused here through a SourceProvider cast.
-        RepositoryBoundProvider providerU = new RepositoryBoundProvider((SourceProvider) providerL, providerD, localeProvider);
+        // providerL is reused here through a Provider cast.
+        RepositoryBoundProvider providerU = new RepositoryBoundProvider((Provider) providerL, providerD, localeProvider);
         SheetStateProvider sheetStateProvider = new SheetStateProvider(providerE, providerT, providerU, providerM);
         SheetViewModelProvider viewModelProvider = new SheetViewModelProvider(context, providerF, providerD, providerG, providerH, providerI, providerL, providerM, providerN, providerO, providerE, providerP, instanceFactory, providerS, sheetStateProvider);
 

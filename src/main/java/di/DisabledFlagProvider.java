@@ -1,11 +1,11 @@
 package di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Always FALSE. It is the default source of the no-arg ModeSwitchingProvider.
  */
-public final class DisabledFlagProvider implements Provider2{
+public final class DisabledFlagProvider implements Provider{
     @Override
     public final Object get() {
         return Boolean.FALSE;

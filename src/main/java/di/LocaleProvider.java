@@ -1,10 +1,11 @@
 package di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 import runtime.RuntimeDefaults;
 import shared.SharedContext;
+import dagger.internal.Preconditions;
 
-public final class LocaleProvider implements Provider2 {
+public final class LocaleProvider implements Provider {
 
     /**
      * INSTANCE is created when Holder is first accessed.
@@ -19,7 +20,7 @@ public final class LocaleProvider implements Provider2 {
     @Override
     public final Object get() {
         SharedContext locale = RuntimeDefaults.DEFAULT;
-        com.ibm.icu.impl.e_2.d(locale);
+        Preconditions.checkNotNullFromProvides(locale);
         return locale;
     }
 }

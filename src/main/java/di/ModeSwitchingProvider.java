@@ -2,16 +2,15 @@ package di;
 
 import adapters.RepositoryAdapter;
 import flags.FeatureToggle;
-import inject.Provider2;
-import providers.SourceProvider;
+import javax.inject.Provider;
 import repository.Repository;
 
-public final class ModeSwitchingProvider implements Provider2 {
+public final class ModeSwitchingProvider implements Provider {
     public final int mode;
 
-    public final SourceProvider source;
+    public final Provider source;
 
-    public ModeSwitchingProvider(SourceProvider source) {
+    public ModeSwitchingProvider(Provider source) {
         mode = 1;
         this.source = source;
     }

@@ -1,8 +1,8 @@
 package di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class NullProvider implements Provider2 {
+public final class NullProvider implements Provider {
     public static final class Holder {
         public static final NullProvider INSTANCE = new NullProvider();
     }

@@ -1,8 +1,8 @@
 package di;
 
-import inject.Provider3;
+import javax.inject.Provider;
 
-public final class ViewModelFactoryProvider implements Provider3 {
+public final class ViewModelFactoryProvider implements Provider {
     public final DependencyComponent component;
 
     public ViewModelFactoryProvider(DependencyComponent dependencyComponent) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
 import com.elvatia.ui.downloadmanager.ui.filemanager.FileManagerConfig;
@@ -18,14 +18,14 @@ import java.util.List;
 
 import filesystem.StorageHelper;
 import filesystem.StorageHelpers;
-import reactive.ValueStream;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Holds the dialog's browsing state: currentPath and the node list emitted for it.
  */
 public final class FileManagerViewModel extends ViewModel {
-    public final j_2<String> currentPath = new j_2<>();
-    public final ValueStream<List<FileNode>> nodes;
+    public final ObservableField<String> currentPath = new ObservableField<>();
+    public final BehaviorSubject<List<FileNode>> nodes;
     public final StorageHelper storage;
     public final FileManagerConfig config;
     public final String initialPath;
@@ -33,7 +33,7 @@ public final class FileManagerViewModel extends ViewModel {
     public final Context context;
 
     public FileManagerViewModel(@NonNull Context context, FileManagerConfig fileManagerConfig, String path) {
-        nodes = new ValueStream<>();
+        nodes = BehaviorSubject.create();
 
         this.context = context;
         config = fileManagerConfig;
@@ -81,7 +81,7 @@ public final class FileManagerViewModel extends ViewModel {
                         storage.sanitizeFileName(!TextUtils.isEmpty(fileName) ? fileName : config.fileName),
                         config.mimeType);
 
-        File file = new File(currentPath.b, fileName);
+        File file = new File(currentPath.get(), fileName);
 
         // Checked before any existing file is touched.
         if (!file.getParentFile().canWrite()) {
@@ -110,7 +110,7 @@ public final class FileManagerViewModel extends ViewModel {
     public final ArrayList listFiles() {
         ArrayList<FileNode> nodes = new ArrayList<>();
 
-        String s = currentPath.b;
+        String s = currentPath.get();
 
         if (s == null) {
             return nodes;
@@ -151,7 +151,7 @@ public final class FileManagerViewModel extends ViewModel {
      * reloads initialPath uncanonicalised, and a null initialPath changes nothing.
      */
     public final void navigateTo(String node) throws IOException, SecurityException {
-        File file = new File(currentPath.b, node);
+        File file = new File(currentPath.get(), node);
 
         node = file.getCanonicalPath();
         if (file.exists() && file.isDirectory()) {
@@ -173,7 +173,7 @@ public final class FileManagerViewModel extends ViewModel {
             return;
         }
 
-        currentPath.r(str);
-        nodes.emit(listFiles());
+        currentPath.set(str);
+        nodes.onNext(listFiles());
     }
 }

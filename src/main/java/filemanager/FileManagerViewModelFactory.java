@@ -11,7 +11,7 @@ import com.elvatia.ui.downloadmanager.ui.filemanager.FileManagerConfig;
 /**
  * Passes its constructor arguments through, since FileManagerViewModel has no no-arg constructor.
  */
-public final class FileManagerViewModelFactory extends ViewModelProvider.b_2 {
+public final class FileManagerViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final FileManagerConfig config;
     public final Context context;
     public final String initialPath;

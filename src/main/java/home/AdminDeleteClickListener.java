@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import com.elvatia.data.model.auth.UserAuthInfo;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class AdminDeleteClickListener implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ public final class AdminDeleteClickListener implements View.OnClickListener {
         if (this.userAuthInfo.getRole().equals("admin")) {
             Toast.makeText(homeFragment.requireActivity(), "You cannot delete your own admin account !", 0).show();
         } else {
-            homeFragment.profileRepository.service.deleteAccount().subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new BillingObserver(homeFragment));
+            homeFragment.profileRepository.service.deleteAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BillingObserver(homeFragment));
             // The dialog is dismissed as soon as the request is sent, before any result;
             // BillingObserver handles the response.
             this.dialog.dismiss();

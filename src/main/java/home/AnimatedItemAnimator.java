@@ -3,7 +3,7 @@ package home;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.ironsource.av_2;
 
@@ -11,15 +11,15 @@ import com.ironsource.av_2;
  * Cross-fades a change only when the info object is an AnimationInfo; the superclass result is
  * still returned in every case.
  */
-public final class AnimatedItemAnimator extends i_2 {
+public final class AnimatedItemAnimator extends DefaultItemAnimator {
 
-    public static final class AnimationInfo extends RecyclerView.m_2.c_2 {
+    public static final class AnimationInfo extends RecyclerView.ItemAnimator.ItemHolderInfo {
     }
 
     @Override
-    public final boolean b(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder,
-            @Nullable RecyclerView.m_2.c_2 preInfo, @Nullable RecyclerView.m_2.c_2 postInfo) {
-        long duration = this.f;
+    public final boolean animateChange(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder,
+            @Nullable RecyclerView.ItemAnimator.ItemHolderInfo preInfo, @Nullable RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+        long duration = getChangeDuration();
         if (preInfo != null && (preInfo instanceof AnimationInfo)) {
             AnimationInfo animationInfo = (AnimationInfo) preInfo;
             // The old view fades to transparent, and its end action runs once the fade finishes.
@@ -32,12 +32,12 @@ public final class AnimatedItemAnimator extends i_2 {
             newHolder.itemView.animate().alpha(1.0f).setDuration(duration)
                     .withEndAction(new androidx.fragment.app.g_2(7, this, newHolder));
         }
-        return super.b(oldHolder, newHolder, preInfo, postInfo);
+        return super.animateChange(oldHolder, newHolder, preInfo, postInfo);
     }
 
     @Override
     @NonNull
-    public final RecyclerView.m_2.c_2 k() {
-        return new RecyclerView.m_2.c_2();
+    public final RecyclerView.ItemAnimator.ItemHolderInfo obtainHolderInfo() {
+        return new RecyclerView.ItemAnimator.ItemHolderInfo();
     }
 }

@@ -10,11 +10,11 @@ import account.AccountResponse;
 
 import com.elvatia.ui.splash.SplashActivity;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Handles the account delete result. Success opens the splash screen and an error shows the

@@ -8,7 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
+import androidx.arch.core.util.Function;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,7 @@ public final class CommentsClickListener implements View.OnClickListener {
                 HomeFragment2 homeFragment2 = (HomeFragment2) obj2;
                 // The title LiveData is mapped through SearchTitleMapper before it is handed to
                 // the genre view.
-                homeFragment2.showMoviesByGenre((String) obj, o1_2.a(homeFragment2.titleLiveData, new SearchTitleMapper(homeFragment2)));
+                homeFragment2.showMoviesByGenre((String) obj, Transformations.switchMap(homeFragment2.titleLiveData, (Function) new SearchTitleMapper(homeFragment2)::invoke));
                 return;
             default:
                 ValleVoActivity valleVoActivity = (ValleVoActivity) obj2;
@@ -99,7 +100,7 @@ public final class CommentsClickListener implements View.OnClickListener {
                     return;
                 }
                 ConstraintLayout constraintLayout = valleVoActivity.binding.rootLayout;
-                androidx.lifecycle.o0_2<String> textLiveData = PlaybackLauncher.textLiveData;
+                androidx.lifecycle.MutableLiveData<String> textLiveData = PlaybackLauncher.textLiveData;
                 // Duration 0 is Snackbar.LENGTH_LONG. The empty text is not shown, because the
                 // custom login layout is inserted at index 0 over a transparent, unpadded snackbar
                 // view.

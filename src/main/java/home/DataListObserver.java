@@ -7,14 +7,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.languages.LanguagesAdapter;
-import yq.AnimeDetailsBinder;
-import zq.CommentSubmitResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Each emitted list replaces the items of the owner's rowProvider adapter, which is then fully
  * rebound. Errors are ignored, so the previous items stay.
  */
-public final class DataListObserver implements AnimeDetailsBinder {
+public final class DataListObserver implements Observer {
     public final HomeFragment2 owner;
 
     public DataListObserver(HomeFragment2 homeFragment2) {
@@ -37,7 +37,7 @@ public final class DataListObserver implements AnimeDetailsBinder {
     }
 
     @Override  // yq.AnimeDetailsBinder
-    public final void onSubscribe(@NotNull CommentSubmitResult commentSubmitResult) {
+    public final void onSubscribe(@NotNull Disposable commentSubmitResult) {
     }
 
     @Override  // yq.AnimeDetailsBinder

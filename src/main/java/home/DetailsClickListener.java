@@ -15,15 +15,15 @@ import com.elvatia.ui.viewmodels.MoviesListViewModel;
 import api.MediaRepository;
 import api.SearchViewModel2;
 import app.player.binding.MediaBinding;
-import fr.ObservableMap;
+import io.reactivex.rxjava3.core.Completable;
 import app.ui.listeners.PlaybackLauncher;
 import app.episode.CarouselAdapter;
 import app.episode.CarouselAdapter.SeriesDetailsHolder;
 import app.episode.CarouselAdapter.SeriesDetailsHolder.AddToListCallback;
 import app.episode.CarouselAdapter.SeriesDetailsHolder.RemoveFromListCallback;
-import pz.Logger;
-import qr.IoScheduler;
-import zq.DisposableBag;
+import timber.log.Timber;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Handles clicks for two screens, chosen by type. For type 0 the owner is a HomeFragment2 and the
@@ -53,11 +53,11 @@ public final class DetailsClickListener implements View.OnClickListener {
                 HomeFragment2 homeFragment2 = (HomeFragment2) obj2;
                 homeFragment2.moviesViewModel.clearHistory();
                 MoviesListViewModel moviesListViewModel = homeFragment2.moviesViewModel;
-                Logger.instance.debug("Resume has been cleared...", new Object[0]);
+                Timber.d("Resume has been cleared...", new Object[0]);
                 MediaRepository mediaRepository = moviesListViewModel.mediaRepository;
                 // The repository job runs on the io scheduler and its result is ignored. It is
                 // added to the view model's disposables so it is cleaned up along with them.
-                moviesListViewModel.disposables.add(new ObservableMap(new qw_2(mediaRepository)).subscribeOn(IoScheduler.io).subscribe());
+                moviesListViewModel.disposables.add(Completable.fromAction(new qw_2(mediaRepository)).subscribeOn(Schedulers.io()).subscribe());
                 PlaybackLauncher.showToast(homeFragment2.requireActivity(), homeFragment2.requireActivity().getString(R.string.history_cleared));
                 ((Dialog) obj).dismiss();
                 return;
@@ -75,20 +75,20 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // the io scheduler. parseInt throws NumberFormatException if the id is not a
                     // plain integer.
                     boolean inList = mediaRepository2.favoritesDao.isFavorite(Integer.parseInt(String.valueOf(featured.getId())));
-                    DisposableBag disposableBag = carouselAdapter.disposables;
+                    CompositeDisposable disposableBag = carouselAdapter.disposables;
                     if (inList) {
-                        Logger.instance.debug("Removed From Watchlist", new Object[0]);
+                        Timber.d("Removed From Watchlist", new Object[0]);
                         // The icon, label and toast change at once, without waiting for the
                         // removal to finish. Toast duration 0 is Toast.LENGTH_SHORT.
-                        disposableBag.add(new ObservableMap(new c1_2(seriesDetailsHolder, 6)).subscribeOn(IoScheduler.io).subscribe());
+                        disposableBag.add(Completable.fromAction(new c1_2(seriesDetailsHolder, 6)).subscribeOn(Schedulers.io()).subscribe());
                         mediaBinding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                         CharSequence text = carouselAdapter.context.getText(R.string.add_to_my_list_player);
                         mediaBinding.watchlistText.setText(text);
                         Toast.makeText(carouselAdapter.context, carouselAdapter.context.getString(R.string.remove_watch_list), 0).show();
                         return;
                     }
-                    Logger.instance.debug("Added To Watchlist", new Object[0]);
-                    disposableBag.add(new ObservableMap(new z10(seriesDetailsHolder, 7)).subscribeOn(IoScheduler.io).subscribe());
+                    Timber.d("Added To Watchlist", new Object[0]);
+                    disposableBag.add(Completable.fromAction(new z10(seriesDetailsHolder, 7)).subscribeOn(Schedulers.io()).subscribe());
                     mediaBinding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                     CharSequence text2 = carouselAdapter.context.getText(R.string.added_mylist);
                     mediaBinding.watchlistText.setText(text2);
@@ -100,14 +100,14 @@ public final class DetailsClickListener implements View.OnClickListener {
                 if (carouselAdapter.inWatchlist) {
                     SearchViewModel2 searchViewModel2 = carouselAdapter.searchViewModel;
                     String seriesId = String.valueOf(featured.getId());
-                    com.applovin.impl.sdk.ad.m_2.c(searchViewModel2.repository.removeFromWatchlist(seriesId).subscribeOn(IoScheduler.io)).subscribe(new RemoveFromListCallback(seriesDetailsHolder));
+                    com.applovin.impl.sdk.ad.m_2.c(searchViewModel2.repository.removeFromWatchlist(seriesId).subscribeOn(Schedulers.io())).subscribe(new RemoveFromListCallback(seriesDetailsHolder));
                     mediaBinding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 }
-                Logger.instance.debug("Added To Watchlist", new Object[0]);
+                Timber.d("Added To Watchlist", new Object[0]);
                 SearchViewModel2 searchViewModel22 = carouselAdapter.searchViewModel;
                 String seriesId2 = String.valueOf(featured.getId());
-                com.applovin.impl.sdk.ad.m_2.c(searchViewModel22.repository.addToWatchlist(seriesId2).subscribeOn(IoScheduler.io)).subscribe(new AddToListCallback(seriesDetailsHolder));
+                com.applovin.impl.sdk.ad.m_2.c(searchViewModel22.repository.addToWatchlist(seriesId2).subscribeOn(Schedulers.io())).subscribe(new AddToListCallback(seriesDetailsHolder));
                 mediaBinding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                 return;
         }

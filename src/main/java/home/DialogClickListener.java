@@ -20,6 +20,11 @@ import com.elvatia.R;
 import com.elvatia.data.local.entity.Series;
 import com.elvatia.ui.moviedetails.MovieDetailsActivity;
 import com.elvatia.ui.settings.SettingsActivity;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shared click handler for three dialogs. The action value decides which branch runs and how
@@ -47,16 +52,15 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 final HomeFragment2 fragment = (HomeFragment2) target;
                 final int i = HomeFragment2.adShowCount;
-                final fr.c_2 source = new fr.a_2(new CallbackDispatcher(fragment, 7)).d(qr.a_2.b);
-                final yq.k_2 main = xq.b_2.a();
-                final yq.b_2 subscribe = new fr.b_2(source, main);
+                final Completable source = Completable.fromAction(new CallbackDispatcher(fragment, 7)).subscribeOn(Schedulers.io());
+                final Scheduler main = AndroidSchedulers.mainThread();
+                final Completable subscribe = source.observeOn(main);
                 final MultiTaskCallback task = new MultiTaskCallback(fragment, 5);
                 final CallbackAdapter adapter = new CallbackAdapter(8);
-                final er.c_2 observer = new er.c_2(adapter, task);
-                subscribe.b(observer);
+                final Disposable observer = subscribe.subscribe(task, adapter);
                 // The observer is also added to the fragment's disposables, so that container
                 // holds it along with the fragment's other subscriptions.
-                fragment.disposables.b(observer);
+                fragment.disposables.add(observer);
                 fragment.observeMoviesList();
                 // The dialog is dismissed only after the subscription and the list observation
                 // have been started.

@@ -10,14 +10,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import xh.ListPresenter;
-import zq.CommentSubmitResult;
-import yq.AnimeDetailsBinder;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Each emitted GenresByID replaces the networks shown by the owner's list presenter. Errors are
  * ignored, so the previous list stays.
  */
-public final class GenresObserver implements AnimeDetailsBinder {
+public final class GenresObserver implements Observer {
     public final HomeFragment2 owner;
 
     public GenresObserver(HomeFragment2 homeFragment2) {
@@ -43,7 +43,7 @@ public final class GenresObserver implements AnimeDetailsBinder {
     }
 
     @Override  // yq.AnimeDetailsBinder
-    public final void onSubscribe(@NotNull CommentSubmitResult commentSubmitResult) {
+    public final void onSubscribe(@NotNull Disposable commentSubmitResult) {
     }
 
     @Override  // yq.AnimeDetailsBinder

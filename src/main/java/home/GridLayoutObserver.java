@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
 
-import app.paging.EpisodeListModel;
+import androidx.paging.PagedList;
 
 public final class GridLayoutObserver implements Observer {
 
@@ -22,7 +22,7 @@ public final class GridLayoutObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        EpisodeListModel episodeListModel = (EpisodeListModel) obj;
+        PagedList episodeListModel = (PagedList) obj;
         int initFlag = HomeFragment.initFlag;
         HomeFragment homeFragment = this.fragment;
         // On every emission a fresh three-column GridLayoutManager replaces the previous one.

@@ -43,6 +43,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.g1_2
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.paging.PagedList
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -79,18 +85,18 @@ import com.elvatia.ui.viewmodels.LoginViewModel
 import com.elvatia.ui.viewmodels.MoviesListViewModel
 import com.elvatia.ui.viewmodels.SettingsViewModel
 import com.elvatia.ui.viewmodels.StreamingGenresViewModel
-import dialogs.DialogFactory
+import app.ui.dialogs.DialogFactory
 import app.ads.CloseEmailDialogListener
 import dismiss.EmailDialogDismissListener
 import drawer.CastersClickListener
-import drawer.DrawerSettingsState
+import state.DrawerSettingsState
 import app.ads.DismissDialogListener
 import app.upcoming.GenreAdapter
 import items.ListItem
 import app.callbacks.PlayerClickListener
 import app.misc.MultiTypeHandler
 import lists.ListPresenter
-import managers.AppSettingsManager
+import app.settings.AppSettings as AppSettingsManager
 import managers.AuthManager
 import managers.DeviceManager
 import managers.SessionManager
@@ -103,7 +109,7 @@ import api.MediaRepository
 import rows.RowProvider
 import sections.SectionPresenter
 import stream.extractor.AuthStatusResponse
-import subscriptions.PlansResponse
+import app.plans.PlansResponse
 import util.AccessState
 import app.ui.listeners.AppConstants
 import app.ui.listeners.GridSpacingItemDecoration
@@ -117,6 +123,12 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import java.util.Objects
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Home screen fragment.
@@ -210,14 +222,14 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
     val streamingCache = HashMap<Any, Any>()
 
     init {
-        androidx.lifecycle.o0_2<String>()
+        androidx.lifecycle.MutableLiveData<String>()
     }
 
-    val selectedGenre = androidx.lifecycle.o0_2<String>()
+    val selectedGenre = androidx.lifecycle.MutableLiveData<String>()
     var carouselPosition: Int = 0
     var hasFetchedUser: Boolean = false
     var isObserverRegistered: Boolean = false
-    val disposables = zq.a_2()
+    val disposables = CompositeDisposable()
 
     // Advances the featured carousel one item (wrapping to the start) and reschedules itself.
     val carouselTicker: Runnable = object : Runnable {
@@ -275,9 +287,9 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         drawerHeaderBinding.privacyButton.setOnClickListener(androidx.mediarouter.app.b_2(this, 5))
         drawerHeaderBinding.termsButton.setOnClickListener(DrawerLinkListener(this, 0))
         drawerHeaderBinding.aboutButton.setOnClickListener(kz_2(this, 2))
-        val userInfoSource: yq.h_2<UserAuthInfo> = authManager.api.getUserInfo()
-        val ioScheduler = qr.a_2.b
-        userInfoSource.g(ioScheduler).e(xq.b_2.a()).c(UserInfoObserver(this))
+        val userInfoSource: Observable<UserAuthInfo> = authManager.api.getUserInfo()
+        val ioScheduler = Schedulers.io()
+        userInfoSource.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(UserInfoObserver(this))
         observeMoviesList()
         loadUserSubscription()
 
@@ -286,18 +298,17 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         val modelPurchaseKey = modelRepository.settingsManager.getSettings().getPurchaseKey()
         // The plans subscription is added to the view model's compositeDisposable, so its lifetime
         // follows the view model rather than this fragment.
-        val plansSource = com.applovin.impl.sdk.ad.m_2.c(modelRepository.apiService.getPlans(modelPurchaseKey).g(ioScheduler))
-        val plansObserver = er.f_2<Any>(
+        val plansSource = com.applovin.impl.sdk.ad.m_2.c(modelRepository.apiService.getPlans(modelPurchaseKey).subscribeOn(ioScheduler))
+        val plansObserver = plansSource.subscribe(
             com.applovin.impl.sdk.ad.o_2(model.plansLiveData),
             com.appodeal.ads.services.firebase.c_2(model, 3)
         )
-        plansSource.c(plansObserver)
-        model.compositeDisposable.b(plansObserver)
+        model.compositeDisposable.add(plansObserver)
 
         // This is a second plans request. Its result goes to SubscriptionObserver instead of the
         // view model's LiveData.
         val purchaseKey = accountRepository.settingsManager.getSettings().getPurchaseKey()
-        accountRepository.apiService.getPlans(purchaseKey).g(ioScheduler).e(xq.b_2.a()).c(SubscriptionObserver(this))
+        accountRepository.apiService.getPlans(purchaseKey).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(SubscriptionObserver(this))
 
         // The streaming row is shown only when streaming is enabled and not hidden. A
         // profile-specific list is used when profiles are on, a profile id exists and this is not
@@ -317,16 +328,16 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         // recomputed each time setupHomeContent runs.
         val accessState = licenseState
         val matches = accessState.matches
-        val currentAccessType: Any? = accessState.accessType.b
+        val currentAccessType: Any? = accessState.accessType.get()
         val decodedType = Base64.decode("UmVndWxhciBMaWNlbnNl".toByteArray(StandardCharsets.UTF_8), 0)
-        matches.r(Objects.equals(currentAccessType, String(decodedType)))
+        matches.set(Objects.equals(currentAccessType, String(decodedType)))
         if (appSettings.getSettings().getBannerEnabled() == 1)
         {
             val activity = requireActivity()
-            com.bumptech.glide.c_2.c(activity).c(activity)
-                .l(appSettings.getSettings().getBannerImage())
-                .c()
-                .g(v8.k_2.a).N(binding.bannerImage)
+            Glide.with(activity)
+                .load(appSettings.getSettings().getBannerImage())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.bannerImage)
             binding.bannerImage.setOnClickListener(BannerClickListener(this, 1))
         }
         else
@@ -346,24 +357,24 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
                 if (!hasFetchedUser) {
                     val repository = accountRepository
                     repository.statusService.checkStatus(repository.statusToken)
-                        .g(ioScheduler)
-                        .e(xq.b_2.a())
-                        .c(object : yq.j_2<AuthStatusResponse> {
-                            override fun a(b_: zq.b_2) {
+                        .subscribeOn(ioScheduler)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object : Observer<AuthStatusResponse> {
+                            override fun onSubscribe(b_: Disposable) {
                             }
 
                             // The returned item id is compared with an encoded constant. On a
                             // match, one encoded marker is stored under getPreferenceKey(), the
                             // response code is stored under "brx", and the access type is updated.
                             // Any other id stores the other marker.
-                            override fun b(a: AuthStatusResponse) {
+                            override fun onNext(a: AuthStatusResponse) {
                                 val status = a.getItem().getId()
                                 val charset = StandardCharsets.UTF_8
                                 val expected = Integer.parseInt(String(Base64.decode("Mjg0NjI3OTk=".toByteArray(charset), 0)))
                                 if (status == expected) {
                                     prefsEditor.putString(getPreferenceKey(), String(Base64.decode("MQ==".toByteArray(charset), 0))).apply()
                                     prefsEditor.putString("brx", a.getCode()).apply()
-                                    licenseState.accessType.r(a.getType())
+                                    licenseState.accessType.set(a.getType())
                                 } else {
                                     prefsEditor.putString(getPreferenceKey(), String(Base64.decode("MA==".toByteArray(charset), 0))).apply()
                                 }
@@ -431,9 +442,9 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         binding.navView.addHeaderView(drawerHeaderBinding.getRoot())
         binding.toolbarLayout.setDrawerState(drawerSettingsState)
 
-        drawerSettingsState.profilesVisible.r(appSettings.getSettings().getProfilesEnabled() == 1)
-        drawerSettingsState.notificationsVisible.r(appSettings.getSettings().getNotificationsEnabled() == 1)
-        loginStateHolder.loginVisible.r(appSettings.getSettings().getLoginEnabled() == 1)
+        drawerSettingsState.profilesVisible.set(appSettings.getSettings().getProfilesEnabled() == 1)
+        drawerSettingsState.notificationsVisible.set(appSettings.getSettings().getNotificationsEnabled() == 1)
+        loginStateHolder.loginVisible.set(appSettings.getSettings().getLoginEnabled() == 1)
         binding.featuredRecyclerView.setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
         binding.featuredRecyclerView.addItemDecoration(
             GridSpacingItemDecoration(
@@ -582,32 +593,9 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         } else binding.nativeAdFrame.visibility = View.GONE
 
         // Drawer toggle setup, synced to the current state of the start drawer.
-        val toggle = androidx.appcompat.app.a_2(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar)
-        binding.drawerLayout.a(toggle)
-        val toggleDrawer = toggle.b
-        // 8388611 is Gravity.START. The toggle icon is drawn fully turned (1.0) when the start
-        // drawer is open, and at rest (0.0) otherwise.
-        val startDrawer = toggleDrawer.e(8388611)
-        if (if (startDrawer != null) DrawerLayout.n(startDrawer) else false) {
-            toggle.d(1.0f)
-        } else {
-            toggle.d(0.0f)
-        }
-        val currentStartDrawer = toggleDrawer.e(8388611)
-        // The accessibility description matches the drawer's current state, open or closed.
-        val description = if (if (currentStartDrawer != null) DrawerLayout.n(currentStartDrawer) else false) toggle.e else toggle.d
-        val warned = toggle.f
-        val toggleDelegate = toggle.a
-        // toggle.f makes sure the missing-navigation-icon warning is logged at most once per
-        // toggle.
-        if (!warned && !toggleDelegate.b()) {
-            Log.w(
-                "ActionBarDrawerToggle",
-                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-            )
-            toggle.f = true
-        }
-        toggleDelegate.d(toggle.c, description)
+        val toggle = ActionBarDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
+        binding.drawerLayout.addDrawerListener(toggle)
+        toggle.syncState()
         binding.toolbarLayout.toolbar.post(com.amazon.device.ads.j_2(this, 4))
         binding.navView.setNavigationItemSelectedListener(com.criteo.publisher.q0_2(this))
         binding.menuButton.setOnClickListener(MenuClickListener(this, 3))
@@ -626,7 +614,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         binding.seriesButton.setOnClickListener(BrowseClickListener(this, 1))
         binding.searchButton.setOnClickListener(com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2(this, 1))
         binding.animesButton.setOnClickListener(HomeActionListener(this, 1))
-        binding.upcomingButton.setOnClickListener(com.renlarix.sdk.mraid.d_2(this, 2))
+        binding.upcomingButton.setOnClickListener(com.renlarix.sdk.mraid.ClickDispatcher(this, 2))
         binding.detailsButton.setOnClickListener(q30(this, 1))
         binding.rewardedButton.setOnClickListener(RewardedClickListener(this, 2))
 
@@ -662,10 +650,10 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         }
         binding.swipeContainer.setOnRefreshListener(com.applovin.impl.sdk.ad.t_2(this))
         binding.swipeContainer.setColorSchemeColors(
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_blue_bright),
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_green_light),
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_orange_light),
-            s3.a_2.getColor(requireActivity(), android.R.color.holo_red_light)
+            ContextCompat.getColor(requireActivity(), android.R.color.holo_blue_bright),
+            ContextCompat.getColor(requireActivity(), android.R.color.holo_green_light),
+            ContextCompat.getColor(requireActivity(), android.R.color.holo_orange_light),
+            ContextCompat.getColor(requireActivity(), android.R.color.holo_red_light)
         )
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
@@ -684,7 +672,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         // This mirrors the setting check in onViewCreated, so the receiver is unregistered only
         // when that check would have registered it.
         if (appSettings.getSettings().getNotificationsEnabled() == 1) {
-            q5.a_2.a(requireContext()).d(notificationReceiver)
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(notificationReceiver)
         }
         nativeAd?.destroy()
         super.onDestroy()
@@ -695,7 +683,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
             // nothing posted to carouselHandler is removed here.
             carouselHandler?.removeCallbacks(carouselTicker)
         }
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onDestroyView() {
@@ -706,7 +694,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
             carouselAdapter.unregisterAdapterDataObserver(binding.indicator.adapterDataObserver)
             isObserverRegistered = false
         }
-        disposables.d()
+        disposables.clear()
     }
     override fun onResume() {
         super.onResume()
@@ -727,12 +715,12 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
             // The notification receivers are registered only when notifications are enabled.
             // notificationReceiver is kept so onDestroy can unregister it.
             notificationReceiver = NotificationReceiver(this)
-            q5.a_2.a(requireContext()).b(
+            LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
                 RefreshReceiver(this),
                 IntentFilter("com.elvatia.ACTION_NOTIFICATION_PROCESSED")
             )
-            q5.a_2.a(requireContext())
-                .b(notificationReceiver, IntentFilter("com.elvatia.NOTIFICATION_RECEIVED"))
+            LocalBroadcastManager.getInstance(requireContext())
+                .registerReceiver(notificationReceiver, IntentFilter("com.elvatia.NOTIFICATION_RECEIVED"))
         }
     }
 
@@ -743,14 +731,13 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
             return
         }
         val notificationsSource = accountRepository.notificationsRepository.observeNotifications()
-            .b(mp.b_2.d)
-            .f(qr.a_2.b)
-            .c(xq.b_2.a())
+            .distinctUntilChanged()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // The subscriber is added to disposables, so it lives only until disposables is cleared in
         // onDestroyView or onDestroy.
-        val subscriber = kr.a_2<Any>(com.criteo.publisher.y0_2(this, 8), rz(), gr.d_2.INSTANCE)
-        notificationsSource.d(subscriber)
-        disposables.b(subscriber)
+        val subscriber = notificationsSource.subscribe(com.criteo.publisher.y0_2(this, 8), rz())
+        disposables.add(subscriber)
         binding.toolbarLayout.notificationButton.setOnLongClickListener(NotificationLongClickListener(this))
         binding.toolbarLayout.notificationButton.setOnClickListener(
             com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, 2)
@@ -758,7 +745,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         observeMoviesList()
     }
 
-    fun showGenreMoviesDialog(title: String, moviesLiveData: androidx.lifecycle.n0_2<Any>) {
+    fun showGenreMoviesDialog(title: String, moviesLiveData: androidx.lifecycle.LiveData<Any>) {
         val dialog = Dialog(requireActivity())
         val layoutParams = MultiTypeHandler.createColoredLayoutParams(
             DialogFactory.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0
@@ -871,12 +858,12 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         var adShowCount = 0
 
         @JvmField
-        val pageConfig: b6.x_2.b_2 = b6.x_2.b_2.a_2().run {
-            d = false
-            b(12)
-            b = 12
-            c = 12
-            a()
+        val pageConfig: PagedList.Config = PagedList.Config.Builder().run {
+            setEnablePlaceholders(false)
+            setPageSize(12)
+            setPrefetchDistance(12)
+            setInitialLoadSizeHint(12)
+            build()
         }
 
         @JvmStatic
@@ -920,12 +907,12 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
     /**
      * Observer that ignores the user info.
      */
-    class NoOpAuthObserver : yq.j_2<UserAuthInfo> {
+    class NoOpAuthObserver : Observer<UserAuthInfo> {
         /**
          * Every event is ignored, including errors, so a failed request has no visible effect.
          */
-        override fun a(b_: zq.b_2) {}
-        override fun b(auth: UserAuthInfo) {}
+        override fun onSubscribe(b_: Disposable) {}
+        override fun onNext(auth: UserAuthInfo) {}
         override fun onError(e: Throwable) {}
         override fun onComplete() {}
     }
@@ -938,9 +925,9 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         private val restartButton: Button,
         private val resendButton: LinearLayout,
         private val closeButton: ImageButton
-    ) : yq.j_2<UserAuthInfo> {
-        override fun a(b_: zq.b_2) {}
-        override fun b(s: UserAuthInfo) {
+    ) : Observer<UserAuthInfo> {
+        override fun onSubscribe(b_: Disposable) {}
+        override fun onNext(s: UserAuthInfo) {
             // On success, restart and close are shown, resend is hidden, and the confirmation text
             // is followed by the current user's email.
             restartButton.visibility = View.VISIBLE

@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.collections.CollectionsAdapter;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 public final class ListObserver implements Observer {
 

@@ -2,15 +2,14 @@ package home;
 
 import android.app.Dialog;
 
-import actions.Action;
-import functions.Functions;
-import internal.EmptyAction;
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import mapping.Converters;
-import observers.LambdaObserver;
-import reactive.Observable;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Observable;
 import app.callbacks2.ReactiveAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class LoadProfileTask implements Action {
 
@@ -29,10 +28,10 @@ public final class LoadProfileTask implements Action {
         // The query runs on the IO scheduler and the result arrives on the main thread, so the
         // ReactiveAction can touch views.
         Observable observable = ((Observable) homeFragment.accountRepository.downloadDao.getAll().convert(Converters.DEFAULT))
-                .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ReactiveAction reactiveAction = new ReactiveAction(3, homeFragment, this.dialog);
-        Functions.ErrorConsumer errorConsumer = Functions.ERROR_CONSUMER;
+        Consumer<Throwable> errorConsumer = Functions.ERROR_CONSUMER;
         // Errors go to the shared error consumer, and completion does nothing.
-        observable.subscribe(new LambdaObserver<>(reactiveAction, errorConsumer, EmptyAction.INSTANCE));
+        observable.subscribe(reactiveAction, errorConsumer);
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import com.facebook.login.LoginManager;
 import com.elvatia.ui.payment.PaymentStripe;
 import com.elvatia.ui.splash.SplashActivity;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Action 0 logs out from HomeFragment2. Any other action sends a PaymentStripe activity back to
@@ -30,7 +32,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 // The listener is bound to the activity, so the Play Services task drops it when
                 // that activity stops.
                 fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), new android.support.v4.media.session.g_2(9));
-                fragment.profileRepository.dao.deleteAll().g(qr.a_2.b).e(xq.b_2.a()).c(new ProfileClearObserver());
+                fragment.profileRepository.dao.deleteAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileClearObserver());
                 final LoginManager manager = LoginManager.getInstance();
                 manager.logOut();
                 fragment.adConfig.clear();

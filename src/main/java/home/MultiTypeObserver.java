@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import response.ApiResponse;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import stream.extractor.AuthStatusResponse;
 
@@ -51,7 +51,7 @@ public final class MultiTypeObserver implements Observer {
                     } else {
                         homeFragment.prefsEditor.putString(homeFragment.cachedStringOne, homeFragment.cachedStringTwo).apply();
                         AppSettings appSettings = homeFragment.appConfig;
-                        androidx.lifecycle.o0_2<String> sharedValue = PlaybackLauncher.sharedValue;
+                        androidx.lifecycle.MutableLiveData<String> sharedValue = PlaybackLauncher.sharedValue;
                         // On a mismatch the ad settings are overwritten with these fixed Unity
                         // values.
                         appSettings.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");

@@ -4,13 +4,13 @@ import com.elvatia.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.AnimeDetailsBinder;
-import disposable.CommentSubmitResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Subscribes for auth results but ignores every value, the error and completion.
  */
-public final class NoOpUserAuthObserver implements AnimeDetailsBinder {
+public final class NoOpUserAuthObserver implements Observer {
     @Override // reactive.AnimeDetailsBinder
     public final void onComplete() {
     }
@@ -26,6 +26,6 @@ public final class NoOpUserAuthObserver implements AnimeDetailsBinder {
     }
 
     @Override // reactive.AnimeDetailsBinder
-    public final void onSubscribe(@NotNull CommentSubmitResult commentSubmitResult) {
+    public final void onSubscribe(@NotNull Disposable commentSubmitResult) {
     }
 }

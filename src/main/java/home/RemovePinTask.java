@@ -1,6 +1,6 @@
 package home;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import pin.PinInfo;
 

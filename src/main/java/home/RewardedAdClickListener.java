@@ -22,8 +22,6 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.ui.listeners.PlaybackLauncher;
-import qr.IoScheduler;
-import xq.MainScheduler;
 import app.vallevo.AdmobRewardListener;
 import app.vallevo.AppLovinRewardListener;
 import app.vallevo.InterstitialSeriesAdListener;
@@ -32,6 +30,8 @@ import app.vallevo.RewardedVideoSeriesListener;
 import app.vallevo.UnityAdsSeriesListener;
 import app.vallevo.VungleLoadListener;
 import app.vallevo.VungleRewardListener;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * For type 0 the owner is a HomeFragment2, first a Button, second a LinearLayout and callback an
@@ -64,7 +64,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 HomeFragment2 homeFragment2 = (HomeFragment2) obj4;
                 // The status is fetched on the io scheduler and delivered on the main thread,
                 // because the observer updates the views passed in.
-                homeFragment2.userRepository.api.getUserStatus().subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
+                homeFragment2.userRepository.api.getUserStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new HomeFragment2.StatusObserver(homeFragment2, (Button) obj3, (LinearLayout) obj2, (ImageButton) obj));
                 return;
             default:

@@ -11,14 +11,14 @@ import com.elvatia.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.AnimeDetailsBinder;
-import disposable.CommentSubmitResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Sends the user to the splash screen whenever a UserAuthInfo arrives. Errors and completion are
  * ignored.
  */
-public final class SubscriptionEndedRetryObserver implements AnimeDetailsBinder {
+public final class SubscriptionEndedRetryObserver implements Observer {
     public final HomeFragment2 fragment;
 
     @Override // reactive.AnimeDetailsBinder
@@ -35,7 +35,7 @@ public final class SubscriptionEndedRetryObserver implements AnimeDetailsBinder 
     }
 
     @Override // reactive.AnimeDetailsBinder
-    public final void onSubscribe(@NotNull CommentSubmitResult commentSubmitResult) {
+    public final void onSubscribe(@NotNull Disposable commentSubmitResult) {
     }
 
     public SubscriptionEndedRetryObserver(HomeFragment2 homeFragment2) {

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.EpisodeAdapter;
-import app.paging.EpisodeListModel;
-import paging.ListModelAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
 
@@ -27,7 +27,7 @@ public final class ThreeColumnGridObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        EpisodeListModel episodeListModel = (EpisodeListModel) obj;
+        PagedList episodeListModel = (PagedList) obj;
         int i = HomeFragment2.adShowCount;
         Fragment fragment = this.fragment;
         // A null model leaves the list as it is.
@@ -38,10 +38,10 @@ public final class ThreeColumnGridObserver implements Observer {
             // The 3 passed to the decoration must equal the GridLayoutManager span above, or the
             // spacing falls on the wrong cells.
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, PlaybackLauncher.getSpacingPx(fragment.requireActivity(), 0)));
-            ListModelAdapter episodeAdapter = this.adapter;
+            PagedListAdapter episodeAdapter = this.adapter;
             // The items are set before the adapter is attached, so the first layout already has
             // the data.
-            episodeAdapter.setItems(episodeListModel);
+            episodeAdapter.submitList(episodeListModel);
             recyclerView.setAdapter(episodeAdapter);
             return;
         }

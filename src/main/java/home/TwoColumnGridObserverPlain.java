@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.EpisodeListModel;
+import androidx.paging.PagedList;
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
 
@@ -22,7 +22,7 @@ public final class TwoColumnGridObserverPlain implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        EpisodeListModel episodeListModel = (EpisodeListModel) obj;
+        PagedList episodeListModel = (PagedList) obj;
         int i = HomeFragment2.adShowCount;
         HomeFragment2 fragment = this.fragment;
         // A null model leaves the list as it is.

@@ -12,14 +12,14 @@ import org.jetbrains.annotations.NotNull;
 import app.ui.listeners.PlaybackLauncher;
 import app.listeners.AccountClickListener;
 import app.playback.actions.UserInfoClickListener;
-import yq.AnimeDetailsBinder;
-import zq.CommentSubmitResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Turns the current user's auth info into the logged-in or logged-out state of the drawer header
  * and app bar.
  */
-public final class UserInfoObserver implements AnimeDetailsBinder {
+public final class UserInfoObserver implements Observer {
     public final HomeFragment2 owner;
 
     public UserInfoObserver(HomeFragment2 homeFragment2) {
@@ -57,7 +57,7 @@ public final class UserInfoObserver implements AnimeDetailsBinder {
             // unknown type load PayPal status. Only "stripe" loads the Stripe key and status.
             if (userAuthInfo.getType() == null || userAuthInfo.getType().isEmpty()) {
                 this.owner.loginViewModel.loadPaypalStatus();
-                this.owner.loginViewModel.paypalStatus.observe(this.owner.requireActivity(), new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this.owner, 6));
+                this.owner.loginViewModel.paypalStatus.observe(this.owner.requireActivity(), new CancelDialogListener(this.owner, 1));
             } else if ("paypal".equals(userAuthInfo.getType())) {
                 this.owner.loginViewModel.loadPaypalStatus();
                 this.owner.loginViewModel.paypalStatus.observe(this.owner.requireActivity(), new CancelDialogListener(this.owner, 1));
@@ -67,7 +67,7 @@ public final class UserInfoObserver implements AnimeDetailsBinder {
                 this.owner.loginViewModel.stripeStatus.observe(this.owner.requireActivity(), new CloseDialogListener(this.owner, 1));
             } else {
                 this.owner.loginViewModel.loadPaypalStatus();
-                this.owner.loginViewModel.paypalStatus.observe(this.owner.requireActivity(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(this.owner, 2));
+                this.owner.loginViewModel.paypalStatus.observe(this.owner.requireActivity(), new CancelDialogListener(this.owner, 1));
             }
             this.owner.drawerHeaderBinding.premiumButton.setVisibility(0);
         }
@@ -124,7 +124,7 @@ public final class UserInfoObserver implements AnimeDetailsBinder {
     }
 
     @Override  // yq.AnimeDetailsBinder
-    public final void onSubscribe(@NotNull CommentSubmitResult commentSubmitResult) {
+    public final void onSubscribe(@NotNull Disposable commentSubmitResult) {
     }
 
     @Override  // yq.AnimeDetailsBinder

@@ -2,17 +2,17 @@ package imagepicker;
 
 import android.view.View;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import listener.EvalScript;
 import source.ImageSource;
 
 public final class CameraClickListener implements View.OnClickListener {
 
-    public final e_2 dialog;
+    public final AlertDialog dialog;
     public final EvalScript callback;
 
-    public CameraClickListener(EvalScript callback, e_2 dialog) {
+    public CameraClickListener(EvalScript callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

@@ -1,5 +1,7 @@
 package media;
 
+import androidx.paging.PageKeyedDataSource;
+
 import com.elvatia.data.local.entity.Media;
 
 import java.util.List;
@@ -7,11 +9,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import model.MediaListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class InitialFetchCallback implements mz.d_2<MediaListResponse> {
-    public final b6.u_2.b_2 callback;
+public final class InitialFetchCallback implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public InitialFetchCallback(b6.w_2 callback) {
+    public InitialFetchCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -19,15 +24,15 @@ public final class InitialFetchCallback implements mz.d_2<MediaListResponse> {
      * The body is empty, so callback is never invoked from here.
      */
     @Override
-    public final void a(@NotNull mz.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 
     @Override
-    public final void b(@NotNull mz.b_2<MediaListResponse> call, @NotNull mz.y_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // The list is handed on without keys. If response.a.q is false, callback is not called.
-        if(response.a.q) {
-            List<Media> videos = response.b.getMedia();
-            callback.a(videos);
+        if(response.isSuccessful()) {
+            List<Media> videos = response.body().getMedia();
+            callback.onResult(videos, null, 2);
         }
     }
 }

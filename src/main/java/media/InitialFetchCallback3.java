@@ -1,15 +1,20 @@
 package media;
 
+import androidx.paging.PageKeyedDataSource;
+
 import com.elvatia.data.local.entity.Media;
 
 import java.util.List;
 
 import model.MediaListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class InitialFetchCallback3 implements mz.d_2<MediaListResponse> {
-    public final b6.u_2.b_2 callback;
+public final class InitialFetchCallback3 implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public InitialFetchCallback3(b6.w_2 callback) {
+    public InitialFetchCallback3(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -17,15 +22,15 @@ public final class InitialFetchCallback3 implements mz.d_2<MediaListResponse> {
      * The body is empty, so callback is never invoked from here.
      */
     @Override
-    public final void a(mz.b_2<MediaListResponse> call, Throwable t) {
+    public final void onFailure(Call<MediaListResponse> call, Throwable t) {
     }
 
     @Override
-    public final void b(mz.b_2<MediaListResponse> call, mz.y_2<MediaListResponse> response) {
+    public final void onResponse(Call<MediaListResponse> call, Response<MediaListResponse> response) {
         // The list goes out without keys. If response.a.q is false, callback is not called.
-        if(response.a.q) {
-            List<Media> videos = response.b.getMedia();
-            callback.a(videos);
+        if(response.isSuccessful()) {
+            List<Media> videos = response.body().getMedia();
+            callback.onResult(videos, null, 2);
         }
     }
 }

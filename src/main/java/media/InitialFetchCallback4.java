@@ -1,15 +1,20 @@
 package media;
 
+import androidx.paging.PageKeyedDataSource;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import episode.Episode;
+import app.model.Episode;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class InitialFetchCallback4 implements mz.d_2<Episode> {
-    public final b6.u_2.b_2 callback;
+public final class InitialFetchCallback4 implements Callback<Episode> {
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public InitialFetchCallback4(b6.w_2 callback) {
+    public InitialFetchCallback4(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -17,15 +22,15 @@ public final class InitialFetchCallback4 implements mz.d_2<Episode> {
      * The body is empty, so callback is never invoked from here.
      */
     @Override
-    public final void a(@NotNull mz.b_2<Episode> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<Episode> call, @NotNull Throwable t) {
     }
 
     @Override
-    public final void b(@NotNull mz.b_2<Episode> call, @NotNull mz.y_2<Episode> response) {
+    public final void onResponse(@NotNull Call<Episode> call, @NotNull Response<Episode> response) {
         // The episode list is handed on without keys, and only when response.a.q is true.
-        if(response.a.q) {
-            List<Episode> videos = response.b.getEpisodes();
-            callback.a(videos);
+        if(response.isSuccessful()) {
+            List<Episode> videos = response.body().getEpisodes();
+            callback.onResult(videos, null, 2);
         }
     }
 }

@@ -1,16 +1,19 @@
 package media;
 
-import androidx.lifecycle.o0_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.elvatia.data.local.entity.Media;
 
 import remote.MediaApi;
-import settings.AppSettings;
+import app.settings.AppSettings;
 
-public final class MediaDataSourceFactory3 extends b6.e_2.b_2 {
+public final class MediaDataSourceFactory3 extends DataSource.Factory {
 
     public final AppSettings repository;
-    public final o0_2<b6.u_2<Integer, Media>> sourceLiveData = new o0_2<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
     public final MediaApi api;
 
     public MediaDataSourceFactory3(MediaApi api, AppSettings repository) {
@@ -19,7 +22,7 @@ public final class MediaDataSourceFactory3 extends b6.e_2.b_2 {
     }
 
     @Override
-    public final b6.e_2 a() {
+    public final DataSource create() {
         MediaPageDataSource3 dataSource = new MediaPageDataSource3(api, repository);
         sourceLiveData.postValue(dataSource);
         return dataSource;

@@ -1,13 +1,15 @@
 package media;
 
+import androidx.paging.PageKeyedDataSource;
+
 import androidx.annotation.NonNull;
 
 import com.elvatia.data.local.entity.Media;
 
 import remote.MediaApi;
-import settings.AppSettings;
+import app.settings.AppSettings;
 
-public final class MediaPageDataSource extends b6.u_2<Integer, Media> {
+public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Media> {
 
     public final MediaApi api;
     public final AppSettings repository;
@@ -19,21 +21,21 @@ public final class MediaPageDataSource extends b6.u_2<Integer, Media> {
 
 
     @Override
-    public final void c(@NonNull b6.u_2.d_2 params, @NonNull b6.v_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         // c and d both request page params.a. Only their callbacks differ, in the key they hand
         // on.
-        api.getMediaPage(repository.getSettings().apiKey, (Integer) params.a).f1(new NextPageFetchCallback(params, callback));
+        api.getMediaPage(repository.getSettings().apiKey, (Integer) params.key).enqueue(new NextPageFetchCallback(params, callback));
     }
 
     @Override
-    public final void d(@NonNull b6.u_2.d_2 params, @NonNull b6.v_2 callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         // Same request as c. PrevPageFetchCallback derives the smaller key.
-        api.getMediaPage(repository.getSettings().apiKey, (Integer) params.a).f1(new PrevPageFetchCallback(params, callback));
+        api.getMediaPage(repository.getSettings().apiKey, (Integer) params.key).enqueue(new PrevPageFetchCallback(params, callback));
     }
 
     @Override
-    public final void e(@NonNull b6.u_2.c_2 params, @NonNull b6.w_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         // The first load always asks for page 1 and ignores params.
-        api.getMediaPage(repository.getSettings().apiKey, 1).f1(new InitialFetchCallback5(callback));
+        api.getMediaPage(repository.getSettings().apiKey, 1).enqueue(new InitialFetchCallback5(callback));
     }
 }

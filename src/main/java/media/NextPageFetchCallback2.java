@@ -1,5 +1,7 @@
 package media;
 
+import androidx.paging.PageKeyedDataSource;
+
 import com.elvatia.data.local.entity.Media;
 
 import java.util.List;
@@ -7,12 +9,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import model.MediaListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class NextPageFetchCallback2 implements mz.d_2<MediaListResponse> {
-    public final b6.u_2.a_2 callback;
-    public final b6.u_2.d_2 params;
+public final class NextPageFetchCallback2 implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public NextPageFetchCallback2(b6.u_2.d_2 params, b6.v_2 callback) {
+    public NextPageFetchCallback2(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -21,16 +26,16 @@ public final class NextPageFetchCallback2 implements mz.d_2<MediaListResponse> {
      * The body is empty, so callback is never invoked from here.
      */
     @Override
-    public final void a(@NotNull mz.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 
     @Override
-    public final void b(@NotNull mz.b_2<MediaListResponse> call, @NotNull mz.y_2<MediaListResponse> response) {
-        if(response.a.q) {
-            List<Media> videos = response.b.getMedia();
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+        if(response.isSuccessful()) {
+            List<Media> videos = response.body().getMedia();
             // The next key is params.a plus one, e.g. 7 gives 8, even when the list is empty.
-            Integer nextKey = (Integer) params.a + 1;
-            callback.a(nextKey, videos);
+            Integer nextKey = (Integer) params.key + 1;
+            callback.onResult(videos, nextKey);
         }
     }
 }

@@ -1,16 +1,21 @@
 package media;
 
+import androidx.paging.PageKeyedDataSource;
+
 import com.elvatia.data.local.entity.Media;
 
 import java.util.List;
 
 import model.MediaListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class PrevPageFetchCallback implements mz.d_2<MediaListResponse> {
-    public final b6.u_2.d_2 params;
-    public final b6.u_2.a_2 callback;
+public final class PrevPageFetchCallback implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public PrevPageFetchCallback(b6.u_2.d_2 params, b6.v_2 callback) {
+    public PrevPageFetchCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -19,18 +24,18 @@ public final class PrevPageFetchCallback implements mz.d_2<MediaListResponse> {
      * The body is empty, so nothing reaches callback through this override.
      */
     @Override
-    public final void a(mz.b_2<MediaListResponse> call, Throwable t) {
+    public final void onFailure(Call<MediaListResponse> call, Throwable t) {
 
     }
 
     @Override
-    public final void b(mz.b_2<MediaListResponse> call, mz.y_2<MediaListResponse> response) {
-        if(response.a.q) {
+    public final void onResponse(Call<MediaListResponse> call, Response<MediaListResponse> response) {
+        if(response.isSuccessful()) {
             // The previous key is one less, e.g. 3 gives 2. At 1 or below it is null. params.a
             // must be non-null to unbox.
-            Integer key = ((Integer) params.a > 1) ? (Integer) params.a - 1 : null;
-            List<Media> videos = response.b.getMedia();
-            callback.a(key, videos);
+            Integer key = ((Integer) params.key > 1) ? (Integer) params.key - 1 : null;
+            List<Media> videos = response.body().getMedia();
+            callback.onResult(videos, key);
         }
     }
 }

@@ -1,5 +1,7 @@
 package media;
 
+import androidx.paging.PageKeyedDataSource;
+
 import com.elvatia.data.local.entity.Media;
 
 import java.util.List;
@@ -7,12 +9,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import model.MediaListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class PrevPageFetchCallback4 implements mz.d_2<MediaListResponse> {
-    public final b6.u_2.d_2 params;
-    public final b6.u_2.a_2 callback;
+public final class PrevPageFetchCallback4 implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public PrevPageFetchCallback4(b6.u_2.d_2 params, b6.v_2 callback) {
+    public PrevPageFetchCallback4(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -21,18 +26,18 @@ public final class PrevPageFetchCallback4 implements mz.d_2<MediaListResponse> {
      * The body is empty, so callback is never invoked from here.
      */
     @Override
-    public final void a(mz.b_2<MediaListResponse> call, Throwable t) {
+    public final void onFailure(Call<MediaListResponse> call, Throwable t) {
 
     }
 
     @Override
-    public final void b(@NotNull mz.b_2<MediaListResponse> call, @NotNull mz.y_2<MediaListResponse> response) {
-        if(response.a.q) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+        if(response.isSuccessful()) {
             // The previous key is one less, e.g. 2 gives 1. At 1 or below it is null, and params.a
             // must be non-null.
-            Integer key = ((Integer) params.a > 1) ? (Integer) params.a - 1 : null;
-            List<Media> videos = response.b.getMedia();
-            callback.a(key, videos);
+            Integer key = ((Integer) params.key > 1) ? (Integer) params.key - 1 : null;
+            List<Media> videos = response.body().getMedia();
+            callback.onResult(videos, key);
         }
     }
 }

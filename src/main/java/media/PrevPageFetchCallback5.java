@@ -1,16 +1,21 @@
 package media;
 
+import androidx.paging.PageKeyedDataSource;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import episode.Episode;
+import app.model.Episode;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class PrevPageFetchCallback5 implements mz.d_2<Episode> {
-    public final b6.u_2.d_2 params;
-    public final b6.u_2.a_2 callback;
+public final class PrevPageFetchCallback5 implements Callback<Episode> {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public PrevPageFetchCallback5(b6.u_2.d_2 params, b6.v_2 callback) {
+    public PrevPageFetchCallback5(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -19,17 +24,17 @@ public final class PrevPageFetchCallback5 implements mz.d_2<Episode> {
      * The body is empty, so callback is never invoked from here.
      */
     @Override
-    public final void a(@NotNull mz.b_2<Episode> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<Episode> call, @NotNull Throwable t) {
 
     }
 
     @Override
-    public final void b(@NotNull mz.b_2<Episode> call, @NotNull mz.y_2<Episode> response) {
-        if(response.a.q) {
+    public final void onResponse(@NotNull Call<Episode> call, @NotNull Response<Episode> response) {
+        if(response.isSuccessful()) {
             // The previous key is one less, e.g. 4 gives 3. At 1 or below it is null.
-            Integer key = ((Integer) params.a > 1) ? (Integer) params.a - 1 : null;
-            List<Episode> videos = response.b.getEpisodes();
-            callback.a(key, videos);
+            Integer key = ((Integer) params.key > 1) ? (Integer) params.key - 1 : null;
+            List<Episode> videos = response.body().getEpisodes();
+            callback.onResult(videos, key);
         }
     }
 }

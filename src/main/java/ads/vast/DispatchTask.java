@@ -42,13 +42,13 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             default:
-                androidx.work.p_2 logger = androidx.work.p_2.c();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 String str = DelayedWorkTracker.TAG;
                 WorkSpec spec = (WorkSpec) payload;
                 String msg = dt_2.e("Scheduling work ", spec.id);
 
                 // The log entry is written before the spec reaches the scheduler.
-                logger.a(str, msg);
+                logger.debug(str, msg);
                 DelayedWorkTracker tracker = (DelayedWorkTracker) target;
                 tracker.scheduler.schedule(spec);
                 return;

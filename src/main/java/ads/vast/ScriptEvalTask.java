@@ -6,10 +6,10 @@ import errors.PlaybackError;
 
 import java.util.concurrent.CountDownLatch;
 
-import org.mozilla.javascript.d1_2;
-import org.mozilla.javascript.f0_2;
-import org.mozilla.javascript.h2_2;
-import org.mozilla.javascript.q1_2;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.NativeJSON;
+import org.mozilla.javascript.NativeObject;
+import org.mozilla.javascript.ScriptableObject;
 
 /**
  * Mode 0 reports a show failure to a VastShowListener; mode 1 runs script source and writes its
@@ -44,39 +44,39 @@ public final class ScriptEvalTask implements Runnable {
                 // In mode 1, holder is the latch, payload the script source, and result a String
                 // array with at least one slot.
                 CountDownLatch latch = (CountDownLatch) this.holder;
-                org.mozilla.javascript.l_2 context = org.mozilla.javascript.l_2.d(org.mozilla.javascript.m_2.a);
+                Context context = Context.enter();
 
                 Object obj;
-                f0_2 scope;
+                ScriptableObject scope;
                 String[] arrayOfStrings;
                 try {
-                    context.n();
-                    context.k = -1;
-                    scope = context.n();
+                    context.initStandardObjects();
+                    context.setOptimizationLevel(-1);
+                    scope = context.initStandardObjects();
 
                     // Binds "window" to the scope itself, so the script can reach globals through
                     // window.
-                    scope.m(scope, "window", scope);
+                    ScriptableObject.putProperty(scope, "window", scope);
 
                     String sourceStr = (String) this.payload;
-                    context.b(sourceStr, null, null, "JavaScript", 1).F(context, scope);
+                    context.compileString(sourceStr, "JavaScript", 1, null).exec(context, scope);
 
                     // The global "svg" is read only after the script has run; a q1_2 value and any
                     // other value are converted by different calls.
-                    obj = scope.L("svg", scope);
-                    if (obj instanceof q1_2) {
+                    obj = scope.get("svg", scope);
+                    if (obj instanceof NativeObject) {
                         arrayOfStrings = (String[]) this.result;
-                        arrayOfStrings[0] = d1_2.I1(obj, null, null, org.mozilla.javascript.l_2.h(), scope).toString();
+                        arrayOfStrings[0] = NativeJSON.stringify(Context.getCurrentContext(), scope, obj, null, null).toString();
                     } else {
                         arrayOfStrings = (String[]) this.result;
-                        arrayOfStrings[0] = h2_2.N0(obj);
+                        arrayOfStrings[0] = Context.toString(obj);
                     }
 
                 } catch (Exception e) {
                     // Failures are only logged, and result[0] keeps whatever it held before.
                     Log.e("TAG", "Error executing JavaScript: " + e.getMessage());
                 } finally {
-                    org.mozilla.javascript.l_2.e();
+                    Context.exit();
                     // The latch is counted down in finally, so a waiting thread is released even
                     // when the script throws.
                     latch.countDown();

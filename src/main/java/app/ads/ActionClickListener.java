@@ -16,6 +16,8 @@ import com.elvatia.ui.users.PhoneAuthActivity;
 import home.HomeFragment2;
 import medialist.AnimeListAdapter;
 import medialist.AnimeResponseObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One listener for four click kinds. The meaning of target and payload depends on kind, and each
@@ -52,7 +54,7 @@ public ActionClickListener(int itemKind, Object item, Object dialog) {
                     final String id = String.valueOf(((Media) dialog).getId());
                     final String auth = adapter.settingsManager.getSettings().accessKey;
                     com.applovin.impl.sdk.ad.m_2.c(adapter.repository.apiService.getMediaStream(id, auth)
-                            .g(qr.a_2.b))
+                            .subscribeOn(Schedulers.io()))
                             .c(new StreamDetailObserver(viewHolder));
 
                 }
@@ -79,9 +81,9 @@ public ActionClickListener(int itemKind, Object item, Object dialog) {
             case 2: {
                 AnimeListAdapter.AnimeViewHolder viewHolder = (AnimeListAdapter.AnimeViewHolder) item;
                 viewHolder.owner.repository.getAnime(((Animes) (dialog)).getId())
-                        .g(qr.a_2.b)
-                        .e(xq.b_2.a())
-                        .c(new AnimeResponseObserver(viewHolder));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AnimeResponseObserver(viewHolder));
                 break;
             }
             // Covers every kind other than 0, 1 and 2. It opens settings, then closes the dialog

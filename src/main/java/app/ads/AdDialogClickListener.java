@@ -24,8 +24,8 @@ import com.vungle.warren.Vungle;
 import app.episode.MediaItemAdapter;
 import app.ui.listeners.PlaybackLauncher;
 import episodelist.EpisodeListAdapter;
-import model.Episode;
-import player.PlaybackParams;
+import app.model.Episode;
+import app.playback.PlaybackParams;
 
 /**
  * The kind picks the branch. Kind 0 shows an interstitial from a player item, then dismisses the
@@ -34,12 +34,12 @@ import player.PlaybackParams;
  */
 public final class AdDialogClickListener implements View.OnClickListener {
 
-    public final RecyclerView.e0_2 holder;
+    public final RecyclerView.ViewHolder holder;
    public final  Object data;
  public final int kind;
   public final Object dialog;
 
-    public AdDialogClickListener(RecyclerView.e0_2 holder, Object data, Dialog dialog, int kind) {
+    public AdDialogClickListener(RecyclerView.ViewHolder holder, Object data, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.data = data;

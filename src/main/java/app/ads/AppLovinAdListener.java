@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import model.Episode;
+import app.model.Episode;
 
 /**
  * Plays the episode only after the ad is hidden. Load and display failures do nothing here. The

@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
-import app.episodes.Episode;
+import app.model.Episode;
 
 /**
  * Interstitial callbacks for episode playback. The ad is shown as soon as it loads, and the

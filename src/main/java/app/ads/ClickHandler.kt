@@ -14,8 +14,8 @@ import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import com.stripe.android.stripe3ds2.views.ThreeDS2Button
 
 import credits.CastAdapter
-import mainthread.MainScheduler
-import schedulers.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * seriesId picks the branch: 0 stream, 1 search suggestion, 2 cast details, anything else 3DS2
@@ -44,8 +44,8 @@ class ClickHandler(val seriesId: Int, val owner: Any, val media: Any) : View.OnC
                     val seriesId = media.id
                     // The fetch runs on IO, and results arrive on the main thread.
                     model.repository.getStream(seriesId)
-                        .subscribeOn(IoScheduler.io)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(MediaStreamObserver(fn_c, media))
                 }
             }

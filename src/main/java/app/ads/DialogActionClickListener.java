@@ -10,12 +10,12 @@ import com.elvatia.R;
 import com.elvatia.data.model.auth.UserAuthInfo;
 import com.elvatia.ui.settings.SettingsActivity;
 
-import app.sources.MediaSource;
+import app.model.MediaSource;
 import app.callbacks3.DetailsDialogDismissListener;
 import app.ui.actions.CallbackAdapter;
 import app.ui.listeners.PlaybackLauncher;
 import app.misc.MultiTypeHandler;
-import app.dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 import app.lists.ServerListBinder;
 import app.lists.SubscriptionCodeListener;
 import app.subscription.SubscriptionCancelHandler;

@@ -10,9 +10,9 @@ import com.elvatia.R;
 import java.util.ArrayList;
 
 import app.video.api.InterstitialAdHelper;
-import episodes.Episode;
-import episodes.StreamLink;
-import streaming.ServerItem;
+import app.model.Episode;
+import app.model.StreamLink;
+import app.video.model.ServerItem;
 
 /**
  * Works like QualityPickerCallback, but a picked quality goes through QualityDialogClickListener2

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 /**
  * Starts playback only when the AdMob interstitial is dismissed, so the media waits for the ad to
@@ -18,12 +18,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         loader.owner.outer.getClass();
-        AppLog.tree.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         PlayerMediaAdapter.MediaViewHolder.playMedia(loader.owner, loader.media);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AppLog.tree.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

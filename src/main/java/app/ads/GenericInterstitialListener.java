@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.wortise.ads.AdError;
 import com.wortise.ads.interstitial.InterstitialAd;
 
-import model.Episode;
+import app.model.Episode;
 
 /**
  * Wortise listener that shows the ad once it loads and plays the episode only after dismissal. If

@@ -28,7 +28,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object ad) {
+    public final void onAdLoaded(@NonNull InterstitialAd ad) {
         InterstitialAd interstitialAd = (InterstitialAd) ad;
         PlayerMediaAdapter outerInstance = owner.outer;
         outerInstance.getClass();

@@ -30,6 +30,8 @@ import app.ui.actions.CallbackAdapter;
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
 import comments.CommentsAdapter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * The kind picks the branch. Kind 0 casts host to a player item holder. Kind 1 casts it to
@@ -58,9 +60,9 @@ public final class MediaActionClickListener2 implements View.OnClickListener {
                     Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     adapter.repository.getStream(media.getId())
-                            .g(qr.a_2.b)
-                            .e(xq.b_2.a())
-                            .c(new PlayerStreamObserver(viewHolder));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new PlayerStreamObserver(viewHolder));
                 }
                 return;
             }
@@ -111,7 +113,7 @@ public final class MediaActionClickListener2 implements View.OnClickListener {
                     // Not logged in: show a login prompt instead of the comments
                     final Snackbar snackbar = Snackbar.make(activity.binding.rootView, "", 0);
                     final View loginView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    final View snackbarView = snackbar.i;
+                    final View snackbarView = snackbar.getView();
                     // A transparent background and zero padding let the inflated login layout take
                     // the snackbar's whole area. Index 0 places it before the snackbar's own
                     // views.

@@ -24,9 +24,9 @@ import home.SubscriptionEndedObserver;
 import home.SubscriptionEndedRetryObserver;
 import app.episode.HomePresenter;
 import app.playback.PlaybackParams;
-import rx.schedulers.IoScheduler;
-import rx.mainthread.MainScheduler;
 import app.settings.AppSettings;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler whose branch is chosen by type, with data and extra cast to match it. Type 0 needs
@@ -134,22 +134,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // main scheduler.
                     fragment.profileRepository.api
                             .getPaypalSubscription()
-                            .subscribeOn(IoScheduler.IO)
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SubscriptionEndedObserver(fragment));
                 } else if (auth.getType() != null && !auth.getType().isEmpty() && auth.getType().equals("stripe")) {
                     fragment.profileRepository.api
                             .getStripeSubscription()
-                            .subscribeOn(IoScheduler.IO)
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SubscriptionEndedRetryObserver(fragment));
                 } else {
                     // Any other type, including null or empty, queries the PayPal endpoint but
                     // reports to SubscriptionEndedLoginObserver.
                     fragment.profileRepository.api
                             .getPaypalSubscription()
-                            .subscribeOn(IoScheduler.IO)
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SubscriptionEndedLoginObserver(fragment));
                 }
 

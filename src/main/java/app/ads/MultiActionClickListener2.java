@@ -22,12 +22,12 @@ import app.factory.ComputeFactory;
 import app.misc.MultiTypeHandler;
 import app.ui.listeners.AppConstants;
 import app.video.api.InterstitialAdHelper;
-import dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 import downloads.AppDownloadClickListener;
 import downloads.DirectExtractionCallback;
 import downloads.DownloadsAdapter;
 import downloads.OptionsExtractionCallback;
-import sources.MediaSource;
+import app.model.MediaSource;
 
     /**
      * Click listener with three modes: 0 opens the settings screen, 1 dismisses the snackbar

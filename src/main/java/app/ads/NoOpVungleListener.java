@@ -5,14 +5,14 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks do nothing, so load results and errors are dropped.
  */
-public final class NoOpVungleListener implements com.vungle.warren.b0_2 {
+public final class NoOpVungleListener implements com.vungle.warren.LoadAdCallback {
     @Override
-    public final  void c(String s) {
+    public final  void onAdLoad(String s) {
 
     }
 
     @Override
-    public final void a(VungleException e, String s) {
+    public final void onError(String s, VungleException e) {
 
     }
 

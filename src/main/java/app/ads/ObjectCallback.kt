@@ -8,9 +8,9 @@ import com.paypal.pyplcheckout.ui.feature.home.interfaces.UpdateClientConfigList
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel
 import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo
 
-import functions.ConsumerSource
+import io.reactivex.rxjava3.functions.Action
 import com.criteo.publisher.s_2
-import actions.ResultCallbackInterface
+import io.reactivex.rxjava3.functions.Consumer
 import download.callbacks.DownloadCallback
 import download.callbacks.DownloadNotifier
 import status.StatusUtils
@@ -20,7 +20,7 @@ import signin.SignInErrors
  * Each callback casts outer to the type it expects, so calling one that does not match the outer
  * given throws ClassCastException.
  */
-class ObjectCallback(val outer: Any) : ConsumerSource, s_2.a_2, UpdateClientConfigListener, OnFailureListener, ResultCallbackInterface {
+class ObjectCallback(val outer: Any) : Action, s_2.a_2, UpdateClientConfigListener, OnFailureListener, Consumer<Any> {
 
     override fun a_7(): Any? {
         return s_2.D1(outer as s_2)

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 
 import app.vallevo.EpisodeDetailsPresenter;
 import app.ui.listeners.PlaybackLauncher;
-import episodes.Episode;
-import settings.AppSettings;
-import streaming.ServerItem;
+import app.model.Episode;
+import app.settings.AppSettings;
+import app.video.model.ServerItem;
 
     /**
      * Click listener with two modes: mode 0 shows an ad from the configured network

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import app.servers.ServerItem;
-import app.episodes.Episode;
-import app.episodes.StreamLink;
+import app.video.model.ServerItem;
+import app.model.Episode;
+import app.model.StreamLink;
 
 /**
  * Plays an episode from the server row chosen in a quality dialog.
@@ -32,7 +32,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         // list must hold ServerItem entries in the dialog's row order, so i selects the picked
         // server. index must be valid in media.getStreams(). position is passed through unchanged.
         owner.listener.startPlayer(position,
-                ((ServerItem) list.get(i)).link,
+                ((ServerItem) list.get(i)).url,
                 media,
                 (StreamLink) media.getStreams().get(index));
     }

@@ -22,10 +22,10 @@ import app.vallevo.EasyPlexPlayerClickListener;
 import app.vallevo.ServerAdapter;
 import app.vallevo.VlcClickListener;
 import app.video.api.InterstitialAdHelper;
-import dialogs.DialogFactory;
-import episodes.Episode;
-import episodes.StreamLink;
-import streaming.ServerItem;
+import app.ui.dialogs.DialogFactory;
+import app.model.Episode;
+import app.model.StreamLink;
+import app.video.model.ServerItem;
 
     /**
      * Quality dialog listener with two modes: 0 starts the chosen quality for a download

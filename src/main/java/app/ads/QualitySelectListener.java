@@ -2,7 +2,7 @@ package app.ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
@@ -10,7 +10,7 @@ import com.elvatia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.video.api.InterstitialAdHelper;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 
 /**
  * Receives resolved server items. It either lets the user pick one or plays the first one straight
@@ -38,21 +38,21 @@ public final class QualitySelectListener implements InterstitialAdHelper.AdHelpe
                 CharSequence[] typesList = new CharSequence[serverItems.size()];
 
                 for (int i = 0; i < serverItems.size(); i++) {
-                    typesList[i] = serverItems.get(i).label;
+                    typesList[i] = serverItems.get(i).quality;
                 }
 
-                e_2.a_2 builder = new e_2.a_2(host.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(host.context.getString(R.string.select_qualities));
-                builder.a.n = true;
-                builder.e(typesList, new ObserverHolder(this, media, serverItems));
-                builder.o();
+                builder.setCancelable(true);
+                builder.setItems(typesList, new ObserverHolder(this, media, serverItems));
+                builder.show();
             } else {
                 Toast.makeText(host.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Without the picker, serverItems must be non-null and non-empty. Only the first
             // item's link is played.
-            host.playMedia(media, serverItems.get(0).link);
+            host.playMedia(media, serverItems.get(0).url);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.elvatia.data.model.media.Resume;
 
-import app.episodes.Episode;
+import app.model.Episode;
 import app.ui.listeners.PlaybackLauncher;
 import app.player.binding.PlayerBinding;
 

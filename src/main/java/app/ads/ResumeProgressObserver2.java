@@ -5,15 +5,17 @@ import android.view.View;
 import app.player.binding.EpisodeItemBinding;
 import app.ui.listeners.PlaybackLauncher;
 import com.elvatia.data.model.media.Resume;
-import model.Episode;
+import app.model.Episode;
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for one episode row's Resume entry. The progress bar and remaining time are filled only
  * when the entry's media id equals this episode's id and its device id equals this device's. Any
  * other entry hides them.
  */
-public final class ResumeProgressObserver2 implements yq.j_2 {
+public final class ResumeProgressObserver2 implements Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Episode item;
     public ResumeProgressObserver2(EpisodeAdapter.EpisodeViewHolder adapterHolder, Episode episodeItem) {
@@ -21,7 +23,7 @@ public final class ResumeProgressObserver2 implements yq.j_2 {
         this.item = episodeItem;
     }
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         final Resume resume = (Resume) obj;
         // Only show progress when the resume entry belongs to this episode and this device
         final boolean resumeExists = resume.getMediaId() != null && resume.getResumePosition() != null && resume.getMediaId().equals(String.valueOf(item.getId())) &&
@@ -58,7 +60,7 @@ public final class ResumeProgressObserver2 implements yq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull zq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 }

@@ -15,21 +15,23 @@ import app.episode.HomePresenter;
 import app.factory.ComputeFactory;
 import app.ui.listeners.AppConstants;
 import app.video.api.InterstitialAdHelper;
-import medialink.MediaLink;
+import app.media.MediaLink;
 import medialist.StreamListAdapter;
 import medialist.StreamResponseObserver;
-import player.PlaybackParams;
-import sources.MediaSource;
+import app.playback.PlaybackParams;
+import app.model.MediaSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * The kind picks the branch. Kind 0 expects a SourceViewHolder and a MediaSource. Kind 1 expects
  * an EpisodeContext and a Dialog. Any other kind expects a StreamViewHolder and a Stream.
  */
 public final class StreamActionClickListener implements View.OnClickListener{
-    public final RecyclerView.e0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Object data;
     public final int kind;
-        public StreamActionClickListener(RecyclerView.e0_2 content_holder, Object content_data, int content_kind){
+        public StreamActionClickListener(RecyclerView.ViewHolder content_holder, Object content_data, int content_kind){
             kind= content_kind;
             holder = content_holder;
             data = content_data;
@@ -106,9 +108,9 @@ public final class StreamActionClickListener implements View.OnClickListener{
                     StreamListAdapter.StreamViewHolder viewHolder = (StreamListAdapter.StreamViewHolder) holder;
                     StreamListAdapter adapter = viewHolder.owner;
                     adapter.mediaRepository.apiService.getStreamDetail(((Stream) (data)).getId(), adapter.settingsManager.getSettings().accessKey)
-                            .g(qr.a_2.b)
-                            .e(xq.b_2.a())
-                            .c(new StreamResponseObserver(viewHolder));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new StreamResponseObserver(viewHolder));
 
 
             }

@@ -5,13 +5,13 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks ignore their arguments and do nothing.
  */
-public final class VungleEmptyCallbacks implements com.vungle.warren.b0_2 {
+public final class VungleEmptyCallbacks implements com.vungle.warren.LoadAdCallback {
 
     @Override
-    public final void a(VungleException vungleException, String placementId) {
+    public final void onError(String placementId, VungleException vungleException) {
     }
 
     @Override
-    public final void c(String placementId) {
+    public final void onAdLoad(String placementId) {
     }
 }

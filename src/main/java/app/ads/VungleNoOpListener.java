@@ -5,14 +5,14 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks have empty bodies, so every event delivered here is ignored.
  */
-public final class VungleNoOpListener implements com.vungle.warren.b0_2 {
+public final class VungleNoOpListener implements com.vungle.warren.LoadAdCallback {
     @Override
-    public void c(String s) {
+    public void onAdLoad(String s) {
         // no-op
     }
 
     @Override
-    public void a(VungleException e, String s) {
+    public void onError(String s, VungleException e) {
         // no-op
     }
 }

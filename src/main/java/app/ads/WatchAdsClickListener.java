@@ -13,10 +13,10 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
 import app.ui.listeners.AppDialogs;
-import app.dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 import app.playback.PlaybackParams;
 import app.settings.AppSettings;
-import app.episodes.Episode;
+import app.model.Episode;
 
 /**
  * Play button for an episode row. It checks policy, login, status and streams, then plays

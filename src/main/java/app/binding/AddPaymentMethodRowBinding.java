@@ -14,7 +14,7 @@ import com.elvatia.R;
 /**
  * Row binding whose layout root must be a LinearLayout containing a view with id label.
  */
-public final class AddPaymentMethodRowBinding implements b7.a_2 {
+public final class AddPaymentMethodRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class AddPaymentMethodRowBinding implements b7.a_2 {
         // itself.
         final View root = inflater.inflate(R.layout.stripe_add_payment_method_row, parent, false);
         final int labelId = R.id.label;
-        final AppCompatTextView label = (AppCompatTextView) b7.b_2.a(labelId, root);
+        final AppCompatTextView label = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, labelId);
         // A missing label fails fast, and the message includes the resource name of the absent id.
         if (label == null) {
             final String missingId = root.getResources().getResourceName(labelId);

@@ -11,7 +11,7 @@ import com.stripe.android.view.StripeEditText;
 /**
  * Address form views. Each StripeEditText is paired with the TextInputLayout of the same name.
  */
-public final class AddressFormBinding implements b7.a_2 {
+public final class AddressFormBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -14,7 +14,7 @@ import com.elvatia.R;
 /**
  * List binding whose layout root must be a LinearLayout holding a RecyclerView with id bank_list.
  */
-public final class BankListBinding implements b7.a_2 {
+public final class BankListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class BankListBinding implements b7.a_2 {
         final View root = inflater.inflate(R.layout.stripe_bank_list_payment_method, parent, false);
         parent.addView(root);
         final int bankListId = R.id.bank_list;
-        final RecyclerView bankList = (RecyclerView) b7.b_2.a(bankListId, root);
+        final RecyclerView bankList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, bankListId);
         // A missing RecyclerView throws, and the message names the expected resource id.
         if (bankList == null) {
             final String missingId = root.getResources().getResourceName(bankListId);

@@ -15,7 +15,7 @@ import com.stripe.android.view.PostalCodeEditText;
 /**
  * Exposes only rootView and cardFrame. Any other view must be found again from rootView.
  */
-public final class CardDetailsBinding implements b7.a_2 {
+public final class CardDetailsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View rootView;
 

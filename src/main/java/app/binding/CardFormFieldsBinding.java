@@ -17,7 +17,7 @@ import com.stripe.android.view.PostalCodeEditText;
 /**
  * Like CardDetailsBinding, this exposes only rootView and cardFrame.
  */
-public final class CardFormFieldsBinding implements b7.a_2 {
+public final class CardFormFieldsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -10,7 +10,7 @@ import com.stripe.android.view.CardWidgetProgressView;
 /**
  * Card progress binding. getRoot returns the plain View passed first.
  */
-public final class CardProgressBinding implements b7.a_2 {
+public final class CardProgressBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View rootView;
 

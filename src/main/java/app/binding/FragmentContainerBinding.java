@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Wraps a FragmentContainerView, which is also the view getRoot returns.
  */
-public final class FragmentContainerBinding implements b7.a_2 {
+public final class FragmentContainerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FragmentContainerView rootView;
 

@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Holds the RelativeLayout root together with its progress bar, toolbar and a ViewStub. The stub
  * is inflated lazily by whoever uses it.
  */
-public final class LoadingToolbarBinding implements b7.a_2 {
+public final class LoadingToolbarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

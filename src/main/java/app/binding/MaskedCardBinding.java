@@ -10,7 +10,7 @@ import com.stripe.android.view.MaskedCardView;
 /**
  * Binding for a FrameLayout root that wraps a MaskedCardView.
  */
-public final class MaskedCardBinding implements b7.a_2 {
+public final class MaskedCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -14,7 +14,7 @@ import com.stripe.android.view.PaymentAuthWebView;
  * Authentication screen with a CoordinatorLayout root, a circular progress bar, a toolbar, and a
  * web view inside a frame.
  */
-public final class PaymentAuthBinding implements b7.a_2 {
+public final class PaymentAuthBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 

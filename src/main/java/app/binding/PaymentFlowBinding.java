@@ -10,7 +10,7 @@ import com.stripe.android.view.PaymentFlowViewPager;
 /**
  * Binding for a FrameLayout root that holds the payment flow pager.
  */
-public final class PaymentFlowBinding implements b7.a_2 {
+public final class PaymentFlowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Payment method row with a LinearLayout root, used by getRoot.
  */
-public final class PaymentMethodRowBinding implements b7.a_2 {
+public final class PaymentMethodRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import com.stripe.android.view.PaymentMethodsRecyclerView;
 /**
  * Payment methods screen. The root and the content view are both CoordinatorLayout.
  */
-public final class PaymentMethodsBinding implements b7.a_2 {
+public final class PaymentMethodsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Same fields as PaymentMethodRowBinding, but the root is any View rather than a LinearLayout.
  */
-public final class PaymentRowBinding implements b7.a_2 {
+public final class PaymentRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View rootView;
 

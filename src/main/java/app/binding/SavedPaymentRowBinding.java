@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Saved payment row made of a brand icon and summary text inside a LinearLayout root.
  */
-public final class SavedPaymentRowBinding implements b7.a_2 {
+public final class SavedPaymentRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

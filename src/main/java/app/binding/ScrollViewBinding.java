@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 
-public final class ScrollViewBinding implements b7.a_2 {
+public final class ScrollViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ScrollView rootView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.stripe.android.view.CardMultilineWidget;
 import com.stripe.android.view.ShippingInfoWidget;
 
-public final class ShippingFormBinding implements b7.a_2 {
+public final class ShippingFormBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

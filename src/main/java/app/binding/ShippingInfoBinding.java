@@ -10,7 +10,7 @@ import com.stripe.android.view.ShippingInfoWidget;
 /**
  * A view binding.
  */
-public final class ShippingInfoBinding implements b7.a_2 {
+public final class ShippingInfoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ScrollView rootView;
 

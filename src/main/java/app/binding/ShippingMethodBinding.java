@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.stripe.android.view.SelectShippingMethodWidget;
 
-public final class ShippingMethodBinding implements b7.a_2 {
+public final class ShippingMethodBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

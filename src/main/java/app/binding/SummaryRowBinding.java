@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Summary row with three TextViews of one type plus an icon.
  */
-public final class SummaryRowBinding implements b7.a_2 {
+public final class SummaryRowBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final View rootView;

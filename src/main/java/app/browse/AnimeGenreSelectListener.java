@@ -2,7 +2,8 @@ package app.browse;
 
 import android.view.View;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
+import androidx.arch.core.util.Function;
 
 import app.callbacks.ScreenObserver;
 import app.callbacks2.GenreMediaFunction;
@@ -30,7 +31,7 @@ public final class AnimeGenreSelectListener implements android.widget.AdapterVie
     // The id must be written to selectedGenreId before that LiveData is handed to o1_2.a, so the
     // first value already reflects this pick.
     fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
-    androidx.lifecycle.LiveData liveData = o1_2.a(fragment.viewModel.selectedGenreId, new GenreMediaFunction(fragment.viewModel,"anime"));
+    androidx.lifecycle.LiveData liveData = Transformations.switchMap(fragment.viewModel.selectedGenreId, (Function) new GenreMediaFunction(fragment.viewModel,"anime")::invoke);
     // Bound to the view lifecycle owner, so delivery stops once the fragment's view is destroyed.
     liveData.observe(fragment.getViewLifecycleOwner(),new ScreenObserver(this,3));
   }

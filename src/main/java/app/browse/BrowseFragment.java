@@ -42,7 +42,7 @@ public class BrowseFragment extends Fragment implements Injectable {
   @Override
   @Nullable
   public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle saveInstance) {
-    binding = (BrowseFragmentBinding) androidx.databinding.g_2.b(inflater, R.layout.browse_fragment,container,false,null);
+    binding = (BrowseFragmentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.browse_fragment,container,false,null);
     binding.toolbarLayout.toolbarIcon.setVisibility(View.GONE);
     AppCompatActivity activity = (AppCompatActivity) this.requireActivity();
     androidx.appcompat.widget.Toolbar toolbar = binding.toolbarLayout.toolbar;
@@ -71,8 +71,8 @@ public class BrowseFragment extends Fragment implements Injectable {
     pagerAdapter.notifyDataSetChanged();
     TabLayout tabLayout = binding.tabLayout;
     TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new y_2(this, 8));
-    mediator.a();
-    binding.tabLayout.a(new EmptyTabSelectedListener());
+    mediator.attach();
+    binding.tabLayout.addOnTabSelectedListener(new EmptyTabSelectedListener());
     prefs.getSettings();
     prefs.getSettings();
     prefs.getSettings().getAnimeEnabled().intValue();

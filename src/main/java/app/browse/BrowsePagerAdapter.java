@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
  * Pager adapter over a plain list of fragments; page positions follow the order of addFragment
  * calls.
  */
-public final class BrowsePagerAdapter extends d7.a_2 {
+public final class BrowsePagerAdapter extends FragmentStateAdapter {
   public final ArrayList fragments = new ArrayList();
 
   public BrowsePagerAdapter(@NonNull FragmentManager fm, @NonNull Lifecycle lifecycle) {
@@ -20,7 +22,7 @@ public final class BrowsePagerAdapter extends d7.a_2 {
 
   @Override
   @NonNull
-  public final Fragment g(int position) {
+  public final Fragment createFragment(int position) {
     // The stored instance itself is returned, not a new one, so each fragment should be added only
     // once.
     Object entry = this.fragments.get(position);

@@ -38,7 +38,7 @@ public final class CategorySelectListener implements android.widget.AdapterView.
         String category2 = (String) fragment.categories.get(2);
         fragment.binding.selectedCategory.setText(category2);
         fragment.viewModel.thirdAnimeList.observe(fragment.getViewLifecycleOwner(),
-            new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.b_2(this,1));
+            new LiveDataObserver5(this,3));
         break;
       case 3:
         String category3 = (String) fragment.categories.get(3);
@@ -50,7 +50,7 @@ public final class CategorySelectListener implements android.widget.AdapterView.
         String category4 = (String) fragment.categories.get(4);
         fragment.binding.selectedCategory.setText(category4);
         fragment.viewModel.fifthAnimeList.observe(fragment.getViewLifecycleOwner(),
-            new com.paypal.pyplcheckout.ui.feature.home.customviews.a0_2(this,2));
+            new LiveDataObserver5(this,3));
         break;
       // Positions above 4 change neither the label nor the observed list.
       default:

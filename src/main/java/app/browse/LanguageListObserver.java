@@ -7,12 +7,14 @@ import app.ui.languages.LanguagesAdapter;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Hands each received language list, with the current activity, to the fragment's adapter and
  * redraws it in full. onComplete, onError and a do nothing.
  */
-public final class LanguageListObserver implements yq.j_2 {
+public final class LanguageListObserver implements Observer {
   public final LanguagesFragment fragment;
 
   public LanguageListObserver(LanguagesFragment fragment) {
@@ -20,7 +22,7 @@ public final class LanguageListObserver implements yq.j_2 {
   }
 
   @Override
-  public void b(Object o) {
+  public void onNext(Object o) {
     List languages = (List) o;
     LanguagesAdapter adapter = fragment.languageAdapter;
     // requireActivity throws if the fragment is detached when the list arrives.
@@ -43,7 +45,7 @@ public final class LanguageListObserver implements yq.j_2 {
   }
 
   @Override
-  public void a(@NotNull zq.b_2 disposable) {
+  public void onSubscribe(@NotNull Disposable disposable) {
 
   }
 }

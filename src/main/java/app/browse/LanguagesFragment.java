@@ -22,6 +22,8 @@ import app.ui.listeners.PlaybackLauncher;
 
 import com.elvatia.R;
 import com.elvatia.di.Injectable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows languages in a three-column grid. The list is fetched from mediaApi, and the result is
@@ -40,7 +42,7 @@ public class LanguagesFragment extends Fragment implements Injectable {
   public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle saveInstance){
     // languageAdapter and viewModel are not created here; they must be assigned before
     // onCreateView runs.
-    binding = (LayoutLanguagesBinding) androidx.databinding.g_2.b(inflater, R.layout.layout_languages,container,false,null);
+    binding = (LayoutLanguagesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_languages,container,false,null);
     // The grid's size does not depend on its content.
     binding.recyclerView.setHasFixedSize(true);
     binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
@@ -50,7 +52,7 @@ public class LanguagesFragment extends Fragment implements Injectable {
     MediaRepository session = viewModel;
     // The settings key is the argument to getLanguages.
     String lang = session.session.getSettings().key;
-    session.mediaApi.getLanguages(lang).g(qr.a_2.b).e(xq.b_2.a()).c(new LanguageListObserver(this));
+    session.mediaApi.getLanguages(lang).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LanguageListObserver(this));
     return binding.getRoot();
   }
 

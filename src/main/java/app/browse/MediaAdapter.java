@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.episode.MediaClickListener;
@@ -13,7 +14,7 @@ import app.settings.AppSettings;
 import app.ui.listeners.ItemAnimations;
 import app.ui.listeners.PlaybackLauncher;
 
-import app.paging.d0_2;
+import androidx.paging.PagedListAdapter;
 
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
@@ -24,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Paged adapter that binds Media items into item_genre cells and animates each position the first
  * time it is bound.
  */
-public final class MediaAdapter extends d0_2<Media,MediaAdapter.MediaViewHolder> {
+public final class MediaAdapter extends PagedListAdapter<Media,MediaAdapter.MediaViewHolder> {
   public final android.content.Context context;
 
   /**
@@ -65,7 +66,7 @@ public final class MediaAdapter extends d0_2<Media,MediaAdapter.MediaViewHolder>
 
   @Override
   public void onBindViewHolder(@NonNull MediaViewHolder holder, int position) {
-    Media item = e(position);
+    Media item = getItem(position);
     // When e(position) returns null, the holder keeps whatever it showed before.
     if (item != null) {
       android.widget.ImageView imageView = holder.poster;
@@ -159,14 +160,14 @@ public final class MediaAdapter extends d0_2<Media,MediaAdapter.MediaViewHolder>
    * b compares ids and a compares whole items with equals. Both cast to Media, so only Media items
    * may be submitted.
    */
-  public static final androidx.recyclerview.widget.o_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.o_2.e_2() {
+  public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
     @Override
-    public boolean a( Object oldItem,@NotNull Object newItem) {
+    public boolean areContentsTheSame( Object oldItem,@NotNull Object newItem) {
       return ((Media)oldItem).equals((Media)newItem);
     }
 
     @Override
-    public boolean b(Object oldItem,Object newItem) {
+    public boolean areItemsTheSame(Object oldItem,Object newItem) {
 
       Media oldMedia = (Media)oldItem;
       Media newMedia = (Media)newItem;

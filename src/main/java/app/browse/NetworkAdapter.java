@@ -5,7 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.o0_2;
+import androidx.paging.PagedList;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.episode.ContentRepository;
@@ -31,21 +32,21 @@ public final class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.Ne
 
   public ContentRepository imageLoader;
 
-  public final o0_2<String> titleData;
+  public final MutableLiveData<String> titleData;
 
-  public final b6.x_2.b_2 pagingConfig;
+  public final PagedList.Config pagingConfig;
 
   public MediaRepository viewModel;
 
   public NetworkAdapter() {
-    this.titleData = new o0_2<String>();
+    this.titleData = new MutableLiveData<String>();
     // pagingConfig is built once per adapter: d is false, and b(12), b and c are all 12.
-    b6.x_2.b_2.a_2 builder =  new b6.x_2.b_2.a_2();
-    builder.d = false;
-    builder.b(12);
-    builder.b = 12;
-    builder.c = 12;
-    pagingConfig = builder.a();
+    PagedList.Config.Builder builder =  new PagedList.Config.Builder();
+    builder.setEnablePlaceholders(false);
+    builder.setPageSize(12);
+    builder.setPrefetchDistance(12);
+    builder.setInitialLoadSizeHint(12);
+    pagingConfig = builder.build();
   }
 
   @Override
@@ -64,7 +65,7 @@ public final class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.Ne
     Context itemContext = adapter.context;
     RowItemCategoryBinding binding = holder.binding;
     PlaybackLauncher.loadImage(itemContext,network.getLogoPath(),binding.image);
-    com.paypal.pyplcheckout.ui.utils.i_2 clickListener = new com.paypal.pyplcheckout.ui.utils.i_2(4,holder,network);
+    com.paypal.pyplcheckout.ui.utils.ClickDispatcher clickListener = new com.paypal.pyplcheckout.ui.utils.ClickDispatcher(4,holder,network);
     binding.container.setOnClickListener(clickListener);
   }
 
@@ -72,7 +73,7 @@ public final class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.Ne
   @Override
   public NetworkViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    RowItemCategoryBinding binding = (RowItemCategoryBinding) androidx.databinding.p_2.inflateInternal(inflater,
+    RowItemCategoryBinding binding = (RowItemCategoryBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
         R.layout.row_item_category, parent, false, null);
     return new NetworkViewHolder(binding);
   }

@@ -2,7 +2,8 @@ package app.browse;
 
 import android.view.View;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
+import androidx.arch.core.util.Function;
 
 import app.callbacks2.GenreMediaFunction;
 
@@ -29,7 +30,7 @@ public final class NetworkGenreSelectListener implements android.widget.AdapterV
     // The id is written to selectedGenreId before that LiveData is passed to o1_2.a, so the first
     // value matches this pick.
     fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
-    androidx.lifecycle.LiveData liveData = o1_2.a(fragment.viewModel.selectedGenreId, new GenreMediaFunction(fragment.viewModel,"movie"));
+    androidx.lifecycle.LiveData liveData = Transformations.switchMap(fragment.viewModel.selectedGenreId, (Function) new GenreMediaFunction(fragment.viewModel,"movie")::invoke);
      // Bound to the view lifecycle owner, so delivery stops when the view is destroyed.
      liveData.observe(fragment.getViewLifecycleOwner(),
          new com.paypal.pyplcheckout.ui.feature.home.fragments.c_2(this, 1));

@@ -1,6 +1,7 @@
 package app.browse;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,14 +24,14 @@ public final class NetworkListObserver implements Observer {
 
   @Override
   public final void onChanged( Object o) {
-    b6.x_2 pagedList = (b6.x_2)o;
+    PagedList pagedList = (PagedList)o;
     NetworkAdapter adapt = holder.getNetworkAdapter();
     GridLayoutManager manager = new GridLayoutManager(adapt.context, 3);
     RecyclerView list = recyclerView;
     list.setLayoutManager(manager);
     list.addItemDecoration( new GridSpacingItemDecoration(3, PlaybackLauncher.dpToPx(adapt.context,0)));
     // imageLoader receives the list through f before it is set as the adapter.
-    adapt.imageLoader.f(pagedList);
+    adapt.imageLoader.submitList(pagedList);
     list.setAdapter(adapt.imageLoader);
   }
 }

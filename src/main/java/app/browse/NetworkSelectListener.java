@@ -3,7 +3,8 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
+import androidx.arch.core.util.Function;
 
 import com.elvatia.data.model.networks.Network;
 
@@ -32,7 +33,7 @@ public final class NetworkSelectListener implements AdapterView.OnItemSelectedLi
     // so the first value matches this pick.
     fragment.viewModel.selectedNetworkId.setValue(String.valueOf(network.getNetworkId()));
     androidx.lifecycle.LiveData liveData =
-        o1_2.a(fragment.viewModel.selectedNetworkId, new NetworkMediaFunction(fragment.viewModel));
+        Transformations.switchMap(fragment.viewModel.selectedNetworkId, (Function) new NetworkMediaFunction(fragment.viewModel)::invoke);
     // Bound to the view lifecycle owner, so delivery stops once the view is destroyed.
     liveData.observe(fragment.getViewLifecycleOwner(),new com.paypal.pyplcheckout.ui.feature.address.view.customview.b_2(this,2));
   }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elvatia.R;
@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 UserProfiles user_profiles = (UserProfiles) handler;
-                user_profiles.viewModel.editMode.r(Boolean.FALSE);
+                user_profiles.viewModel.editMode.set(Boolean.FALSE);
                 return;
             }
             case 3: {
@@ -69,10 +69,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 LayoutInflater layoutInflater = action.getLayoutInflater();
                 int i4 = ClearMylistBinding.layoutId;
-                DataBinderMapperImpl forlder = androidx.databinding.g_2.a;
                 // The binding is inflated with no parent and without attaching, so its root can
                 // become the dialog content.
-                ClearMylistBinding binding = (ClearMylistBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.clear_mylist, null, false, null);
+                ClearMylistBinding binding = (ClearMylistBinding) DataBindingUtil.inflate(layoutInflater, R.layout.clear_mylist, null, false, null);
 
                 dialog.setContentView(binding.getRoot());
                 // A cancelable dialog can be closed with the back key without either button being

@@ -82,20 +82,20 @@ public final class ActionRunnable implements Runnable
                 String subtitleUrl = tracks.get(0).getUrl();
                 String subtitleUri = String.valueOf(PlaybackLauncher.resolveUri(loader.player, Uri.parse(loader.player.currentSourceUrl)));
                 Integer currentEpisode = ((PlaybackParams) loader.player.getDelegate()).getCurrentEpisode();
-                int hls = ((PlaybackParams) loader.player.getDelegate()).hls.value;
+                int hls = ((PlaybackParams) loader.player.getDelegate()).hls.get();
                 // Arguments are positional and must match MediaLink.create. The eight nulls fill
                 // the episode and season slots that PlayerRunnable2 populates.
                 MediaLink link = MediaLink.create(mediaId, subtitleUrl, quality, mediaType, title, streamUrl, artwork, subtitleUri,
                         null, null, null, null, null, null, null, null,
                         currentEpisode, hls, ((PlaybackParams) loader.player.getDelegate()).getMediaCategory(),
                         ((PlaybackParams) loader.player.getDelegate()).getDrmLicenseUrl(),
-                        ((PlaybackParams) loader.player.getDelegate()).drmSupport.value,
-                        ((PlaybackParams) loader.player.getDelegate()).vipState.value,
+                        ((PlaybackParams) loader.player.getDelegate()).drmSupport.get(),
+                        ((PlaybackParams) loader.player.getDelegate()).vipState.get(),
                         ((PlaybackParams) loader.player.getDelegate()).getExternalId(), null,
-                        ((PlaybackParams) loader.player.getDelegate()).streamType.value,
+                        ((PlaybackParams) loader.player.getDelegate()).streamType.get(),
                         ((PlaybackParams) loader.player.getDelegate()).getPosterPath(),
                         ((PlaybackParams) loader.player.getDelegate()).getBackdropPath(),
-                        ((PlaybackParams) loader.player.getDelegate()).mediaGenreId.value);
+                        ((PlaybackParams) loader.player.getDelegate()).mediaGenreId.get());
                 // currentLink is assigned before resumePlayback so both refer to the same link.
                 loader.player.currentLink = link;
                 loader.player.resumePlayback(loader.player.currentLink);

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.google.ads.interactivemedia.v3.api.AdEvent;
+import timber.log.Timber;
 
 /**
  * Translates IMA ad events into the player controller's adPlaying and adSkippable flags. Every
@@ -18,7 +19,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
         PlayerAdsManager playerAdsManager = this.owner;
         playerAdsManager.getClass();
         AdEvent.AdEventType type = adEvent.getType();
-        logging.Logger.instance.info("Ad Event Type: %s", type);
+        Timber.i("Ad Event Type: %s", type);
         switch (type) {
             // Start, progress and quartile events all mark an ad as playing and re-read
             // skippability from the current ad, so repeated events just rewrite the same state.
@@ -29,7 +30,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             case THIRD_QUARTILE:
             case STARTED:
                 boolean isSkippable = adEvent.getAd().isSkippable();
-                playback.PlaybackParams playerController = (playback.PlaybackParams) playerAdsManager.binding.playerView.getPlayerController();
+                app.playback.PlaybackParams playerController = (app.playback.PlaybackParams) playerAdsManager.binding.playerView.getPlayerController();
                 playerController.adPlaying.set(Boolean.TRUE);
                 playerController.adSkippable.set(isSkippable);
                 return;
@@ -40,11 +41,11 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             case AD_BREAK_ENDED:
             case SKIPPED:
             case AD_PERIOD_ENDED:
-                playback.PlaybackParams finishedController = (playback.PlaybackParams) playerAdsManager.binding.playerView.getPlayerController();
+                app.playback.PlaybackParams finishedController = (app.playback.PlaybackParams) playerAdsManager.binding.playerView.getPlayerController();
                 finishedController.adPlaying.set(Boolean.FALSE);
                 finishedController.adSkippable.set(Boolean.FALSE);
                 if (playerAdsManager.resumeAfterAds) {
-                    ((playback.PlaybackParams) playerAdsManager.binding.playerView.getPlayerController()).contentPlayer.resume();
+                    ((app.playback.PlaybackParams) playerAdsManager.binding.playerView.getPlayerController()).contentPlayer.resume();
                     return;
                 }
                 return;

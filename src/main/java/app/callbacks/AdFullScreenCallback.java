@@ -4,8 +4,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import ads.ServerInterstitialLoadCallback;
 import ads.ServerPlaybackManager;
-import logging.Logger;
-import playback.PlaybackParams;
+import timber.log.Timber;
+import app.playback.PlaybackParams;
 
 /**
  * AdMob full-screen callback where kind 0 expects a PlayerInterstitialLoadCallback. Any other kind
@@ -29,7 +29,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 // can be shown only once.
                 loadCallback.player.adMobInterstitial = null;
                 Object[] objArr = new Object[0];
-                Logger.Companion.log("The ad was dismissed.", objArr);
+                Timber.d("The ad was dismissed.", objArr);
                 // Media type "1" resumes with playEpisode. Any other value resumes with
                 // playAnimeEpisode, using the source and position kept by the load callback.
                 if (((PlaybackParams) loadCallback.player.getPlaybackParams()).getMediaType().equals("1")) {
@@ -42,7 +42,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
             default: {
                 ServerInterstitialLoadCallback serverCallback = (ServerInterstitialLoadCallback) this.callback;
                 Object[] objArr2 = new Object[0];
-                Logger.Companion.log("The ad was dismissed.", objArr2);
+                Timber.d("The ad was dismissed.", objArr2);
                 // On the server path, playback continues with the item that waited behind the ad.
                 ServerPlaybackManager.continuePlayback(serverCallback.manager, serverCallback.item);
                 return;
@@ -56,12 +56,12 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 0: {
                 Object[] objArr = new Object[0];
-                Logger.Companion.log("The ad was shown.", objArr);
+                Timber.d("The ad was shown.", objArr);
                 return;
             }
             default: {
                 Object[] objArr2 = new Object[0];
-                Logger.Companion.log("The ad was shown.", objArr2);
+                Timber.d("The ad was shown.", objArr2);
                 return;
             }
         }

@@ -8,11 +8,11 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer$AnimeServersCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import links.MediaLink;
-import models.Episode;
-import playback.PlaybackParams;
-import servers.ServerItem;
-import sources.MediaSource;
+import app.media.MediaLink;
+import app.model.Episode;
+import app.playback.PlaybackParams;
+import app.video.model.ServerItem;
+import app.model.MediaSource;
 
 /**
  * Builds a MediaLink for the chosen server and the episode at episodeIndex, then plays it.
@@ -72,7 +72,7 @@ public final class AnimeSourceChooser implements DialogInterface.OnClickListener
         // currentEpisodeNumber.
         Integer position = episodeIndex;
         String currentEpisodeNumber = String.valueOf(((Episode) source.getEpisodes().get(episodeIndex)).getEpisodeNumber());
-        Integer externalId = ((PlaybackParams) player.getPlaybackParams()).getExternalId();
+        Integer externalId = ((PlaybackParams) player.getPlaybackParams()).getPremium();
         String coverUrl = ((PlaybackParams) player.getPlaybackParams()).getCoverUrl();
         String backdropUrl = ((PlaybackParams) player.getPlaybackParams()).getBackdropUrl();
         String serieName = ((PlaybackParams) player.getPlaybackParams()).getSerieName();

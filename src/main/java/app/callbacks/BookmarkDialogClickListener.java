@@ -5,16 +5,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.bookmarks.BookmarkRepository;
-import app.tasks.CompletableTask;
-import app.tasks.android.TaskScheduler;
-import app.tasks.android.UiSchedulers;
-import app.tasks.observers.CallbackCompletableObserver;
-import app.tasks.operators.CompletableFromSingle;
-import app.tasks.operators.ObserveOnCompletable;
-import app.tasks.operators.SubscribeOnCompletable;
-import app.tasks.schedulers.TaskSchedulers;
-import app.tasks.single.DeferredSingle;
-import app.tasks.single.MappedSingle;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.core.Single;
 import app.ui.browser.BookmarkSavedCallback;
 import app.ui.browser.BookmarkStore;
 import app.ui.browser.EditBookmarkViewModel;
@@ -25,6 +19,8 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * action picks the case. Any action other than 0 or 1 expects a BookmarkStore owner.
@@ -101,22 +97,22 @@ public final class BookmarkDialogClickListener implements View.OnClickListener {
                         // place.
                         boolean sameUrl = bookmark.url.equals(build.url);
                         BookmarkRepository repository = viewModel.repository;
-                        CompletableTask task;
+                        Completable task;
                         if (!sameUrl) {
                             List list = Collections.singletonList(bookmark);
-                            DeferredSingle deleteTask = repository.db.bookmarkDao().deleteBookmarks(list);
+                            Single deleteTask = repository.db.bookmarkDao().deleteBookmarks(list);
                             com.google.firebase.remoteconfig.internal.f_2 addMapper = new com.google.firebase.remoteconfig.internal.f_2(viewModel, build);
-                            MappedSingle mapped = new MappedSingle<>(deleteTask, addMapper);
-                            task = new CompletableFromSingle<>(mapped);
+                            Single mapped = deleteTask.map(addMapper);
+                            task = mapped.ignoreElement();
                         } else {
-                            DeferredSingle updateTask = repository.db.bookmarkDao().updateBookmark(build);
-                            task = new CompletableFromSingle<>(updateTask);
+                            Single updateTask = repository.db.bookmarkDao().updateBookmark(build);
+                            task = updateTask.ignoreElement();
                         }
                         // Database work runs on the io scheduler, and results arrive on the main
                         // thread, where the fragment's views are touched.
-                        SubscribeOnCompletable subscribed = task.subscribeOn(TaskSchedulers.io);
-                        TaskScheduler mainScheduler = UiSchedulers.mainThread();
-                        CompletableTask observed = new ObserveOnCompletable(subscribed, mainScheduler);
+                        Completable subscribed = task.subscribeOn(Schedulers.io());
+                        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                        Completable observed = subscribed.observeOn(mainScheduler);
                         BookmarkSavedCallback savedCallback = new BookmarkSavedCallback(bookmarkFragment, build);
                         com.amazon.aps.ads.c_2 failureCallback = new com.amazon.aps.ads.c_2(bookmarkFragment, build);
                         CallbackCompletableObserver observer = new CallbackCompletableObserver(failureCallback, savedCallback);

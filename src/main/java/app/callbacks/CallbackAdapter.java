@@ -3,21 +3,21 @@ package app.callbacks;
 import android.graphics.ColorSpace;
 import android.widget.Toast;
 
-import app.functions.ConsumerSource;
-import app.functions.VoidAction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 import app.graphics.DoubleTransform;
 import com.criteo.publisher.s_2;
 import com.elvatia.R;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.elvatia.ui.viewmodels.MovieDetailViewModel;
 import home.HomeFragment2;
-import logger.Logger;
+import timber.log.Timber;
 
 /**
  * Each interface method casts owner to a different type, so an instance is usable only through the
  * method matching its owner. kind matters only in run().
  */
-public final class CallbackAdapter implements ConsumerSource, s_2.a_2, VoidAction, DoubleTransform
+public final class CallbackAdapter implements Consumer, s_2.a_2, Action, DoubleTransform
 {
     public final int kind;
     public final Object owner;
@@ -44,9 +44,9 @@ public final class CallbackAdapter implements ConsumerSource, s_2.a_2, VoidActio
         viewModel.getClass();
         Object[] objArr = new Object[1];
         objArr[0] = error.getMessage();
-        Logger.LogTree logger = Logger.tree;
-        logger.logError("In onError()%s", objArr);
-        logger.logThrowable(error.getCause());
+        Timber.Forest logger = Timber.Forest;
+        logger.e("In onError()%s", objArr);
+        logger.e(error.getCause());
     }
 
     @Override

@@ -19,24 +19,23 @@ import app.ads.DialogConfig;
 import app.episode.CategoryAdapter;
 import app.playback.actions.PlayerActionsController;
 import app.ui.actions.CallbackAdapter;
-import consumers.ResultCallbackInterface;
+import io.reactivex.rxjava3.functions.Consumer;
 import curves.DoubleTransform;
 import curves.ParametricCurve;
 import filemanager.FileManagerViewModel;
-import functions.ConsumerSource;
+import io.reactivex.rxjava3.functions.Action;
 import home.HomeFragment2;
-import mainthread.MainThread;
 import mapping.Mapper;
-import observers.ConsumerObserver;
-import rxschedulers.RxSchedulers;
-import singles.MappedSingle;
-import singles.ObservedSingle;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One class backs many single-method callback interfaces. Each method casts value to the type it
  * needs, so a value of the wrong type throws ClassCastException.
  */
-public final class CallbackDispatcher implements ConsumerSource, Mapper, AFf1mSDK, MuteChangedListener, MetricsLoggerClient.EngagementMetricsLoggerInterface, SwipeRefreshLayout.f_2, ResultCallbackInterface, DoubleTransform {
+public final class CallbackDispatcher implements Action, Mapper, AFf1mSDK, MuteChangedListener, MetricsLoggerClient.EngagementMetricsLoggerInterface, SwipeRefreshLayout.OnRefreshListener, Consumer, DoubleTransform {
 
     /**
      * Only run() reads key. The other methods ignore it.
@@ -52,7 +51,7 @@ public final class CallbackDispatcher implements ConsumerSource, Mapper, AFf1mSD
 
     @Override
     public final void a(byte[] bytes) {
-        Event event = Event.g(bytes);
+        Event event = Event.ofData(bytes);
         ((Transport) this.value).send(event);
     }
 
@@ -61,9 +60,9 @@ public final class CallbackDispatcher implements ConsumerSource, Mapper, AFf1mSD
         // Fetches on the worker scheduler, maps the result, and delivers it to the observer on the
         // main thread.
         PlayerActionsController controller = (PlayerActionsController) this.value;
-        MappedSingle mapped = new MappedSingle<>(controller.dataManager.repository.provider.get().fetch().subscribeOn(RxSchedulers.workerScheduler), new ResultMapper(controller, 4));
-        ObservedSingle observed = new ObservedSingle<>(mapped, MainThread.scheduler());
-        ConsumerObserver observer = new ConsumerObserver<>(new DialogConfig(controller.listener, 7), new CallbackAdapter(7));
+        Single mapped = controller.dataManager.repository.provider.get().fetch().subscribeOn(Schedulers.io()).map(new ResultMapper(controller, 4));
+        Single observed = mapped.observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DialogConfig(controller.listener, 7), new CallbackAdapter(7));
         observed.subscribe(observer);
         // Holding the observer in the controller's disposables lets it be disposed along with the
         // controller's other subscriptions.
@@ -90,12 +89,12 @@ public final class CallbackDispatcher implements ConsumerSource, Mapper, AFf1mSD
     }
 
     @Override
-    public final void c() {
+    public final void onRefresh() {
     FileManagerDialog fileManagerDialog = (FileManagerDialog) this.value;
     // The spinner is switched on before the file list is built and published.
     fileManagerDialog.binding.swipeRefresh.setRefreshing(true);
     FileManagerViewModel fileManagerViewModel = fileManagerDialog.viewModel;
-    fileManagerViewModel.nodes.publish(fileManagerViewModel.listFiles());
+    fileManagerViewModel.nodes.onNext(fileManagerViewModel.listFiles());
     }
 
     @Override

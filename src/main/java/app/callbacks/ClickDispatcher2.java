@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.arch.core.util.Function;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -12,7 +14,7 @@ import com.elvatia.R;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.elvatia.ui.vallevo.EpisodeDetailsActivity;
 import app.ui.actions.CallbackAdapter;
-import dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 import home.DialogCloseListener;
 import home.HomeFragment2;
 import home.TwoColumnGridObserverPlain;
@@ -71,7 +73,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // destroyed.
                 home_fragment2.streamingGenresViewModel.listType.setValue("animesEpisodesAll");
 
-                androidx.lifecycle.o1_2.a(home_fragment2.streamingGenresViewModel.listType, new MovieSourceAndMarkupHandler(home_fragment2.streamingGenresViewModel, 2)).observe(home_fragment2.getViewLifecycleOwner(), new TwoColumnGridObserverPlain(home_fragment2, recyclerView));
+                androidx.lifecycle.Transformations.switchMap(home_fragment2.streamingGenresViewModel.listType, (Function) new MovieSourceAndMarkupHandler(home_fragment2.streamingGenresViewModel, 2)::invoke).observe(home_fragment2.getViewLifecycleOwner(), new TwoColumnGridObserverPlain(home_fragment2, recyclerView));
 
                 // Window attributes are applied after show(), once the dialog window exists. The
                 // same pair runs again after the close button is wired.

@@ -8,6 +8,7 @@ import com.applovin.impl.d0_2
 import com.applovin.impl.mediation.debugger.ui.testmode.a_2
 import com.elvatia.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFragment
 import com.elvatia.ui.payment.Payment
+import com.elvatia.ui.payment.PaymentMethodCallback
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer
 
 /**
@@ -59,11 +60,11 @@ class ClickDispatcher3(
                 val payment = listenerDelegate as Payment
                 // The spinner is hidden and the form shown again before the payment method request
                 // starts. The result goes to PaymentMethodCallback, not to this listener.
-                payment.binding.progressBar.visibility = View.GONE
-                payment.binding.paymentForm.visibility = View.VISIBLE
-                val params = payment.binding.cardInput.paymentMethodCreateParams
-                payment.binding.cardInput.setCardHint("12121")
-                payment.paymentHelper.createPaymentMethod(params, Payment.PaymentMethodCallback(payment))
+                payment.binding!!.progressBar.visibility = View.GONE
+                payment.binding!!.paymentForm.visibility = View.VISIBLE
+                val params = payment.binding!!.cardInput.paymentMethodCreateParams
+                payment.binding!!.cardInput.setCardHint("12121")
+                payment.paymentHelper!!.createPaymentMethod(params, PaymentMethodCallback(payment))
             }
         }
     }

@@ -13,8 +13,6 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.rx.IoScheduler
-import app.rx.MainScheduler
 import app.ui.details.DetailsSearch
 import app.ui.listeners.GridSpacingItemDecoration
 import app.ui.listeners.PlaybackLauncher
@@ -31,6 +29,8 @@ import com.stripe.android.stripe3ds2.views.InformationZoneView
 import home.DialogDismissClickListener2
 import home.GenresObserver
 import home.HomeFragment2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * [View.OnClickListener] whose action is chosen by [kind] and applied to [target].
@@ -100,8 +100,8 @@ class ClickHandler(
                 // to GenresObserver. The dialog opens without waiting for it.
                 repository
                     .mediaApi.getNetworks(userId)
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(GenresObserver(fragment))
                 bottomSheetDialog.show()
                 bottomSheetDialog.window!!.setAttributes(layoutParams)

@@ -18,12 +18,12 @@ import com.elvatia.ui.search.DiscoverFragment;
 import com.elvatia.ui.search.SearchAdapter;
 
 import bindings.ItemsBinding;
-import config.AppSettings;
+import app.settings.AppSettings;
 import lists.ItemsAdapter;
 import lists.ItemsFragment;
 import models.FavoriteState;
-import paging.PagedItems;
-import playback.PlaybackParams;
+import androidx.paging.PagedList;
+import app.playback.PlaybackParams;
 import search.SearchResult;
 import utils.Tools;
 
@@ -97,7 +97,7 @@ public final class DataObserver implements Observer {
                 break;
             }
             case 5: {
-                PagedItems suggested = ((PagedItems) t);
+                PagedList suggested = ((PagedList) t);
                 CastDetailsActivity receiver = ((CastDetailsActivity) c);
                 receiver.viewModel.filmography.observe(receiver,
                         new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.l_2(receiver, 3));

@@ -1,5 +1,12 @@
 package app.callbacks;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
@@ -28,6 +35,12 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import timber.log.Timber;
 
 /**
  * Observer chosen by its construction type. Type 1 fills the whole anime details screen from a
@@ -50,10 +63,10 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
             // Same subtitle-adapter update as the player case in the other observer: the tracks
             // replace the adapter's items.
             case 0:
-                streams.StreamLink streamLink = (streams.StreamLink) value;
+                app.model.StreamLink streamLink = (app.model.StreamLink) value;
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) obj;
                 easyPlexMainPlayer.getClass();
-                List<subtitles.SubtitleTrack> subtitleTracks = streamLink.getSubtitles();
+                List<app.subtitles.SubtitleTrack> subtitleTracks = streamLink.getSubtitles();
                 SubtitleAdapter subtitleAdapter = easyPlexMainPlayer.relatedAdapter;
                 EasyPlexMainPlayer easyPlexMainPlayer2 = easyPlexMainPlayer.selfReference;
                 subtitleAdapter.items = subtitleTracks;
@@ -70,17 +83,17 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                 String backdropPath = media.getBackdropPath();
                 // Plain backdrop load with a colour placeholder, full disk caching and a
                 // cross-fade.
-                util.ImageRequest imageRequest = ((util.ImageRequest) ((app.ui.listeners.ImageRequestManager) com.bumptech.glide.c_2.f(animeDetailsActivity.getApplicationContext())).r().S(backdropPath)).Y().b0(R.color.fragment_content_detail_overlay_end);
-                cache.DiskCachePolicy cachePolicy = cache.DiskCachePolicy.ALL;
-                imageRequest.V(cachePolicy).e0(transitions.FadeTransitions.withCrossFade()).N(animeDetailsActivity.binding.backdropImage);
+                RequestBuilder<Drawable> imageRequest = Glide.with(animeDetailsActivity.getApplicationContext()).asDrawable().load(backdropPath).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
+                DiskCacheStrategy cachePolicy = DiskCacheStrategy.ALL;
+                imageRequest.diskCacheStrategy(cachePolicy).transition(DrawableTransitionOptions.withCrossFade()).into(animeDetailsActivity.binding.backdropImage);
                 // Blur applies only when the setting equals exactly 1. The blurred request targets
                 // the same backdrop view, so Glide replaces the plain load with it. The unblurred
                 // image then goes to the poster view.
                 if (animeDetailsActivity.settingsManager.getSettings().getBlurEnabled() == 1) {
-                    com.bumptech.glide.l_2<Drawable> requestBuilder = com.bumptech.glide.c_2.c(animeDetailsActivity).c(animeDetailsActivity).l(backdropPath);
-                    effects.BlurEffect blurEffect = new effects.BlurEffect(5, 2);
-                    requestBuilder.K_2((imageoptions.ImageOptions) new imageoptions.ImageOptions().transform(blurEffect, true)).N(animeDetailsActivity.binding.backdropImage);
-                    ((util.ImageRequest) ((app.ui.listeners.ImageRequestManager) com.bumptech.glide.c_2.f(animeDetailsActivity.getApplicationContext())).r().S(backdropPath)).Y().b0(R.color.fragment_content_detail_overlay_end).V(cachePolicy).e0(transitions.FadeTransitions.withCrossFade()).N(animeDetailsActivity.binding.posterImage);
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(animeDetailsActivity).load(backdropPath);
+                    BlurTransformation blurEffect = new BlurTransformation(5, 2);
+                    requestBuilder.apply(new RequestOptions().transform(blurEffect)).into(animeDetailsActivity.binding.backdropImage);
+                    Glide.with(animeDetailsActivity.getApplicationContext()).asDrawable().load(backdropPath).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(cachePolicy).transition(DrawableTransitionOptions.withCrossFade()).into(animeDetailsActivity.binding.posterImage);
                 }
                 String name = media.getName();
                 animeDetailsActivity.binding.titleText.setText(name);
@@ -88,7 +101,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                 // "Temporada: 3" while the spinner lists 2 entries.
                 if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
                     animeDetailsActivity.binding.seasonCountText.setText("Temporada: " + media.getSeasons().size());
-                    Iterator<seasons.Season> it = media.getSeasons().iterator();
+                    Iterator<app.seasons.MediaSourceGroup> it = media.getSeasons().iterator();
                     while (it.hasNext()) {
                         if (it.next().getName().equals("Specials")) {
                             // Removing through the iterator avoids
@@ -104,7 +117,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                 }
                 String releaseDate = media.getReleaseDate();
                 TextView textView = animeDetailsActivity.binding.releaseYearText;
-                androidx.lifecycle.o0_2<String> liveMessage = app.ui.listeners.PlaybackLauncher.liveMessage;
+                androidx.lifecycle.MutableLiveData<String> liveMessage = app.ui.listeners.PlaybackLauncher.liveMessage;
                 // A null or blank date clears the year. "2019-04-12" shows "2019". A parse failure
                 // is logged and leaves the previous text in place.
                 if (releaseDate != null && !releaseDate.trim().isEmpty()) {
@@ -113,7 +126,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                     try {
                         textView.setText(simpleDateFormat2.format(simpleDateFormat.parse(releaseDate)));
                     } catch (ParseException e) {
-                        logging.Logger.instance.error("%s", Arrays.toString(e.getStackTrace()));
+                        Timber.e("%s", Arrays.toString(e.getStackTrace()));
                     }
                 } else {
                     textView.setText("");
@@ -158,15 +171,14 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                 int parseInt = Integer.parseInt(media.getId());
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                 String str = animeViewModel.settingsManager.getSettings().apiKey;
-                rx.RxStream<responses.MediaResponse> relatedStream = animeViewModel.mediaRepository.mediaApi.getAnimeRelated(parseInt, str);
-                scheduling.TaskScheduler ioScheduler = schedulers.IoScheduler.io;
+                Single<responses.MediaResponse> relatedStream = animeViewModel.mediaRepository.mediaApi.getAnimeRelated(parseInt, str);
+                Scheduler ioScheduler = Schedulers.io();
                 // The request runs on the io scheduler. The subscriber is kept in the view model's
                 // compositeDisposable so it is disposed along with the other subscriptions.
-                rx.RxStream observedStream = com.applovin.impl.sdk.ad.m_2.c(relatedStream.subscribeOn(ioScheduler));
+                Single observedStream = com.applovin.impl.sdk.ad.m_2.c(relatedStream.subscribeOn(ioScheduler));
                 com.applovin.impl.sdk.ad.o_2 onRelated = new com.applovin.impl.sdk.ad.o_2(animeViewModel.relatedMedia);
                 com.applovin.impl.adview.y_2 onRelatedError = new com.applovin.impl.adview.y_2(animeViewModel, 4);
-                subscribers.ErrorAwareSubscriber relatedSubscriber = new subscribers.ErrorAwareSubscriber<>(onRelated, onRelatedError);
-                observedStream.subscribe(relatedSubscriber);
+                Disposable relatedSubscriber = observedStream.subscribe(onRelated, onRelatedError);
                 animeViewModel.compositeDisposable.add(relatedSubscriber);
                 // Related titles arrive through the relatedMedia LiveData, not directly from the
                 // subscriber.
@@ -178,11 +190,10 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                         AnimeViewModel animeViewModel2 = animeDetailsActivity.animeViewModel;
                         int parseInt2 = Integer.parseInt(media.getImdbExternalId());
                         api.MediaLoader mediaLoader = animeViewModel2.mediaLoader;
-                        rx.RxStream detailsStream = com.applovin.impl.sdk.ad.m_2.c(mediaLoader.service.getImdbDetails(parseInt2, mediaLoader.settingsManager.getSettings().getImdbApiKey()).subscribeOn(ioScheduler));
+                        Single detailsStream = com.applovin.impl.sdk.ad.m_2.c(mediaLoader.service.getImdbDetails(parseInt2, mediaLoader.settingsManager.getSettings().getImdbApiKey()).subscribeOn(ioScheduler));
                         com.criteo.publisher.c1_2 onDetails = new com.criteo.publisher.c1_2(animeViewModel2.externalDetails, 3);
                         com.applovin.impl.adview.y_2 onDetailsError = new com.applovin.impl.adview.y_2(animeViewModel2, 4);
-                        subscribers.ErrorAwareSubscriber detailsSubscriber = new subscribers.ErrorAwareSubscriber<>(onDetails, onDetailsError);
-                        detailsStream.subscribe(detailsSubscriber);
+                        Disposable detailsSubscriber = detailsStream.subscribe(onDetails, onDetailsError);
                         animeViewModel2.compositeDisposable.add(detailsSubscriber);
                         animeDetailsActivity.animeViewModel.externalDetails.observe(animeDetailsActivity, new LiveDataObserver(animeDetailsActivity, 3));
                     }
@@ -202,7 +213,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                     String str2 = animeDetailsActivity.settingsManager.getSettings().apiKey;
                     // Comments are fetched on a new thread and delivered on the main thread. When
                     // comments are disabled, the section is hidden instead.
-                    mediaRepository.mediaApi.getAnimeComments(parseInt3, str2).subscribeOn(schedulers.IoScheduler.newThread).observeOn(mainthread.MainScheduler.get()).subscribe(new AnimeDetailsActivity.CommentsObserver(animeDetailsActivity));
+                    mediaRepository.mediaApi.getAnimeComments(parseInt3, str2).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.CommentsObserver(animeDetailsActivity));
                 } else {
                     animeDetailsActivity.binding.commentsLayout.setVisibility(8);
                 }
@@ -241,11 +252,10 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                 if (animeDetailsActivity.settingsManager.getSettings().getSyncFavorites() == 1 && animeDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    rx.RxStream statusStream = com.applovin.impl.sdk.ad.m_2.c(loginViewModel.authRepository.authApi.getFavoriteStatus(id).subscribeOn(ioScheduler));
+                    Single statusStream = com.applovin.impl.sdk.ad.m_2.c(loginViewModel.authRepository.authApi.getFavoriteStatus(id).subscribeOn(ioScheduler));
                     com.amazon.aps.ads.activity.a_2 onStatus = new com.amazon.aps.ads.activity.a_2(loginViewModel.favoriteStatus);
                     com.amazon.aps.ads.b_2 onStatusError = new com.amazon.aps.ads.b_2(loginViewModel);
-                    subscribers.ErrorAwareSubscriber statusSubscriber = new subscribers.ErrorAwareSubscriber<>(onStatus, onStatusError);
-                    statusStream.subscribe(statusSubscriber);
+                    Disposable statusSubscriber = statusStream.subscribe(onStatus, onStatusError);
                     loginViewModel.compositeDisposable.add(statusSubscriber);
                     animeDetailsActivity.loginViewModel.favoriteStatus.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(animeDetailsActivity, 5));
                 } else if (animeDetailsActivity.mediaRepository.favoriteDao.isFavorite(Integer.parseInt(media.getId()))) {
@@ -257,13 +267,13 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                 animeDetailsActivity.mediaRepository.historyDao.getHistory(Integer.parseInt(media.getId()), "anime").observe(animeDetailsActivity, new app.listeners.HistoryObserver(animeDetailsActivity, media));
                 animeDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new app.listeners.ScrollColorListener(animeDetailsActivity, media));
                 app.ui.listeners.PlaybackLauncher.setupToolbar(animeDetailsActivity, animeDetailsActivity.binding.toolbar, animeDetailsActivity.binding.appBar);
-                animeDetailsActivity.binding.trailerButton.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.i_2(3, animeDetailsActivity, media));
+                animeDetailsActivity.binding.trailerButton.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.ClickDispatcher(3, animeDetailsActivity, media));
                 animeDetailsActivity.binding.addButton.setOnClickListener(new actions.MediaActionListener(animeDetailsActivity, media, 1));
                 animeDetailsActivity.binding.episodesButton.setOnClickListener(new MultiActionClickListener(2, animeDetailsActivity, media));
                 return;
             // Submits the paged episode list to the fragment's adapter.
             case 2:
-                app.paging.EpisodeListModel episodeListModel = (app.paging.EpisodeListModel) value;
+                androidx.paging.PagedList episodeListModel = (androidx.paging.PagedList) value;
                 ((app.browse.CategorySelectListener) obj).fragment.adapter.submitList(episodeListModel);
                 return;
             // Covers type 3 and above: the same expired-status token refresh as in

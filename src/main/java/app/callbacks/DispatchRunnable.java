@@ -16,8 +16,8 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.qh_2;
 import com.ironsource.zo_2;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
-import models.PlayerMedia;
-import playback.PlaybackParams;
+import app.media.MediaLink;
+import app.playback.PlaybackParams;
 import subtitles.SubtitleItem;
 import app.ui.listeners.PlaybackLauncher;
 
@@ -69,7 +69,7 @@ public final class DispatchRunnable implements Runnable {
 
                 // The null and 0.0f arguments fill the slots of create that this rebuild leaves
                 // unset.
-                player.currentLink = PlayerMedia.create(subtitlesUrl, language, subs_ep_num, ep_num, media_id, episode, season, position2, null, null, null, null, null, null, null, null, null, ((PlaybackParams) player.getPlaybackParams()).posterPath.b, ((PlaybackParams) player.getPlaybackParams()).getCurrentQuality(), ((PlaybackParams) player.getPlaybackParams()).getSeasonId(), ((PlaybackParams) player.getPlaybackParams()).seasonName.b, ((PlaybackParams) player.getPlaybackParams()).episodeName.b, ((PlaybackParams) player.getPlaybackParams()).getEpisodeId(), null, 0.0f, ((PlaybackParams) player.getPlaybackParams()).getHeaders(), ((PlaybackParams) player.getPlaybackParams()).getUserAgent(), ((PlaybackParams) player.getPlaybackParams()).backdropPath.b);
+                player.currentLink = MediaLink.create(subtitlesUrl, language, subs_ep_num, ep_num, media_id, episode, season, position2, null, null, null, null, null, null, null, null, null, ((PlaybackParams) player.getPlaybackParams()).posterPath.get(), ((PlaybackParams) player.getPlaybackParams()).getCurrentQuality(), ((PlaybackParams) player.getPlaybackParams()).getSeasonId(), ((PlaybackParams) player.getPlaybackParams()).seasonName.get(), ((PlaybackParams) player.getPlaybackParams()).episodeName.get(), ((PlaybackParams) player.getPlaybackParams()).getEpisodeId(), null, 0.0f, ((PlaybackParams) player.getPlaybackParams()).getHeaders(), ((PlaybackParams) player.getPlaybackParams()).getUserAgent(), ((PlaybackParams) player.getPlaybackParams()).backdropPath.get());
                 // The params are cleared and given the new language only after resumePlayback has
                 // received the new link.
                 player.resumePlayback(player.currentLink);

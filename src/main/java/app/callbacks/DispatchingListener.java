@@ -34,20 +34,15 @@ import downloads.DownloadEngine;
 import downloads.DownloadQueue;
 import downloads.DownloadTask;
 import downloads.EngineListener;
-import functions.Action;
-import functions.Receiver;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import handlers.ResultHandler;
 import listing.DownloadItemController;
-import mainthread.MainScheduler;
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 import results.LoadResult;
-import schedulers.SchedulerPool;
 import settings.SettingsStore;
-import singleops.CallbackObserver;
-import singleops.PeekStream;
-import singles.SingleStream;
-import threading.ObserveOnStream;
-import threading.SubscribeOnStream;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import utils.ViewUtils;
 
 import io.sentry.android.core.SentryAndroidOptions;
@@ -56,6 +51,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.UUID;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Routes each callback to the behaviour picked by {@code kind} for the wrapped {@code target}.
@@ -70,7 +67,7 @@ public final class DispatchingListener
         OnSdkFeaturesQueryComplete,
         CastStateListener,
         AdapterSuggestionSearch.OnItemClickListener,
-        Receiver,
+        Consumer,
         io.sentry.c2_2 {
     /**
      * Picks the branch in accept, run and onCastStateChanged; the other callbacks ignore it. Each
@@ -105,7 +102,7 @@ public final class DispatchingListener
             }
             case 9: {
                 LoadResult value = ((LoadResult) arg);
-                androidx.lifecycle.o0_2 receiver = ((androidx.lifecycle.o0_2) target);
+                androidx.lifecycle.MutableLiveData receiver = ((androidx.lifecycle.MutableLiveData) target);
                 receiver.setValue(value);
                 break;
             }
@@ -159,14 +156,14 @@ public final class DispatchingListener
                         case FINISHED: {
                             // Loads the finished download's record on the io pool and delivers it
                             // on the main thread; both the success and error callbacks get the id.
-                            SubscribeOnStream subscribeOn = receiver.repo.db.downloadDao().getById(id).subscribeOn(SchedulerPool.io);
-                            MainScheduler mainScheduler = MainSchedulers.main();
-                            ObserveOnStream observeOn = new ObserveOnStream<>(subscribeOn, mainScheduler);
+                            Single subscribeOn = receiver.repo.db.downloadDao().getById(id).subscribeOn(Schedulers.io());
+                            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                            Single observeOn = subscribeOn.observeOn(mainScheduler);
                             android.support.v4.media.a_2 sideEffect = new android.support.v4.media.a_2();
-                            SingleStream single = new PeekStream<>(observeOn, sideEffect);
+                            Single single = observeOn.doOnSuccess(sideEffect);
                             com.google.android.exoplayer2.analytics.y_2 onSuccess = new com.google.android.exoplayer2.analytics.y_2(receiver, id);
                             androidx.fragment.app.c_2 onError = new androidx.fragment.app.c_2(receiver, id);
-                            CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+                            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                             single.subscribe(observer);
                             // Held in disposables so the lookup is disposed with the engine's
                             // other subscriptions.
@@ -276,7 +273,7 @@ public final class DispatchingListener
         receiver.clearSuggestions();
     }
 
-    @Override public Object a(ComponentContainer container) {
+    @Override public Object create(ComponentContainer container) {
         return FirebaseMessagingRegistrar.a(((Qualified) target), container);
     }
 

@@ -57,7 +57,7 @@ class DispatchingRunnable(
                 val currentQuality = (player.qualityPicker as PlaybackParams).currentQuality
                 val mediaName = (player.qualityPicker as PlaybackParams).mediaName.toString()
                 val mediaCover = (player.qualityPicker as PlaybackParams).mediaCover
-                val mediaUri = (player.qualityPicker as PlaybackParams).mediaUri.toString()
+                val mediaUri = (player.qualityPicker as PlaybackParams).mediaUri.get().toString()
                 // The file type is resolved from subtitleUri, so the uri has to be assigned above
                 // before this call. The media link is the remote track url, not the local file.
                 val media = MediaLink.create(
@@ -78,17 +78,17 @@ class DispatchingRunnable(
                     null,
                     null,
                     (player.qualityPicker as PlaybackParams).serieId,
-                    (player.qualityPicker as PlaybackParams).seasonId.value,
-                    (player.qualityPicker as PlaybackParams).episodeName,
-                    (player.qualityPicker as PlaybackParams).seasonNumber,
-                    (player.qualityPicker as PlaybackParams).episodeId.value,
-                    (player.qualityPicker as PlaybackParams).episodeNumber.value,
+                    (player.qualityPicker as PlaybackParams).seasonId.get(),
+                    (player.qualityPicker as PlaybackParams).getEpisodeName(),
+                    (player.qualityPicker as PlaybackParams).getSeasonNumber(),
+                    (player.qualityPicker as PlaybackParams).episodeId.get(),
+                    (player.qualityPicker as PlaybackParams).episodeNumber.get(),
                     (player.qualityPicker as PlaybackParams).serieName,
                     null,
-                    (player.qualityPicker as PlaybackParams).episodePoster.value,
-                    (player.qualityPicker as PlaybackParams).mediaGenre,
+                    (player.qualityPicker as PlaybackParams).episodePoster.get(),
+                    (player.qualityPicker as PlaybackParams).getMediaGenre(),
                     (player.qualityPicker as PlaybackParams).contentRating,
-                    (player.qualityPicker as PlaybackParams).streamLink.value
+                    (player.qualityPicker as PlaybackParams).streamLink.get()
                 )
                 // The same media object is stored as currentMedia and then played. Subtitles are
                 // cleared and the active player reloaded before the track url is selected, so the

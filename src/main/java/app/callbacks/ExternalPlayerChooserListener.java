@@ -9,7 +9,7 @@ import android.os.Bundle;
 import app.factory.ServiceFactory;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
-import playercore.PlayerController;
+import playercontroller.PlayerController;
 
 import java.util.ArrayList;
 

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import android.widget.Toast;
 
-import app.observers.AnimeDetailsBinder;
-import app.subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.elvatia.R;
 import com.elvatia.data.model.genres.Genre;
 import com.elvatia.data.model.genres.GenresByID;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Of the four callbacks only onNext acts; onSubscribe, onComplete and onError do nothing.
  */
-public final class GenresListener implements AnimeDetailsBinder
+public final class GenresListener implements Observer
 {
     public final EasyPlexMainPlayer player;
 
@@ -27,7 +27,7 @@ public final class GenresListener implements AnimeDetailsBinder
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle d) {}
+    public final void onSubscribe(@NotNull Disposable d) {}
 
     @Override
     public final void onNext(@NotNull Object o)

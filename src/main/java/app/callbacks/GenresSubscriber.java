@@ -12,14 +12,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import streams.StreamObserver;
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Only onNext acts; subscription, error and completion signals are ignored, so a failed request
  * shows nothing.
  */
-public final class GenresSubscriber implements StreamObserver {
+public final class GenresSubscriber implements Observer {
     public final EasyPlexMainPlayer player;
 
     public GenresSubscriber(EasyPlexMainPlayer player) {
@@ -27,7 +27,7 @@ public final class GenresSubscriber implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Subscription subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
         
     }
 

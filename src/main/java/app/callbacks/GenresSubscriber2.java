@@ -12,14 +12,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import yq.j_2;
-import zq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for the genre list request; only a successful result is handled, and subscribe, error
  * and completion do nothing.
  */
-public final class GenresSubscriber2 implements j_2 {
+public final class GenresSubscriber2 implements Observer {
     public final EasyPlexMainPlayer player;
 
     public GenresSubscriber2(EasyPlexMainPlayer player) {
@@ -27,10 +27,10 @@ public final class GenresSubscriber2 implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull b_2 d) { }
+    public final void onSubscribe(@NotNull Disposable d) { }
 
     @Override
-    public final void b(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         GenresByID movieList = (GenresByID) o;
         List<Genre> genresIds = movieList.getGenres();
         // An empty list leaves the spinner as it is and only shows a toast.

@@ -15,7 +15,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
 import app.ui.listeners.PlaybackLauncher;
-import of.MediaSource;
+import app.model.MediaSource;
 
 /**
  * Starts the interstitial of the ad network named in settings, then closes the dialog. Each

@@ -6,8 +6,8 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
-import media.MediaSource;
-import playback.PlaybackParams;
+import app.model.MediaSource;
+import app.playback.PlaybackParams;
 
 public final class InterstitialAdListener2 implements LevelPlayInterstitialListener
 

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import com.appodeal.ads.InterstitialCallbacks;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
-import playback.PlaybackParams;
-import sources.MediaSource;
+import app.playback.PlaybackParams;
+import app.model.MediaSource;
 
 /**
  * Appodeal interstitial listener that acts only on close, starting the episode that waited behind

@@ -5,8 +5,8 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
-import media.MediaSource;
-import playback.PlaybackParams;
+import app.model.MediaSource;
+import app.playback.PlaybackParams;
 
 /**
  * The fields are set after construction. Before the ad is hidden, playerRef must be an

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.browse.MovieGenreSelectListener;
-import app.paging.EpisodeListModel;
+import androidx.paging.PagedList;
 import app.reactive.AnimeDetailsBinder;
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
@@ -37,7 +37,7 @@ public final class LiveDataBindingObserver implements Observer {
         switch (this.action) {
 
             case 0:
-                EpisodeListModel pagedList = (EpisodeListModel) obj;
+                PagedList pagedList = (PagedList) obj;
 
                 SimilarMediaCollector collector = (SimilarMediaCollector) this.owner;
                 AnimeDetailsBinder binder = collector.binder;
@@ -74,7 +74,7 @@ public final class LiveDataBindingObserver implements Observer {
                 PayPalPoliciesView.a((PayPalPoliciesView) this.owner, (UserState) obj);
                 return;
             default:
-                EpisodeListModel pagedList2 = (EpisodeListModel) obj;
+                PagedList pagedList2 = (PagedList) obj;
                 MovieGenreSelectListener listener = (MovieGenreSelectListener) this.owner;
                 // A null list is ignored, and the adapter keeps its current items.
                 if (pagedList2 != null) {

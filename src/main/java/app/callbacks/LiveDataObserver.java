@@ -11,9 +11,9 @@ import com.elvatia.ui.animes.AnimeDetailsActivity;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.listeners.AnimeLoadCallback;
-import groups.MediaSourceGroup;
-import results.ItemsResult;
-import sources.MediaSource;
+import app.seasons.MediaSourceGroup;
+import app.results.ItemsResult;
+import app.model.MediaSource;
 
 import java.util.Iterator;
 import java.util.List;

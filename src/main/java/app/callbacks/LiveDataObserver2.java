@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.graphics.drawable.Drawable;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -21,24 +23,24 @@ import com.elvatia.ui.viewmodels.StreamingDetailViewModel;
 import ads.MediaActionClickListener;
 import ads.ServerListAdapter;
 import browse.EpisodeListFragment;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import models.StatusResponse;
-import app.paging.EpisodeListModel;
-import reactive.ReactiveSource;
+import androidx.paging.PagedList;
+import io.reactivex.rxjava3.core.Single;
 import api.MediaRepository;
-import scheduling.TaskScheduler;
-import schedulers.IoScheduler;
-import settings.AppSettings;
-import sources.MediaSource;
-import subscribers.CallbackObserver;
-import transitions.TransitionFactory;
-import util.ImageRequest;
-import app.ui.listeners.ImageRequestManager;
+import io.reactivex.rxjava3.core.Scheduler;
+import app.settings.AppSettings;
+import app.model.MediaSource;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import app.ui.listeners.PlaybackLauncher;
-import videos.VideoItem;
+import app.model.MediaSource;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * LiveData observer that dispatches on kind. The emitted value and the owner must be the types
@@ -63,7 +65,7 @@ public final class LiveDataObserver2 implements Observer {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) handler;
                 ServerListAdapter serverVideoFragment = player.serverAdapter;
 
-                List<VideoItem> serversMediasList = media.getVideos();
+                List<MediaSource> serversMediasList = media.getVideos();
                 EasyPlexMainPlayer playerReference = player.selfReference;
                 AppSettings appSettings = player.appSettings;
 
@@ -91,11 +93,11 @@ public final class LiveDataObserver2 implements Observer {
                 String mediaTitle = media2.getName();
                 String mediaDescription = media2.getOverview();
                 String mediaCinematicImage = media2.getBackdropPath();
-                ImageRequestManager requestBuilder = (ImageRequestManager) Glide.with(streaming_detailsActivity.getApplicationContext());
+                RequestManager requestBuilder = (RequestManager) Glide.with(streaming_detailsActivity.getApplicationContext());
                 // The backdrop path is loaded into backdropImage with CacheStrategy.ALL and a
                 // cross-fade transition.
-                ImageRequest requestBuilder1 = (ImageRequest) requestBuilder.r().S(mediaCinematicImage);
-                requestBuilder1.Y().b0(R.color.fragment_content_detail_overlay_end).V(CacheStrategy.ALL).e0(TransitionFactory.crossFade()).N(streaming_detailsActivity.binding.backdropImage);
+                RequestBuilder<Drawable> requestBuilder1 = requestBuilder.asDrawable().load(mediaCinematicImage);
+                requestBuilder1.centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).into(streaming_detailsActivity.binding.backdropImage);
                 streaming_detailsActivity.binding.titleText.setText(mediaTitle);
                 streaming_detailsActivity.binding.overviewText.setText(mediaDescription);
 
@@ -120,17 +122,17 @@ public final class LiveDataObserver2 implements Observer {
                 int mediaId = Integer.parseInt(media2.getId());
                 StreamingDetailViewModel streamingDetailViewModel = streaming_detailsActivity.streamingDetailViewModel;
                 String deviceId2 = streamingDetailViewModel.deviceManager.getDevice().deviceId;
-                ReactiveSource<MediaSource> streamRequest = streamingDetailViewModel.mediaRepository.requestInterface.getStreamSource(mediaId, deviceId2);
-                TaskScheduler ioScheduler = IoScheduler.instance;
+                Single<MediaSource> streamRequest = streamingDetailViewModel.mediaRepository.requestInterface.getStreamSource(mediaId, deviceId2);
+                Scheduler ioScheduler = Schedulers.io();
 
                 // The stream request is subscribed on the IO scheduler. Adding the observer to the
                 // view model's composite disposable disposes it together with the rest of that
                 // set.
-                ReactiveSource streamObservable = com.applovin.impl.sdk.ad.m_2.c(streamRequest.subscribeOn(ioScheduler));
+                Single streamObservable = com.applovin.impl.sdk.ad.m_2.c(streamRequest.subscribeOn(ioScheduler));
                 MutableLiveData<MediaSource> streamSource = streamingDetailViewModel.streamSource;
                 com.applovin.impl.sdk.ad.o_2 onStream = new com.applovin.impl.sdk.ad.o_2(streamSource);
                 com.criteo.publisher.t0_2 onStreamError = new com.criteo.publisher.t0_2(streamingDetailViewModel);
-                CallbackObserver streamObserver = new CallbackObserver<>(onStream, onStreamError);
+                ConsumerSingleObserver streamObserver = new ConsumerSingleObserver<>(onStream, onStreamError);
                 streamObservable.subscribe(streamObserver);
                 streamingDetailViewModel.compositeDisposable.add(streamObserver);
 
@@ -177,11 +179,11 @@ public final class LiveDataObserver2 implements Observer {
                     LoginViewModel loginViewModel = streaming_detailsActivity.loginViewModel;
                     String mediaId2 = media2.getId();
 
-                    ReactiveSource statusObservable = com.applovin.impl.sdk.ad.m_2.c(loginViewModel.authRepository.apiService.checkFavorite(mediaId2).subscribeOn(ioScheduler));
+                    Single statusObservable = com.applovin.impl.sdk.ad.m_2.c(loginViewModel.authRepository.apiService.checkFavorite(mediaId2).subscribeOn(ioScheduler));
                     MutableLiveData<StatusResponse> favoriteStatus = loginViewModel.favoriteStatus;
                     com.amazon.aps.ads.activity.a_2 onStatus = new com.amazon.aps.ads.activity.a_2(favoriteStatus);
                     com.amazon.aps.ads.b_2 onStatusError = new com.amazon.aps.ads.b_2(loginViewModel);
-                    CallbackObserver statusObserver = new CallbackObserver<>(onStatus, onStatusError);
+                    ConsumerSingleObserver statusObserver = new ConsumerSingleObserver<>(onStatus, onStatusError);
                     statusObservable.subscribe(statusObserver);
                     loginViewModel.compositeDisposable.add(statusObserver);
 
@@ -206,7 +208,7 @@ public final class LiveDataObserver2 implements Observer {
                 return;
             }
             default: {
-                EpisodeListModel episodes = (EpisodeListModel) obj;
+                PagedList episodes = (PagedList) obj;
                 EpisodeListFragment episode_adapter = (EpisodeListFragment) handler;
                 // The episode list is handed to the adapter as received.
                 episode_adapter.holder.adapter.submit(episodes);

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.arch.core.util.Function;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -15,12 +17,11 @@ import app.ads.MediaSourceAdapter;
 import app.alerts.MessageDialog;
 import app.callbacks3.SettingsDialogCloseListener;
 import app.home.HomeFragment;
-import app.media.MediaSource;
+import app.model.MediaSource;
 import app.misc.MultiTypeHandler;
 import app.plans.PlansResponse;
-import app.reactive.ObservableMaybe;
-import app.reactive.observers.ErrorAwareSubscriber;
-import app.reactive.schedulers.RxSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import app.results.ItemsResult;
 import app.settings.AppSettings;
 import app.subscriptions.PlansAdapter;
@@ -43,6 +44,7 @@ import com.elvatia.ui.splash.SplashActivity;
 import com.elvatia.ui.viewmodels.MovieDetailViewModel;
 
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * action picks the case. owner and the emitted value must be the types that case casts to, and any
@@ -109,16 +111,16 @@ public final class LiveDataObserver3 implements Observer {
                 // String.
                 castDetailsActivity.viewModel.castId.setValue(String.valueOf(castId));
                 MovieDetailViewModel detailViewModel = castDetailsActivity.viewModel;
-                androidx.lifecycle.o1_2.a(detailViewModel.castId, new com.ironsource.sdk.controller.w_2(detailViewModel, 1))
+                androidx.lifecycle.Transformations.switchMap(detailViewModel.castId, (Function) new com.ironsource.sdk.controller.w_2(detailViewModel, 1)::invoke)
                         .observe(castDetailsActivity, new ObserverDispatcher(castDetailsActivity, 5));
                 int apiCastId = cast.getId();
                 MovieDetailViewModel vm = castDetailsActivity.viewModel;
                 MediaRepository mediaRepository = vm.mediaRepository;
                 // The cast-movies request runs on the io scheduler.
-                ObservableMaybe castMediaFlow = com.applovin.impl.sdk.ad.m_2.c(mediaRepository.apiService.getCastMovies(apiCastId, mediaRepository.settingsManager.getSettings().getApiKey()).subscribeOn(RxSchedulers.io));
-                androidx.lifecycle.o0_2<ItemsResult> liveData = vm.castMovies;
+                Single castMediaFlow = com.applovin.impl.sdk.ad.m_2.c(mediaRepository.apiService.getCastMovies(apiCastId, mediaRepository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()));
+                androidx.lifecycle.MutableLiveData<ItemsResult> liveData = vm.castMovies;
                 com.criteo.publisher.c1_2 callback = new com.criteo.publisher.c1_2(liveData, 3);
-                ErrorAwareSubscriber subscriber = new ErrorAwareSubscriber<>(callback, new CallbackAdapter(vm, 2));
+                ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(callback, new CallbackAdapter(vm, 2));
                 castMediaFlow.subscribe(subscriber);
                 // Keeping the subscriber in compositeDisposable lets the view model dispose the
                 // request with its other work.

@@ -15,7 +15,7 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer$CommentsLoader$Commen
 
 import java.util.List;
 
-import app.paging.EpisodeListModel;
+import androidx.paging.PagedList;
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
 import listing.ListLoader;
@@ -37,7 +37,7 @@ public final class LiveDataObserver4 implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                EpisodeListModel listContent = (EpisodeListModel) value;
+                PagedList listContent = (PagedList) value;
                 EasyPlexMainPlayer$CommentsLoader loader = ((EasyPlexMainPlayer$CommentsLoader$CommentsObserver) target).outer;
                 // A null list skips the layout setup and the submit, but the adapter is still
                 // attached below.
@@ -67,7 +67,7 @@ public final class LiveDataObserver4 implements Observer {
                 PayPalProfileInfoView.a((PayPalProfileInfoView) target, (UserState) value);
                 break;
             case 4: {
-                EpisodeListModel list = (EpisodeListModel) value;
+                PagedList list = (PagedList) value;
                 ((ListLoader) target).owner.adapter.submitList(list);
                 break;
             }

@@ -31,11 +31,11 @@ public final class LiveDataObserver5 implements androidx.lifecycle.Observer {
         // The type given at construction selects which owner and value this observer handles.
         switch (this.type) {
             case 0:
-                streams.StreamLink streamLink = (streams.StreamLink) value;
+                app.model.StreamLink streamLink = (app.model.StreamLink) value;
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) obj;
                 // Throws NullPointerException at once when the owner is null.
                 easyPlexMainPlayer.getClass();
-                List<subtitles.SubtitleTrack> subtitleTracks = streamLink.getSubtitles();
+                List<app.subtitles.SubtitleTrack> subtitleTracks = streamLink.getSubtitles();
                 SubtitleAdapter subtitleAdapter = easyPlexMainPlayer.relatedAdapter;
                 EasyPlexMainPlayer easyPlexMainPlayer2 = easyPlexMainPlayer.selfReference;
                 // The adapter's item list is replaced wholesale with the stream link's subtitle
@@ -50,19 +50,19 @@ public final class LiveDataObserver5 implements androidx.lifecycle.Observer {
                 PayPalHomeBodyContainer.c((PayPalHomeBodyContainer) obj, booleanValue);
                 return;
             case 2:
-                ((app.episode.ContentRepository) obj).submitList((app.paging.EpisodeListModel) value);
+                ((app.episode.ContentRepository) obj).submitList((androidx.paging.PagedList) value);
                 return;
             case 3:
-                app.paging.EpisodeListModel episodeListModel = (app.paging.EpisodeListModel) value;
+                androidx.paging.PagedList episodeListModel = (androidx.paging.PagedList) value;
                 ((app.browse.CategorySelectListener) obj).fragment.adapter.submitList(episodeListModel);
                 return;
             case 4:
-                resources.Resource resource = (resources.Resource) value;
+                app.data.Resource resource = (app.data.Resource) value;
                 PasswordForget passwordForget = (PasswordForget) obj;
                 passwordForget.getClass();
                 // Any status other than SUCCESS is treated as "no email match": the toast is shown
                 // and the form is restored.
-                if (resource.status == resources.Resource.Status.SUCCESS) {
+                if (resource.status == app.data.Resource.Status.SUCCESS) {
                     // 8 is View.GONE and 0 is View.VISIBLE, so this hides the form and loader and
                     // shows the success panel.
                     passwordForget.binding.formLayout.setVisibility(8);

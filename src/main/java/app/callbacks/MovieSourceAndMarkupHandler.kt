@@ -1,5 +1,8 @@
 package app.callbacks
 
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
+
 import com.renlarix.sdk.AdController
 import com.renlarix.sdk.internal.repository.ParsedAdMarkupResponse
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer
@@ -28,19 +31,13 @@ class MovieSourceAndMarkupHandler(val target: Any, val kind: Int) : (Any?) -> An
                 val factory = TypedMediaDataSourceFactory(query, "movie", session)
                 val config = player.bufferPolicyLarge
                 // Pages are fetched on the IO executor and delivered on the main thread
-                val ioExecutor = q.c_2.g
-                val fetchDispatcher: CoroutineDispatcher =
-                    androidx.fragment.app.f0_2.g(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val sourceFactory = b6.f_2(fetchDispatcher, factory)
-                val pagingSourceFactory = b6.n0_2(fetchDispatcher, sourceFactory)
-                val mainExecutor = q.c_2.f
-                val notifyDispatcher: CoroutineDispatcher = ev.y0_2.b(mainExecutor)
-                return b6.q_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+                return LivePagedListBuilder(factory, config).setFetchExecutor(ioExecutor).build()
             }
             1 -> {
                 // value must be a ParsedAdMarkupResponse. Any other type throws at the cast.
                 val other = value as ParsedAdMarkupResponse
-                return AdController.c(target as AdController, other)
+                return AdController.onAdMarkupParsed(target as AdController, other)
             }
             else -> {
                 val query = value as String
@@ -49,14 +46,8 @@ class MovieSourceAndMarkupHandler(val target: Any, val kind: Int) : (Any?) -> An
                 val factory = GenreMediaDataSourceFactory(query, session)
                 val config = viewModel.pagingConfig
                 // Pages are fetched on the IO executor and delivered on the main thread
-                val ioExecutor = q.c_2.g
-                val fetchDispatcher: CoroutineDispatcher =
-                    androidx.fragment.app.f0_2.g(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val sourceFactory = b6.f_2(fetchDispatcher, factory)
-                val pagingSourceFactory = b6.n0_2(fetchDispatcher, sourceFactory)
-                val mainExecutor = q.c_2.f
-                val notifyDispatcher: CoroutineDispatcher = ev.y0_2.b(mainExecutor)
-                return b6.q_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+                return LivePagedListBuilder(factory, config).setFetchExecutor(ioExecutor).build()
             }
         }
     }

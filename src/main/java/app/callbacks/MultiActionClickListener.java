@@ -18,11 +18,11 @@ import com.elvatia.ui.users.ProfileAdapter;
 import com.elvatia.ui.viewmodels.AnimeViewModel;
 
 import app.callbacks2.ReactiveAction;
-import completables.ActionCompletable;
-import logging.Logger;
+import io.reactivex.rxjava3.core.Completable;
+import timber.log.Timber;
 import profiles.UserProfile;
-import schedulers.SchedulerHolder;
-import uithread.MainScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One click listener for three actions chosen by action. The casts of target and data depend on
@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // runs on the worker scheduler, and FollowObserver gets the result on the main thread.
             case 1:
                 ProfileAdapter.ViewHolder viewHolder = (ProfileAdapter.ViewHolder) this.target;
-                viewHolder.outer.mediaRepository.apiService.followUser(String.valueOf(((UserProfile) this.data).getId())).subscribeOn(SchedulerHolder.workerScheduler).observeOn(MainScheduler.get()).subscribe(new FollowObserver(viewHolder));
+                viewHolder.outer.mediaRepository.apiService.followUser(String.valueOf(((UserProfile) this.data).getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FollowObserver(viewHolder));
                 return;
 
             // Any other action requires target to be an AnimeDetailsActivity and data the Media.
@@ -76,12 +76,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // reply.
                     if (((AnimeDetailsActivity) this.target).isFavorite) {
                         AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.target;
-                        com.applovin.impl.sdk.ad.m_2.c(animeDetailsActivity.mediaRepository.apiService.removeFavoriteOnline(((Media) this.data).getId()).subscribeOn(SchedulerHolder.backgroundScheduler)).subscribe(new AnimeDetailsActivity.FavoriteRemovedObserver(animeDetailsActivity));
+                        com.applovin.impl.sdk.ad.m_2.c(animeDetailsActivity.mediaRepository.apiService.removeFavoriteOnline(((Media) this.data).getId()).subscribeOn(Schedulers.io())).subscribe(new AnimeDetailsActivity.FavoriteRemovedObserver(animeDetailsActivity));
                         ((AnimeDetailsActivity) this.target).isFavorite = false;
                         ((AnimeDetailsActivity) this.target).binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         AnimeDetailsActivity animeDetailsActivity2 = (AnimeDetailsActivity) this.target;
-                        com.applovin.impl.sdk.ad.m_2.c(animeDetailsActivity2.mediaRepository.apiService.addFavoriteOnline(((Media) this.data).getId()).subscribeOn(SchedulerHolder.backgroundScheduler)).subscribe(new AnimeDetailsActivity.FavoriteAddedObserver(animeDetailsActivity2));
+                        com.applovin.impl.sdk.ad.m_2.c(animeDetailsActivity2.mediaRepository.apiService.addFavoriteOnline(((Media) this.data).getId()).subscribeOn(Schedulers.io())).subscribe(new AnimeDetailsActivity.FavoriteAddedObserver(animeDetailsActivity2));
                         ((AnimeDetailsActivity) this.target).isFavorite = true;
                         ((AnimeDetailsActivity) this.target).binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -90,24 +90,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // decimal integer.
                     Animes anime = ((AnimeDetailsActivity) this.target).anime;
                     if (((AnimeDetailsActivity) this.target).localRepository.historyDao.exists(Integer.parseInt(anime.getId()))) {
-                        Logger.dispatcher.debug(((AnimeDetailsActivity) this.target).getString(R.string.remove_watch_list), new Object[0]);
+                        Timber.d(((AnimeDetailsActivity) this.target).getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel animeViewModel = ((AnimeDetailsActivity) this.target).animeViewModel;
-                        Logger.dispatcher.debug("Anime Removed From Watchlist");
+                        Timber.d("Anime Removed From Watchlist");
                         // The delete runs on the background scheduler, and its disposable is kept
                         // by the view model.
-                        animeViewModel.disposables.add(new ActionCompletable(new ReactiveAction(0, animeViewModel, anime)).subscribeOn(SchedulerHolder.backgroundScheduler).subscribe());
+                        animeViewModel.disposables.add(Completable.fromAction(new ReactiveAction(0, animeViewModel, anime)).subscribeOn(Schedulers.io()).subscribe());
                         ((AnimeDetailsActivity) this.target).binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         // A duration of 0 is Toast.LENGTH_SHORT. Only the removal path also
                         // notifies watchlistListener.
                         Toast.makeText(((AnimeDetailsActivity) this.target), ((AnimeDetailsActivity) this.target).getString(R.string.removed_mylist) + anime.getName(), 0).show();
                         ((AnimeDetailsActivity) this.target).watchlistListener.onAnimeRemoved(anime);
                     } else {
-                        Logger.dispatcher.debug(((AnimeDetailsActivity) this.target).getString(R.string.remove_watch_list), new Object[0]);
+                        Timber.d(((AnimeDetailsActivity) this.target).getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel animeViewModel2 = ((AnimeDetailsActivity) this.target).animeViewModel;
-                        Logger.dispatcher.debug("Anime Added To Watchlist");
+                        Timber.d("Anime Added To Watchlist");
                         // The insert mirrors the removal: it runs on the background scheduler, and
                         // its disposable is tracked by the view model.
-                        animeViewModel2.disposables.add(new ActionCompletable(new w10(1, animeViewModel2, anime)).subscribeOn(SchedulerHolder.backgroundScheduler).subscribe());
+                        animeViewModel2.disposables.add(Completable.fromAction(new w10(1, animeViewModel2, anime)).subscribeOn(Schedulers.io()).subscribe());
                         ((AnimeDetailsActivity) this.target).binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(((AnimeDetailsActivity) this.target), ((AnimeDetailsActivity) this.target).getString(R.string.added_mylist) + anime.getName(), 0).show();
                     }

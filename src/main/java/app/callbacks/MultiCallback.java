@@ -21,16 +21,16 @@ import app.dialog.ActivityResultHandler;
 import app.playback.actions.PlaybackActions;
 import app.ui.browser.BookmarkStore;
 import app.ui.listeners.FileDownloader;
-import functions.ResultCallbackInterface;
+import io.reactivex.rxjava3.functions.Consumer;
 import menu.CastMenuHost;
-import subtitles.SubtitleTrack;
-import zip.ZipArchive;
+import app.subtitles.SubtitleTrack;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * owner and payload are cast differently in each method, so every use needs the pair of types its
  * callback expects.
  */
-public final class MultiCallback implements FileDownloader.ZipCallback, ListenerSet.Event, ResultCallbackInterface, CastMenuHost.CastMenuCallback {
+public final class MultiCallback implements FileDownloader.ZipCallback, ListenerSet.Event, Consumer, CastMenuHost.CastMenuCallback {
 
     public final Object owner;
     public final Object payload;
@@ -66,31 +66,31 @@ public final class MultiCallback implements FileDownloader.ZipCallback, Listener
         com.google.android.exoplayer2.util.Log.i("EasyPlexMainPlayer", "file download completed");
         // If subs.zip is found under the player's external files dir, only that entry is extracted
         // and the downloaded file is not opened.
-        final var zipArchive = new ZipArchive("subs.zip");
+        final var zipArchive = new ZipFile("subs.zip");
 
         final var subtitlesPath = Environment.getDataDirectory().getAbsolutePath();
 
-        final var zipEntry = zipArchive.findEntry(subtitleFetchCallback.player.getExternalFilesDir(subtitlesPath) + "/subs.zip");
+        final var zipEntry = zipArchive.getFileHeader(subtitleFetchCallback.player.getExternalFilesDir(subtitlesPath) + "/subs.zip");
 
         if (zipEntry != null) {
 
-            zipArchive.extractEntry(zipEntry);
+            zipArchive.removeFile(zipEntry);
         } else {
             // Otherwise the downloaded file is extracted as 1.srt, using the id of the first
             // track. An empty payload list throws IndexOutOfBoundsException.
             final var subId = ((List<SubtitleTrack>) payload).get(0).getId();
-            final var finalZipArchive = new ZipArchive(file);
+            final var finalZipArchive = new ZipFile(file);
 
             // extract it to the specified directory
             final var cacheFilePath = Environment.getDataDirectory().getAbsolutePath();
-            finalZipArchive.extract(subId, subtitleFetchCallback.player.getExternalFilesDir(cacheFilePath) + "", "1.srt");
+            finalZipArchive.extractFile(subId, subtitleFetchCallback.player.getExternalFilesDir(cacheFilePath) + "", "1.srt");
             com.google.android.exoplayer2.util.Log.i("EasyPlexMainPlayer", "file unzip completed");
         }
     }
 
     @Override
     public void invoke(Object listener) {
-        DefaultAnalyticsCollector.Y((AnalyticsListener.EventTime) owner, (PlaybackParameters) payload, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onPlaybackParametersChanged((AnalyticsListener.EventTime) owner, (PlaybackParameters) payload);
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Environment
 import android.util.Log
 import android.widget.Toast
-import app.rx.ResultCallbackInterface
+import io.reactivex.rxjava3.functions.Consumer
 import app.subtitles.SubtitleTrack
 import app.ui.listeners.ResultListener
-import app.utils.ZipArchive
+import net.lingala.zip4j.ZipFile
 import com.applovin.impl.hc_2
 import com.applovin.impl.r0_2
 import com.applovin.impl.s0_2
@@ -32,7 +32,7 @@ class MultiCallback2(
     @JvmField val second: Any?
 ) : ResultListener.Callback,
     hc_2.a_2, OnCompleteListener<Any?>,
-    ResultCallbackInterface<Any?> {
+    Consumer<Any> {
 
     /**
      * The error is the one captured at construction, while the ad arrives as result. Either may be
@@ -48,7 +48,7 @@ class MultiCallback2(
      * The id is removed from pending requests before listeners run, so none of them sees it as
      * still pending. Null entries are skipped, and each listener gets null info with the error.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         val error = value as Throwable
         val registry = first as DownloadCallbackRegistry
         val id = second as UUID
@@ -67,7 +67,7 @@ class MultiCallback2(
         com.google.android.exoplayer2.util.Log.i("TAG", "file download completed")
         // Extraction happens only when no header is found for that path. If one is found it is
         // removed and nothing is unzipped.
-        val input = ZipArchive("subs.zip")
+        val input = ZipFile("subs.zip")
         val sourcePath = Environment.getDataDirectory().absolutePath
         val context: Context = outerClass.player
         val header = input.getFileHeader(
@@ -84,7 +84,7 @@ class MultiCallback2(
             if (subtitleTrackList[0].format?.isNotEmpty() == true &&
                 subtitleTrackList[0].format == "vtt"
             ) {
-                ZipArchive(
+                ZipFile(
                     "${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)}/subs.zip"
                 )
                     .getFileHeaders()
@@ -97,7 +97,7 @@ class MultiCallback2(
             } else if (subtitleTrackList[0].format?.isNotEmpty() == true &&
                 subtitleTrackList[0].format == "ass"
             ) {
-                ZipArchive(
+                ZipFile(
                     "${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)}/subs.zip"
                 )
                     .getFileHeaders()
@@ -110,7 +110,7 @@ class MultiCallback2(
             } else if (subtitleTrackList[0].format?.isNotEmpty() == true &&
                 subtitleTrackList[0].format == "srt"
             ) {
-                ZipArchive(
+                ZipFile(
                     "${context.getExternalFilesDir(Environment.getDataDirectory().absolutePath)}/subs.zip"
                 )
                     .getFileHeaders()

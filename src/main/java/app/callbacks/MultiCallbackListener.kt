@@ -27,7 +27,7 @@ class MultiCallbackListener(val target: Any) :
     AdapterItemClickListener,
     SnappingRecyclerView.OnSmoothScrollByListener,
     f4.h_2,
-    StripeEditText.a_2,
+    StripeEditText.AfterTextChangedListener,
     OnApprove {
 
     /**
@@ -73,11 +73,12 @@ class MultiCallbackListener(val target: Any) :
         com.applovin.impl.r0_2.B(target as com.applovin.impl.s0_2.a_2, value as com.applovin.impl.s0_2)
     }
 
-    override fun a(text: String) {
+    override fun onTextChanged(text: String) {
         val widget = target as CardMultilineWidget
-        // h.d() is called only when b is set and either t or usZipCodeRequired is true.
-        if ((widget.t || widget.usZipCodeRequired) && widget.b) {
-            widget.h.d()
+        // h.onPostalCodeComplete() is called only when b is set and either postalCodeRequired or
+        // usZipCodeRequired is true.
+        if ((widget.postalCodeRequired || widget.usZipCodeRequired) && widget.b) {
+            widget.h.onPostalCodeComplete()
         }
     }
 

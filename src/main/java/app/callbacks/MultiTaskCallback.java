@@ -14,18 +14,13 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import app.downloads.InfoAndPiecesListener;
 import app.playback.actions.FilteredListSource;
 import app.playback.actions.ListSortOptions;
-import functional.ApplyRunnableInterface;
-import helpers.FunctionUtils;
-import helpers.NullChecks;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import home.HomeFragment2;
 import mapping.MappingFunction;
-import operators.FilterStream;
-import operators.FromListStream;
-import operators.MapStream;
-import operators.WrappedStream;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.Observable;
 import sorting.ItemComparator;
-import tasks.ConsumerSource;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,7 +30,7 @@ import java.util.concurrent.ScheduledFuture;
  * One object serving several callback interfaces. The type field picks what apply and run do, and
  * target is cast to whatever that branch expects, so a mismatched pair throws ClassCastException.
  */
-public final class MultiTaskCallback implements ConsumerSource, MappingFunction, s_2.a_2, OnCompleteListener, ApplyRunnableInterface {
+public final class MultiTaskCallback implements Action, MappingFunction, s_2.a_2, OnCompleteListener, Function {
     public final int type;
     public final Object target;
 
@@ -63,33 +58,33 @@ public final class MultiTaskCallback implements ConsumerSource, MappingFunction,
                 // Order matters here. Items are filtered by source.filter, then by the sort
                 // options, then mapped and collected into one list. The sorter maps that whole
                 // collected list, so collectList must come before it.
-                FromListStream fromList = StreamSource.fromList(items);
+                Observable fromList = Observable.fromIterable(items);
 
                 InfoAndPiecesListener filter = source.filter;
                 // A null filter or comparator fails at once with the named message.
-                NullChecks.requireNonNull(filter, "predicate is null");
-                FilterStream filtered = new FilterStream(fromList, filter);
+                Objects.requireNonNull(filter, "predicate is null");
+                Observable filtered = fromList.filter(filter);
 
                 ListSortOptions sortOptions = source.sortOptions;
                 Objects.requireNonNull(sortOptions);
                 v10 optionsPredicate = new v10(sortOptions);
 
-                FilterStream filteredByOptions = new FilterStream<> (filtered, optionsPredicate);
+                Observable filteredByOptions = filtered.filter(optionsPredicate);
 
                 bx_2 mapper = new bx_2(9);
 
-                StreamSource mapped = new MapStream(filteredByOptions, mapper);
+                Observable mapped = filteredByOptions.map(mapper);
 
                 ItemComparator comparator = source.sortOptions.comparator;
-                NullChecks.requireNonNull(comparator, "sortFunction is null");
-                StreamSource listStream = mapped.collectList().asStream();
-                FunctionUtils.SortingFunction sorter = new FunctionUtils.SortingFunction(comparator);
+                Objects.requireNonNull(comparator, "sortFunction is null");
+                Observable listStream = mapped.toList().toObservable();
+                Function sorter = Functions.listSorter(comparator);
 
-                MapStream sorted = new MapStream(listStream, sorter);
+                Observable sorted = listStream.map(sorter);
 
-                WrappedStream wrapped = new WrappedStream(sorted);
+                Observable wrapped = sorted.flatMapIterable(Functions.identity());
 
-                return wrapped.collectList();
+                return wrapped.toList();
             case 1:
                 return com.applovin.impl.sdk.ad.b_2.z((com.applovin.impl.sdk.ad.b_2) this.target, (tl_2) obj);
         }

@@ -15,6 +15,6 @@ public final class NameFilter implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return ((subtitles.SubtitleTrack) obj).getName().equals(this.value);
+        return ((app.subtitles.SubtitleTrack) obj).getName().equals(this.value);
     }
 }

@@ -13,6 +13,9 @@ import com.elvatia.ui.settings.SettingsActivity;
 import com.elvatia.ui.splash.SplashActivity;
 
 import auth.LoginResponseObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Shared click listener: kind picks the branch and target must be the matching screen. Any kind
@@ -61,7 +64,7 @@ public final class NavClickListener implements View.OnClickListener {
                     activity.binding.loader.setVisibility(View.VISIBLE);
                     // The button stays hidden and the loader stays shown until
                     // LoginResponseObserver gets the result.
-                    activity.viewModel.authRepository.login(email, password).g(qr.a_2.b).e(xq.b_2.a()).c(new LoginResponseObserver(activity));
+                    activity.viewModel.authRepository.login(email, password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginResponseObserver(activity));
                 }
                 break;
             }
@@ -85,7 +88,7 @@ public final class NavClickListener implements View.OnClickListener {
                 try {
                     SettingsActivity.deleteDir(activity.getCacheDir());
                 } catch (Exception e) {
-                    pz.a_2.a.a("Error Deleting : %s", new Object[]{e.getMessage()});
+                    Timber.i("Error Deleting : %s", new Object[]{e.getMessage()});
                 }
                 // The database is released only after clearAll, then the app restarts from splash.
                 activity.database.release();

@@ -5,14 +5,14 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks are empty, so errors and placement results passed here are dropped.
  */
-public final class NoOpVungleCallback implements com.vungle.warren.b0_2 {
+public final class NoOpVungleCallback implements com.vungle.warren.LoadAdCallback {
     @Override
-    public final void a(VungleException vungleException, String str) {
+    public final void onError(String str, VungleException vungleException) {
 
     }
 
     @Override
-    public final void c(String str) {
+    public final void onAdLoad(String str) {
 
     }
 }

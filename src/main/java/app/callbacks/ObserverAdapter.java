@@ -37,7 +37,7 @@ import com.elvatia.data.local.entity.Animes;
 import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
-import actions.ConsumerSource;
+import io.reactivex.rxjava3.functions.Action;
 import api.MediaRepository;
 import app.episode.BannerAdapter;
 import app.episode.CarouselAdapter;
@@ -45,8 +45,8 @@ import app.dialog.AlertDialogFragment;
 import app.playback.actions.DeleteDialogHandler;
 import app.playback.actions.DownloadActionHelper;
 import download.callbacks.DownloadCallbacks;
-import functions.ResultCallbackInterface;
-import logging.Logger;
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -56,7 +56,7 @@ import org.json.JSONException;
  * needs, so a target of the wrong type throws ClassCastException only when that callback fires.
  */
 public final class ObserverAdapter implements
-        ConsumerSource,
+        Action,
         com.applovin.impl.i2_2.d_2,
         com.criteo.publisher.s_2.a_2,
         ListenerSet.Event,
@@ -65,7 +65,7 @@ public final class ObserverAdapter implements
         Continuation,
         tc_2,
         AdRefresher.Listener,
-        ResultCallbackInterface {
+        Consumer {
 
     /**
      * kind is read only by run() to pick a branch; the other methods ignore it.
@@ -133,7 +133,7 @@ public final class ObserverAdapter implements
     }
 
     @Override
-    public void b(Provider provider) {
+    public void handleDeferred(Provider provider) {
         ProxyAnalyticsConnector proxyAnalyticsConnector = (ProxyAnalyticsConnector) target;
         proxyAnalyticsConnector.getClass();
         // The provider value is stored when the deferred dependency becomes available.
@@ -172,7 +172,7 @@ public final class ObserverAdapter implements
                 appRepository.getClass();
                 // selectedAnime must be non-null, because its title is read for the log before the
                 // delete.
-                Logger.INSTANCE.info("Removing %s to database", new Object[]{historyData.getTitle()});
+                Timber.i("Removing %s to database", new Object[]{historyData.getTitle()});
                 appRepository.historyDao.delete(historyData);
                 return;
             default:

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.arch.core.util.Function;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -13,7 +15,7 @@ import com.elvatia.R;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import app.ui.actions.CallbackAdapter;
 import ads.CloseDialogListener;
-import dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 import home.HomeFragment2;
 import app.misc.MultiTypeHandler;
 import app.listeners.ListUpdateObserver;
@@ -79,7 +81,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // The list type is set before the derived LiveData is observed under the view
                 // lifecycle. The observer is dropped when the fragment's view is destroyed.
                 home_fragment2.streamingGenresViewModel.listType.setValue("streaming");
-                androidx.lifecycle.o1_2.a(home_fragment2.streamingGenresViewModel.listType, new SourceAndErrorHandler(home_fragment2.streamingGenresViewModel, 2)).observe(home_fragment2.getViewLifecycleOwner(), new ListUpdateObserver(home_fragment2, recyclerView, 1));
+                androidx.lifecycle.Transformations.switchMap(home_fragment2.streamingGenresViewModel.listType, (Function) new SourceAndErrorHandler(home_fragment2.streamingGenresViewModel, 2)::invoke).observe(home_fragment2.getViewLifecycleOwner(), new ListUpdateObserver(home_fragment2, recyclerView, 1));
 
 
                 // Attributes are applied after show(), once the window exists. The show-and-apply

@@ -85,7 +85,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                   // A fresh LiveData is made for each click. It is observed with the screen as
                   // lifecycle owner, so no result is delivered after the screen is destroyed.
                   MutableLiveData result = new MutableLiveData<>();
-                  viewModel.repository.forgotPassword(text).subscribe(new ResponseCallback(result));
+                  viewModel.repository.forgotPassword(text).enqueue(new ResponseCallback(result));
                   result.observe(forget, new StreamDialogHelper(forget, 4));
                }
                return;

@@ -74,20 +74,20 @@ public final class PlayerRunnable2 implements Runnable
                         ((PlaybackParams) player.getDelegate()).getEpisodeName(),
                         ((PlaybackParams) player.getDelegate()).getEpisodeNumber(),
                         ((PlaybackParams) player.getDelegate()).getEpisodeTmdbId(),
-                        ((PlaybackParams) player.getDelegate()).tvSeasonId.value,
+                        ((PlaybackParams) player.getDelegate()).tvSeasonId.get(),
                         ((PlaybackParams) player.getDelegate()).getSeasonNumber(),
                         ((PlaybackParams) player.getDelegate()).getCurrentEpisode(),
-                        ((PlaybackParams) player.getDelegate()).hls.value,
+                        ((PlaybackParams) player.getDelegate()).hls.get(),
                         ((PlaybackParams) player.getDelegate()).getMediaCategory(),
                         ((PlaybackParams) player.getDelegate()).getDrmLicenseUrl(),
-                        ((PlaybackParams) player.getDelegate()).drmSupport.value,
-                        ((PlaybackParams) player.getDelegate()).vipState.value,
+                        ((PlaybackParams) player.getDelegate()).drmSupport.get(),
+                        ((PlaybackParams) player.getDelegate()).vipState.get(),
                         ((PlaybackParams) player.getDelegate()).getExternalId(),
                         ((PlaybackParams) player.getDelegate()).getMediaGenre(),
-                        ((PlaybackParams) player.getDelegate()).streamType.value,
+                        ((PlaybackParams) player.getDelegate()).streamType.get(),
                         ((PlaybackParams) player.getDelegate()).getPosterPath(),
                         ((PlaybackParams) player.getDelegate()).getBackdropPath(),
-                        ((PlaybackParams) player.getDelegate()).mediaGenreId.value);
+                        ((PlaybackParams) player.getDelegate()).mediaGenreId.get());
                 // currentLink is set before resumePlayback, and both refer to the same link.
                 player.currentLink = link;
                 player.resumePlayback(link);

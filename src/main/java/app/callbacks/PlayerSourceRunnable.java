@@ -3,8 +3,8 @@ package app.callbacks;
 import android.net.Uri;
 
 import app.ui.listeners.PlaybackLauncher;
-import media.MediaLink;
-import playback.PlaybackParams;
+import app.media.MediaLink;
+import app.playback.PlaybackParams;
 import subtitles.SubtitleItem;
 
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
@@ -45,15 +45,15 @@ public final class PlayerSourceRunnable implements Runnable {
             String.valueOf(((PlaybackParams) player.getPlaybackParams()).getEpisodeNumber()), episodeId,
             String.valueOf(PlaybackLauncher.resolveUri(player, Uri.parse(path))), null, null, null, null, null, null,
             null, null, null,
-            ((PlaybackParams) player.getPlaybackParams()).premiumFlag.value,
+            ((PlaybackParams) player.getPlaybackParams()).premiumFlag.get(),
             ((PlaybackParams) player.getPlaybackParams()).getHlsFlag(),
             ((PlaybackParams) player.getPlaybackParams()).getEmbedFlag(),
-            ((PlaybackParams) player.getPlaybackParams()).downloadFlag.value,
-            ((PlaybackParams) player.getPlaybackParams()).castFlag.value,
+            ((PlaybackParams) player.getPlaybackParams()).downloadFlag.get(),
+            ((PlaybackParams) player.getPlaybackParams()).castFlag.get(),
             ((PlaybackParams) player.getPlaybackParams()).getDrmFlag(), null, 0.0F,
             ((PlaybackParams) player.getPlaybackParams()).getDrmLicenseUrl(),
             ((PlaybackParams) player.getPlaybackParams()).getDrmType(),
-            ((PlaybackParams) player.getPlaybackParams()).vipFlag.value));
+            ((PlaybackParams) player.getPlaybackParams()).vipFlag.get()));
       ((PlaybackParams) player.getPlaybackParams()).refreshSubtitles();
       ((PlaybackParams) player.getPlaybackParams()).setSubtitleLabel(label);
    }

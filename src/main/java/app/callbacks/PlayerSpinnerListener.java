@@ -12,7 +12,7 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import adapters.EpisodeAdapter;
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
-import seasons.MediaSourceGroup;
+import app.seasons.MediaSourceGroup;
 
 /**
  * Season spinner listener: rebuilds the episode row for the selected season.

@@ -9,7 +9,7 @@ import app.ui.listeners.PlaybackLauncher;
 import java.util.ArrayList;
 import java.util.List;
 
-import wf.MediaLink;
+import app.media.MediaLink;
 
 /**
  * Restarts playback with a subtitle file at a fixed path, titled after the chosen source. index
@@ -37,7 +37,7 @@ public final class PlayerStartTask implements Runnable {
         String title =((bg.SubtitleEntry) this.sources.get(index)).a();
         // Fields passed as null or 0f are cleared in the new link, not carried over from the
         // current one.
-        MediaLink link =MediaLink.c(token.J().s(),
+        MediaLink link =MediaLink.create(token.J().s(),
                 title,
                 token.J().r(),
                 token.J().o(),

@@ -1,5 +1,8 @@
 package app.callbacks
 
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
+
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer
 import datasource.PlayerTvDataSourceFactory
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,13 +20,7 @@ class PlayerTvPagedSourceFunction(val player: EasyPlexMainPlayer) :
         val factory = PlayerTvDataSourceFactory(query, session)
         val regularConfig = player.bufferPolicyLarge
         // Pages are fetched on the IO executor and delivered on the main thread
-        val ioExecutor = q.c_2.g
-        val fetchDispatcher: CoroutineDispatcher =
-            androidx.fragment.app.f0_2.g(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-        val sourceFactory = b6.f_2(fetchDispatcher, factory)
-        val pagingSourceFactory = b6.n0_2(fetchDispatcher, sourceFactory)
-        val mainExecutor = q.c_2.f
-        val notifyDispatcher: CoroutineDispatcher = ev.y0_2.b(mainExecutor)
-        return b6.q_2(regularConfig, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+        return LivePagedListBuilder(factory, regularConfig).setFetchExecutor(ioExecutor).build()
     }
 }

@@ -6,10 +6,10 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import links.MediaLink;
-import media.MediaSource;
-import playback.PlaybackParams;
-import servers.ServerItem;
+import app.media.MediaLink;
+import app.model.MediaSource;
+import app.playback.PlaybackParams;
+import app.video.model.ServerItem;
 
 /**
  * Dialog click handler that builds a MediaLink for the tapped server and starts playing it on the
@@ -70,7 +70,7 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
         final var userId = ((PlaybackParams) player.getPlaybackParams()).getUserId();
         // `which` is the tapped dialog row, so links must hold ServerItem entries in the same
         // order as the dialog items. An index past the list throws.
-        final var epName = ((ServerItem) links.get(which)).name;
+        final var epName = ((ServerItem) links.get(which)).quality;
         // Every episode value is read at selectedIndex, so it must be a valid index into the
         // episode list of mediaInfo.
         final var contentId = mediaInfo.getEpisodes().get(selectedIndex).getName();

@@ -56,11 +56,11 @@ public final class ReelsClickListener implements View.OnClickListener {
             case 3: {
                 ExpandableItemHolder holder = (ExpandableItemHolder) target;
                 ExpandableLayout layout = holder.binding.expandableLayout;
-                int state = layout.g;
+                int state = layout.getState();
                 if (state != 2 && state != 3) {
-                    layout.a(true);
+                    layout.expand();
                 } else {
-                    layout.a(false);
+                    layout.collapse();
                 }
                 // The header flips its own expanded flag, not the layout state checked above.
                 ExpansionHeader header = holder.binding.expansionHeader;

@@ -13,7 +13,7 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import app.browse.GenreSelectionListener;
 import app.browse.GenresBinder;
 import app.ui.listeners.PlaybackLauncher;
-import playback.PlaybackParams;
+import app.playback.PlaybackParams;
 
 /**
  * Observador genérico para resume/genres.

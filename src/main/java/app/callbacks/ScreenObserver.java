@@ -1,5 +1,11 @@
 package app.callbacks;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -11,13 +17,13 @@ import app.ui.actions.CallbackAdapter;
 
 import androidx.lifecycle.Observer;
 
-import app.paging.EpisodeListModel;
+import androidx.paging.PagedList;
 
 import app.misc.MultiTypeHandler;
 
-import bg.SubtitleTrack;
+import app.subtitles.SubtitleTrack;
 
-import cg.Resource;
+import app.data.Resource;
 
 import app.ads.MediaActionClickListener;
 import app.ads.RelatedAdapter;
@@ -39,11 +45,11 @@ import com.elvatia.ui.viewmodels.SerieDetailViewModel;
 
 import api.MediaRepository;
 
-import er.ErrorAwareSubscriber;
+import io.reactivex.rxjava3.core.Single;
 
 import app.ui.listeners.AppDialogs;
-import app.ui.listeners.ImageRequestBuilder;
-import app.ui.listeners.ImageRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import app.ui.listeners.PlaybackLauncher;
 
 import java.text.ParseException;
@@ -68,6 +74,10 @@ import app.vallevo.SeasonSelectListener;
 import app.vallevo.SeriesLoadObserver;
 import app.vallevo.SeriesPlayClickListener;
 import app.vallevo.SeriesScrollListener;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shared LiveData observer. minHeight only selects which case runs, and adapterClickInfoDto is
@@ -93,7 +103,7 @@ public final class ScreenObserver implements Observer {
                 int requestCode = EasyPlexMainPlayer.NO_REQUEST_CODE;
                 activity.getClass();
                 List<SubtitleTrack> items;
-                items = groupedItem.l0();
+                items = groupedItem.getSubtitleTracks();
 
                 RelatedAdapter relatedAdapter = activity.relatedAdapter;
                 EasyPlexMainPlayer selfReference = activity.selfReference;
@@ -114,7 +124,7 @@ public final class ScreenObserver implements Observer {
                 break;
             }
             case 3: {
-                EpisodeListModel episodeListModel = (EpisodeListModel) it;
+                PagedList episodeListModel = (PagedList) it;
                 AnimeGenreSelectListener adapterClickInfoDto = (AnimeGenreSelectListener) this.adapterClickInfoDto;
                 // A null model is ignored.
                 if (episodeListModel != null) {
@@ -131,7 +141,7 @@ public final class ScreenObserver implements Observer {
                 activity.getClass();
                 // Only SUCCESS shows the confirmation dialog. Every other status hides h, shows l
                 // and reports a login error.
-                if (resource.a == Resource.Status.SUCCESS) {
+                if (resource.status == Resource.Status.SUCCESS) {
                     final Dialog dialog = new Dialog(activity);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_password_updated);
@@ -159,32 +169,32 @@ public final class ScreenObserver implements Observer {
                 int detailsCode = ValleVoActivity.L;
                 activity.getClass();
                 // The media id fills both of the first two Series arguments.
-                activity.E = new Series(it2.getId(), it2.getId(), it2.W(), it2.getName());
+                activity.E = new Series(it2.getId(), it2.getId(), it2.getBackdropPath(), it2.getName());
                 activity.D = it2;
-                activity.J = it2.M();
+                activity.J = it2.getTmdbId();
 
-                String backUrl = it2.W();
-                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2.f(activity.getApplicationContext())).r().S(backUrl)).Y().b0(R.color.fragment_content_detail_overlay_end);
-                v8.LoadStrategy centerCrop = v8.LoadStrategy.a;
-                requestBuilder.V(centerCrop).e0(c9.ImageTransition.c()).N(activity.h.u);
+                String backUrl = it2.getBackdropPath();
+                RequestBuilder<Drawable> requestBuilder = Glide.with(activity.getApplicationContext()).asDrawable().load(backUrl).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
+                DiskCacheStrategy centerCrop = DiskCacheStrategy.ALL;
+                requestBuilder.diskCacheStrategy(centerCrop).transition(DrawableTransitionOptions.withCrossFade()).into(activity.h.u);
 
                 // When B0() is 1, a blurred copy replaces the plain backdrop loaded into h.u
                 // above, and the plain image goes to h.v instead.
                 if (activity.p.b().B0() == 1) {
-                    com.bumptech.glide.l_2<Drawable> glideRequestBuilder6 = com.bumptech.glide.c_2.c(activity).c(activity).l(backUrl);
-                    vr.BlurEffect blurTransformation2 = new vr.BlurEffect(5, 2);
-                    glideRequestBuilder6.K_2((l9.RequestConfig) new l9.RequestConfig().H(blurTransformation2, true)).N(activity.h.u);
-                    ((ImageRequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2.f(activity.getApplicationContext())).r().S(backUrl)).Y()
-                            .b0(R.color.fragment_content_detail_overlay_end).V(centerCrop).e0(c9.ImageTransition.c()).N(activity.h.v);
+                    RequestBuilder<Drawable> glideRequestBuilder6 = Glide.with(activity).load(backUrl);
+                    BlurTransformation blurTransformation2 = new BlurTransformation(5, 2);
+                    glideRequestBuilder6.apply(new RequestOptions().transform(blurTransformation2)).into(activity.h.u);
+                    Glide.with(activity.getApplicationContext()).asDrawable().load(backUrl).centerCrop()
+                            .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(centerCrop).transition(DrawableTransitionOptions.withCrossFade()).into(activity.h.v);
                 }
                 String title = it2.getName();
                 activity.h.T.setText(title);
 
                 // The season label and spinner are set only when at least one season exists, and
                 // the first season is preselected.
-                if (it2.h0() != null && !it2.h0().isEmpty()) {
-                    activity.h.D.setText("Temporada: " + it2.h0().size());
-                    activity.h.E.setItem(it2.h0());
+                if (it2.getSeasons() != null && !it2.getSeasons().isEmpty()) {
+                    activity.h.D.setText("Temporada: " + it2.getSeasons().size());
+                    activity.h.E.setItem(it2.getSeasons());
                     activity.h.E.setSelection(0);
                     activity.h.E.setOnItemSelectedListener(new SeasonSelectListener(activity, it2));
 
@@ -192,17 +202,17 @@ public final class ScreenObserver implements Observer {
 
                 // A ParseException from the release date is only printed, and binding carries on.
                 try {
-                    String release = it2.F();
+                    String release = it2.getReleaseDate();
 
                     activity.K(release);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
 
-                String overview = it2.U();
+                String overview = it2.getOverview();
 
                 activity.h.S.setText(overview);
-                List<Genre> genres = it2.I();
+                List<Genre> genres = it2.getGenres();
 
                 // Both loops leave the last genre's name in h.A and activity.g. An empty list
                 // leaves them unchanged, and a null list throws NullPointerException.
@@ -217,19 +227,19 @@ public final class ScreenObserver implements Observer {
 
                 activity.h.i.setOnClickListener(new NavClickListener(activity, 4));
 
-                float rating = it2.B0();
+                float rating = it2.getVoteAverage();
 
                 activity.h.b0.setText(String.valueOf(rating));
                 // The star bar shows half the rating, e.g. 8.4 shows as 4.2 stars.
                 activity.h.G.setRating(rating / 2);
-                final List<Certification> certifications = it2.u();
+                final List<Certification> certifications = it2.getCertifications();
 
                 // Only the first certification is shown, as its country code followed by q().
                 // Without any, the related views are hidden.
                 if (certifications != null && !certifications.isEmpty()) {
                     Certification certification = certifications.get(0);
                     String builder = certification.getCountryCode() +
-                            certification.q();
+                            certification.getCertification();
                     activity.h.a0.setText(builder);
                     activity.h.a0.setVisibility(View.VISIBLE);
                     activity.h.x.setVisibility(View.VISIBLE);
@@ -241,7 +251,7 @@ public final class ScreenObserver implements Observer {
                     activity.h.a0.setVisibility(View.GONE);
                 }
 
-                String views = it2.z0();
+                String views = it2.getViews();
                 // z0() must be a decimal integer. Otherwise parseInt throws, and the rest of this
                 // case never runs.
                 String views4 = activity.getString(R.string.views) + PlaybackLauncher.n(Integer.valueOf(Integer.parseInt(views)));
@@ -254,17 +264,16 @@ public final class ScreenObserver implements Observer {
 
                 // The media-source request runs on the IO scheduler and posts into viewModel.i.
                 // Its subscriber is registered in viewModel.d.
-                yq.DisposableSource mediasourceObservable = viewModel.b.j.v(idMedia, lang);
-                jr.WorkScheduler ioScheduler = qr.IoScheduler.b;
+                Single mediasourceObservable = viewModel.b.j.v(idMedia, lang);
+                Scheduler ioScheduler = Schedulers.io();
 
-                yq.DisposableSource<of.MediaSource> glideRequests2 = com.applovin.impl.sdk.ad.m_2.c(mediasourceObservable.g(ioScheduler));
-                androidx.lifecycle.o0_2<of.MediaSource> mutableLiveData3 = viewModel.i;
+                Single<app.model.MediaSource> glideRequests2 = com.applovin.impl.sdk.ad.m_2.c(mediasourceObservable.subscribeOn(ioScheduler));
+                androidx.lifecycle.MutableLiveData<app.model.MediaSource> mutableLiveData3 = viewModel.i;
                 Objects.requireNonNull(mutableLiveData3);
                 com.applovin.impl.sdk.ad.o_2 consumer5 = new com.applovin.impl.sdk.ad.o_2(mutableLiveData3);
                 com.criteo.publisher.p0_2 callback3 = new com.criteo.publisher.p0_2(viewModel, 4);
-                ErrorAwareSubscriber<of.MediaSource> glideRequests1 = new ErrorAwareSubscriber<>(consumer5, callback3);
-                glideRequests2.c(glideRequests1);
-                viewModel.d.b(glideRequests1);
+                Disposable glideRequests1 = glideRequests2.subscribe(consumer5, callback3);
+                viewModel.d.add(glideRequests1);
 
                 // Each time this case runs, another observer is added to the same LiveData.
                 activity.y.i.observe(activity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.o_2(activity, 4));
@@ -272,30 +281,29 @@ public final class ScreenObserver implements Observer {
                 // The comparison with "IMDB" is exact and case-sensitive. The extra lookup happens
                 // only when q0() is non-null, and other values go through activity.z.
                 if (activity.p.b().U().equals("IMDB")) {
-                    if (it2.q0() != null) {
+                    if (it2.getImdbExternalId() != null) {
                         SerieDetailViewModel viewModel1 = activity.y;
-                        int id5 = Integer.parseInt(it2.q0());
+                        int id5 = Integer.parseInt(it2.getImdbExternalId());
 
 
                         MediaRepository glideRequests3 = viewModel1.b;
-                        yq.DisposableSource<sf.ItemsResult> glideRequests = com.applovin.impl.sdk.ad.m_2.c(glideRequests3.k.w1(id5, glideRequests3.m.b().K1()).g(ioScheduler));
-                        androidx.lifecycle.o0_2<sf.ItemsResult> mutableLiveData2 = viewModel1.g;
+                        Single<app.results.ItemsResult> glideRequests = com.applovin.impl.sdk.ad.m_2.c(glideRequests3.apiService.getImdbCast(id5, glideRequests3.settingsManager.getSettings().getImdbApiKey()).subscribeOn(ioScheduler));
+                        androidx.lifecycle.MutableLiveData<app.results.ItemsResult> mutableLiveData2 = viewModel1.g;
                         Objects.requireNonNull(mutableLiveData2);
                         com.criteo.publisher.c1_2 consumer4 = new com.criteo.publisher.c1_2(mutableLiveData2, 3);
                         com.criteo.publisher.p0_2 callback2 = new com.criteo.publisher.p0_2(viewModel1, 4);
-                        ErrorAwareSubscriber<sf.ItemsResult> glideRequests4 = new ErrorAwareSubscriber<>(consumer4, callback2);
-                        glideRequests.c(glideRequests4);
-                        viewModel1.d.b(glideRequests4);
+                        Disposable glideRequests4 = glideRequests.subscribe(consumer4, callback2);
+                        viewModel1.d.add(glideRequests4);
                         activity.y.g.observe(activity, new com.paypal.pyplcheckout.ui.feature.home.customviews.i0_2(activity, 3));
                     }
 
 
                 } else {
-                    activity.z.e(it2.r());
+                    activity.z.e(it2.getCasters());
                 }
-                float rating2 = it2.B0();
+                float rating2 = it2.getVoteAverage();
                 activity.h.Z.setText(String.valueOf(rating2));
-                if (it2.X() == 1) {
+                if (it2.getPremium() == 1) {
                     activity.h.B.setVisibility(View.VISIBLE);
                 } else {
                     activity.h.B.setVisibility(View.GONE);
@@ -308,7 +316,7 @@ public final class ScreenObserver implements Observer {
                 if (activity.p.b().n0() == 1) {
                     int idFav = Integer.parseInt(it2.getId());
                     String account = activity.p.b().a;
-                    activity.n.j.x1(idFav, account).g(qr.IoScheduler.c).e(xq.MainScheduler.a()).c(new SeriesLoadObserver(activity));
+                    activity.n.j.x1(idFav, account).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeriesLoadObserver(activity));
                 } else {
                     activity.h.m.setVisibility(View.GONE);
                 }
@@ -340,14 +348,13 @@ public final class ScreenObserver implements Observer {
                     LoginViewModel dObserver2 = activity.f;
 
                     String id12 = it2.getId();
-                    yq.DisposableSource<wf.LinkResult> loginRequest = com.applovin.impl.sdk.ad.m_2.c(dObserver2.c.a.i(id12).g(qr.IoScheduler.b));
-                    androidx.lifecycle.o0_2<wf.LinkResult> linkLiveData = dObserver2.f;
+                    Single<wf.LinkResult> loginRequest = com.applovin.impl.sdk.ad.m_2.c(dObserver2.c.a.i(id12).subscribeOn(Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<wf.LinkResult> linkLiveData = dObserver2.f;
                     Objects.requireNonNull(linkLiveData);
                     com.amazon.aps.ads.activity.a_2 linkConsumer = new com.amazon.aps.ads.activity.a_2(linkLiveData);
                     com.amazon.aps.ads.b_2 linkErrorHandler = new com.amazon.aps.ads.b_2(dObserver2);
-                    ErrorAwareSubscriber<wf.LinkResult> glideRequests3 = new ErrorAwareSubscriber<>(linkConsumer, linkErrorHandler);
-                    loginRequest.c(glideRequests3);
-                    dObserver2.b.b(glideRequests3);
+                    Disposable glideRequests3 = loginRequest.subscribe(linkConsumer, linkErrorHandler);
+                    dObserver2.b.add(glideRequests3);
                     activity.f.f.observe(activity, new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(activity, 4));
                 } else {
 
@@ -355,7 +362,7 @@ public final class ScreenObserver implements Observer {
                     int id22 = Integer.parseInt(it2.getId());
                     // This lookup runs synchronously on the main thread, where LiveData delivers
                     // onChanged.
-                    boolean isFav = dObserver3.b.b(id22);
+                    boolean isFav = dObserver3.seriesDao.exists(id22);
 
                     if (isFav) {
                         activity.h.r.setImageResource(R.drawable.ic_in_favorite);
@@ -366,7 +373,7 @@ public final class ScreenObserver implements Observer {
                 MediaRepository dObserver4 = activity.n;
                 int id3 = Integer.parseInt(it2.getId());
 
-                dObserver4.e.h(id3, "1").observe(activity, new HistoryObserver(activity, it2));
+                dObserver4.historyDao.getHistory(id3, "1").observe(activity, new HistoryObserver(activity, it2));
 
                 activity.h.b.setOnClickListener(new PlaybackActionListener(4, activity, it2));
 

@@ -1,5 +1,8 @@
 package app.callbacks
 
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
+
 import com.renlarix.sdk.AdController
 import com.renlarix.sdk.exception.BaseError
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer
@@ -26,16 +29,10 @@ class SourceAndErrorHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val factory = StreamingDataSourceFactory(query, session)
                 val config = player.pagingConfig
                 // Pages are fetched on the IO executor and delivered on the main thread
-                val ioExecutor = q.c_2.g
-                val fetchDispatcher: CoroutineDispatcher =
-                    androidx.fragment.app.f0_2.g(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val sourceFactory = b6.f_2(fetchDispatcher, factory)
-                val pagingSourceFactory = b6.n0_2(fetchDispatcher, sourceFactory)
-                val mainExecutor = q.c_2.f
-                val notifyDispatcher: CoroutineDispatcher = ev.y0_2.b(mainExecutor)
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 // The paging config, source factory and both dispatchers are combined here. A new
                 // pipeline is built on every call.
-                return b6.q_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+                return LivePagedListBuilder(factory, config).setFetchExecutor(ioExecutor).build()
             }
             1 -> {
                 val other = value as BaseError
@@ -49,14 +46,8 @@ class SourceAndErrorHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val factory = StreamingDataSourceFactory(query, session)
                 val config = viewModel.pagingConfig
                 // Pages are fetched on the IO executor and delivered on the main thread
-                val ioExecutor = q.c_2.g
-                val fetchDispatcher: CoroutineDispatcher =
-                    androidx.fragment.app.f0_2.g(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val sourceFactory = b6.f_2(fetchDispatcher, factory)
-                val pagingSourceFactory = b6.n0_2(fetchDispatcher, sourceFactory)
-                val mainExecutor = q.c_2.f
-                val notifyDispatcher: CoroutineDispatcher = ev.y0_2.b(mainExecutor)
-                return b6.q_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+                return LivePagedListBuilder(factory, config).setFetchExecutor(ioExecutor).build()
             }
         }
     }

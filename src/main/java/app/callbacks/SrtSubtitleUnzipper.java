@@ -9,9 +9,8 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import zip.ZipFile;
-import zipmodel.AbstractFileHeader;
-import zipmodel.FileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts the given zip entry into the player's external data folder under the fixed name 1.srt.
@@ -29,11 +28,11 @@ public final class SrtSubtitleUnzipper implements Consumer {
    public final void accept(Object value) {
       SubtitleSelectionObserver owner = this.owner;
       File zipFile = this.zipFile;
-      AbstractFileHeader header = (FileHeader) value;
+      FileHeader header = (FileHeader) value;
 
       try {
          new ZipFile(zipFile)
-               .extractFile(header.fileName,
+               .extractFile(header.getFileName(),
                      String.valueOf(owner.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                      "1.srt");
       } catch (ZipException e) {

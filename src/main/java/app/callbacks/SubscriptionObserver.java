@@ -12,7 +12,7 @@ import com.elvatia.ui.splash.SplashActivity;
 
 import app.ui.listeners.PlaybackLauncher;
 import home.HomeFragment2;
-import playback.PlaybackParams;
+import app.playback.PlaybackParams;
 
 /**
  * Observador genérico para resume/subscription.

@@ -9,11 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Receives the list of external subtitles and shows a picker dialog. Errors are shown as a toast.
  */
-public final class SubtitleCallback implements rx.AnimeDetailsBinder {
+public final class SubtitleCallback implements Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitleCallback(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -21,7 +23,7 @@ public final class SubtitleCallback implements rx.AnimeDetailsBinder {
     }
 
     @Override
-    public final void onSubscribe(@NotNull disposables.CommentSubmitResult commentSubmitResult) {
+    public final void onSubscribe(@NotNull Disposable commentSubmitResult) {
     }
 
     @Override
@@ -45,11 +47,11 @@ public final class SubtitleCallback implements rx.AnimeDetailsBinder {
         for (int i = 0; i < arrayList.size(); i++) {
             strArr[i] = ((subtitles.ExternalSubtitle) arrayList.get(i)).getName();
         }
-        androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.player, R.style.MyAlertDialogTheme);
-        builder.n(R.string.select_subs);
-        builder.a.n = true;
-        builder.e(strArr, new SubtitleChoiceListener(this, arrayList));
-        builder.o();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
+        builder.setItems(strArr, new SubtitleChoiceListener(this, arrayList));
+        builder.show();
     }
 
     @Override

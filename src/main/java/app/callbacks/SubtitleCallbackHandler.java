@@ -14,19 +14,19 @@ import java.util.UUID;
 import net.lingala.zip4j.exception.ZipException;
 
 import app.ui.listeners.FileDownloadTask;
-import archive.ZipArchive;
-import archive.model.ZipEntry;
-import consumers.ResultCallbackInterface;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import io.reactivex.rxjava3.functions.Consumer;
 import download.callbacks.DownloadInfoProvider;
 import download.callbacks.InfoListener;
-import logging.Logger;
-import subtitles.SubtitleTrack;
+import timber.log.Timber;
+import app.subtitles.SubtitleTrack;
 
 /**
  * A shared callback. Each method casts owner and subtitleInfo to its own pair: h4_2 with c_2,
  * DownloadInfoProvider with a UUID, or SubtitleLoader with a SubtitleTrack.
  */
-public final class SubtitleCallbackHandler implements FileDownloadTask.Listener, h4_2.c_2, ResultCallbackInterface {
+public final class SubtitleCallbackHandler implements FileDownloadTask.Listener, h4_2.c_2, Consumer {
 
     public final Object subtitleInfo;
 
@@ -46,7 +46,7 @@ public final class SubtitleCallbackHandler implements FileDownloadTask.Listener,
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         DownloadInfoProvider provider = (DownloadInfoProvider) this.owner;
-        Logger.dispatcher.error("Getting info " + ((UUID) this.subtitleInfo) + " error: " + Log.getStackTraceString(th), new Object[0]);
+        Timber.e("Getting info " + ((UUID) this.subtitleInfo) + " error: " + Log.getStackTraceString(th), new Object[0]);
         // The error is always logged. Listeners hear about it only when no requests are pending,
         // and null listener entries are skipped.
         if (provider.pendingRequests.isEmpty()) {
@@ -70,29 +70,29 @@ public final class SubtitleCallbackHandler implements FileDownloadTask.Listener,
         // An archive opened by the bare name subs.zip is searched for an entry named by the full
         // download path. If one is found, only that entry is handled and the format checks are
         // skipped.
-        ZipArchive zipArchive = new ZipArchive("subs.zip");
+        ZipFile zipArchive = new ZipFile("subs.zip");
         String path = Environment.getDataDirectory().getAbsolutePath();
         Context context = subtitleLoader.player;
 
-        ZipEntry entry = zipArchive.findEntry(context.getExternalFilesDir(path) + "/subs.zip");
+        FileHeader entry = zipArchive.getFileHeader(context.getExternalFilesDir(path) + "/subs.zip");
 
         if (entry != null) {
-            zipArchive.handleEntry(entry);
+            zipArchive.removeFile(entry);
         } else {
             // Otherwise the archive is reopened at its full path and every entry goes to the
             // consumer for the track's format. Only exact lowercase vtt, ass and srt match.
             SubtitleTrack track = (SubtitleTrack) this.subtitleInfo;
             if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("vtt")) {
-                zipArchive = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-                zipArchive.getEntries().forEach(new VttSubtitleUnzipper(subtitleLoader, file));
+                zipArchive = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                zipArchive.getFileHeaders().forEach(new VttSubtitleUnzipper(subtitleLoader, file));
 
             } else if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("ass")) {
-                zipArchive = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-                zipArchive.getEntries().forEach(new SubtitleUnzipConsumer2(subtitleLoader, file));
+                zipArchive = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                zipArchive.getFileHeaders().forEach(new SubtitleUnzipConsumer2(subtitleLoader, file));
 
             } else if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("srt")) {
-                zipArchive = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-                zipArchive.getEntries().forEach(new UnzipConsumer2(subtitleLoader, file));
+                zipArchive = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                zipArchive.getFileHeaders().forEach(new UnzipConsumer2(subtitleLoader, file));
 
             } else {
                 // A null, empty or unsupported format ends with this toast, and nothing is

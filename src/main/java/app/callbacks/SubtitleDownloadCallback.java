@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import app.subtitles.SubtitleTrack;
 import app.ui.listeners.FileDownloader;
-import app.zip.ZipArchive;
-import app.zip.model.ZipEntry;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 import com.facebook.internal.PlatformServiceClient;
 import com.facebook.login.GetTokenLoginMethodHandler;
 import com.facebook.login.LoginClient;
@@ -43,11 +43,11 @@ public final class SubtitleDownloadCallback implements FileDownloader.DownloadLi
 
         // If the archive already has an entry for the subs.zip path, that entry is removed and the
         // method returns without loading any subtitle.
-        final ZipArchive zipFile = new ZipArchive("subs.zip");
-        final ZipEntry entry = zipFile.getEntry(activity.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        final ZipFile zipFile = new ZipFile("subs.zip");
+        final FileHeader entry = zipFile.getFileHeader(activity.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 
         if (entry != null) {
-            zipFile.removeEntry(entry);
+            zipFile.removeFile(entry);
             return;
         }
 
@@ -59,17 +59,17 @@ public final class SubtitleDownloadCallback implements FileDownloader.DownloadLi
 
             // Each branch reopens the archive from the external files path and passes every entry,
             // together with the downloaded file, to a format-specific handler.
-            List headers = (new ZipArchive(activity.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries());
+            List headers = (new ZipFile(activity.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders());
             headers.forEach(new VttEntryHandler(activity, file));
 
         } else if (item.getType() != null && !item.getType().isEmpty() && item.getType().equals("ass")) {
 
-            List headers = (new ZipArchive(activity.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries());
+            List headers = (new ZipFile(activity.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders());
             headers.forEach(new SubtitleEntryHandler(activity, file, 0));
 
         } else if (item.getType() != null && !item.getType().isEmpty() && item.getType().equals("srt")) {
 
-            List headers = (new ZipArchive(activity.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries());
+            List headers = (new ZipFile(activity.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders());
             headers.forEach(new SubtitleFileHandler(activity, file, 0));
 
         } else {
@@ -91,7 +91,7 @@ public final class SubtitleDownloadCallback implements FileDownloader.DownloadLi
     @Override
     public void invoke(Object listener) {
         // Valid only when the object was built with an EventTime target and a List payload.
-        DefaultAnalyticsCollector.h0((AnalyticsListener.EventTime) target, (List) payload, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onCues((AnalyticsListener.EventTime) target, (List) payload);
     }
 
 }

@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.ui.listeners.SubtitleDownloadTask;
 import subtitles.SubtitleItem;
-import zip.ZipFile;
-import zipmodel.FileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 import net.lingala.zip4j.exception.ZipException;
 

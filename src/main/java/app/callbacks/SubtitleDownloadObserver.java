@@ -19,16 +19,16 @@ import java.util.stream.Stream;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.listeners.DownloadFileTask;
-import models.StreamLink;
-import subtitles.SubtitleTrack;
-import yq.j_2;
-import zq.b_2;
+import app.model.StreamLink;
+import app.subtitles.SubtitleTrack;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Picks the subtitle track matching language from a stream link and schedules handing it to the
  * player.
  */
-public final class SubtitleDownloadObserver implements j_2 {
+public final class SubtitleDownloadObserver implements Observer {
     public final String language;
     public final EasyPlexMainPlayer player;
 
@@ -38,12 +38,12 @@ public final class SubtitleDownloadObserver implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public final void b(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         StreamLink movieList = (StreamLink) o;
         List<SubtitleTrack> languages = movieList.getSubtitles();
         // A null or empty subtitle list does nothing.

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import androidx.annotation.RequiresApi;
 
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
-import reactive.AnimeDetailsBinder;
-import results.CommentSubmitResult;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import subtitles.SubtitleItem;
 import util.SubtitleDownloadTask;
 
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Receives subtitle search results for the player. Only onSuccess and onError do anything.
  */
-public final class SubtitleFetchCallback implements AnimeDetailsBinder {
+public final class SubtitleFetchCallback implements MaybeObserver {
     public final EasyPlexMainPlayer player;
 
     public SubtitleFetchCallback(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -39,7 +39,7 @@ public final class SubtitleFetchCallback implements AnimeDetailsBinder {
     }
 
     @Override
-    public final void onResult(@NotNull CommentSubmitResult commentSubmitResult) {
+    public final void onSubscribe(@NotNull Disposable commentSubmitResult) {
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
-import links.MediaLink;
-import playercore.PlayerController;
+import app.media.MediaLink;
+import playercontroller.PlayerController;
 import subtitles.SubtitleFile;
 
 import java.util.ArrayList;
@@ -59,17 +59,17 @@ public final class SubtitleFileLoader implements Runnable {
                 null,
                 null,
                 null,
-                ((PlayerController) easyPlexMainPlayer.getControls()).seasonNumber.b,
+                ((PlayerController) easyPlexMainPlayer.getControls()).seasonNumber.get(),
                 ((PlayerController) easyPlexMainPlayer.getControls()).getSeasonId(),
                 ((PlayerController) easyPlexMainPlayer.getControls()).getEpisodeId(),
-                ((PlayerController) easyPlexMainPlayer.getControls()).episodeIndex.b,
-                ((PlayerController) easyPlexMainPlayer.getControls()).seasonIndex.b,
+                ((PlayerController) easyPlexMainPlayer.getControls()).episodeIndex.get(),
+                ((PlayerController) easyPlexMainPlayer.getControls()).seasonIndex.get(),
                 ((PlayerController) easyPlexMainPlayer.getControls()).getEpisodeName(),
                 ((PlayerController) easyPlexMainPlayer.getControls()).getSubtitleUrl(),
-                ((PlayerController) easyPlexMainPlayer.getControls()).hlsFlag.b,
+                ((PlayerController) easyPlexMainPlayer.getControls()).hlsFlag.get(),
                 ((PlayerController) easyPlexMainPlayer.getControls()).getMediaGenre(),
                 ((PlayerController) easyPlexMainPlayer.getControls()).getMediaBackdrop(),
-                ((PlayerController) easyPlexMainPlayer.getControls()).downloadFlag.b);
+                ((PlayerController) easyPlexMainPlayer.getControls()).downloadFlag.get());
         // Selecting by label comes last, after the new link is playing and the subtitle list has
         // been refreshed.
         easyPlexMainPlayer.resumePlayback(easyPlexMainPlayer.currentLink);

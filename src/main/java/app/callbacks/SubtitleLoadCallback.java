@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Environment;
 import android.widget.Toast;
 
-import app.archive.ZipArchive;
-import app.archive.model.ZipEntry;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 import app.subtitles.SubtitleTrack;
 import app.ui.listeners.FileDownloader;
 import com.google.android.exoplayer2.util.Log;
@@ -42,16 +42,16 @@ public final class SubtitleLoadCallback implements FileDownloader.DownloadListen
     {
         SubtitleLoadObserver observer = (SubtitleLoadObserver) target;
         Log.i("TAG", "file download completed");
-        ZipArchive zipArchive = new ZipArchive("subs.zip");
+        ZipFile zipArchive = new ZipFile("subs.zip");
         // Environment.getDataDirectory() is "/data", so getExternalFilesDir resolves to
         // ".../files/data". That is the folder the unzip listeners extract into.
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         Context context = observer.player;
-        ZipEntry existingEntry = zipArchive.getEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+        FileHeader existingEntry = zipArchive.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
         // If the archive lists an entry under its own path, remove it; otherwise extract by subtitle format
         if (existingEntry != null)
         {
-            zipArchive.removeEntry(existingEntry);
+            zipArchive.removeFile(existingEntry);
         }
         else
         {
@@ -63,17 +63,17 @@ public final class SubtitleLoadCallback implements FileDownloader.DownloadListen
                 // Entry names are listed from the archive under the external files dir, but
                 // SubtitleUnzipListener extracts them from the downloaded file. Each name must
                 // therefore exist in both.
-                new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+                new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                         .forEach(new SubtitleUnzipListener(observer, file));
             }
             else if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("ass"))
             {
-                new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+                new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                         .forEach(new AssSubtitleUnzipListener(observer, file));
             }
             else if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("srt"))
             {
-                new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+                new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                         .forEach(new SrtSubtitleUnzipListener(observer, file));
             }
             else

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
-import bg.SubtitleTrack;
+import app.subtitles.SubtitleTrack;
 
 import com.elvatia.R;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
@@ -20,14 +20,16 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import wf.MediaLink;
+import app.media.MediaLink;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.MaybeObserver;
 
 /**
  * Observer for one stream-link lookup. It picks the subtitle track for the chosen language and
  * either unzips it or restarts playback with it. onSubscribe, onError and onComplete do nothing,
  * so a failed lookup changes nothing on screen.
  */
-public final class SubtitleLoadObserver implements yq.AnimeDetailsBinder {
+public final class SubtitleLoadObserver implements MaybeObserver {
 
     public final EasyPlexMainPlayer player;
     public final String language;
@@ -38,7 +40,7 @@ public final class SubtitleLoadObserver implements yq.AnimeDetailsBinder {
     }
 
     @Override
-    public final void onSubscribe(@NotNull zq.CommentSubmitResult disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
@@ -49,11 +51,11 @@ public final class SubtitleLoadObserver implements yq.AnimeDetailsBinder {
     @Override
     @RequiresApi(api = 24)
     public final void onSuccess(@NotNull Object o) {
-        tf.StreamLink imdbitemresult = (tf.StreamLink) o;
+        app.model.StreamLink imdbitemresult = (app.model.StreamLink) o;
 
         List<SubtitleTrack> externalItemss;
 
-        externalItemss = imdbitemresult.G();
+        externalItemss = imdbitemresult.getSubtitles();
 
         if (externalItemss != null && !externalItemss.isEmpty()) {
 
@@ -67,10 +69,10 @@ public final class SubtitleLoadObserver implements yq.AnimeDetailsBinder {
                 // When d() is 1 the track is an archive. It is downloaded to subs.zip under the
                 // app's external files dir and handed to SubtitleLoadCallback, not loaded
                 // directly.
-                if (subsft.d() ==1){
-                    new SubtitleUnzipTask(activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleLoadCallback(this, subsft)).execute(subsft.b());
+                if (subsft.getZip() ==1){
+                    new SubtitleUnzipTask(activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleLoadCallback(this, subsft)).execute(subsft.getUrl());
 
-                    Toast.makeText(activity, "The " +subsft.a() +activity.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, "The " +subsft.getLanguage() +activity.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
 
 
                     if (activity.selfReference != null) {
@@ -88,14 +90,14 @@ public final class SubtitleLoadObserver implements yq.AnimeDetailsBinder {
                     // Otherwise the current link is rebuilt with only the subtitle slot replaced
                     // by the track's URI. i() must hold a decimal integer, or parseInt throws
                     // NumberFormatException.
-                    MediaLink item = MediaLink.c(activity.J().s(),
+                    MediaLink item = MediaLink.create(activity.J().s(),
                             activity.J().n(),
                             activity.J().r(),
                             activity.J().o(),
                             activity.J().f(),
                             String.valueOf(activity.J().t()),
                             String.valueOf(activity.J().m()),
-                            String.valueOf(PlaybackLauncher.d(activity, Uri.parse(subsft.b()))),
+                            String.valueOf(PlaybackLauncher.d(activity, Uri.parse(subsft.getUrl()))),
                             Integer.parseInt(activity.J().i()),
                             activity.J().d(),
                             activity.J().b(),
@@ -124,19 +126,19 @@ public final class SubtitleLoadObserver implements yq.AnimeDetailsBinder {
                     if (activity.selfReference != null) {
                         activity.selfReference.dismissDialogs();
                     }
-                    activity.J().D(subsft.a());
+                    activity.J().D(subsft.getLanguage());
                 }
             } else {
                 // No track matched the language, so the first track in the list is used. It is
                 // always loaded directly, without the archive check.
-                MediaLink item = MediaLink.c(activity.J().s(),
+                MediaLink item = MediaLink.create(activity.J().s(),
                         activity.J().n(),
                         activity.J().r(),
                         activity.J().o(),
                         activity.J().f(),
                         String.valueOf(activity.J().t()),
                         String.valueOf(activity.J().m()),
-                        String.valueOf(PlaybackLauncher.d(activity, Uri.parse(externalItemss.get(0).b()))),
+                        String.valueOf(PlaybackLauncher.d(activity, Uri.parse(externalItemss.get(0).getUrl()))),
                         Integer.parseInt(activity.J().i()),
                         activity.J().d(),
                         activity.J().b(),
@@ -163,7 +165,7 @@ public final class SubtitleLoadObserver implements yq.AnimeDetailsBinder {
                 if (activity.selfReference != null) {
                     activity.selfReference.dismissDialogs();
                 }
-                activity.J().D(externalItemss.get(0).a());
+                activity.J().D(externalItemss.get(0).getLanguage());
             }
 
         }

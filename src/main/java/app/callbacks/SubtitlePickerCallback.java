@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import observers.AnimeDetailsBinder;
-import results.CommentSubmitResult;
-import subtitles.SubtitleTrack;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.subtitles.SubtitleTrack;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives the subtitle tracks, keeps the SRT ones
  * and shows a subtitle language choice dialog.
  */
-public final class SubtitlePickerCallback implements AnimeDetailsBinder {
+public final class SubtitlePickerCallback implements MaybeObserver {
 
     public final EasyPlexMainPlayer playerRef;
 
@@ -42,7 +42,7 @@ public final class SubtitlePickerCallback implements AnimeDetailsBinder {
     }
 
     @Override
-    public void onLoaded(Object downloaderSupportedHosters) {
+    public void onSuccess(Object downloaderSupportedHosters) {
         // Filter from only SRT subtitle formats
         var subtitleTrackList = (List<SubtitleTrack>) downloaderSupportedHosters;
         var finalSubtitleTrackList = new ArrayList<SubtitleTrack>();
@@ -89,6 +89,6 @@ public final class SubtitlePickerCallback implements AnimeDetailsBinder {
     }
 
     @Override
-    public void onResult(@NotNull CommentSubmitResult commentSubmitResult) {
+    public void onSubscribe(@NotNull Disposable commentSubmitResult) {
     }
 }

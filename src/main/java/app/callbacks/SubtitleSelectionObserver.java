@@ -14,11 +14,11 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.listeners.FileDownloadTask;
 import app.ui.listeners.PlaybackLauncher;
-import disposables.CommentSubmitResult;
-import links.MediaLink;
-import playercore.PlayerController;
-import streams.AnimeDetailsBinder;
-import subtitles.SubtitleTrack;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.media.MediaLink;
+import playercontroller.PlayerController;
+import io.reactivex.rxjava3.core.Observer;
+import app.subtitles.SubtitleTrack;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
  * matches, it falls back to the first track. Zipped tracks are downloaded and applied after a
  * delay, and others are applied at once.
  */
-public final class SubtitleSelectionObserver implements AnimeDetailsBinder {
+public final class SubtitleSelectionObserver implements Observer {
     public final String subtitleName;
     public final EasyPlexMainPlayer player;
 
@@ -39,7 +39,7 @@ public final class SubtitleSelectionObserver implements AnimeDetailsBinder {
     }
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult commentSubmitResult) {
+    public final void onSubscribe(@NotNull Disposable commentSubmitResult) {
 
     }
 
@@ -98,17 +98,17 @@ public final class SubtitleSelectionObserver implements AnimeDetailsBinder {
                                 null,
                                 null,
                                 ((PlayerController) easyPlexMainPlayer.getControls()).getEpisodeNumber(),
-                                ((PlayerController) easyPlexMainPlayer.getControls()).seasonNumber.b,
+                                ((PlayerController) easyPlexMainPlayer.getControls()).seasonNumber.get(),
                                 ((PlayerController) easyPlexMainPlayer.getControls()).getSeasonId(),
                                 ((PlayerController) easyPlexMainPlayer.getControls()).getEpisodeId(),
-                                ((PlayerController) easyPlexMainPlayer.getControls()).episodeIndex.b,
-                                ((PlayerController) easyPlexMainPlayer.getControls()).seasonIndex.b,
+                                ((PlayerController) easyPlexMainPlayer.getControls()).episodeIndex.get(),
+                                ((PlayerController) easyPlexMainPlayer.getControls()).seasonIndex.get(),
                                 ((PlayerController) easyPlexMainPlayer.getControls()).getEpisodeName(),
                                 null,
-                                ((PlayerController) easyPlexMainPlayer.getControls()).hlsFlag.b,
+                                ((PlayerController) easyPlexMainPlayer.getControls()).hlsFlag.get(),
                                 ((PlayerController) easyPlexMainPlayer.getControls()).getMediaGenre(),
                                 ((PlayerController) easyPlexMainPlayer.getControls()).getMediaBackdrop(),
-                                ((PlayerController) easyPlexMainPlayer.getControls()).downloadFlag.b);
+                                ((PlayerController) easyPlexMainPlayer.getControls()).downloadFlag.get());
                         // Dialogs are dismissed between the refresh and selecting the track by its
                         // label.
                         easyPlexMainPlayer.resumePlayback(easyPlexMainPlayer.currentLink);
@@ -149,17 +149,17 @@ public final class SubtitleSelectionObserver implements AnimeDetailsBinder {
                             null,
                             null,
                             ((PlayerController) easyPlexMainPlayer.getControls()).getEpisodeNumber(),
-                            ((PlayerController) easyPlexMainPlayer.getControls()).seasonNumber.b,
+                            ((PlayerController) easyPlexMainPlayer.getControls()).seasonNumber.get(),
                             ((PlayerController) easyPlexMainPlayer.getControls()).getSeasonId(),
                             ((PlayerController) easyPlexMainPlayer.getControls()).getEpisodeId(),
-                            ((PlayerController) easyPlexMainPlayer.getControls()).episodeIndex.b,
-                            ((PlayerController) easyPlexMainPlayer.getControls()).seasonIndex.b,
+                            ((PlayerController) easyPlexMainPlayer.getControls()).episodeIndex.get(),
+                            ((PlayerController) easyPlexMainPlayer.getControls()).seasonIndex.get(),
                             ((PlayerController) easyPlexMainPlayer.getControls()).getEpisodeName(),
                             null,
-                            ((PlayerController) easyPlexMainPlayer.getControls()).hlsFlag.b,
+                            ((PlayerController) easyPlexMainPlayer.getControls()).hlsFlag.get(),
                             ((PlayerController) easyPlexMainPlayer.getControls()).getMediaGenre(),
                             ((PlayerController) easyPlexMainPlayer.getControls()).getMediaBackdrop(),
-                            ((PlayerController) easyPlexMainPlayer.getControls()).downloadFlag.b);
+                            ((PlayerController) easyPlexMainPlayer.getControls()).downloadFlag.get());
                     easyPlexMainPlayer.resumePlayback(easyPlexMainPlayer.currentLink);
                     ((PlayerController) easyPlexMainPlayer.getControls()).refreshSubtitles();
                     if (easyPlexMainPlayer.selfReference != null) {

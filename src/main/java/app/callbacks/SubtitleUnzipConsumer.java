@@ -2,9 +2,8 @@ package app.callbacks;
 
 import android.os.Environment;
 
-import app.archive.ZipArchive;
-import app.archive.model.ZipEntry;
-import app.archive.model.ZipEntryBase;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
@@ -33,12 +32,12 @@ public final class SubtitleUnzipConsumer implements Consumer
     {
         SubtitleLoader downloader0 = this.downloader;
         File file = this.zipFile;
-        ZipEntryBase entry = (ZipEntry) o;
+        FileHeader entry = (FileHeader) o;
         downloader0.getClass();
         try
         {
             // A failed extraction is only printed. The completion line below is logged either way.
-            new ZipArchive(file).extractEntry(entry.fileName, String.valueOf(downloader0.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            new ZipFile(file).extractFile(entry.getFileName(), String.valueOf(downloader0.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         }
         catch (ZipException e)
         {

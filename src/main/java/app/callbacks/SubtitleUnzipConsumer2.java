@@ -29,17 +29,17 @@ public final class SubtitleUnzipConsumer2 implements Consumer {
 
         File d_media;
 
-        nw.ZipEntry entry;
+        net.lingala.zip4j.model.FileHeader entry;
 
         observable = this.player;
         d_media = this.archive;
-        entry = (nw.ZipEntry) o;
+        entry = (net.lingala.zip4j.model.FileHeader) o;
 
         // A ZipException is only printed, so the completion log below is written even when
         // extraction failed.
         try {
-            gw.ZipArchive handler = new gw.ZipArchive(d_media);
-            handler.a(entry.j, observable.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "", "1.ass");
+            net.lingala.zip4j.ZipFile handler = new net.lingala.zip4j.ZipFile(d_media);
+            handler.extractFile(entry.getFileName(), observable.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "", "1.ass");
         } catch (ZipException zipException) {
             zipException.printStackTrace();
         }

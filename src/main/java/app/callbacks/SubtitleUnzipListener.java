@@ -2,9 +2,8 @@ package app.callbacks;
 
 import android.os.Environment;
 
-import app.archive.ZipArchive;
-import app.archive.model.ZipEntry;
-import app.archive.model.ZipEntryBase;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
@@ -33,13 +32,13 @@ public final class SubtitleUnzipListener implements Consumer
     {
         SubtitleLoadObserver downloader0 = this.downloader;
         File file = this.zipFile;
-        ZipEntryBase entry = (ZipEntry) o;
+        FileHeader entry = (FileHeader) o;
         // Throws NullPointerException only if downloader is null.
         downloader0.getClass();
         try
         {
-            ZipArchive zipArchive = new ZipArchive(file);
-            zipArchive.extractEntry(entry.fileName, String.valueOf(downloader0.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            ZipFile zipArchive = new ZipFile(file);
+            zipArchive.extractFile(entry.getFileName(), String.valueOf(downloader0.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         }
         catch (ZipException e)
         {

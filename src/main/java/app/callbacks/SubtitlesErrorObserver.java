@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.elvatia.R;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
-import disposables.CommentSubmitResult;
-import streams.AnimeDetailsBinder;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer that ignores emitted subtitle lists and completion. It reacts only to an error, showing
  * the empty-subtitles toast on the player.
  */
-public final class SubtitlesErrorObserver implements AnimeDetailsBinder {
+public final class SubtitlesErrorObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitlesErrorObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -24,7 +24,7 @@ public final class SubtitlesErrorObserver implements AnimeDetailsBinder {
     }
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult commentSubmitResult) {
+    public final void onSubscribe(@NotNull Disposable commentSubmitResult) {
 
     }
 

@@ -9,8 +9,8 @@ import android.webkit.WebView;
 import androidx.lifecycle.MutableLiveData;
 
 import colorspace.TransferFunction;
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import tasks.TaskCallback;
 import webkit.JavaScriptReplyProxy;
 import webkit.WebMessageCompat;

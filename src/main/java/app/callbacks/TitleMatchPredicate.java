@@ -2,7 +2,7 @@ package app.callbacks;
 
 import java.util.function.Predicate;
 
-import subtitles.SubtitleTrack;
+import app.subtitles.SubtitleTrack;
 
 /**
  * Matches tracks whose language equals expectedTitle exactly, case-sensitive. A track with a null

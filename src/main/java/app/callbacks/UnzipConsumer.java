@@ -9,9 +9,8 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import ziputil.ZipArchive;
-import zipmodel.ArchiveEntry;
-import zipmodel.ArchiveFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 public final class UnzipConsumer implements Consumer {
     public final SubtitleDownloadObserver owner;
@@ -26,12 +25,12 @@ public final class UnzipConsumer implements Consumer {
     public final void accept(Object t) {
         // Each header's entry is extracted into the player's external files directory under the
         // same fixed name.
-        ArchiveEntry fileHeader =
-                (ArchiveFileHeader) t;
+        FileHeader fileHeader =
+                (FileHeader) t;
         try {
-            new ZipArchive(directory)
+            new ZipFile(directory)
                     .extractFile(
-                            fileHeader.fileName,
+                            fileHeader.getFileName(),
                             String.valueOf(owner.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
         } catch (ZipException e) {

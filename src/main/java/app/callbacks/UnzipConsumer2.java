@@ -26,10 +26,10 @@ public final class UnzipConsumer2 implements Consumer {
     public final void accept(Object obj) {
         SubtitleLoader subtitleLoader = this.context;
         File file = this.zipFile;
-        zipmodel.ZipEntryBase zipEntryBase = (zipmodel.ZipEntry) obj;
+        net.lingala.zip4j.model.FileHeader zipEntryBase = (net.lingala.zip4j.model.FileHeader) obj;
         subtitleLoader.getClass();
         try {
-            new ziparchive.ZipArchive(file).extractFile(zipEntryBase.fileName, String.valueOf(subtitleLoader.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            new net.lingala.zip4j.ZipFile(file).extractFile(zipEntryBase.getFileName(), String.valueOf(subtitleLoader.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
         }

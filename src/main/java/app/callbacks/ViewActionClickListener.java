@@ -16,8 +16,8 @@ import com.elvatia.ui.streaming.StreamingetailsActivity;
 import app.browse.BrowseHeaderHolder;
 import app.dialogs.DialogHost;
 import home.HomeFragment2;
-import rx.IoScheduler;
-import rxandroid.MainScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Every target must implement OnCreateContextMenuListener and match the cast for its tag. 0
@@ -68,8 +68,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
                      .addOnCompleteListener(fragment.requireActivity(), new android.support.v4.media.session.g_2(9));
                // The logout request runs on the IO scheduler and its result is observed on the
                // main thread.
-               fragment.profileRepository.repository.logout().subscribeOn(IoScheduler.IO)
-                     .observeOn(MainScheduler.mainThread()).subscribe(new HomeFragment2.NoOpAuthObserver());
+               fragment.profileRepository.repository.logout().subscribeOn(Schedulers.io())
+                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeFragment2.NoOpAuthObserver());
                LoginManager.getInstance().logOut();
                // Config, flags, history and resumes are cleared in-line before the splash screen
                // starts.

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthOptions
+import com.google.firebase.auth.PhoneAuthProvider
 import com.inmobi.media.r4_2
 import com.paypal.android.platform.authsdk.otplogin.ui.phone.OtpPhoneFragment
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardHeader
@@ -60,17 +61,17 @@ class ViewClickDispatcher(val target: Any, val kind: Int) :
                     activity.verificationCallbacks = PhoneAuthActivity.VerificationCallbacks(activity)
                     val auth = activity.firebaseAuth
                     val builder = PhoneAuthOptions.Builder(auth)
-                    builder.b = phoneNumber
+                    builder.setPhoneNumber(phoneNumber)
                     val unit = TimeUnit.SECONDS
                     // Converting 60 from SECONDS to SECONDS leaves it unchanged at 60.
-                    builder.c = unit.convert(60L, unit)
-                    builder.f = activity
-                    builder.d = activity.verificationCallbacks
-                    val options = builder.a()
+                    builder.setTimeout(unit.convert(60L, unit), unit)
+                    builder.setActivity(activity)
+                    builder.setCallbacks(activity.verificationCallbacks)
+                    val options = builder.build()
                     // Throws NullPointerException if the built options are null, before
-                    // FirebaseAuth.j is reached.
+                    // PhoneAuthProvider.verifyPhoneNumber is reached.
                     Preconditions.checkNotNull(options)
-                    FirebaseAuth.j(options)
+                    PhoneAuthProvider.verifyPhoneNumber(options)
                 }
             }
             6 -> {

@@ -11,7 +11,7 @@ import com.elvatia.ui.player.activities.EpisodesLoader;
 import com.elvatia.ui.player.activities.SeasonsSubscriber;
 
 import browse.BrowseObserver;
-import paging.PagedItems;
+import androidx.paging.PagedList;
 import utils.SpacingDecoration;
 import utils.Tools;
 
@@ -28,7 +28,7 @@ public final class ViewObserver implements Observer {
     public final void onChanged(Object t) {
         switch (kind) {
             case 0: {
-                PagedItems data = ((PagedItems) t);
+                PagedList data = ((PagedList) t);
                 EpisodesLoader receiver = ((EpisodesLoader) target);
                 AnimeDetailsBinder binder = receiver.binder;
                 // Null data skips layout setup and submission, but the adapter is still attached
@@ -53,7 +53,7 @@ public final class ViewObserver implements Observer {
                 AvailablePpBalanceView.b((AvailablePpBalanceView) target, ((Boolean) t));
                 break;
             default: {
-                PagedItems data = ((PagedItems) t);
+                PagedList data = ((PagedList) t);
                 BrowseObserver receiver = ((BrowseObserver) target);
                 receiver.fragment.adapter.submitList(data);
                 break;

@@ -10,7 +10,7 @@ import app.browse.BrowseFragment;
 import app.fetch.FetchViewModel;
 import app.fetch.LinkFragment;
 import app.observers.AnimeDetailsBinder;
-import app.paging.EpisodeListModel;
+import androidx.paging.PagedList;
 import app.settings.AppPreferences;
 import app.ui.actions.MultiTaskRunnable;
 import app.ui.listeners.GridSpacingItemDecoration;
@@ -56,7 +56,7 @@ public final class ViewStateObserver implements Observer
         switch (this.switchId)
         {
             case 0:
-                EpisodeListModel value2 = (EpisodeListModel) o;
+                PagedList value2 = (PagedList) o;
                 DetailsBinderHolder holder = (DetailsBinderHolder) a;
                 // A null list leaves the genres view untouched. The getClass() call only throws
                 // NullPointerException if holder is null.
@@ -178,7 +178,7 @@ public final class ViewStateObserver implements Observer
                         return;
                 }
             case 6:
-                EpisodeListModel value = (EpisodeListModel) o;
+                PagedList value = (PagedList) o;
                 ((BrowseFragment) a).pagingController.adapter.submitList(value);
                 return;
             default:

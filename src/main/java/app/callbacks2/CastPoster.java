@@ -1,14 +1,14 @@
 package app.callbacks2;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elvatia.data.model.credits.Cast;
 
-import functions.ConsumerSource;
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import home.HomeFragment2;
 
-public final class CastPoster implements ValueConsumer, ConsumerSource {
+public final class CastPoster implements Consumer, Action {
 
   public final Object liveData;
 
@@ -22,7 +22,7 @@ public final class CastPoster implements ValueConsumer, ConsumerSource {
    */
   @Override
   public void accept(Object castInstance) {
-    ((o0_2) liveData).postValue((Cast) castInstance);
+    ((MutableLiveData) liveData).postValue((Cast) castInstance);
   }
 
   @Override

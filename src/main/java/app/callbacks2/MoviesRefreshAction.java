@@ -2,11 +2,11 @@ package app.callbacks2;
 
 import api.MediaRepository;
 
-import functions.ConsumerSource;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.elvatia.ui.viewmodels.MoviesListViewModel;
 
-public final class MoviesRefreshAction implements ConsumerSource {
+public final class MoviesRefreshAction implements Action {
 
   public final boolean fromCache;
   public final MoviesListViewModel viewModel;

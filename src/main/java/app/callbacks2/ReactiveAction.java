@@ -12,21 +12,20 @@ import com.elvatia.ui.viewmodels.AnimeViewModel;
 import api.MediaLoader;
 import api.MediaRepository;
 import app.ui.browser.BrowserBookmarksActivity;
-import callbacks.ResultCallbackInterface;
-import functions.ConsumerSource;
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 import home.HomeFragment2;
 
 import java.util.List;
 
-import logging.Logger;
+import timber.log.Timber;
 import navigation.NavigationMenuManager;
 
 /**
  * kind selects the behaviour and fixes which types target and payload must have. A mismatch throws
  * ClassCastException.
  */
-public final class ReactiveAction implements ConsumerSource, ResultCallbackInterface, ValueConsumer {
+public final class ReactiveAction implements Action, Consumer {
 
   public final int kind;
   public final Object target;
@@ -46,7 +45,7 @@ public final class ReactiveAction implements ConsumerSource, ResultCallbackInter
       case 0: {
         MediaLoader mediaLoader = ((AnimeViewModel) $source).mediaLoader;
         Animes animes = (Animes) $payload;
-        Logger.INSTANCE.info("Removing %s to database", animes.getName());
+        Timber.i("Removing %s to database", animes.getName());
         mediaLoader.animeDao.delete(animes);
         break;
       }

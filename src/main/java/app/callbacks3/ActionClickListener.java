@@ -11,11 +11,11 @@ import java.util.ArrayList;
 
 import app.episode.EpisodeController;
 import adapters.SeriesAdapter.SeriesViewHolder.SeriesDetailsItemHolder;
-import episodes.Episode;
+import app.model.Episode;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
-import hosts.ServerItem;
+import app.video.model.ServerItem;
 import listeners.MediaDialogHelper.MediaDetailsHolder.EpisodeSourceHolder;
-import sources.MediaSource;
+import app.model.MediaSource;
 import app.listeners.StreamSourceCallback;
 import app.ui.listeners.PlaybackLauncher;
 

@@ -7,19 +7,19 @@ import com.elvatia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.CommentSubmitResult;
-import rx.AnimeDetailsBinder;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Observer that opens AnimeDetailsActivity for each emitted Media. Subscription, errors and
  * completion are ignored, so a failed stream opens nothing.
  */
-public final class AnimeDetailsOpener implements AnimeDetailsBinder {
+public final class AnimeDetailsOpener implements Observer {
 
     public final MediaDialogHelper.MediaDetailsHolder owner;
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -16,9 +16,9 @@ import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
 import binding.AnimeDetailsBinder;
 import cast.CastHelper;
-import dialogs.DialogFactory;
-import sources.MediaSource;
-import streams.ServerItem;
+import app.ui.dialogs.DialogFactory;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 
 /**
  * Handles a pick from a media source's quality list. n indexes qualities on every path below.
@@ -52,7 +52,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
       // A connected session wins: playback goes to the cast device and the local player setting is
       // not read.
       if (sess != null && sess.isConnected()) {
-         String link = ((ServerItem) qualities.get(n)).link;
+         String link = ((ServerItem) qualities.get(n)).url;
          DataHelper.castSource(details.helper, src, link, sess, details.source.media, history);
          return;
       }
@@ -92,6 +92,6 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
          return;
       }
       // Direct launch uses the stored index together with the chosen link.
-      DataHelper.MediaDetailsHolder.launchSource(details, src, history, index, ((ServerItem) qualities.get(n)).link);
+      DataHelper.MediaDetailsHolder.launchSource(details, src, history, index, ((ServerItem) qualities.get(n)).url);
    }
 }

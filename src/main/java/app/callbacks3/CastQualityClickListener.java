@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import app.video.api.InterstitialAdHelper;
 import binding.AnimeDetailsBinder;
-import sources.MediaSource;
-import streams.ServerItem;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 
 /**
  * Plays the quality at position. The owner type depends on which constructor was used, and onClick
@@ -59,7 +59,7 @@ public final class CastQualityClickListener implements View.OnClickListener {
          case 1: // media source
             AnimeDetailsBinder binder = ((QualityPickerCallback) owner).binder;
             // position must be inside qualities, or this line throws.
-            String link = ((ServerItem) qualities.get(position)).link;
+            String link = ((ServerItem) qualities.get(position)).url;
             DataHelper.MediaDetailsHolder.playSource(binder.details, (MediaSource) media, history, index, link);
             // hide() keeps the dialog instance, so it can be shown again.
             dialog.hide();
@@ -67,7 +67,7 @@ public final class CastQualityClickListener implements View.OnClickListener {
          default: // media
             DataHelper.MediaDetailsHolder.MovieSourceHolder sourceHolder = ((QualitySelectCallback) owner).owner;
             DataHelper.MediaDetailsHolder details = sourceHolder.details;
-            String mediaLink = ((ServerItem) qualities.get(position)).link;
+            String mediaLink = ((ServerItem) qualities.get(position)).url;
             DataHelper.MediaDetailsHolder.playEpisode(details, (Media) media, index, history, mediaLink);
             dialog.hide();
       }

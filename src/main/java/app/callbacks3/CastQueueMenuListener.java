@@ -74,7 +74,7 @@ public final class CastQueueMenuListener implements ActionPopupMenu.CastMenuCall
                         client.queueLoad(
                                 QueueItemsHelper
                                         .toQueue(castManager.queue, queueItem),
-                                castManager.queue.size(), MediaStatus.REPEAT_OFF, null);
+                                castManager.queue.size(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                     } else {
                         // Play next is not handled in this state.
                         return false;
@@ -89,7 +89,7 @@ public final class CastQueueMenuListener implements ActionPopupMenu.CastMenuCall
                           If the queue is empty, then the item needs to builded as a queue and loaded.
                          */
                         client.queueLoad(mediaQueueItems, 0,
-                                MediaStatus.REPEAT_OFF, null);
+                                MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                     } else {
                         // currentItem must be non-null here, because its item id is the anchor for
                         // every insert below.
@@ -164,7 +164,7 @@ public final class CastQueueMenuListener implements ActionPopupMenu.CastMenuCall
                         client.queueLoad(
                                 QueueItemsHelper
                                         .toQueue(castManager.queue, queueItem),
-                                castManager.queue.size(), MediaStatus.REPEAT_OFF, null);
+                                castManager.queue.size(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                     } else {
                         return false;
                     }
@@ -175,7 +175,7 @@ public final class CastQueueMenuListener implements ActionPopupMenu.CastMenuCall
                           If the queue is empty, then the item needs to builded as a queue and loaded.
                          */
                         client.queueLoad(mediaQueueItems, 0,
-                                MediaStatus.REPEAT_OFF, null);
+                                MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                     } else {
                         int itemId = castManager.currentItem.getItemId();
 
@@ -238,7 +238,7 @@ public final class CastQueueMenuListener implements ActionPopupMenu.CastMenuCall
                         client.queueLoad(
                                 QueueItemsHelper
                                         .toQueue(castManager.queue, queueItem),
-                                castManager.queue.size(), MediaStatus.REPEAT_OFF, null);
+                                castManager.queue.size(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                     } else {
                         return false;
                     }
@@ -249,7 +249,7 @@ public final class CastQueueMenuListener implements ActionPopupMenu.CastMenuCall
                           If the queue is empty, then the item needs to builded as a queue and loaded.
                          */
                         client.queueLoad(mediaQueueItems, 0,
-                                MediaStatus.REPEAT_OFF, null);
+                                MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                     } else {
                         int itemId = castManager.currentItem.getItemId();
 

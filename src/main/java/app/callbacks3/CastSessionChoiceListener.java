@@ -14,7 +14,7 @@ import com.elvatia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import dialogs.DialogSetup;
-import hosts.ServerItem;
+import app.video.model.ServerItem;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
 

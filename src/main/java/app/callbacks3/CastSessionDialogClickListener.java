@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
 import binding.AnimeDetailsBinder;
-import dialogs.DialogFactory;
-import streams.ServerItem;
+import app.ui.dialogs.DialogFactory;
+import app.video.model.ServerItem;
 
 /**
  * Handles a pick from a Media's quality list. It uses the session captured when the list was
@@ -47,7 +47,7 @@ public final class CastSessionDialogClickListener implements android.content.Dia
         Media media = this.media;
         // A null or disconnected captured session falls back to local playback.
         if (castSession != null && castSession.isConnected()) {
-            DataHelper.MediaDetailsHolder.castMediaToSession(binder.details, castSession, ((ServerItem) q.get(n)).link, media);
+            DataHelper.MediaDetailsHolder.castMediaToSession(binder.details, castSession, ((ServerItem) q.get(n)).url, media);
         } else {
             DataHelper.MediaDetailsHolder details = binder.details;
             int n2 = details.helper.settings.getPreferences().getPlayerType();
@@ -90,7 +90,7 @@ public final class CastSessionDialogClickListener implements android.content.Dia
                 return;
             }
             // Direct play always passes 0 as the index, whatever item n was picked.
-            DataHelper.MediaDetailsHolder.playEpisode(details, media, 0, history, ((ServerItem) q.get(n)).link);
+            DataHelper.MediaDetailsHolder.playEpisode(details, media, 0, history, ((ServerItem) q.get(n)).url);
         }
     }
 }

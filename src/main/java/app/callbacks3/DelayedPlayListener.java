@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import app.episode.CarouselAdapter;
 import app.ui.listeners.PlaybackLauncher;
-import media.MediaSource;
-import servers.ServerItem;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 
 /**
  * Covers two cases in one class: mode 0 plays an episode from history, and mode 1 casts a chosen
@@ -111,7 +111,7 @@ public final class DelayedPlayListener implements View.OnClickListener {
 
                         ((ServerItem) ((ArrayList) item).get(
                                 index
-                        )).name,
+                        )).quality,
 
                         ((Media) media).getSourceGroups()
                                 .get(

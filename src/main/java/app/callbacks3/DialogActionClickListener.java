@@ -9,8 +9,8 @@ import com.elvatia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.video.api.InterstitialAdHelper;
-import catalog.MediaSource;
-import servers.ServerItem;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 
 /**
  * Shared click handler. Mode 0 plays a Media, any other mode plays a MediaSource episode. The

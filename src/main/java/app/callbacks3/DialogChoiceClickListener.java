@@ -22,13 +22,13 @@ import app.episode.CarouselAdapter;
 import app.episode.EpisodeController;
 import app.factory.ServiceFactory;
 import app.listeners.StreamSourceCallback;
-import media.MediaSource;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
-import servers.ServerItem;
-import settings.AppSettings;
-import sources.MediaSourceGroup;
-import streams.Episode;
-import streams.StreamLink;
+import app.video.model.ServerItem;
+import app.settings.AppSettings;
+import app.seasons.MediaSourceGroup;
+import app.model.Episode;
+import app.model.StreamLink;
 import app.video.api.InterstitialAdHelper;
 
 /**

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import app.binders.AnimeDetailsBinder;
 import app.episode.CarouselAdapter;
-import app.media.MediaSource;
-import app.servers.ServerItem;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
 

@@ -6,11 +6,11 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.adapters.MultiTypeAdapter;
-import app.series.Episode;
-import app.sources.MediaSource;
+import app.model.Episode;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.model.ServerItem;
-import app.videos.MediaVideo;
+import app.model.MediaSource;
 
 /**
  * The fields change meaning with the mode. Mode 0 is a web-cast option with holder, server list
@@ -42,7 +42,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 // Here links carries the label string and source the MediaVideo. The dialog is
                 // dismissed, not hidden.
                 String label = (String) links;
-                ((MultiTypeAdapter.Callback) holder).onVideoSelected((MediaVideo) source, label);
+                ((MultiTypeAdapter.Callback) holder).onVideoSelected((MediaSource) source, label);
                 dialog.dismiss();
                 return;
             }

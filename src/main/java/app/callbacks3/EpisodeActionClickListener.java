@@ -13,12 +13,12 @@ import app.episode.CategoryAdapter;
 import app.episode.EpisodeSourceHolder;
 import app.episode.SeasonHolder;
 import app.ui.listeners.PlaybackLauncher;
-import appconfig.AppSettings;
-import catalog.MediaSource;
-import episodes.Episode;
-import episodes.StreamLink;
+import app.settings.AppSettings;
+import app.model.MediaSource;
+import app.model.Episode;
+import app.model.StreamLink;
 import rx.AnimeDetailsBinder;
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
 /**
  * Shared click handler with untyped fields; mode decides the casts. Mode 0 opens the embed player
@@ -44,7 +44,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 String url = ((ServerItem) ((ArrayList) sources).get(index)).url;
                 AppSettings settings = out.parent.helper.settings;
                 // The URL follows index, but the Media's first source is always passed with it.
-                PlaybackLauncher.launchEmbed(context, url, (Media) item, (videos.MediaSource) ((Media) item).getSources().get(0));
+                PlaybackLauncher.launchEmbed(context, url, (Media) item, (app.model.MediaSource) ((Media) item).getSources().get(0));
                 dialog.hide();
                 break;
             }

@@ -12,9 +12,9 @@ import app.episode.EpisodeFragment;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
 import binding.AnimeDetailsBinder;
-import episodes.Episode;
-import sources.MediaSource;
-import streams.ServerItem;
+import app.model.Episode;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 
 /**
  * Mode 0 plays the first episode of a MediaSource; mode 1 selects a latest episode in the
@@ -52,7 +52,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
          case 0:
             AnimeDetailsBinder binder = ((QualityPickerCallback) owner).binder;
             DataHelper.MediaDetailsHolder details = binder.details;
-            String link = ((ServerItem) qualities.get(index)).link;
+            String link = ((ServerItem) qualities.get(index)).url;
             // Only the first episode plays; an empty episode list throws.
             Episode episode = (Episode) ((MediaSource) data).getEpisodes().get(0);
             PlaybackLauncher.launch(details.helper.context, link, episode);
@@ -61,7 +61,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             break;
          default:
             EpisodeFragment fragment = (EpisodeFragment) owner;
-            String link2 = ((ServerItem) qualities.get(index)).link;
+            String link2 = ((ServerItem) qualities.get(index)).url;
             CategoryAdapter.SeasonHolderInner.select(fragment.holder, (LatestEpisodes) data, link2);
             dialog.hide();
 		}

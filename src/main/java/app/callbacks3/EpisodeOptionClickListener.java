@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import app.episode.EpisodeAdapterHolder;
 import adapters.EpisodeListAdapter.EpisodeContext;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
-import hosts.ServerItem;
-import sources.MediaSource;
+import app.video.model.ServerItem;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 
 /**

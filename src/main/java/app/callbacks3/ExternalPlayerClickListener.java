@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.series.Episode;
-import app.sources.MediaSource;
+import app.model.Episode;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.model.ServerItem;
 

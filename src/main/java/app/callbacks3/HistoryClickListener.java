@@ -7,8 +7,8 @@ import com.elvatia.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import media.MediaSource;
-import servers.ServerItem;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 
 /**
  * Plays the server picked in the quality dialog. It resumes using the history entry and position

@@ -5,7 +5,9 @@ import android.view.View;
 
 import com.elvatia.data.local.entity.History;
 
-import app.tasks.ActionQueue;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Queues a {@link WatchedStatusUpdater} task for the history item and dismisses the dialog.
@@ -26,9 +28,9 @@ public final class HistoryDialogClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // The updater is queued on the adapter's ActionQueue, and the dialog is dismissed right
         // after enqueueing without waiting for the update to run.
-        ActionQueue actionQueue = owner.outer.actionQueue;
+        CompositeDisposable actionQueue = owner.outer.actionQueue;
         WatchedStatusUpdater updater = new WatchedStatusUpdater(owner, history);
-        actionQueue.enqueue(new fr.a_2(updater).d(qr.a_2.b).a());
+        actionQueue.add(Completable.fromAction(updater).subscribeOn(Schedulers.io()).subscribe());
         dialog.dismiss();
 
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 
-import videos.VideoSource;
+import app.model.MediaSource;
 
 /**
  * Plays a movie from its first video source through the history path, then hides the dialog.
@@ -36,7 +36,7 @@ public final class HistoryMediaClickListener implements View.OnClickListener
 		// Throws NullPointerException here when holder is null.
 		holder.getClass();
 		Media media = this.media;
-		String url = ((VideoSource)media.getVideos().get(0)).getLink();
+		String url = ((MediaSource)media.getVideos().get(0)).getLink();
 		// The link comes from element 0, so an empty video list throws before playback starts.
 		HistoryAdapter.MediaDetailsHolder.playMovie(holder.outer, media, 0, history, url);
 		dialog.hide();

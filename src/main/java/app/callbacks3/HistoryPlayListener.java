@@ -8,9 +8,9 @@ import com.elvatia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import media.MediaSource;
+import app.model.MediaSource;
 import resolver.ServerResolver;
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
 /**
  * Plays from a history entry with the first resolved server. The constructor sets mode: the Media
@@ -96,7 +96,7 @@ public final class HistoryPlayListener
                         history,
                         ((ServerItem) sources.get(
                                 0
-                        )).name
+                        )).quality
                 );
                 dialog.hide();
                 return;
@@ -110,7 +110,7 @@ public final class HistoryPlayListener
                         position,
                         ((ServerItem) sources.get(
                                 0
-                        )).name
+                        )).quality
                 );
                 dialog.hide();
             }

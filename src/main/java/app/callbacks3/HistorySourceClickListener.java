@@ -7,8 +7,8 @@ import com.elvatia.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import hosts.ServerItem;
-import sources.MediaSource;
+import app.video.model.ServerItem;
+import app.model.MediaSource;
 
 public final class HistorySourceClickListener implements View.OnClickListener {
     public final MenuBaseBinding holder;

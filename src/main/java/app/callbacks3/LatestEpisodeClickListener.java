@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import app.episode.CarouselAdapter;
 import app.episode.EpisodeAdapterHolder;
 import app.ui.listeners.PlaybackLauncher;
-import episodes.Episode;
-import media.MediaSource;
+import app.model.Episode;
+import app.model.MediaSource;
 import resolver.ServerResolver;
-import servers.ServerItem;
-import settings.AppSettings;
+import app.video.model.ServerItem;
+import app.settings.AppSettings;
 
 /**
  * Plays with the first resolved server for one of three owners chosen by mode. item's type follows
@@ -65,7 +65,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
 
                         ((ServerItem) (sources.get(
                                 0
-                        ))).name,
+                        ))).quality,
 
                         ((Episode) (((MediaSource) item).getEpisodes().get(
                                 0
@@ -87,7 +87,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
 
                         ((ServerItem) sources.get(
                                 0
-                        )).name,
+                        )).quality,
                         (LatestEpisodes) item
                 );
                 dialog.hide();
@@ -107,7 +107,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
 
                         ((ServerItem) (sources.get(
                                 0
-                        ))).name,
+                        ))).quality,
 
                         ((Episode) ((Media) item).getSourceGroups()
                                 .get(

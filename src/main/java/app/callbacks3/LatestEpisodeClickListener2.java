@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import app.episode.BannerAdapter;
 import app.episode.EpisodeController;
-import app.series.Episode;
-import app.sources.MediaSource;
+import app.model.Episode;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;

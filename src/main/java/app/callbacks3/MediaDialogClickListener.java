@@ -8,10 +8,10 @@ import com.elvatia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.binders.AnimeDetailsBinder;
-import app.episodes.Episode;
+import app.model.Episode;
 import app.vallevo.CommentsFragment;
 import app.vallevo.ServerAdapter;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;

@@ -7,9 +7,9 @@ import android.view.View;
 import com.elvatia.data.local.entity.Media;
 
 import app.ui.details.PlaylistAdapter;
-import items.MediaItem2;
+import app.playlist.MediaItem2;
 import app.ui.listeners.PlaybackLauncher;
-import videos.VideoSource;
+import app.model.MediaSource;
 
 /**
  * Mode 0 plays the first video of a Media using the holder's context. Any other mode hands item to
@@ -41,7 +41,7 @@ public final class MediaDialogClickListener2 implements View.OnClickListener
 				Context context = ((HistoryAdapter.MediaDetailsHolder.MovieSourceHolder)owner).outer.outer.context;
 				Media media = (Media)item;
 				// An empty video list throws IndexOutOfBoundsException at get(0).
-				PlaybackLauncher.playMediaItem(context, ((VideoSource)media.getVideos().get(0)).getLink(), media);
+				PlaybackLauncher.playMediaItem(context, ((MediaSource)media.getVideos().get(0)).getLink(), media);
 				dialog.hide();
 				return;
 			}

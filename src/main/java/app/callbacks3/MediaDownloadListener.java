@@ -8,8 +8,8 @@ import com.elvatia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ui.listeners.PlaybackLauncher;
-import servers.ServerItem;
-import settings.AppSettings;
+import app.video.model.ServerItem;
+import app.settings.AppSettings;
 
 /**
  * Streams a movie with the server chosen by index and the video at position, then hides the
@@ -56,7 +56,7 @@ public final class MediaDownloadListener implements View.OnClickListener {
 
                 ((ServerItem) (sources.get(
                         this.index
-                ))).name,
+                ))).quality,
 
                 media,
 

@@ -8,14 +8,14 @@ import com.elvatia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.binders.AnimeDetailsBinder;
-import app.episodes.Episode;
+import app.model.Episode;
 import app.vallevo.CommentsFragment;
 import app.vallevo.ServerAdapter;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
-import app.videos.VideoSource;
+import app.model.MediaSource;
 
 /**
  * Plays the chosen server link of a media item (mode 0) or an episode (mode 1).
@@ -60,7 +60,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
                 AppSettings settings = binder.outer.outer.settings;
                 // index must be a valid position in getSources(), or this throws before playback
                 // starts.
-                VideoSource source = ((Media) media).getSources().get(index);
+                MediaSource source = ((Media) media).getSources().get(index);
                 // pass selected server link
                 PlaybackLauncher.playMediaLink(binder.outer.outer.context, ((ServerItem) items.get(0)).url,
                         (Media) media);

@@ -9,9 +9,9 @@ import com.elvatia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ui.listeners.PlaybackLauncher;
-import servers.ServerItem;
-import settings.AppSettings;
-import videos.MediaSource;
+import app.video.model.ServerItem;
+import app.settings.AppSettings;
+import app.model.MediaSource;
 
 /**
  * Opens a movie through startMediaPlayer with the server chosen by index, then hides the dialog.
@@ -54,7 +54,7 @@ public final class MediaShareListener implements View.OnClickListener {
         // The chosen server's name is used as the URL to play.
         String url = ((ServerItem) (sources.get(
                 this.index
-        ))).name;
+        ))).quality;
 
         AppSettings settings = owner.owner.holder.adapter.settings;
 

@@ -7,19 +7,19 @@ import com.elvatia.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.CommentSubmitResult;
-import rx.AnimeDetailsBinder;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Same as AnimeDetailsOpener but opens MovieDetailsActivity. Only onNext acts; errors and
  * completion are ignored.
  */
-public final class MovieDetailsOpener implements AnimeDetailsBinder {
+public final class MovieDetailsOpener implements Observer {
 
     public final MediaDialogHelper.MediaDetailsHolder owner;
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import app.episode.CarouselAdapter;
 import app.playback.actions.DownloadActions;
 import app.ui.listeners.PlaybackLauncher;
-import media.MediaSource;
-import servers.ServerItem;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 
 /**
  * One listener for three actions, chosen by mode. owner, item and media are Object, so the caller
@@ -97,7 +97,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                         ((ServerItem) ((ArrayList) item).get(
                                 0
-                        )).name,
+                        )).quality,
 
                         ((Media) media).getSourceGroups()
                                 .get(

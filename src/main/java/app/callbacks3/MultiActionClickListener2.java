@@ -22,12 +22,12 @@ import app.vallevo.CommentsFragment;
 import app.vallevo.CommentsListObserver;
 import app.ui.listeners.PlaybackLauncher;
 import binding.AnimeDetailsBinder;
-import episodes.Episode;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
-import sources.MediaSource;
-import streams.ServerItem;
-import videos.MediaSourceGroup;
+import app.model.Episode;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
+import app.seasons.MediaSourceGroup;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One listener for four actions. Each branch casts the untyped fields to the types its mode
@@ -69,21 +69,21 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
          case 0:
           AnimeDetailsBinder binder = ((QualityPickerCallback) this.target).binder;
           // Always takes the first server, so an empty list throws IndexOutOfBoundsException.
-          String q0 = ((ServerItem) ((ArrayList) this.items).get(0)).link;
+          String q0 = ((ServerItem) ((ArrayList) this.items).get(0)).url;
           Episode episode = (Episode) ((MediaSource) this.data).getEpisodes().get(0);
           PlaybackLauncher.launch(binder.details.helper.context, q0, episode);
           ((Dialog) this.host).hide();
           break;
          case 1:
           EpisodeFragment fragment = (EpisodeFragment) this.target;
-          String link = ((ServerItem) ((ArrayList) this.items).get(0)).link;
+          String link = ((ServerItem) ((ArrayList) this.items).get(0)).url;
           CategoryAdapter.SeasonHolderInner.select(fragment.holder, (LatestEpisodes) this.data, link);
           ((Dialog) this.host).hide();
           break;
          case 2:
             EpisodeAdapter.SeasonsHolder holderInner = ((EpisodeAdapter.SeasonsHolder.Handler) this.target).holder;
             EpisodeAdapter adapter = holderInner.adapter;
-            String q1 = ((ServerItem) ((ArrayList) this.items).get(0)).link;
+            String q1 = ((ServerItem) ((ArrayList) this.items).get(0)).url;
             Episode ep = (Episode) ((MediaSourceGroup) ((Media) this.data).getSourceGroups().get(0)).getSources().get(0);
             PlaybackLauncher.launch(adapter.context, q1, ep);
             ((Dialog) this.host).hide();
@@ -100,8 +100,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                commentsFragment.repository
                 .castRemote
                  .postComment(text.getText().toString(), String.valueOf(commentTarget))
-                 .subscribeOn(IoScheduler.instance)
-                 .observeOn(MainScheduler.get())
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new CommentPostObserver(listObserver, text, commentTarget, (RecyclerView) this.host));
             } else {
                Toast.makeText(commentsFragment.context, R.string.type_to_comment, Toast.LENGTH_SHORT)

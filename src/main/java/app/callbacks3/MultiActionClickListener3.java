@@ -16,13 +16,13 @@ import api.MediaRepository;
 import app.episode.EpisodeSourceHolder;
 import app.listeners.CommentPostObserver;
 import app.listeners.CommentsObserver;
-import app.reactive.android.MainScheduler;
-import app.reactive.schedulers.IoScheduler;
-import app.series.Episode;
-import app.sources.MediaSource;
+import app.model.Episode;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.model.ServerItem;
-import app.videos.MediaVideo;
+import app.model.MediaSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One listener shared by several screens. The mode decides how owner, links, media and dialog are
@@ -70,7 +70,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     Integer id = (Integer) media;
                     // The post runs on the IO scheduler and its result arrives on the main thread,
                     // where the observer is given the field and the list.
-                    mediaRepository.castRemote.postComment(comment, String.valueOf(id)).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new CommentPostObserver(commentsObserver, editText, id, (RecyclerView) target));
+                    mediaRepository.castRemote.postComment(comment, String.valueOf(id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(commentsObserver, editText, id, (RecyclerView) target));
                     return;
                 }
                 Toast.makeText(commentsObserver.ownerHolder.outer.context, "Type a word to able to comment !", 0).show();
@@ -90,7 +90,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
         // Mode 0: owner is a ListenerHost and media a Media with at least one video. The first
         // server plays in VLC.
         Media movie = (Media) media;
-        PlaybackLauncher.playMediaWithVlc(((ListenerHost) owner).itemHolder.holder.adapter.mContext, ((ServerItem) ((ArrayList) links).get(0)).url, movie, (MediaVideo) movie.getVideos().get(0));
+        PlaybackLauncher.playMediaWithVlc(((ListenerHost) owner).itemHolder.holder.adapter.mContext, ((ServerItem) ((ArrayList) links).get(0)).url, movie, (MediaSource) movie.getVideos().get(0));
         ((Dialog) target).hide();
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import com.elvatia.data.local.entity.Media;
 
 import app.ui.listeners.PlaybackLauncher;
-import settings.AppSettings;
-import videos.VideoSource;
+import app.settings.AppSettings;
+import app.model.MediaSource;
 
 /**
  * Plays a movie from its first video source, then hides the dialog. An empty video list throws
@@ -33,11 +33,11 @@ public final class PlayMediaClickListener implements View.OnClickListener
 		HistoryAdapter.MediaDetailsHolder detailsHolder = holder.outer;
 		Context context = detailsHolder.outer.context;
 		Media media = this.media;
-		String url = ((VideoSource)media.getVideos().get(0)).getLink();
+		String url = ((MediaSource)media.getVideos().get(0)).getLink();
 		AppSettings settings = detailsHolder.outer.settings;
 		// The link and the source both come from element 0, so they always describe the same
 		// video.
-		PlaybackLauncher.playMediaSource(context, url, media, (VideoSource)media.getVideos().get(0));
+		PlaybackLauncher.playMediaSource(context, url, media, (MediaSource)media.getVideos().get(0));
 		dialog.hide();
 	}
 }

@@ -16,7 +16,7 @@ import com.elvatia.R;
 import java.util.ArrayList;
 
 import app.misc.MultiTypeHandler;
-import app.sources.MediaSource;
+import app.model.MediaSource;
 import app.ui.actions.CallbackAdapter;
 import app.ui.dialogs.DialogFactory;
 import app.video.api.InterstitialAdHelper;
@@ -50,7 +50,7 @@ public final class PlayerChoiceCallback implements InterstitialAdHelper.AdHelper
                 // servers.
                 CharSequence[] items = new CharSequence[servers.size()];
                 for (int i = 0; i < servers.size(); i++) {
-                    items[i] = servers.get(i).title;
+                    items[i] = servers.get(i).quality;
                 }
 
                 Context context = itemHolder.holder.adapter.mContext;

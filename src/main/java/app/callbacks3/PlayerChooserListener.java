@@ -9,10 +9,10 @@ import java.util.ArrayList;
 
 import app.ui.listeners.PlaybackLauncher;
 import binders.AnimeDetailsBinder;
-import episodes.Episode;
-import media.MediaSource;
+import app.model.Episode;
+import app.model.MediaSource;
 import resolver.ServerResolver;
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
 /**
  * Casts the server at index: a movie in mode 0, otherwise the first episode of a source. owner and
@@ -61,7 +61,7 @@ public final class PlayerChooserListener implements View.OnClickListener {
                 PlaybackLauncher.castMedia(
                         ((QualitySelectCallback) owner).owner.holder.adapter.context,
 
-                        ((ServerItem) (sources.get(index))).name,
+                        ((ServerItem) (sources.get(index))).quality,
 
                         (Media) item
                 );
@@ -81,7 +81,7 @@ public final class PlayerChooserListener implements View.OnClickListener {
 
                         ((ServerItem) (sources.get(
                                 index
-                        ))).name,
+                        ))).quality,
 
                         ((Episode) ((MediaSource) item).getEpisodes()
                                 .get(

@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.vallevo.CommentsFragment;
 import app.ui.listeners.PlaybackLauncher;
-import episodes.Episode;
-import episodes.StreamLink;
-import settings.AppSettings;
-import sources.MediaSource;
+import app.model.Episode;
+import app.model.StreamLink;
+import app.settings.AppSettings;
+import app.model.MediaSource;
 
 /**
  * Launches the stream at index from one of two places. Mode 0 uses the first episode of a

@@ -7,12 +7,12 @@ import com.elvatia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.series.Episode;
-import app.sources.MediaSource;
+import app.model.Episode;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
-import app.videos.MediaVideo;
+import app.model.MediaSource;
 
 /**
  * MX Player option shared by two owners. Mode 0 expects a ListenerHost and a Media; any other mode
@@ -54,7 +54,7 @@ public final class PlayerOptionClickListener2 implements View.OnClickListener {
         ListenerHost host = (ListenerHost) owner;
         String url = ((ServerItem) links.get(0)).url;
         Media movie = (Media) media;
-        MediaVideo video = (MediaVideo) movie.getVideos().get(0);
+        MediaSource video = (MediaSource) movie.getVideos().get(0);
         PlaybackLauncher.playMediaWithMxPlayer(host.itemHolder.holder.adapter.mContext, url, movie);
         dialog.hide();
     }

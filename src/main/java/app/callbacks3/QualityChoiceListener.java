@@ -14,7 +14,7 @@ import com.elvatia.data.local.entity.History;
 import java.util.ArrayList;
 
 import app.misc.MultiTypeHandler;
-import app.sources.MediaSource;
+import app.model.MediaSource;
 import app.ui.actions.CallbackAdapter;
 import app.ui.dialogs.DialogFactory;
 import app.video.model.ServerItem;

@@ -13,9 +13,9 @@ import app.episode.EpisodeFragment;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
 import binding.AnimeDetailsBinder;
-import episodes.Episode;
-import sources.MediaSource;
-import streams.ServerItem;
+import app.model.Episode;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 
 /**
  * Mode 0 opens the first episode of a MediaSource; any other mode opens a LatestEpisodes. Both
@@ -48,7 +48,7 @@ public final class QualityClickListener implements View.OnClickListener {
             AnimeDetailsBinder binder = ((QualityPickerCallback) this.target).binder;
             Context context = binder.details.helper.context;
             // index must be inside items.
-            String link = ((ServerItem) items.get(index)).link;
+            String link = ((ServerItem) items.get(index)).url;
             Episode episode = (Episode) ((MediaSource) data).getEpisodes().get(0);
             PlaybackLauncher.openEpisode(context, link, episode);
             dialog.hide();
@@ -58,7 +58,7 @@ public final class QualityClickListener implements View.OnClickListener {
             CategoryAdapter.SeasonHolderInner holder = ((EpisodeFragment) this.target).holder;
             CategoryAdapter adapter = holder.adapter;
             Context adapterContext = adapter.context;
-            String latestLink = ((ServerItem) items.get(index)).link;
+            String latestLink = ((ServerItem) items.get(index)).url;
             PlaybackLauncher.openLatestEpisode(adapterContext, latestLink, (LatestEpisodes) data);
             dialog.hide();
       }

@@ -17,14 +17,14 @@ import java.util.ArrayList;
 import app.episode.EpisodeHolder;
 import app.episode.HomePresenter;
 import app.factory.ServiceFactory;
-import media.MediaSource;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 import app.vallevo.CastSourcesCallback;
 import app.vallevo.CommentsFragment;
 import app.vallevo.SerieHolder;
-import servers.ServerItem;
-import settings.AppSettings;
-import streams.Episode;
+import app.video.model.ServerItem;
+import app.settings.AppSettings;
+import app.model.Episode;
 import app.video.api.InterstitialAdHelper;
 
 /**

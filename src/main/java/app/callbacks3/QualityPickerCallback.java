@@ -17,7 +17,7 @@ import com.elvatia.data.local.entity.History;
 import java.util.ArrayList;
 
 import app.misc.MultiTypeHandler;
-import app.sources.MediaSource;
+import app.model.MediaSource;
 import app.ui.actions.CallbackAdapter;
 import app.ui.dialogs.DialogFactory;
 import app.video.api.InterstitialAdHelper;
@@ -62,7 +62,7 @@ public final class QualityPickerCallback implements InterstitialAdHelper.AdHelpe
                 // server.
                 CharSequence[] items = new CharSequence[servers.size()];
                 for (int j = 0; j < servers.size(); j++) {
-                    items[j] = ((ServerItem) servers.get(j)).title;
+                    items[j] = ((ServerItem) servers.get(j)).quality;
                 }
 
                 Context context = itemHolder.holder.adapter.mContext;

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import app.ui.actions.CallbackAdapter;
 import app.misc.MultiTypeHandler;
 import app.video.api.InterstitialAdHelper;
-import dialogs.DialogFactory;
-import streams.ServerItem;
+import app.ui.dialogs.DialogFactory;
+import app.video.model.ServerItem;
 
 /**
  * Receives the resolved server list for a movie and picks one way to play it. It can show a
@@ -52,7 +52,7 @@ public final class QualitySelectCallback implements InterstitialAdHelper.AdHelpe
                 for (int i = 0; i < items.size(); i++) {
                     // Names follow list order, so the index the picker reports maps straight back
                     // to items.
-                    names[i] = items.get(i).name;
+                    names[i] = items.get(i).quality;
                 }
                 Context context = sourceHolder.details.helper.context;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
@@ -69,7 +69,7 @@ public final class QualitySelectCallback implements InterstitialAdHelper.AdHelpe
         } else if (castSession != null && castSession.isConnected()) {
             // A connected cast session takes priority over the player setting and gets the first
             // item's link. An empty list throws here.
-            DataHelper.MediaDetailsHolder.castMediaToSession(sourceHolder.details, castSession, items.get(0).link, media);
+            DataHelper.MediaDetailsHolder.castMediaToSession(sourceHolder.details, castSession, items.get(0).url, media);
         } else {
             DataHelper.MediaDetailsHolder details = sourceHolder.details;
             int playerType = details.helper.settings.getPreferences().getPlayerType();
@@ -109,7 +109,7 @@ public final class QualitySelectCallback implements InterstitialAdHelper.AdHelpe
                 window.setAttributes(layoutParams);
             } else {
                 ServerItem sind = items.get(0);
-                String link = sind.link;
+                String link = sind.url;
                 DataHelper.MediaDetailsHolder.playEpisode(details, media, selectedIndex, history, link);
             }
         }

@@ -8,9 +8,9 @@ import com.elvatia.R;
 
 import java.util.ArrayList;
 
-import app.logging.Logger;
-import app.media.MediaSource;
-import app.servers.ServerItem;
+import timber.log.Timber;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 import app.video.api.InterstitialAdHelper;
 
 /**
@@ -40,7 +40,7 @@ public final class QualitySelectionCallback
                 CharSequence[] li = new CharSequence[servers.size()];
                 //fill list of qualities with server items
                 for (int i = 0; i < servers.size(); i++) {
-                    li[i] = servers.get(i).label;
+                    li[i] = servers.get(i).quality;
                 }
 
                 //alert builder for quality list
@@ -63,7 +63,7 @@ public final class QualitySelectionCallback
             // here.
             String url = servers.get(0).url;
             HistoryAdapter.MediaDetailsHolder.playResolved(sourceHolder.outer, src, sourceHolder.val$b, 0, url);
-            Logger.instance.log("URL IS :%s", url);
+            Timber.d("URL IS :%s", url);
         }
     }
 

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 
 import app.ui.actions.CallbackAdapter;
 import app.ads.DismissClickListener;
-import dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 import app.factory.ServiceFactory;
-import media.MediaSource;
+import app.model.MediaSource;
 import app.misc.MultiTypeHandler;
-import servers.ServerItem;
+import app.video.model.ServerItem;
 import app.video.api.InterstitialAdHelper;
 
 /**
@@ -59,17 +59,17 @@ public final class QualitySelectionHandler implements InterstitialAdHelper.AdHel
 				CharSequence[] sequences = new CharSequence[list.size()];
 				for (; i < list.size(); i++)
 				{
-					sequences[i] = list.get(i).label;
+					sequences[i] = list.get(i).quality;
 				}
 				Context context = holder.outer.outer.context;
-				androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+				androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
 				builder.setTitle(holder.outer.outer.context.getString(R.string.select_qualities));
-				builder.a.n = true;
+				builder.setCancelable(true);
 				History history = this.history;
 				int position = this.position;
 				MediaSource source = this.source;
-				builder.e(sequences, new CastDialogClickListener(this, source, list, history, position));
-				builder.o();
+				builder.setItems(sequences, new CastDialogClickListener(this, source, list, history, position));
+				builder.show();
 			}
 			else
 			{

@@ -6,14 +6,14 @@ import org.jetbrains.annotations.NotNull;
 
 import binding.HistoryItemBinding;
 import app.ui.listeners.PlaybackLauncher;
-import rx.AnimeDetailsBinder;
-import subscription.CommentSubmitResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows resume progress on a history row. The bar appears only when the saved position belongs to
  * the signed-in user on this device.
  */
-public final class ResumeProgressObserver implements AnimeDetailsBinder
+public final class ResumeProgressObserver implements Observer
 {
 	public final HistoryAdapter.MediaDetailsHolder holder;
 
@@ -23,7 +23,7 @@ public final class ResumeProgressObserver implements AnimeDetailsBinder
 	}
 
 	@Override
-	public final void onSubscribe(@NotNull CommentSubmitResult result)
+	public final void onSubscribe(@NotNull Disposable result)
 	{
 
 	}

@@ -6,14 +6,14 @@ import org.jetbrains.annotations.NotNull;
 
 import binding.HistoryItemBinding;
 import app.ui.listeners.PlaybackLauncher;
-import rx.AnimeDetailsBinder;
-import subscription.CommentSubmitResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows resume progress on a history row, but only for the signed-in user's own position saved
  * from this device.
  */
-public final class ResumeUpdateObserver implements AnimeDetailsBinder
+public final class ResumeUpdateObserver implements Observer
 {
 	public final HistoryAdapter.MediaDetailsHolder holder;
 
@@ -23,7 +23,7 @@ public final class ResumeUpdateObserver implements AnimeDetailsBinder
 	}
 
 	@Override
-	public final void onSubscribe(@NotNull CommentSubmitResult result)
+	public final void onSubscribe(@NotNull Disposable result)
 	{
 
 	}

@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 import binding.HistoryItemBinding;
 import app.ui.listeners.PlaybackLauncher;
-import rx.AnimeDetailsBinder;
-import subscription.CommentSubmitResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class ResumeWatchObserver implements AnimeDetailsBinder
+public final class ResumeWatchObserver implements Observer
 {
 	public final HistoryAdapter.MediaDetailsHolder holder;
 
@@ -19,7 +19,7 @@ public final class ResumeWatchObserver implements AnimeDetailsBinder
 	}
 
 	@Override
-	public final void onSubscribe(@NotNull CommentSubmitResult result)
+	public final void onSubscribe(@NotNull Disposable result)
 	{
 
 	}

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.listeners.PlaybackLauncher;
-import media.MediaSource;
-import settings.AppSettings;
+import app.model.MediaSource;
+import app.settings.AppSettings;
 
 /**
  * Streams the first episode of the source with the stream link at index, then hides the dialog.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.listeners.PlaybackLauncher;
-import media.MediaSource;
+import app.model.MediaSource;
 
 /**
  * Casts the first episode of the source using its first stream link, then hides the dialog.

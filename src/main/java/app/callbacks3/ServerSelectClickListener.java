@@ -8,8 +8,8 @@ import com.elvatia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
-import hosts.ServerItem;
+import app.model.Episode;
+import app.video.model.ServerItem;
 import listeners.MediaDialogHelper.MediaDetailsHolder.MovieSourceHolder;
 import app.vallevo.ServerAdapter;
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
-import hosts.ServerItem;
-import sources.MediaSource;
+import app.model.Episode;
+import app.video.model.ServerItem;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 
 /**

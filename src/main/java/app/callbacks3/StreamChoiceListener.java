@@ -16,7 +16,7 @@ import dialogs.DialogSetup;
 import app.video.api.InterstitialAdHelper;
 import app.misc.MultiTypeHandler;
 import listeners.MediaDialogHelper.MediaDetailsHolder.EpisodeSourceHolder;
-import sources.MediaSource;
+import app.model.MediaSource;
 import app.ui.listeners.AppConstants;
 import app.ui.actions.CallbackAdapter;
 

@@ -16,11 +16,11 @@ import com.elvatia.ui.player.activities.EmbedActivity;
 
 import java.util.List;
 
-import app.dialogs.DialogFactory;
-import app.episodes.Episode;
-import app.episodes.StreamLink;
+import app.ui.dialogs.DialogFactory;
+import app.model.Episode;
+import app.model.StreamLink;
 import app.factory.ComputeFactory;
-import app.media.MediaSource;
+import app.model.MediaSource;
 import app.misc.MultiTypeHandler;
 import app.vallevo.AdPlayExternalCallback;
 import app.vallevo.AdPlayInternalCallback;

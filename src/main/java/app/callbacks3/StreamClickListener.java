@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import app.episode.CategoryAdapter;
 import app.episode.SeasonHolder;
 import app.factory.ServiceFactory;
-import media.MediaSource;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
-import servers.ServerItem;
-import settings.AppSettings;
-import streams.Episode;
-import streams.StreamLink;
+import app.video.model.ServerItem;
+import app.settings.AppSettings;
+import app.model.Episode;
+import app.model.StreamLink;
 import app.video.api.InterstitialAdHelper;
-import videos.VideoSource;
+import app.model.MediaSource;
 
 /**
  * Click handler for one row of a stream-choice dialog. The mode fixes how owner, streams and item
@@ -70,7 +70,7 @@ public final class StreamClickListener implements View.OnClickListener
 				String url = ((ServerItem)((ArrayList)streams).get(index)).url;
 				AppSettings settings = holder.outer.outer.settings;
 				Media media = (Media)item;
-				VideoSource video = (VideoSource)media.getVideos().get(0);
+				MediaSource video = (MediaSource)media.getVideos().get(0);
 				PlaybackLauncher.playMedia(context, url, media);
 				dialog.hide();
 				return;

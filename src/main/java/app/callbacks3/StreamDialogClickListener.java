@@ -3,7 +3,7 @@ package app.callbacks3;
 import android.app.Dialog;
 import android.view.View;
 
-import app.media.MediaSource;
+import app.model.MediaSource;
 import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
 

@@ -22,11 +22,11 @@ import app.vallevo.CommentsFragment;
 import app.vallevo.SerieHolder;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
-import appconfig.AppSettings;
-import catalog.MediaSource;
-import episodes.Episode;
+import app.settings.AppSettings;
+import app.model.MediaSource;
+import app.model.Episode;
 import rx.AnimeDetailsBinder;
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
 /**
  * Stream-option click. Mode 0 opens VLC for a MediaSource's first episode, mode 1 MX Player for a

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
 import binders.AnimeDetailsBinder;
-import dialogs.DialogFactory;
-import media.MediaSource;
-import servers.ServerItem;
+import app.ui.dialogs.DialogFactory;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 
 /**
  * Handles a tap in the server list. Depending on the player selection setting, it either opens a
@@ -203,7 +203,7 @@ public final class StreamPlayerChooserListener
                     position,
                     ((ServerItem) sources.get(
                             index
-                    )).name
+                    )).quality
             );
         }
     }

@@ -19,8 +19,8 @@ import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
 import app.ui.listeners.AppConstants;
 import app.video.api.InterstitialAdHelper;
-import appconfig.AppSettings;
-import dialogs.DialogFactory;
+import app.settings.AppSettings;
+import app.ui.dialogs.DialogFactory;
 
 /**
  * Handles a pick in the movie source list. which is both the index into media.getSources() and the
@@ -40,20 +40,20 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
         Media media = this.media;
         // Label and headers go into static AppConstants only when non-empty; otherwise values from
         // an earlier pick remain.
-        if (((videos.MediaSource) media.getSources().get(which)).getLabel() != null && !((videos.MediaSource) media.getSources().get(which)).getLabel().isEmpty()) {
-            AppConstants.selectedLabel = ((videos.MediaSource) media.getSources().get(which)).getLabel();
+        if (((app.model.MediaSource) media.getSources().get(which)).getLabel() != null && !((app.model.MediaSource) media.getSources().get(which)).getLabel().isEmpty()) {
+            AppConstants.selectedLabel = ((app.model.MediaSource) media.getSources().get(which)).getLabel();
         }
-        if (((videos.MediaSource) media.getSources().get(which)).getHeaders() != null && !((videos.MediaSource) media.getSources().get(which)).getHeaders().isEmpty()) {
-            AppConstants.selectedHeaders = ((videos.MediaSource) media.getSources().get(which)).getHeaders();
+        if (((app.model.MediaSource) media.getSources().get(which)).getHeaders() != null && !((app.model.MediaSource) media.getSources().get(which)).getHeaders().isEmpty()) {
+            AppConstants.selectedHeaders = ((app.model.MediaSource) media.getSources().get(which)).getHeaders();
         }
         // Type 1 sources open in EmbedActivity with the URL as "link". Ads, casting and player
         // choice are skipped for them.
-        if (((videos.MediaSource) media.getSources().get(which)).getType() == 1) {
+        if (((app.model.MediaSource) media.getSources().get(which)).getType() == 1) {
             Intent intent = new Intent(out.parent.helper.activity, EmbedActivity.class);
-            intent.putExtra("link", ((videos.MediaSource) media.getSources().get(which)).getUrl());
+            intent.putExtra("link", ((app.model.MediaSource) media.getSources().get(which)).getUrl());
             out.parent.helper.activity.startActivity(intent);
         } else {
-            int kind = ((videos.MediaSource) media.getSources().get(which)).getKind();
+            int kind = ((app.model.MediaSource) media.getSources().get(which)).getKind();
             History hist = history;
             CastSession session = castSession;
             // Kind 1 goes through an interstitial first. The pick is handed to
@@ -76,9 +76,9 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
                 InterstitialAdHelper.adUnitId = unitaryId;
                 InterstitialAdHelper interstitialHelper1 = helper.interstitialHelper;
                 interstitialHelper1.callback = new QualitySelectCallback(out, session, media, which, hist);
-                interstitialHelper1.loadAd(((videos.MediaSource) media.getSources().get(which)).getUrl());
+                interstitialHelper1.loadAd(((app.model.MediaSource) media.getSources().get(which)).getUrl());
             } else if (session != null && session.isConnected()) {
-                MediaDialogHelper.MediaDetailsHolder.castMedia(out.parent, session, ((videos.MediaSource) media.getSources().get(which)).getUrl(), media);
+                MediaDialogHelper.MediaDetailsHolder.castMedia(out.parent, session, ((app.model.MediaSource) media.getSources().get(which)).getUrl(), media);
             } else if (out.parent.helper.settings.getConfig().getPlayerChoice() == 1) {
                 Dialog playerDialog = new Dialog(out.parent.helper.activity);
                 WindowManager.LayoutParams attributes = MultiTypeHandler.createColoredLayoutParams(
@@ -103,7 +103,7 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
                 playerDialog.getWindow().setAttributes(attributes);
             } else {
                 // Otherwise plays in-app with the chosen source.
-                MediaDialogHelper.MediaDetailsHolder.playMedia(out.parent, media, which, hist, ((videos.MediaSource) media.getSources().get(which)).getUrl());
+                MediaDialogHelper.MediaDetailsHolder.playMedia(out.parent, media, which, hist, ((app.model.MediaSource) media.getSources().get(which)).getUrl());
             }
         }
         // The source list closes in every branch, including the ad path before the ad has loaded.

@@ -7,14 +7,14 @@ import com.elvatia.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.reactive.AnimeDetailsBinder;
-import app.reactive.disposable.CommentSubmitResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens series details for a media item fetched from a history row. Completion and errors do
  * nothing.
  */
-public final class ValleVoObserver implements AnimeDetailsBinder {
+public final class ValleVoObserver implements Observer {
     public final /* synthetic */ HistoryAdapter.HistoryHolder playbackRouter;
 
     public ValleVoObserver(HistoryAdapter.HistoryHolder holder) {
@@ -40,6 +40,6 @@ public final class ValleVoObserver implements AnimeDetailsBinder {
     }
 
     @Override
-    public void onSubscribe(@NotNull CommentSubmitResult subscription) {
+    public void onSubscribe(@NotNull Disposable subscription) {
     }
 }

@@ -8,9 +8,9 @@ import com.elvatia.ui.vallevo.ValleVoActivity;
 import app.vallevo.ValleVoHolder;
 import app.ui.listeners.PlaybackLauncher;
 import binders.AnimeDetailsBinder;
-import episodes.Episode;
-import media.MediaSource;
-import settings.AppSettings;
+import app.model.Episode;
+import app.model.MediaSource;
+import app.settings.AppSettings;
 
 /**
  * Plays a series episode with the stream link at index. Mode 0 serves a history source holder, any

@@ -2,14 +2,14 @@ package app.callbacks3;
 
 import com.elvatia.data.local.entity.History;
 import com.vungle.warren.Vungle;
-import com.vungle.warren.b0_2;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Only g does any work; every other callback is empty.
+ * Only the three-argument onAdEnd does any work; every other callback is empty.
  */
-public final class VungleInterstitialListener implements h0_2 {
+public final class VungleInterstitialListener implements PlayAdCallback {
     public final DataHelper.MediaDetailsHolder owner;
     public final History history;
 
@@ -20,31 +20,31 @@ public final class VungleInterstitialListener implements h0_2 {
     }
 
     @Override
-    public final void a(VungleException throwable, String placementRefId) {
+    public final void onError(String placementRefId, VungleException throwable) {
     }
 
     @Override
-    public final void b(String placementRefId) {
+    public final void onAdStart(String placementRefId) {
     }
 
     @Override
-    public final void c(String placementRefId) {
+    public final void creativeId(String placementRefId) {
     }
 
     @Override
-    public final void d(String placementRefId) {
+    public final void onAdClick(String placementRefId) {
     }
 
     @Override
-    public final void e(String placementRefId) {
+    public final void onAdRewarded(String placementRefId) {
     }
 
     @Override
-    public final void f(String placementRefId) {
+    public final void onAdLeftApplication(String placementRefId) {
     }
 
     @Override
-    public final void g(String placementRefId, boolean completed, boolean watched) {
+    public final void onAdEnd(String placementRefId, boolean completed, boolean watched) {
         DataHelper.MediaDetailsHolder holder = owner;
         History history = this.history;
         // Saves history first, then loads the next ad for the placement id stored in preferences.
@@ -53,24 +53,24 @@ public final class VungleInterstitialListener implements h0_2 {
     }
 
     @Override
-    public final void h(String placementRefId) {
+    public final void onAdViewed(String placementRefId) {
     }
 
     @Override
-    public final void i(String placementRefId) {
+    public final void onAdEnd(String placementRefId) {
     }
 
     /**
      * Its callbacks do nothing, so the result of that reload is ignored.
      */
-    public static final class VunglePlayLoadListener implements b0_2 {
+    public static final class VunglePlayLoadListener implements LoadAdCallback {
 
         @Override
-        public final void a(VungleException throwable, String placementRefId) {
+        public final void onError(String placementRefId, VungleException throwable) {
         }
 
         @Override
-        public final void c(String placementRefId) {
+        public final void onAdLoad(String placementRefId) {
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.callbacks3;
 
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
  * Both callbacks do nothing, so every load outcome is ignored.
  */
-public final class VungleLoadListener implements b0_2 {
+public final class VungleLoadListener implements LoadAdCallback {
    public VungleLoadListener() {
    }
 
    @Override
-   public void c(String placementRefId) {
+   public void onAdLoad(String placementRefId) {
 
    }
 
    @Override
-   public void a(VungleException throwable, String placementRefId) {
+   public void onError(String placementRefId, VungleException throwable) {
 
    }
 }

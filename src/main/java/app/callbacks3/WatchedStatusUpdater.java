@@ -2,15 +2,15 @@ package app.callbacks3;
 
 import com.elvatia.data.local.entity.History;
 
-import actions.ConsumerSource;
+import io.reactivex.rxjava3.functions.Action;
 import api.MediaRepository;
-import storage.HistoryRepository;
+import dao.HistoryRepository;
 
 /**
  * Action that marks a history entry as watched, either for the account user or for the current
  * profile.
  */
-public final class WatchedStatusUpdater implements ConsumerSource {
+public final class WatchedStatusUpdater implements Action {
 
     public final MediaDialogHelper.MediaDetailsHolder owner;
     public final History history;

@@ -8,10 +8,10 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialog.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 
 import app.ads.ActionClickListener;
 
@@ -89,7 +89,7 @@ public final class CollectionClickListener implements View.OnClickListener {
                 ((TextView) title).setText((CharSequence) withtWordList);
 
                 final MediaCollection collection = (MediaCollection)extra;
-                final o0_2<String> countText = adapter.countText;
+                final MutableLiveData<String> countText = adapter.countText;
 
                 // The collection id is written as a string into countText; the mapped source below
                 // is driven from it, and the observer fills the list once a mapped value arrives.

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.MediaRepository;
 
 import binding.RowCollectionBinding;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.episode.ContentRepository;
-import app.paging.EpisodeListModel;
-import util.GlideRequest;
-import util.GlideRequests;
+import androidx.paging.PagedList;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import com.bumptech.glide.Glide;
 import com.elvatia.R;
@@ -34,8 +34,8 @@ public final class CollectionsAdapter extends RecyclerView.Adapter {
     /**
      * Holds the id of the collection whose dialog is open, as set by CollectionClickListener.
      */
-    public final o0_2<String> countText = new o0_2<>();
-    public final EpisodeListModel.Config pageConfig;
+    public final MutableLiveData<String> countText = new MutableLiveData<>();
+    public final PagedList.Config pageConfig;
     public final MediaRepository mediaRepository;
     public final ContentRepository contentRepository;
     public Context context;
@@ -45,11 +45,11 @@ public final class CollectionsAdapter extends RecyclerView.Adapter {
                               final ContentRepository contentRepository) {
         // Paging uses 12 items per page, prefetches 12 ahead and loads 12 first, with no
         // placeholders for unloaded items.
-        EpisodeListModel.Config.Builder builder = new EpisodeListModel.Config.Builder();
-        builder.enablePlaceholders = false;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSizeHint = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         pageConfig = builder.build();
         this.mediaRepository = mediaRepository;
         this.contentRepository = contentRepository;
@@ -74,9 +74,9 @@ public final class CollectionsAdapter extends RecyclerView.Adapter {
 
         final MediaCollection media = adapter.items.get(position);
 
-        ((GlideRequest) ((GlideRequests) Glide.with(adapter.context))
-                .asDrawable().load(media.getPosterPath())).centerCrop()
-                .diskCacheStrategy(CacheStrategy.DEFAULT).into(holder.binding.cover);
+        Glide.with(adapter.context)
+                .asDrawable().load(media.getPosterPath()).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(holder.binding.cover);
 
 
         final TextView title = holder.binding.title;

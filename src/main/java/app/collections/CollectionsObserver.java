@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.EpisodeListModel;
-import paging.PagingAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
@@ -28,7 +28,7 @@ public final class CollectionsObserver implements Observer {
 
     @Override
     public void onChanged(Object part2) {
-        final EpisodeListModel unused = (EpisodeListModel) part2;
+        final PagedList unused = (PagedList) part2;
 
         CollectionsAdapter anchor = viewHolder.adapter;
         // The three columns must match the span count given to the spacing decoration below;
@@ -42,7 +42,7 @@ public final class CollectionsObserver implements Observer {
         rv.addItemDecoration((RecyclerView.ItemDecoration)
                 new GridSpacingItemDecoration(3, PlaybackLauncher.dpToPx(anchor.context, 0)));
 
-        PagingAdapter pa = anchor.contentRepository;
+        PagedListAdapter pa = anchor.contentRepository;
 
         // The shared contentRepository adapter gets the new list before it is attached to the
         // view.

@@ -1,12 +1,12 @@
 package app.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 import network.ApiClient;
-import network.MediaApi;
+import remote.MediaApi;
 
-public final class ApiClientProvider implements Provider2 {
+public final class ApiClientProvider implements Provider {
     public final AppModule module;
 
     public ApiClientProvider(AppModule appModule) {
@@ -19,7 +19,7 @@ public final class ApiClientProvider implements Provider2 {
         // The cast throws ClassCastException if ApiClient.api() returns anything other than a
         // MediaApi.
         MediaApi mediaApi = (MediaApi) ApiClient.api();
-        e_2.d(mediaApi);
+        Preconditions.checkNotNullFromProvides(mediaApi);
 
         return mediaApi;
     }

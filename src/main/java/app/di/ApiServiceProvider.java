@@ -1,18 +1,18 @@
 package app.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 
 import app.video.api.VideoHostApi;
-import inject.Provider2;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import remote.VideoHostClient;
 import remote.VideoHostInterceptor;
-import rest.ApiFactory;
+import retrofit2.Retrofit;
 
 /**
  * Kind 0 yields Boolean.FALSE. Every other kind builds a VideoHostApi.
  */
-public final class ApiServiceProvider implements Provider2 {
+public final class ApiServiceProvider implements Provider {
     public final int kind;
     public final AppModule module;
 
@@ -31,16 +31,16 @@ public final class ApiServiceProvider implements Provider2 {
                 this.module.getClass();
                 // A new client and API are built on every call, each with its own
                 // VideoHostInterceptor instance.
-                OkHttpClient.Builder builder = VideoHostClient.httpClient.b();
-                builder.a(new VideoHostInterceptor());
+                OkHttpClient.Builder builder = VideoHostClient.httpClient.newBuilder();
+                builder.addInterceptor(new VideoHostInterceptor());
                 OkHttpClient okHttpClient = new OkHttpClient(builder);
-                ApiFactory apiFactory = VideoHostClient.apiFactory;
+                Retrofit apiFactory = VideoHostClient.apiFactory;
                 apiFactory.getClass();
-                ApiFactory.Builder factoryBuilder = new ApiFactory.Builder(apiFactory);
+                Retrofit.Builder factoryBuilder = apiFactory.newBuilder();
                 // The copied factory is pointed at the intercepted client.
-                factoryBuilder.client = okHttpClient;
+                factoryBuilder.client(okHttpClient);
                 VideoHostApi videoHostApi = factoryBuilder.build().create(VideoHostApi.class);
-                e_2.d(videoHostApi);
+                Preconditions.checkNotNullFromProvides(videoHostApi);
                 return videoHostApi;
         }
     }

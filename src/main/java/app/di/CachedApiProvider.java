@@ -1,14 +1,14 @@
 package app.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 import network.ApiClient;
-import network.MediaApi;
+import remote.MediaApi;
 import okhttp3.OkHttpClient;
-import rest.ApiFactory;
+import retrofit2.Retrofit;
 
-public final class CachedApiProvider implements Provider2 {
+public final class CachedApiProvider implements Provider {
     public final AppModule module;
 
     public CachedApiProvider(AppModule appModule) {
@@ -20,17 +20,17 @@ public final class CachedApiProvider implements Provider2 {
         this.module.getClass();
         OkHttpClient.Builder builder = ApiClient.httpBuilder;
         // Add the logging interceptor only once and rebuild the factory.
-        if (!builder.c.contains(ApiClient.loggingInterceptor)) {
-            builder.a(ApiClient.loggingInterceptor);
+        if (!builder.interceptors().contains(ApiClient.loggingInterceptor)) {
+            builder.addInterceptor(ApiClient.loggingInterceptor);
             OkHttpClient okHttpClient = new OkHttpClient(builder);
-            ApiFactory.Builder loggingFactoryBuilder = ApiClient.loggingFactoryBuilder;
+            Retrofit.Builder loggingFactoryBuilder = ApiClient.loggingFactoryBuilder;
             loggingFactoryBuilder.getClass();
-            loggingFactoryBuilder.client = okHttpClient;
+            loggingFactoryBuilder.client(okHttpClient);
             ApiClient.builtFactory = ApiClient.factoryBuilder.build();
         }
         // Each call creates a new MediaApi from the shared factory.
         MediaApi mediaApi = ApiClient.apiFactory.create(MediaApi.class);
-        e_2.d(mediaApi);
+        Preconditions.checkNotNullFromProvides(mediaApi);
 
         return mediaApi;
     }

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class ComponentProvider implements Provider2 {
+public final class ComponentProvider implements Provider {
     public final AppModule module;
 
     public ComponentProvider(AppModule appModule) {

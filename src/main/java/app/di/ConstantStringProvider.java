@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import inject.Provider2;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import session.SessionClient;
 
@@ -12,7 +12,7 @@ import session.SessionClient;
  * Supplies a string decoded from a fixed Base64 literal. MiscProvider's default kind decodes the
  * same literal.
  */
-public final class ConstantStringProvider implements Provider2 {
+public final class ConstantStringProvider implements Provider {
     public final AppModule module;
 
     public ConstantStringProvider(AppModule appModule) {

@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.Context
 import com.stringcare.library.SC
 import app.ui.listeners.AppConstants
-import factory.Provider2
+import javax.inject.Provider
 import packageinfo.PackageNameHolder
-import provider.SourceProvider
+import dagger.internal.Preconditions
 
-class ContextProvider(@JvmField val module: Any, @JvmField val sourceProvider: SourceProvider, @JvmField val caseIndex: Int) : Provider2 {
+class ContextProvider(@JvmField val module: Any, @JvmField val sourceProvider: Provider<*>, @JvmField val caseIndex: Int) : Provider<Any> {
     override fun get(): Any {
         return when (caseIndex) {
             0 -> {
@@ -17,7 +17,7 @@ class ContextProvider(@JvmField val module: Any, @JvmField val sourceProvider: S
                 // is absent, SC.b(AppConstants.cuepointDefault) is returned.
                 val string = context.getSharedPreferences("Preferences", 0)
                     .getString("cuepoint", SC.b(AppConstants.cuepointDefault))
-                com.ibm.icu.impl.e_2.d(string)
+                Preconditions.checkNotNullFromProvides(string)
                 string
             }
             else -> {

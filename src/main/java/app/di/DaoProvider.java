@@ -1,18 +1,16 @@
 package app.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 import com.elvatia.data.local.EasyPlexDatabase;
 
-import inject.Provider2;
-import inject.Provider3;
-import local.MediaDao;
-import provider.SourceProvider;
+import javax.inject.Provider;
+import dao.MediaDao;
 
-public final class DaoProvider implements Provider2 {
+public final class DaoProvider implements Provider {
     public final AppModule module;
-    public final SourceProvider<EasyPlexDatabase> databaseProvider;
+    public final Provider<EasyPlexDatabase> databaseProvider;
 
-    public DaoProvider(AppModule appModule, Provider3 provider3) {
+    public DaoProvider(AppModule appModule, Provider provider3) {
         this.module = appModule;
         this.databaseProvider = provider3;
     }
@@ -25,7 +23,7 @@ public final class DaoProvider implements Provider2 {
         this.module.getClass();
 
         MediaDao mediaDao = easyPlexDatabase.mediaDao();
-        e_2.d(mediaDao);
+        Preconditions.checkNotNullFromProvides(mediaDao);
         return mediaDao;
     }
 }

@@ -2,23 +2,23 @@ package app.di
 
 import android.app.Application
 import com.elvatia.data.local.EasyPlexDatabase
-import factory.Provider2
+import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
 import logging.EventLogger
 import networking.RequestExecutor
-import provider.SourceProvider
 import requests.RequestDefaults
+import dagger.internal.Preconditions
 
 /**
  * The three-argument constructor picks the case. The two-argument one always selects case 2, with
  * module holding the work-context provider.
  */
-class DatabaseProvider : Provider2 {
+class DatabaseProvider : Provider<Any> {
     @JvmField val caseIndex: Int
     @JvmField val module: Any
-    @JvmField val sourceProvider: SourceProvider
+    @JvmField val sourceProvider: Provider<*>
 
-    constructor(module: AppModule, sourceProvider: SourceProvider, caseIndex: Int) {
+    constructor(module: AppModule, sourceProvider: Provider<*>, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.module = module
         this.sourceProvider = sourceProvider
@@ -36,14 +36,14 @@ class DatabaseProvider : Provider2 {
             1 -> {
                 val database = sourceProvider.get() as EasyPlexDatabase
                 val dao = database.easyPlexDao()
-                com.ibm.icu.impl.e_2.d(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             else -> {
                 val logger = sourceProvider.get() as EventLogger
-                // Case 2 requires module to be a SourceProvider of a CoroutineContext, as the
+                // Case 2 requires module to be a Provider of a CoroutineContext, as the
                 // two-argument constructor sets it.
-                val workContext = (module as SourceProvider).get() as CoroutineContext
+                val workContext = (module as Provider<*>).get() as CoroutineContext
                 val defaultValue = RequestDefaults.defaultValue
                 val networkingClient = com.stripe.android.core.networking.f_2(workContext, logger, 14)
                 RequestExecutor(networkingClient)
@@ -51,7 +51,7 @@ class DatabaseProvider : Provider2 {
         }
     }
 
-    constructor(sourceProvider: SourceProvider, workContextProvider: SourceProvider) {
+    constructor(sourceProvider: Provider<*>, workContextProvider: Provider<*>) {
         caseIndex = 2
         this.sourceProvider = sourceProvider
         this.module = workContextProvider

@@ -1,43 +1,43 @@
 package app.di
 
 import android.content.res.Resources
-import factory.Provider2
-import http.ServiceFactory
+import javax.inject.Provider
+import retrofit2.Retrofit
 import network.NetworkClients
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
-import provider.SourceProvider
 import remote.MediaApi
 import resource.ResourceHolder
 import java.util.concurrent.TimeUnit
+import dagger.internal.Preconditions
 
 /**
- * caseIndex 0 builds the MediaApi service. Any other value treats module as a SourceProvider of
+ * caseIndex 0 builds the MediaApi service. Any other value treats module as a Provider of
  * Resources and returns the shared holder.
  */
-class HttpClientProvider(@JvmField val module: Any, @JvmField val caseIndex: Int) : Provider2 {
+class HttpClientProvider(@JvmField val module: Any, @JvmField val caseIndex: Int) : Provider<Any> {
 
     override fun get() : Any {
         return when (caseIndex) {
             0 -> {
-                val okhttpBuilder = NetworkClients.httpClient.b()
-                okhttpBuilder.a(RequestInterceptor())
+                val okhttpBuilder = NetworkClients.httpClient.newBuilder()
+                okhttpBuilder.addInterceptor(RequestInterceptor())
                 val unit = TimeUnit.SECONDS
                 // c, d and e each receive 60 seconds, so all three timeouts match.
-                okhttpBuilder.c(60L, unit)
-                okhttpBuilder.d(60L, unit)
-                okhttpBuilder.e(60L, unit)
+                okhttpBuilder.connectTimeout(60L, unit)
+                okhttpBuilder.readTimeout(60L, unit)
+                okhttpBuilder.writeTimeout(60L, unit)
                 // The client is built only after the interceptor and timeouts are set, so every
                 // MediaApi call carries them.
-                val build = OkHttpClient(okhttpBuilder)
+                val build = okhttpBuilder.build()
                 val serviceFactory = NetworkClients.serviceFactory
-                val builder = ServiceFactory.Builder(serviceFactory)
-                builder.client = build
+                val builder = serviceFactory.newBuilder()
+                builder.client(build)
                 val create: MediaApi = builder.build().create(MediaApi::class.java)
-                com.ibm.icu.impl.e_2.d(create)
+                Preconditions.checkNotNullFromProvides(create)
                 create
             }
-            else -> getInstance((module as SourceProvider).get() as Resources)
+            else -> getInstance((module as Provider<*>).get() as Resources)
         }
     }
 

@@ -1,17 +1,17 @@
 package app.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
 import http.HttpClients;
 import http.HttpInterceptor;
-import inject.Provider2;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import remote.HttpService;
-import rest.ApiFactory;
+import retrofit2.Retrofit;
 
-public final class HttpServiceProvider implements Provider2 {
+public final class HttpServiceProvider implements Provider {
     public final AppModule module;
 
     public HttpServiceProvider(AppModule appModule) {
@@ -22,25 +22,25 @@ public final class HttpServiceProvider implements Provider2 {
     public final Object get() {
         this.module.getClass();
         // A new client is derived, and a fresh HttpInterceptor is added on every call.
-        OkHttpClient.Builder builder = HttpClients.httpClient.b();
-        builder.a(new HttpInterceptor());
+        OkHttpClient.Builder builder = HttpClients.httpClient.newBuilder();
+        builder.addInterceptor(new HttpInterceptor());
 
 
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Three builder settings each get 60 seconds. Keep the unit and the values together when
         // changing one.
-        builder.c(60L, timeUnit);
-        builder.d(60L, timeUnit);
-        builder.e(60L, timeUnit);
+        builder.connectTimeout(60L, timeUnit);
+        builder.readTimeout(60L, timeUnit);
+        builder.writeTimeout(60L, timeUnit);
         OkHttpClient okHttpClient = new OkHttpClient(builder);
-        ApiFactory apiFactory = HttpClients.apiFactory;
+        Retrofit apiFactory = HttpClients.apiFactory;
         apiFactory.getClass();
-        ApiFactory.Builder factoryBuilder = new ApiFactory.Builder(apiFactory);
-        factoryBuilder.client = okHttpClient;
+        Retrofit.Builder factoryBuilder = apiFactory.newBuilder();
+        factoryBuilder.client(okHttpClient);
 
 
         HttpService httpService = factoryBuilder.build().create(HttpService.class);
-        e_2.d(httpService);
+        Preconditions.checkNotNullFromProvides(httpService);
 
 
         return httpService;

@@ -3,14 +3,13 @@ package app.di
 import android.content.Context
 import com.google.android.instantapps.InstantApps
 import configuration.Configuration
-import factory.Provider2
-import provider.SourceProvider
+import javax.inject.Provider
 
 /**
  * caseIndex 0 wraps the Configuration in a ConfigurationHolder. Any other value passes the Context
- * to InstantApps.a.
+ * to InstantApps.isInstantApp.
  */
-class InstantAppsProvider(@JvmField val module: Any, @JvmField val sourceProvider: SourceProvider, @JvmField val caseIndex: Int) : Provider2 {
+class InstantAppsProvider(@JvmField val module: Any, @JvmField val sourceProvider: Provider<*>, @JvmField val caseIndex: Int) : Provider<Any> {
     override fun get(): Any {
         return when (caseIndex) {
             0 -> {
@@ -19,7 +18,7 @@ class InstantAppsProvider(@JvmField val module: Any, @JvmField val sourceProvide
             }
             else -> {
                 val context: Context = sourceProvider.get() as Context
-                InstantApps.a(context)
+                InstantApps.isInstantApp(context)
             }
         }
     }

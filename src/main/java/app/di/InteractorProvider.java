@@ -1,9 +1,9 @@
 package app.di;
 
-import drawer.DrawerSettingsState;
-import inject.Provider2;
+import state.DrawerSettingsState;
+import javax.inject.Provider;
 
-public final class InteractorProvider implements Provider2 {
+public final class InteractorProvider implements Provider {
     public final AppModule module;
 
     public InteractorProvider(AppModule appModule) {

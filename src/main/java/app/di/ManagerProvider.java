@@ -1,15 +1,13 @@
 package app.di;
 
 import app.state.StateFactory;
-import inject.Provider2;
-import inject.Provider3;
-import provider.SourceProvider;
+import javax.inject.Provider;
 
-public final class ManagerProvider implements Provider2 {
-    public final SourceProvider<StateFactory> helperProvider;
+public final class ManagerProvider implements Provider {
+    public final Provider<StateFactory> helperProvider;
     public final AppModule module;
 
-    public ManagerProvider(AppModule appModule, Provider3 provider3) {
+    public ManagerProvider(AppModule appModule, Provider provider3) {
         this.module = appModule;
         this.helperProvider = provider3;
     }

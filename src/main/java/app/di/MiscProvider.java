@@ -5,7 +5,7 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 
 import app.ui.listeners.LoginStateHolder;
-import inject.Provider2;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import remote.ClientHolder;
 
@@ -13,7 +13,7 @@ import remote.ClientHolder;
  * Kind 0 yields a new LoginStateHolder per call. Any other kind yields the decoded fixed string,
  * matching ConstantStringProvider.
  */
-public final class MiscProvider implements Provider2 {
+public final class MiscProvider implements Provider {
     public final int kind;
     public final AppModule module;
 

@@ -1,14 +1,13 @@
 package app.di
 
 import common.CommonService
-import factory.Provider2
-import provider.SourceProvider
+import javax.inject.Provider
 
 /**
  * caseIndex 0 returns a new CommonService on every call. Other values require module to be a
- * SourceProvider.
+ * Provider.
  */
-class ModuleProvider(@JvmField val module: Any, @JvmField val caseIndex: Int) : Provider2 {
+class ModuleProvider(@JvmField val module: Any, @JvmField val caseIndex: Int) : Provider<Any> {
     override fun get(): Any {
         return when (caseIndex) {
             0 -> {
@@ -16,7 +15,7 @@ class ModuleProvider(@JvmField val module: Any, @JvmField val caseIndex: Int) : 
             }
 
             else -> {
-                val paymentConfiguration = module as SourceProvider
+                val paymentConfiguration = module as Provider<*>
                 androidx.activity.s_2(paymentConfiguration, 2)
             }
         }

@@ -1,17 +1,16 @@
 package app.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 import com.elvatia.data.local.EasyPlexDatabase;
 
-import inject.Provider2;
-import local.HistoryRepository;
-import provider.SourceProvider;
+import javax.inject.Provider;
+import dao.HistoryRepository;
 
-public final class OtherDaoProvider implements Provider2 {
-    public final SourceProvider<EasyPlexDatabase> databaseProvider;
+public final class OtherDaoProvider implements Provider {
+    public final Provider<EasyPlexDatabase> databaseProvider;
     public final AppModule module;
 
-    public OtherDaoProvider(AppModule appModule, SourceProvider<EasyPlexDatabase> sourceProvider) {
+    public OtherDaoProvider(AppModule appModule, Provider<EasyPlexDatabase> sourceProvider) {
         this.module = appModule;
         this.databaseProvider = sourceProvider;
     }
@@ -24,7 +23,7 @@ public final class OtherDaoProvider implements Provider2 {
         // The repository belongs to whichever database the provider returns, so it shares state
         // only if that provider hands out one instance.
         HistoryRepository historyRepository = easyPlexDatabase.historyRepository();
-        e_2.d(historyRepository);
+        Preconditions.checkNotNullFromProvides(historyRepository);
         return historyRepository;
     }
 }

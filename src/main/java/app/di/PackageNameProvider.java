@@ -3,24 +3,23 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 
 import app.episode.EpisodeController;
 import app.ui.listeners.StateViewModel;
-import inject.Provider2;
-import logging.Logger;
-import provider.SourceProvider;
+import javax.inject.Provider;
+import timber.log.Timber;
 
 /**
  * Kind 0 yields the application's package name. Any other kind yields a new EpisodeController.
  */
-public final class PackageNameProvider implements Provider2 {
+public final class PackageNameProvider implements Provider {
     public final int kind;
-    public final SourceProvider contextProvider;
+    public final Provider contextProvider;
 
     public final AppModule module;
 
-    public PackageNameProvider(AppModule appModule, SourceProvider sourceProvider, int i) {
+    public PackageNameProvider(AppModule appModule, Provider sourceProvider, int i) {
         this.kind = i;
         this.module = appModule;
         this.contextProvider = sourceProvider;
@@ -30,7 +29,7 @@ public final class PackageNameProvider implements Provider2 {
     public final Object get() {
 
         AppModule appModule = this.module;
-        SourceProvider sourceProvider = this.contextProvider;
+        Provider sourceProvider = this.contextProvider;
         switch (kind) {
             case 0:
                 // Step 1: Get the application context.
@@ -41,10 +40,10 @@ public final class PackageNameProvider implements Provider2 {
                 // The package name is read twice, once for the info log and once for the return
                 // value.
                 Object[] name = {context.getPackageName()};
-                Logger.root.info("%s",name);
+                Timber.i("%s",name);
                 String packageName = context.getPackageName();
 
-                e_2.d(packageName);
+                Preconditions.checkNotNullFromProvides(packageName);
 
                 // Step 3: Return the package name.
                 return packageName;

@@ -2,15 +2,15 @@ package app.di
 
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
 import configuration.Configuration
-import factory.Provider2
-import provider.SourceProvider
+import javax.inject.Provider
 import repository.ConfigurationRepository
+import dagger.internal.Preconditions
 
 /**
  * caseIndex 0 wraps the supplied Configuration in a ConfigurationRepository; any other value reads
  * b from AddressElementActivityContract.Args and returns it.
  */
-class PaymentProvider(@JvmField val module: Any, @JvmField val sourceProvider: SourceProvider, @JvmField val caseIndex: Int) : Provider2 {
+class PaymentProvider(@JvmField val module: Any, @JvmField val sourceProvider: Provider<*>, @JvmField val caseIndex: Int) : Provider<Any> {
     override fun get(): Any {
         return when (caseIndex) {
             0 -> {
@@ -21,7 +21,7 @@ class PaymentProvider(@JvmField val module: Any, @JvmField val sourceProvider: S
             else -> {
                 val args = sourceProvider.get() as AddressElementActivityContract.Args
                 val result = args.b
-                com.ibm.icu.impl.e_2.d(result)
+                Preconditions.checkNotNullFromProvides(result)
                 result
             }
         }

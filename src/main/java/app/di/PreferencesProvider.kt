@@ -3,11 +3,11 @@ package app.di
 import android.app.Application
 import android.content.Context
 import com.elvatia.ui.devices.DevicesAdapter
-import factory.Provider2
+import javax.inject.Provider
 import api.MediaRepository
-import provider.SourceProvider
+import dagger.internal.Preconditions
 
-class PreferencesProvider(@JvmField val module: Any, @JvmField val sourceProvider: SourceProvider, @JvmField val caseIndex: Int) : Provider2 {
+class PreferencesProvider(@JvmField val module: Any, @JvmField val sourceProvider: Provider<*>, @JvmField val caseIndex: Int) : Provider<Any> {
 
     override fun  get(): Any {
         return when (caseIndex) {
@@ -20,13 +20,13 @@ class PreferencesProvider(@JvmField val module: Any, @JvmField val sourceProvide
                 // Mode 0 is private. Every reader of this store has to use the same "Preferences"
                 // file name to see the same values.
                 val sharedPreferences = context.getSharedPreferences("Preferences", 0)
-                com.ibm.icu.impl.e_2.d(sharedPreferences)
+                Preconditions.checkNotNullFromProvides(sharedPreferences)
                 sharedPreferences
             }
             else -> {
                 // Any caseIndex above 1 returns the Application itself.
                 val application = sourceProvider.get() as Application
-                com.ibm.icu.impl.e_2.d(application)
+                Preconditions.checkNotNullFromProvides(application)
                 application
             }
         }

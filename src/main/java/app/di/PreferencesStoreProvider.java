@@ -3,15 +3,14 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import inject.Provider2;
+import javax.inject.Provider;
 import prefs.ConfigRepository;
-import provider.SourceProvider;
 
-public final class PreferencesStoreProvider implements Provider2 {
+public final class PreferencesStoreProvider implements Provider {
     public final AppModule module;
-    public final SourceProvider<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public PreferencesStoreProvider(AppModule appModule, SourceProvider<Application> sourceProvider) {
+    public PreferencesStoreProvider(AppModule appModule, Provider<Application> sourceProvider) {
         this.module = appModule;
         this.applicationProvider = sourceProvider;
     }

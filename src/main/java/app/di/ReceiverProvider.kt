@@ -4,12 +4,11 @@ import android.content.res.Resources
 import android.util.Base64
 import client.HttpClients
 import com.elvatia.ui.receiver.NetworkChangeReceiver
-import factory.Provider2
-import provider.SourceProvider
+import javax.inject.Provider
 import resource.ResourceHolder
 import java.nio.charset.StandardCharsets
 
-class ReceiverProvider(@JvmField val module: Any, @JvmField val caseIndex: Int) : Provider2 {
+class ReceiverProvider(@JvmField val module: Any, @JvmField val caseIndex: Int) : Provider<Any> {
     override fun get(): Any {
         return when (caseIndex) {
             0 -> {
@@ -23,7 +22,7 @@ class ReceiverProvider(@JvmField val module: Any, @JvmField val caseIndex: Int) 
                 String(bytes)
             }
             else -> {
-                val resources = (module as SourceProvider).get() as Resources
+                val resources = (module as Provider<*>).get() as Resources
                 val args = ResourceHolder.Args(resources)
                 // Unlike HttpClientProvider.getInstance, this creates a new ResourceHolder on
                 // every call and never stores it as the shared instance.

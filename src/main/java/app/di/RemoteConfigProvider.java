@@ -6,12 +6,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Returns the Remote Config instance after queuing its settings.
  */
-public final class RemoteConfigProvider implements Provider2 {
+public final class RemoteConfigProvider implements Provider {
     public final AppModule module;
 
     public RemoteConfigProvider(AppModule appModule) {
@@ -23,11 +23,11 @@ public final class RemoteConfigProvider implements Provider2 {
         this.module.getClass();
 
 
-        final FirebaseRemoteConfig remoteConfig = FirebaseApp.d().b(RemoteConfigComponent.class).c();
+        final FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.a(1000L);
-        builder.a = 20L;
-        final FirebaseRemoteConfigSettings firebaseRemoteConfigSettings = new FirebaseRemoteConfigSettings(builder);
+        builder.setMinimumFetchIntervalInSeconds(1000L);
+        builder.setFetchTimeoutInSeconds(20L);
+        final FirebaseRemoteConfigSettings firebaseRemoteConfigSettings = builder.build();
 
         remoteConfig.getClass();
         // Applies the settings on the config's executor.

@@ -3,14 +3,13 @@ package app.di;
 import android.app.Application;
 
 import app.browse.MediaAdapter;
-import inject.Provider2;
-import provider.SourceProvider;
+import javax.inject.Provider;
 
-public final class RepositoryProvider implements Provider2 {
-    public final SourceProvider<Application> applicationProvider;
+public final class RepositoryProvider implements Provider {
+    public final Provider<Application> applicationProvider;
     public final AppModule module;
 
-    public RepositoryProvider(AppModule appModule, SourceProvider<Application> sourceProvider) {
+    public RepositoryProvider(AppModule appModule, Provider<Application> sourceProvider) {
         this.module = appModule;
         this.applicationProvider = sourceProvider;
     }

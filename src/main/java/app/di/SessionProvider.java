@@ -1,9 +1,9 @@
 package app.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 import session.SessionClient;
 
-public final class SessionProvider implements Provider2 {
+public final class SessionProvider implements Provider {
     public final AppModule module;
 
     public SessionProvider(AppModule appModule) {

@@ -6,23 +6,22 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
-import logging.Logger;
-import prefs.AdConfig2;
-import provider.SourceProvider;
+import javax.inject.Provider;
+import timber.log.Timber;
+import app.settings.AdConfig2;
 
 /**
  * Kind 0 yields the signing signature of a fixed package. Any other kind yields an AdConfig2
  * backed by the "Preferences" file.
  */
-public final class SignaturePrefsProvider implements Provider2 {
+public final class SignaturePrefsProvider implements Provider {
     public final int kind;
-    public final SourceProvider contextProvider;
+    public final Provider contextProvider;
     public final AppModule module;
 
-    public SignaturePrefsProvider(AppModule appModule, SourceProvider sourceProvider, int i) {
+    public SignaturePrefsProvider(AppModule appModule, Provider sourceProvider, int i) {
         this.kind = i;
         this.module = appModule;
         this.contextProvider = sourceProvider;
@@ -31,7 +30,7 @@ public final class SignaturePrefsProvider implements Provider2 {
     @Override
     public final Object get() {
         AppModule appModule = this.module;
-        SourceProvider sourceProvider = this.contextProvider;
+        Provider sourceProvider = this.contextProvider;
         switch (kind) {
             case 0: {
                 String string;
@@ -49,7 +48,7 @@ public final class SignaturePrefsProvider implements Provider2 {
                     for (Signature signature : context.getPackageManager().getPackageInfo("com.elvatia", PackageManager.GET_SIGNATURES).signatures) {
                        string = signature.toCharsString();
                        str = signature.toCharsString();
-                       Logger.tag("Signature").debug("Signature: %s", string);
+                       Timber.tag("Signature").d("Signature: %s", string);
                     }
 
                 } catch (PackageManager.NameNotFoundException e) {
@@ -58,7 +57,7 @@ public final class SignaturePrefsProvider implements Provider2 {
                 }
 
                 // Step 3: Check the result.
-                e_2.d(str);
+                Preconditions.checkNotNullFromProvides(str);
 
                 // Step 4: Return the signature string.
                 return str;

@@ -3,15 +3,14 @@ package app.di;
 import api.MediaRepository;
 import app.episode.ContentRepository;
 import app.ui.languages.LanguagesAdapter;
-import inject.Provider2;
-import provider.SourceProvider;
+import javax.inject.Provider;
 
-public final class UseCaseProvider implements Provider2 {
-    public final SourceProvider<MediaRepository> firstProvider;
+public final class UseCaseProvider implements Provider {
+    public final Provider<MediaRepository> firstProvider;
     public final AppModule module;
-    public final SourceProvider<ContentRepository> secondProvider;
+    public final Provider<ContentRepository> secondProvider;
 
-    public UseCaseProvider(AppModule appModule, SourceProvider<MediaRepository> sourceProvider, SourceProvider<ContentRepository> sourceProvider2) {
+    public UseCaseProvider(AppModule appModule, Provider<MediaRepository> sourceProvider, Provider<ContentRepository> sourceProvider2) {
         this.module = appModule;
         this.firstProvider = sourceProvider;
         this.secondProvider = sourceProvider2;

@@ -3,15 +3,14 @@ package app.di;
 import com.elvatia.ui.users.ProfileAdapter;
 
 import datasource.DataSource;
-import drawer.DrawerSettingsState;
-import inject.Provider2;
-import provider.SourceProvider;
+import state.DrawerSettingsState;
+import javax.inject.Provider;
 import wrap.SourceWrapper;
 
-public final class WrapperProvider implements Provider2 {
+public final class WrapperProvider implements Provider {
     public final int kind;
     /**
-     * Kind 0 expects an AppModule here. Any other kind expects a SourceProvider whose value is a
+     * Kind 0 expects an AppModule here. Any other kind expects a Provider whose value is a
      * DataSource; otherwise the cast throws ClassCastException.
      */
     public final Object source;
@@ -28,7 +27,7 @@ public final class WrapperProvider implements Provider2 {
                 ((AppModule) source).getClass();
                 return new ProfileAdapter(new DrawerSettingsState());
             default:
-                return new SourceWrapper((DataSource) ((SourceProvider) source).get());
+                return new SourceWrapper((DataSource) ((Provider) source).get());
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.elvatia.ui.settings.SettingsActivity;
 
 import provider.PreferencesFactory;
-import storage.AppPreferences;
+import app.settings.AppPreferences;
 
 public final class PermissionRequester {
 

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentTransaction;
 
-import helpers.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 
 import com.elvatia.R;
 import com.elvatia.ui.settings.SettingsActivity;
@@ -17,7 +17,7 @@ import com.elvatia.ui.settings.SettingsActivity;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import storage.AppPreferences;
+import app.settings.AppPreferences;
 import util.PatternUtils;
 
 /**

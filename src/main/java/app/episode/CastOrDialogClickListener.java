@@ -13,12 +13,12 @@ import app.callbacks3.DialogChoiceClickListener;
 import app.listeners.SourceSelectClickListener;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
-import dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.elvatia.R;
 import com.elvatia.data.model.episode.LatestEpisodes;
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
 import java.util.ArrayList;
 import java.util.Objects;

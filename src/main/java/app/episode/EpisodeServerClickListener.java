@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elvatia.data.model.episode.LatestEpisodes;
 
-import app.server.ServerItem;
+import app.video.model.ServerItem;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import app.ui.listeners.PlaybackLauncher;
 import app.ui.listeners.StateViewModel;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
-import config.AppSettings;
+import app.settings.AppSettings;
 
 import java.text.DateFormat;
 import java.text.ParseException;

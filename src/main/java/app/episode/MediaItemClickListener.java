@@ -7,7 +7,7 @@ import android.view.View;
 import com.elvatia.data.local.entity.Media;
 
 import app.episode.CarouselAdapter.SeriesDetailsHolder;
-import app.source.MediaSource;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 
 import java.util.List;

@@ -7,13 +7,13 @@ import com.elvatia.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.AnimeDetailsBinder;
-import subscriptions.CommentSubmitResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the streaming details screen for each emitted Media. Errors and completion are ignored.
  */
-public final class MediaObserver implements AnimeDetailsBinder {
+public final class MediaObserver implements Observer {
 
     public final SeriesDetailsHolder holder;
 
@@ -36,6 +36,6 @@ public final class MediaObserver implements AnimeDetailsBinder {
         holder.adapter.context.startActivity(intent);
     }
     @Override
-    public void onSubscribe(@NotNull CommentSubmitResult comment) {}
+    public void onSubscribe(@NotNull Disposable comment) {}
 
 }

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import streams.MediaSource;
+import app.model.MediaSource;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
-import links.MediaLink;
+import app.media.MediaLink;
 
 /**
  * Opens the built-in player for one streaming link of a media item, then hides the picker dialog.

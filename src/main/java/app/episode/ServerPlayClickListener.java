@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.elvatia.data.local.entity.Media;
 
-import app.content.Episode;
+import app.model.Episode;
 import app.episode.CarouselAdapter.SeriesDetailsHolder;
 import app.episode.CarouselAdapter.SeriesDetailsHolder.ItemHolder;
-import app.server.ServerItem;
+import app.video.model.ServerItem;
 import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
 

@@ -12,10 +12,10 @@ import app.callbacks3.EpisodeOptionClickListener;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
 import app.ui.actions.DismissDialogClickListener;
-import dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 import com.elvatia.R;
 import com.elvatia.data.model.episode.LatestEpisodes;
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
 import java.util.ArrayList;
 

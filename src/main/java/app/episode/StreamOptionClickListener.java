@@ -9,11 +9,11 @@ import app.ui.listeners.PlaybackLauncher;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.data.model.episode.LatestEpisodes;
 import extraction.StreamExtractor;
-import servers.ServerItem;
-import episodes.Episode;
-import episodes.StreamLink;
-import config.AppSettings;
-import sources.MediaSourceGroup;
+import app.video.model.ServerItem;
+import app.model.Episode;
+import app.model.StreamLink;
+import app.settings.AppSettings;
+import app.seasons.MediaSourceGroup;
 
 import java.util.ArrayList;
 

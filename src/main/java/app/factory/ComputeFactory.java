@@ -26,13 +26,13 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import input.NumberInputFilter;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 /**
- * One class serves several callback interfaces; only a(Bundle) and a(ComponentContainer) depend on
+ * One class serves several callback interfaces; only a(Bundle) and create(ComponentContainer) depend on
  * mode, and every other method acts the same for all modes.
  */
-public final class ComputeFactory implements ComponentFactory, o2_2.a_2, xa_2.a_2, Bundleable.Creator, functions.ApplyRunnableInterface, DialogMaker.NegativeClickListener, EditTextPreference.OnBindEditTextListener {
+public final class ComputeFactory implements ComponentFactory, o2_2.a_2, xa_2.a_2, Bundleable.Creator, io.reactivex.rxjava3.functions.Function, DialogMaker.NegativeClickListener, EditTextPreference.OnBindEditTextListener {
 
     public final int mode;
 
@@ -70,6 +70,17 @@ public final class ComputeFactory implements ComponentFactory, o2_2.a_2, xa_2.a_
      */
     public static boolean isDtaLogsEmpity(AppSettings settings) {
         return settings.getDataLogs().getEntries().isEmpty();
+    }
+
+    /** Same check as isDtaLogsEmpity: true while the settings hold no data log entries. */
+    public static boolean hasNoEntries(AppSettings settings) {
+        return isDtaLogsEmpity(settings);
+    }
+
+    /** True when the settings carry no API code. */
+    public static boolean hasEmptyApiKey(AppSettings settings) {
+        String apiKey = settings.getSettings().getApiKey();
+        return apiKey == null || apiKey.isEmpty();
     }
 
     @Override
@@ -117,7 +128,7 @@ public final class ComputeFactory implements ComponentFactory, o2_2.a_2, xa_2.a_
 
 
     @Override
-    public Object a(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         // Mode 0 resolves through TransportRegistrar; every other mode returns the executor held
         // in ExecutorsRegistrar.a.
         switch (mode) {

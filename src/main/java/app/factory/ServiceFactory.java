@@ -40,9 +40,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import mapping.ListConverter;
 
 /**
- * Mode only matters in a(ComponentContainer); all other methods behave the same for every mode.
+ * Mode only matters in create(ComponentContainer); all other methods behave the same for every mode.
  */
-public final class ServiceFactory implements ComponentFactory, o8_2, o2_2.a_2, Bundleable.Creator, ExtractorsFactory, functions.ApplyRunnableInterface, EditTextPreference.OnBindEditTextListener {
+public final class ServiceFactory implements ComponentFactory, o8_2, o2_2.a_2, Bundleable.Creator, ExtractorsFactory, io.reactivex.rxjava3.functions.Function, EditTextPreference.OnBindEditTextListener {
     public final int mode;
 
     public ServiceFactory(int mode) {
@@ -121,7 +121,7 @@ public final class ServiceFactory implements ComponentFactory, o8_2, o2_2.a_2, B
 
     @Override
     public Extractor[] createExtractors() {
-        return FlacExtractor.a();
+        return FlacExtractor.FACTORY.createExtractors();
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class ServiceFactory implements ComponentFactory, o8_2, o2_2.a_2, B
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
         // Passes this factory along with the uri and map.
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class ServiceFactory implements ComponentFactory, o8_2, o2_2.a_2, B
     }
 
     @Override
-    public Object a(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         // Mode 0 resolves through TransportRegistrar; every other mode returns the executor held
         // in ExecutorsRegistrar.c.
         switch (mode) {

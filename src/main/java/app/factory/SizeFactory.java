@@ -32,9 +32,9 @@ import kotlin.Pair;
 import pairs.PairBuilder;
 
 /**
- * Mode only matters in a(ComponentContainer); all other methods behave the same for every mode.
+ * Mode only matters in create(ComponentContainer); all other methods behave the same for every mode.
  */
-public final class SizeFactory implements ComponentFactory, s_2.a_2, Bundleable.Creator, ExtractorsFactory, functions.ApplyRunnableInterface, HeartListener, DialogMaker.NegativeClickListener {
+public final class SizeFactory implements ComponentFactory, s_2.a_2, Bundleable.Creator, ExtractorsFactory, io.reactivex.rxjava3.functions.Function, HeartListener, DialogMaker.NegativeClickListener {
 
     public final int mode;
 
@@ -77,7 +77,7 @@ public final class SizeFactory implements ComponentFactory, s_2.a_2, Bundleable.
 
     @Override
     public Extractor[] createExtractors() {
-        return FlvExtractor.a();
+        return FlvExtractor.FACTORY.createExtractors();
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class SizeFactory implements ComponentFactory, s_2.a_2, Bundleable.
     }
 
     @Override
-    public Object a(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         // Mode 0 resolves through TransportRegistrar; every other mode returns the executor held
         // in ExecutorsRegistrar.b.
         switch (mode) {
@@ -111,6 +111,6 @@ public final class SizeFactory implements ComponentFactory, s_2.a_2, Bundleable.
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
         // Passes this factory along with the uri and map.
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }

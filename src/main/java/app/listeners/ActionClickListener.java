@@ -14,11 +14,11 @@ import com.elvatia.ui.animes.DetailsHolder;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
-import app.episodes.StreamLink;
+import app.model.Episode;
+import app.model.StreamLink;
 import app.factory.ServiceFactory;
 import app.reactive.AnimeDetailsBinder;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 import app.vallevo.CommentsFragment;
 import app.ui.listeners.PlaybackLauncher;
 

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import episodes.Episode;
+import app.model.Episode;
 
 /**
  * Only a fully completed rewarded video opens the episode. Every other callback, including load

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import episodes.Episode;
+import app.model.Episode;
 
 /**
  * Opens the episode when the rewarded video finishes. No new ad is loaded afterwards.

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.factory.ServiceFactory;
 import app.model.Episode;
 import app.model.StreamLink;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;

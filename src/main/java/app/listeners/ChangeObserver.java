@@ -11,7 +11,7 @@ import com.elvatia.data.model.report.Report;
 import com.elvatia.ui.animes.AnimeDetailsActivity;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 
-import app.media.MediaSource;
+import app.model.MediaSource;
 import app.vallevo.SerieCommentsCallback;
 
 /**

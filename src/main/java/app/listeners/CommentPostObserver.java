@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import app.entities.Comment;
-import app.mainthread.MainScheduler;
-import app.reactive.AnimeDetailsBinder;
-import app.results.CommentSubmitResult;
-import app.schedulers.SchedulerPool;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Subscriber for a submitted comment. Only onNext reacts; subscription, completion and errors are
  * ignored.
  */
-public final class CommentPostObserver implements AnimeDetailsBinder {
+public final class CommentPostObserver implements Observer {
     public final CommentsObserver holder;
     public final EditText commentInput;
     public final Integer parentId;
@@ -31,7 +31,7 @@ public final class CommentPostObserver implements AnimeDetailsBinder {
     }
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult result) {
+    public final void onSubscribe(@NotNull Disposable result) {
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CommentPostObserver implements AnimeDetailsBinder {
         this.commentInput.setText("");
         // The input is already cleared when this follow-up request starts. It runs on the IO
         // scheduler and delivers to CommentPostedObserver on the main thread.
-        holder1.holder.adapter.mediaRepository.mediaApi.postComment(this.parentId, holder1.holder.adapter.settings.getSettings().key).subscribeOn(SchedulerPool.IO).observeOn(MainScheduler.mainThread()).subscribe(new CommentPostedObserver(this));
+        holder1.holder.adapter.mediaRepository.mediaApi.postComment(this.parentId, holder1.holder.adapter.settings.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostedObserver(this));
     }
 
     @Override

@@ -9,13 +9,13 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Episode;
-import app.rx.IoScheduler;
-import app.rx.android.MainScheduler;
 import app.vallevo.CommentPostObserver;
 import app.vallevo.CommentsFragment;
 import app.ui.listeners.PlaybackLauncher;
 import com.elvatia.R;
 import com.elvatia.ui.vallevo.ValleVoActivity;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Types 0 and 1 launch playback. Only type 2, set by the four-argument constructor, posts a
@@ -84,8 +84,8 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                     // thread, where CommentPostObserver can touch the EditText and the list.
                     activity.repository.mediaRepository
                             .postComment(mEditText.getText().toString() + "", mediaId)
-                            .subscribeOn(IoScheduler.INSTANCE)
-                            .observeOn(MainScheduler.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentPostObserver(activity, mEditText, mediaId, (RecyclerView) view));
                 } else {
                     PlaybackLauncher.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));

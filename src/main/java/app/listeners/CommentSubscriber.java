@@ -9,15 +9,15 @@ import com.elvatia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.AnimeDetailsBinder;
-import responses.Comment;
-import results.CommentSubmitResult;
+import io.reactivex.rxjava3.core.Observer;
+import app.entities.Comment;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Handles the result of posting a comment. On success it clears the input and reloads the
  * episode's comments.
  */
-public final class CommentSubscriber implements AnimeDetailsBinder {
+public final class CommentSubscriber implements Observer {
     public final RecyclerView recyclerView;
     public final EditText commentInput;
     public final AnimeDetailsActivity activity;
@@ -35,7 +35,7 @@ public final class CommentSubscriber implements AnimeDetailsBinder {
     }
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult i) {
+    public final void onSubscribe(@NotNull Disposable i) {
     }
 
     @Override

@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
 
 import app.callbacks.MultiActionClickListener;
 import app.model.MediaSource;
-import app.reactive.AnimeDetailsBinder;
-import app.results.CommentSubmitResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the comments list from a MediaSource and wires the send button.
  */
-public final class CommentsObserver implements AnimeDetailsBinder {
+public final class CommentsObserver implements Observer {
     public final EpisodeAdapter.ContextHolder holder;
     public final RecyclerView recyclerView;
     public final LinearLayout emptyView;
@@ -39,7 +39,7 @@ public final class CommentsObserver implements AnimeDetailsBinder {
     }
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult result) {
+    public final void onSubscribe(@NotNull Disposable result) {
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.MediaSource;
+import app.model.MediaSource;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elvatia.R;
 import com.elvatia.ui.animes.AnimeDetailsActivity;

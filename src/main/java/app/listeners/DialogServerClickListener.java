@@ -6,7 +6,7 @@ import android.view.View;
 import app.model.Episode;
 import app.vallevo.CommentsFragment;
 import app.vallevo.ServerAdapter;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 import app.ui.listeners.PlaybackLauncher;
 
 import java.io.Serializable;

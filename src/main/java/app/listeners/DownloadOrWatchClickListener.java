@@ -12,8 +12,8 @@ import com.applovin.impl.kx_2;
 import com.elvatia.R;
 import com.elvatia.data.model.episode.LatestEpisodes;
 
-import app.dialogs.DialogFactory;
-import app.episodes.Episode;
+import app.ui.dialogs.DialogFactory;
+import app.model.Episode;
 import app.episode.BannerAdapter;
 import app.home.WebViewCountDownTimer;
 import app.misc.MultiTypeHandler;

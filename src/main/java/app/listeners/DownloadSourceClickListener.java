@@ -6,8 +6,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
-import app.servers.ServerItem;
+import app.model.Episode;
+import app.video.model.ServerItem;
 import app.ui.listeners.PlaybackLauncher;
 
 /**

@@ -7,7 +7,7 @@ import app.episode.BannerAdapter;
 import app.episode.EpisodeController;
 import app.extractor.LinkExtractor;
 import app.model.Episode;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 import app.ui.listeners.PlaybackLauncher;
 import com.elvatia.data.model.episode.LatestEpisodes;
 

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.Glide;
+
 import android.app.Dialog;
 import android.view.MenuItem;
 import android.view.WindowManager;
@@ -26,22 +28,22 @@ import app.ads.DismissDialogListener;
 import app.ui.actions.CallbackAdapter;
 import app.ui.actions.LanguageOptionClickListener;
 import app.ui.listeners.GridSpacingItemDecoration;
-import app.ui.listeners.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import app.ui.listeners.PlaybackLauncher;
 import app.ui.listeners.SplashClickListener;
 import comments.CommentsAdapter;
-import dialogs.DialogFactory;
-import episodes.Episode;
-import imagecache.CacheStrategy;
-import mainthread.MainScheduler;
-import menu.ItemPopup;
-import workers.IoScheduler;
+import app.ui.dialogs.DialogFactory;
+import app.model.Episode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.appcompat.widget.PopupMenu;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles the episode popup menu. Play opens a sheet with details and resume progress, report
  * opens a report form, and comments opens the comment list for signed-in users.
  */
-public final class EpisodeMenuListener implements ItemPopup.CastMenuCallback {
+public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final int position;
     public final StreamDialogHelper.ContextHolder holder;
     public final Episode episode;
@@ -106,8 +108,8 @@ public final class EpisodeMenuListener implements ItemPopup.CastMenuCallback {
             nextVideoDate.setText(this.episode.getOverview());
 
             // Thumb
-            ((ImageRequestManager) com.bumptech.glide.c_2.f(helper.context)).load(this.episode.getStillPath())
-                    .defaultTransform().diskCacheStrategy(CacheStrategy.DEFAULT).into(thumb);
+            Glide.with(helper.context).load(this.episode.getStillPath())
+                    .centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(thumb);
             m.findViewById(R.id.bt_close).setOnClickListener(new SplashClickListener(m, 1));
             m.show();
             // lp was read from the window before show(). Setting it back after show() applies the
@@ -190,8 +192,8 @@ public final class EpisodeMenuListener implements ItemPopup.CastMenuCallback {
                 // The request runs on the IO scheduler and results arrive on the main thread,
                 // where CommentsObserver updates the views.
                 helper.repository.mediaApi.getEpisodeComments(intId, token)
-                        .subscribeOn(IoScheduler.SHARED)
-                        .observeOn(MainScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new CommentsObserver(this.holder, commentList,
                                         linearLayout, commentText, button, message,

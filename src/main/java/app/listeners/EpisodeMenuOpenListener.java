@@ -1,10 +1,13 @@
 package app.listeners;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
+
 import android.view.View;
 
 import com.elvatia.R;
 
-import app.episodes.Episode;
+import app.model.Episode;
 
 /**
  * Opens the overflow menu of an episode row.
@@ -24,20 +27,16 @@ public final class EpisodeMenuOpenListener
     @Override
     public final void onClick(View view) {
         EpisodeAdapter.ContextHolder episodeHolder = this.holder;
-        p.k0_2 popupMenu = new p.k0_2(view.getContext(), view);
-        popupMenu.b(R.menu.episode_item_popup);
+        PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
+        popupMenu.inflate(R.menu.episode_item_popup);
         // The comments entry is hidden only when the setting is 0.
-        popupMenu.b.findItem(R.id.episode_comments).setVisible(episodeHolder.adapter.settingsManager.getSettings().getEnableComments() != 0);
-        androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.d;
+        popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(episodeHolder.adapter.settingsManager.getSettings().getEnableComments() != 0);
+        MenuBuilder menuBuilder = (MenuBuilder) popupMenu.getMenu();
         // force the menu icons to be shown
-        popupHelper.h = true;
-        o.d_2 menuPopup = popupHelper.j;
-        if (menuPopup != null) {
-            menuPopup.p(true);
-        }
+        menuBuilder.setOptionalIconsVisible(true);
         // The listener is attached before the final call, so each selection reaches
         // EpisodeMenuListener with this row's episode and position.
-        popupMenu.e = new EpisodeMenuListener(episodeHolder, this.source, this.position);
-        popupMenu.c();
+        popupMenu.setOnMenuItemClickListener(new EpisodeMenuListener(episodeHolder, this.source, this.position));
+        popupMenu.show();
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.elvatia.data.model.media.Resume;
 
-import app.episodes.Episode;
-import app.reactive.AnimeDetailsBinder;
-import app.results.CommentSubmitResult;
+import app.model.Episode;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.listeners.PlaybackLauncher;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Rx-style subscriber that shows resume progress on an episode row's binding.
  */
-public final class EpisodeResumeObserver implements AnimeDetailsBinder {
+public final class EpisodeResumeObserver implements Observer {
     public final EpisodeAdapter.ContextHolder holder;
     public final Episode item;
 
@@ -24,7 +24,7 @@ public final class EpisodeResumeObserver implements AnimeDetailsBinder {
     }
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult result) {
+    public final void onSubscribe(@NotNull Disposable result) {
     }
 
     @Override

@@ -22,14 +22,14 @@ import com.elvatia.data.local.entity.Media
 import com.elvatia.di.Injectable
 import com.elvatia.ui.viewmodels.AnimeViewModel
 
-import config.AdConfig2
-import config.AppSettings
+import app.settings.AdConfig2
+import app.settings.AppSettings
 import config.ConfigProvider
-import config.ConfigRepository
+import prefs.ConfigRepository
 
 import javax.inject.Inject
 
-import media.MediaSourceGroup
+import app.seasons.MediaSourceGroup
 
 open class EpisodesFragment : Fragment(), Injectable{
 

@@ -15,10 +15,10 @@ import com.elvatia.ui.animes.AnimeServerPresenter;
 
 import java.util.ArrayList;
 
-import app.data.MediaStream;
+import app.model.MediaSource;
 import app.episode.SeriesEpisodeAdapter;
 import app.factory.ServiceFactory;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
 
@@ -114,7 +114,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 
                 // index must be within the media's video list, or this lookup throws before
                 // playback starts.
-                final MediaStream stream = (MediaStream) callback.getVideos().get(this.index);
+                final MediaSource stream = (MediaSource) callback.getVideos().get(this.index);
 
                 PlaybackLauncher.launchStream(context, link, callback);
 

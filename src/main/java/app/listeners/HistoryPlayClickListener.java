@@ -7,7 +7,7 @@ import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.animes.AnimeDetailsActivity;
 
-import app.media.MediaSource;
+import app.model.MediaSource;
 
 /**
  * Resumes playback from a history entry. The controller is used only to reach its activity.

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.arch.core.util.Function;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -39,7 +41,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
         // RecyclerView below.
         this.activity.episodeAdapter = new EpisodeAdapter(this.media.getId(), referer, server, server_name, this.activity.sharedPreferences, activity.authManager, activity.settingsManager, activity.mediaRepository, this.media.getName(), this.media.getPremium(), this.activity.tokenManager, this.activity, this.media.getBackdropPath(), this.media, this.activity.episodeOptions, media.getTmdbId(), this.activity.playerPreferences);
         AnimeViewModel viewModel = this.activity.animeViewModel;
-        LiveData episodesList = androidx.lifecycle.o1_2.a(viewModel.seasonId, new SeasonEpisodesFunction(viewModel));
+        LiveData episodesList = androidx.lifecycle.Transformations.switchMap(viewModel.seasonId, (Function) new SeasonEpisodesFunction(viewModel)::invoke);
         episodesList.observe(this.activity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(this, 6));
         this.activity.binding.recyclerViewEpisodes.setAdapter(this.activity.episodeAdapter);
         // The flag is already true when checkAllDataLoaded runs.

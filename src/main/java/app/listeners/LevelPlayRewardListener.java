@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import episodes.Episode;
+import app.model.Episode;
 
 /**
  * Only onAdRewarded opens the episode. Unlike some other reward listeners, no new ad is loaded

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.EpisodeListModel;
+import androidx.paging.PagedList;
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
 import com.elvatia.ui.animes.AnimeDetailsActivity;
 import home.HomeFragment2;
-import media.MediaSource;
+import app.model.MediaSource;
 
 /**
  * Observer shared by two screens. Mode 0 expects a CommentSubscriber owner and MediaSource data.
@@ -42,7 +42,7 @@ public final class ListUpdateObserver implements Observer {
                 activity.commentsAdapter.notifyDataSetChanged();
                 break;
             default:
-                EpisodeListModel episodeListModel = (EpisodeListModel) data;
+                PagedList episodeListModel = (PagedList) data;
                 int adShowCount = HomeFragment2.adShowCount;
                 HomeFragment2 fragment = (HomeFragment2) owner;
                 // A null list leaves the grid as it was.

@@ -16,15 +16,15 @@ import com.elvatia.ui.animes.AnimeDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
+import app.model.Episode;
 import app.intents.IntentUtils;
-import app.mainthread.MainScheduler;
 import app.playlist.MediaItem2;
-import app.schedulers.IoScheduler;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 import app.vallevo.CastSourcesCallback;
 import app.ui.details.PlaylistAdapter;
 import app.ui.listeners.PlaybackLauncher;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Three unrelated click actions in one class. The type decides how target, property1, property2
@@ -67,8 +67,8 @@ public final class MultiActionClickListener
                     // The request runs on the IO scheduler and its result arrives on the main
                     // thread, where CommentSubscriber receives the EditText and the list.
                     animeDetailsActivity.mediaRepository.castRemote.addComment(editText.getText().toString(), str)
-                            .subscribeOn(IoScheduler.io)
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentSubscriber(animeDetailsActivity, editText, str, (RecyclerView) this.element));
                 } else {
                     PlaybackLauncher.showToast(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));
@@ -83,7 +83,7 @@ public final class MultiActionClickListener
                 intent = new Intent("android.intent.action.VIEW");
                 IntentUtils.setDataAndPackage(oauthToken, intent, "video/*", "com.instantbits.cast.webvideo");
                 intent.putExtra("title", PlaybackLauncher.currentTitle);
-                intent.putExtra("poster", mediaItem2.poster);
+                intent.putExtra("poster", mediaItem2.imageUrl);
                 intent.putExtra("secure_uri", true);
 
                 try {

@@ -18,13 +18,13 @@ import com.elvatia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
+import app.model.Episode;
 
-import groups.MediaSourceGroup;
+import app.seasons.MediaSourceGroup;
 
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 /**
  * first, second and third change type with kind, and a mismatch fails with ClassCastException on

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.elvatia.ui.animes.AnimeDetailsActivity;
 
-import app.media.MediaSource;
+import app.model.MediaSource;
 import app.model.Episode;
 import app.model.StreamLink;
 

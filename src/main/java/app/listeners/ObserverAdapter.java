@@ -12,12 +12,12 @@ import com.elvatia.data.model.media.Resume;
 
 import java.util.Objects;
 
-import episodes.Episode;
+import app.model.Episode;
 
 import panels.CommentsObserverHost;
 import panels.CommentsPanel;
 
-import sources.MediaSource;
+import app.model.MediaSource;
 
 /**
  * One observer type serves two screens. The kind passed to the constructor decides how target,

@@ -16,10 +16,10 @@ import com.elvatia.ui.streaming.DialogDismissClickListener;
 
 import dialogs.DialogLayouts;
 
-import episodes.Episode;
-import episodes.StreamLink;
+import app.model.Episode;
+import app.model.StreamLink;
 
-import sources.MediaSource;
+import app.model.MediaSource;
 
 import windows.WindowLayouts;
 

@@ -6,9 +6,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import episodes.Episode;
-import episodes.StreamLink;
-import servers.ServerItem;
+import app.model.Episode;
+import app.model.StreamLink;
+import app.video.model.ServerItem;
 
 /**
  * Click handler for one quality entry. It plays the chosen server's URL together with the stream

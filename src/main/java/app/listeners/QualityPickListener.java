@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.model.Episode;
 import app.model.StreamLink;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 
 public final class QualityPickListener implements DialogInterface.OnClickListener {
 

@@ -8,9 +8,9 @@ import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import app.mainthread.MainScheduler;
-import app.schedulers.SchedulerPool;
 import app.ui.listeners.PlaybackLauncher;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class RatingSubmitListener implements View.OnClickListener {
     public final AnimeDetailsActivity activity;
@@ -44,7 +44,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             double rate = Math.round(PlaybackLauncher.calculateRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), false)) / 2L;
             // Without a token nothing is sent; only a login-required toast is shown.
             if (this.activity.authStore.getAuth().getToken() != null) {
-                this.activity.viewModel.repository.rate(media.getId(), rate, "anime").subscribeOn(SchedulerPool.COMPUTATION).observeOn(MainScheduler.mainThread()).subscribe(new RatingSubmitObserver(this.activity, this.dialog, media));
+                this.activity.viewModel.repository.rate(media.getId(), rate, "anime").subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(this.activity, this.dialog, media));
             } else {
                 PlaybackLauncher.showToast(this.activity, this.activity.getString(R.string.review_require_login));
             }
@@ -54,7 +54,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             // With a previous rating of 3 and a new 7.6, the sum 10.6 rounds to 11 and gives 5.0,
             // because integer division drops the half.
             if (this.activity.authStore.getAuth().getToken() != null) {
-                this.activity.viewModel.repository.rate(media.getId(), rate, "anime").subscribeOn(SchedulerPool.COMPUTATION).observeOn(MainScheduler.mainThread()).subscribe(new ReviewSubmitObserver(this.activity, this.dialog, media));
+                this.activity.viewModel.repository.rate(media.getId(), rate, "anime").subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(this.activity, this.dialog, media));
             } else {
                 PlaybackLauncher.showToast(this.activity, this.activity.getString(R.string.review_require_login));
             }

@@ -10,8 +10,8 @@ import com.elvatia.data.model.episode.LatestEpisodes;
 
 import app.episode.BannerAdapter;
 import app.ui.listeners.PlaybackLauncher;
-import mainthread.MainScheduler;
-import workers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler with two modes chosen by the constructor. Mode 0 sends an episode report, and mode
@@ -66,8 +66,8 @@ public final class ReportClickListener implements View.OnClickListener {
                     // thread, where ReportResultObserver gets the dialog.
                     helper.repository.mediaApi
                             .sendReport(helper.settings.getSettings().apiToken, episodeId, txt)
-                            .subscribeOn(IoScheduler.SHARED)
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ReportResultObserver(stream, dialog));
                 }
                 break;

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.elvatia.data.model.media.Resume;
 
-import app.episodes.Episode;
+import app.model.Episode;
 import app.ui.listeners.PlaybackLauncher;
 
 /**

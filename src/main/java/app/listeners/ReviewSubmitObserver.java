@@ -9,16 +9,16 @@ import com.elvatia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.CommentSubmitResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.AnimeDetailsBinder;
+import io.reactivex.rxjava3.core.Observer;
 
 import responses.SubmitResponse;
 
 /**
  * Handles the result of sending a review. onSubscribe and onComplete do nothing.
  */
-public final class ReviewSubmitObserver implements AnimeDetailsBinder {
+public final class ReviewSubmitObserver implements Observer {
     public final AnimeDetailsActivity activity;
     public final Dialog dialog;
     public final Media media;
@@ -30,7 +30,7 @@ public final class ReviewSubmitObserver implements AnimeDetailsBinder {
     }
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult result) {
+    public final void onSubscribe(@NotNull Disposable result) {
 
     }
 

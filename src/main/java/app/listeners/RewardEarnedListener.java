@@ -3,7 +3,7 @@ package app.listeners;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import app.episodes.Episode;
+import app.model.Episode;
 
 /**
  * Runs the held-back episode action once the rewarded ad grants its reward.

@@ -16,7 +16,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.episodes.Episode;
+import app.model.Episode;
 
 /**
  * Shows an ad from the network named in settings. Each network gets a listener carrying holder,

@@ -6,7 +6,7 @@ import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.RewardedAd;
 import com.wortise.ads.rewarded.models.Reward;
 
-import episodes.Episode;
+import app.model.Episode;
 
 /**
  * Callback después de ver anuncio recompensado.

@@ -10,7 +10,7 @@ import app.ui.listeners.PlaybackLauncher;
  * Shows the combined progress of four seek bars as a whole number whenever the seek bar fires this
  * callback.
  */
-public final class SeekBarTextListener implements BubbleSeekBar.k_2 {
+public final class SeekBarTextListener extends BubbleSeekBar.OnProgressChangedListenerAdapter {
     public final BubbleSeekBar firstBar;
     public final BubbleSeekBar secondBar;
     public final BubbleSeekBar thirdBar;
@@ -27,7 +27,7 @@ public final class SeekBarTextListener implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // The (int) cast truncates, so a combined 12.9 shows as "12". The bars are passed first to
         // fourth in that order.
         label.setText(Integer.toString((int) PlaybackLauncher.combineProgress(firstBar.getProgressFloat(), secondBar.getProgressFloat(),

@@ -6,7 +6,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import app.ui.listeners.PlaybackLauncher;
 
-public final class SeekBarValueListener implements BubbleSeekBar.k_2 {
+public final class SeekBarValueListener extends BubbleSeekBar.OnProgressChangedListenerAdapter {
     public final BubbleSeekBar firstBar;
     public final BubbleSeekBar secondBar;
     public final BubbleSeekBar thirdBar;
@@ -23,7 +23,7 @@ public final class SeekBarValueListener implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         label.setText(Integer.toString((int) PlaybackLauncher.combineProgress(firstBar.getProgressFloat(), secondBar.getProgressFloat(),
                 thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true)));
     }

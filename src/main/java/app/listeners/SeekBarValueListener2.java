@@ -9,7 +9,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Shows one combined rating computed from all four bars, whichever bar moved.
  */
-public final class SeekBarValueListener2 implements BubbleSeekBar.k_2 {
+public final class SeekBarValueListener2 extends BubbleSeekBar.OnProgressChangedListenerAdapter {
     public final TextView valueText;
     public final BubbleSeekBar primarySeekBar;
     public final BubbleSeekBar secondSeekBar;
@@ -26,7 +26,7 @@ public final class SeekBarValueListener2 implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // The cast drops the fraction, so a rating of 7.8 shows as 7.
         String rating = Integer.toString((int) PlaybackLauncher.computeRating(primarySeekBar.getProgressFloat(), secondSeekBar.getProgressFloat(), thirdSeekBar.getProgressFloat(), fourthSeekBar.getProgressFloat(), true));
         valueText.setText(rating);

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.model.Episode;
 import app.model.StreamLink;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 
 /**
  * which picks the server URL from names, while the link always comes from the position fixed at

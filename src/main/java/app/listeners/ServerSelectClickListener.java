@@ -11,7 +11,7 @@ import com.elvatia.ui.animes.DetailsHolder;
 import java.util.ArrayList;
 
 import app.model.MediaSource;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 
 /**
  * Plays the server chosen from the list through the details activity's playServer, passing along

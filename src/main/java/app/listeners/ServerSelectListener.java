@@ -7,8 +7,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.ui.listeners.PlaybackLauncher;
-import episodes.Episode;
-import servers.ServerItem;
+import app.model.Episode;
+import app.video.model.ServerItem;
 
 /**
  * Click handler for one server entry. It plays that server's URL for the episode, then hides the

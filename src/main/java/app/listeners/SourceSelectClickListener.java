@@ -9,12 +9,12 @@ import com.elvatia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
+import app.model.Episode;
 import app.extractor.VideoExtractor;
 import app.episode.CarouselAdapter;
 import app.episode.EpisodeController;
 import app.seasons.MediaSourceGroup;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 import app.ui.listeners.PlaybackLauncher;
 
 /**

@@ -15,8 +15,8 @@ import com.elvatia.R;
 
 import java.util.List;
 
-import episodes.Episode;
-import episodes.StreamLink;
+import app.model.Episode;
+import app.model.StreamLink;
 
 /**
  * Handles a pick from the stream list. pos indexes streams, whose items must be StreamLink.

@@ -9,12 +9,12 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.callbacks3.ActionClickListener;
-import app.dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 import app.factory.ServiceFactory;
 import app.misc.MultiTypeHandler;
 import app.model.Episode;
 import app.model.StreamLink;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 import app.ui.actions.CallbackAdapter;
 import com.google.android.gms.cast.framework.CastSession;
 import com.elvatia.R;

@@ -12,9 +12,9 @@ import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.animes.AnimeDetailsActivity;
 import com.elvatia.ui.animes.AnimeServerPresenter;
 
-import app.media.MediaSource;
+import app.model.MediaSource;
 import app.misc.MultiTypeHandler;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 import app.ui.actions.CallbackAdapter;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.elvatia.ui.animes.AnimeDetailsActivity;
 import com.elvatia.ui.moviedetails.MovieDetailsActivity;
 import com.unity3d.ads.UnityAds;
 
-import app.moviedetails.MovieStreamAdapter;
+import app.model.MediaSource;
 import app.ui.listeners.AppConstants;
 import app.ui.listeners.PlaybackLauncher;
 
@@ -53,7 +53,7 @@ public final class StreamOptionClickListener
     /**
      * Mode 1: str is the stream URL that is handed to the external player.
      */
-    public StreamOptionClickListener(MovieStreamAdapter streamAdapter, Dialog dialog, Media media, MovieDetailsActivity movieDetailsActivity, String str) {
+    public StreamOptionClickListener(MediaSource streamAdapter, Dialog dialog, Media media, MovieDetailsActivity movieDetailsActivity, String str) {
         this.mode = 1;
        this.activity = movieDetailsActivity;
         this.payload = str;

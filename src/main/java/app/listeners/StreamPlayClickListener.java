@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.elvatia.R;
 
-import app.episodes.Episode;
+import app.model.Episode;
 
 /**
  * Play button on an episode row. It checks login first, then stream availability, and only then

@@ -19,10 +19,10 @@ import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
 import app.ui.listeners.LoadingIndicator;
 import cast.CastHelper;
-import dialogs.DialogFactory;
-import episodes.Episode;
+import app.ui.dialogs.DialogFactory;
+import app.model.Episode;
 import resolver.LinkResolver;
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
 /**
  * Receives resolved servers for an episode. With quality set it lets the user pick one. Otherwise
@@ -63,7 +63,7 @@ public final class StreamSourceCallback implements LinkResolver.AdHelperBinding 
                 CharSequence[] items = new CharSequence[servers.size()];
                 int counter = 0;
                 while (counter < servers.size()) {
-                    items[counter] = servers.get(counter).label;
+                    items[counter] = servers.get(counter).quality;
                     counter ++;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(helper.context, R.style.MyAlertDialogTheme);

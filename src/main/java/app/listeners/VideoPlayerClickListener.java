@@ -32,7 +32,7 @@ import app.episode.EpisodeVungleLoadCallback;
 import app.episode.EpisodeVunglePlayCallback;
 import app.episode.EpisodeWortiseRewardListener;
 import app.episode.LatestEpisodesAdapter;
-import app.media.MediaSource;
+import app.model.MediaSource;
 import app.model.Episode;
 import app.model.StreamLink;
 

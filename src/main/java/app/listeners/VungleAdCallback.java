@@ -5,15 +5,15 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks are empty. Events delivered here are dropped.
  */
-public final class VungleAdCallback implements com.vungle.warren.b0_2 {
+public final class VungleAdCallback implements com.vungle.warren.LoadAdCallback {
 
     @Override
-    public void c(String s) {
+    public void onAdLoad(String s) {
 
     }
 
     @Override
-    public void a(VungleException e, String s) {
+    public void onError(String s, VungleException e) {
 
     }
 }

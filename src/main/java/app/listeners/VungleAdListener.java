@@ -3,12 +3,12 @@ package app.listeners;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import episodes.Episode;
+import app.model.Episode;
 
 /**
- * Only g reacts to the ad; every other callback is empty.
+ * Only the three-argument onAdEnd reacts to the ad; every other callback is empty.
  */
-public final class VungleAdListener implements com.vungle.warren.h0_2 {
+public final class VungleAdListener implements com.vungle.warren.PlayAdCallback {
     public final StreamDialogHelper.ContextHolder host;
     public final boolean startPlayback;
     public final Episode item;
@@ -21,39 +21,39 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
         this.position = position;
     }
     @Override
-    public final void a(VungleException exception, String placement) {
+    public final void onError(String placement, VungleException exception) {
 
     }
 
     @Override
-    public final void b(String p0) {
+    public final void onAdStart(String p0) {
 
     }
 
     @Override
-    public final void c(String p0) {
+    public final void creativeId(String p0) {
 
     }
 
     @Override
-    public final void d(String p0) {
+    public final void onAdClick(String p0) {
 
     }
 
     @Override
-    public final void e(String p0) {
+    public final void onAdRewarded(String p0) {
 
     }
     @Override
-    public final void f(String p0) {
+    public final void onAdLeftApplication(String p0) {
 
     }
     /**
-     * g opens the episode whatever wasSuccessfulView and wasCallToActionClicked say, so an ad that
+     * onAdEnd opens the episode whatever wasSuccessfulView and wasCallToActionClicked say, so an ad that
      * was not fully watched still unlocks it.
      */
     @Override
-    public final void g(String placementId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
+    public final void onAdEnd(String placementId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
         if (startPlayback) {
             host.openEpisodeAt(item, position);
         } else {
@@ -64,11 +64,11 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
         Vungle.loadAd(host.helper.settings.getConfig().getVunglePlacement(), new VungleLoadListener());
     }
     @Override
-    public final void h(String p0) {
+    public final void onAdViewed(String p0) {
 
     }
     @Override
-    public final void i(String p0) {
+    public final void onAdEnd(String p0) {
 
     }
 }

@@ -5,13 +5,13 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks are empty, so load success and failure change nothing.
  */
-public final class VungleLoadListener implements com.vungle.warren.b0_2 {
+public final class VungleLoadListener implements com.vungle.warren.LoadAdCallback {
     @Override
-    public final void a(VungleException exception, String placementId) {
+    public final void onError(String placementId, VungleException exception) {
 
     }
     @Override
-    public final void c(String placementId) {
+    public final void onAdLoad(String placementId) {
 
     }
 }

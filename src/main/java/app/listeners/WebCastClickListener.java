@@ -11,7 +11,7 @@ import com.elvatia.ui.animes.AnimeDetailsActivity;
 import com.elvatia.ui.animes.AnimeServerPresenter;
 
 import app.factory.ServiceFactory;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 
 import java.util.ArrayList;
 

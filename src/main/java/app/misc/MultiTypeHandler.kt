@@ -25,18 +25,15 @@ import io.sentry.a2_2
 import io.sentry.g0_2
 import kotlin.jvm.internal.Intrinsics
 import okhttp3.logging.HttpLoggingInterceptor
-import operators.CollectingSource
-import operators.ListSource
-import operators.TransformedSource
-import reactive.ApplyRunnableInterface
-import reactive.ResultCallbackInterface
-import streams.StreamSource
-import validation.ObservableChecks
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.Objects
 
 /**
  * One instance serves several interfaces, and type chooses what apply does.
  */
-class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationListener, ResultCallbackInterface, HttpLoggingInterceptor.Logger, ApplyRunnableInterface, a2_2 {
+class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationListener, Consumer<Any>, HttpLoggingInterceptor.Logger, Function<Any, Any>, a2_2 {
 
     @JvmField
     val type: Int
@@ -52,24 +49,24 @@ class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationList
     /**
      * obj must be a Throwable. A null message is appended as the text "null".
      */
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         Logging.c(StringBuilder("Impressions store read fail: ").append((obj as Throwable).message).toString())
     }
 
-    override fun apply(obj: Any?): Any? {
+    override fun apply(obj: Any): Any {
         // Type 1 maps a single item, and any other value treats obj as a list.
         when (this.type) {
             1 -> return AppLovinNativeAdImpl.x(obj as tl_2)
             else -> {
                 val list = obj as List<Any?>
-                val bufferSize = StreamSource.bufferSize
-                ObservableChecks.requireNonNull(list, "source is null")
+                val bufferSize = Observable.bufferSize()
+                Objects.requireNonNull(list, "source is null")
                 // The list is wrapped, then transformed by kx_2, then wrapped in a collecting
                 // source.
-                val source = ListSource(list)
+                val source = Observable.fromIterable(list as List<Any>)
                 val mapper = kx_2()
-                val transformed = TransformedSource(source, mapper)
-                return CollectingSource(transformed)
+                val transformed = source.map(mapper)
+                return transformed.toList()
             }
         }
     }

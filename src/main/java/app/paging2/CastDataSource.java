@@ -2,16 +2,16 @@ package app.paging2;
 
 import androidx.annotation.NonNull;
 
-import app.paging.LoadCallback;
-import app.paging.LoadInitialCallback;
-import app.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.model.credits.Cast;
 
 import api.ApiHolder;
-import api.MediaApi;
+import remote.MediaApi;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 /**
  * Pages the cast of one media item for the current profile, using page numbers starting at 1 as
@@ -31,7 +31,7 @@ public final class CastDataSource extends PageKeyedDataSource<Integer, Cast> {
      * The first load always asks for page 1, the lowest page the previous-page callback allows.
      */
     @Override
-    public void loadInitial(@NonNull InitialParams params, @NonNull LoadInitialCallback callback) {
+    public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback callback) {
         ((MediaApi) ApiHolder.get())
                 .getCast(mediaId, profileProvider.getProfile().id, 1)
                 .enqueue(new CastInitialCallback(callback));
@@ -42,14 +42,14 @@ public final class CastDataSource extends PageKeyedDataSource<Integer, Cast> {
      * afterwards.
      */
     @Override
-    public void loadAfter(@NonNull PageParams params, @NonNull LoadCallback callback) {
+    public void loadAfter(@NonNull LoadParams params, @NonNull LoadCallback callback) {
         ((MediaApi) ApiHolder.get())
                 .getCast(mediaId, profileProvider.getProfile().id, (Integer) params.key)
                 .enqueue(new CastNextPageCallback(params, callback));
     }
 
     @Override
-    public void loadBefore(@NonNull PageParams params, @NonNull LoadCallback callback) {
+    public void loadBefore(@NonNull LoadParams params, @NonNull LoadCallback callback) {
         ((MediaApi) ApiHolder.get())
                 .getCast(mediaId, profileProvider.getProfile().id, (Integer) params.key)
                 .enqueue(new CastPreviousPageCallback(params, callback));

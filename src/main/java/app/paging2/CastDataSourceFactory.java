@@ -2,11 +2,11 @@ package app.paging2;
 
 import androidx.annotation.NonNull;
 
-import app.paging.DataSource;
+import androidx.paging.DataSource;
 
 import com.elvatia.data.model.credits.Cast;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 /**
  * Each create call returns a new CastDataSource built from the same media id and settings.

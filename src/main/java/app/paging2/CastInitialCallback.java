@@ -1,7 +1,7 @@
 package app.paging2;
 
-import app.paging.LoadInitialCallback;
-import app.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.model.credits.Cast;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CastInitialCallback implements Callback<Cast> {
 
-    public final PageKeyedDataSource.InitialCallback callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
     public CastInitialCallback(LoadInitialCallback callback) {
         this.callback = callback;
@@ -31,7 +31,7 @@ public final class CastInitialCallback implements Callback<Cast> {
         if (response.isSuccessful()) {
             Cast casts = response.body();
             List<Cast> items = casts.getCast();
-            callback.onResult(items);
+            callback.onResult(items, null, 2);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.paging2;
 
-import app.paging.LoadCallback;
-import app.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.model.credits.Cast;
 
@@ -18,10 +18,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CastNextPageCallback implements Callback<Cast> {
 
-    public final PageKeyedDataSource.PageCallback callback;
-    public final PageKeyedDataSource.PageParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public CastNextPageCallback(PageKeyedDataSource.PageParams params, LoadCallback callback) {
+    public CastNextPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -33,7 +33,7 @@ public final class CastNextPageCallback implements Callback<Cast> {
             // The next key is always one past the requested key, whatever the response holds; page
             // 2 gives 3.
             Integer nextKey = (Integer) params.key + 1;
-            callback.onResult(nextKey, items);
+            callback.onResult(items, nextKey);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.paging2;
 
-import app.paging.LoadCallback;
-import app.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.model.credits.Cast;
 
@@ -18,10 +18,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CastPreviousPageCallback implements Callback<Cast> {
 
-    public final PageKeyedDataSource.PageParams params;
-    public final PageKeyedDataSource.PageCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public CastPreviousPageCallback(PageKeyedDataSource.PageParams params, LoadCallback callback) {
+    public CastPreviousPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -33,7 +33,7 @@ public final class CastPreviousPageCallback implements Callback<Cast> {
             // exists.
             Integer previousKey = (Integer) params.key > 1 ? (Integer) params.key - 1 : null;
             List<Cast> items = response.body().getCast();
-            callback.onResult(previousKey, items);
+            callback.onResult(items, previousKey);
         }
     }
 

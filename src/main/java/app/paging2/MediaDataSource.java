@@ -3,16 +3,16 @@ package app.paging2;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.paging.LoadCallback;
-import app.paging.LoadInitialCallback;
-import app.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
 import api.ApiHolder;
-import api.MediaApi;
+import remote.MediaApi;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 /**
  * Pages media for one id and the current profile, keyed by page number from 1, and exposes the
@@ -38,7 +38,7 @@ public final class MediaDataSource extends PageKeyedDataSource<Integer, Media> {
      * The first load always requests page 1, and only this load updates totalPages.
      */
     @Override
-    public void loadInitial(@NonNull InitialParams params, @NonNull LoadInitialCallback callback) {
+    public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback callback) {
         ((MediaApi) ApiHolder.get())
                 .getMedia(mediaId, profileProvider.getProfile().id, 1)
                 .enqueue(new MediaInitialCallback(this, callback));
@@ -49,14 +49,14 @@ public final class MediaDataSource extends PageKeyedDataSource<Integer, Media> {
      * afterwards.
      */
     @Override
-    public void loadAfter(@NonNull PageParams params, @NonNull LoadCallback callback) {
+    public void loadAfter(@NonNull LoadParams params, @NonNull LoadCallback callback) {
         ((MediaApi) ApiHolder.get())
                 .getMedia(mediaId, profileProvider.getProfile().id, (Integer) params.key)
                 .enqueue(new MediaNextPageCallback(params, callback));
     }
 
     @Override
-    public void loadBefore(@NonNull PageParams params, @NonNull LoadCallback callback) {
+    public void loadBefore(@NonNull LoadParams params, @NonNull LoadCallback callback) {
         ((MediaApi) ApiHolder.get())
                 .getMedia(mediaId, profileProvider.getProfile().id, (Integer) params.key)
                 .enqueue(new MediaPreviousPageCallback(params, callback));

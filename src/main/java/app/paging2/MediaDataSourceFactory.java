@@ -3,11 +3,11 @@ package app.paging2;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.paging.DataSource;
+import androidx.paging.DataSource;
 
 import com.elvatia.data.local.entity.Media;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 public final class MediaDataSourceFactory extends DataSource.Factory<Integer, Media> {
 

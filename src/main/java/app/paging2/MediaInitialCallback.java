@@ -1,7 +1,7 @@
 package app.paging2;
 
-import app.paging.LoadInitialCallback;
-import app.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
@@ -24,7 +24,7 @@ import model.MediaListResponse;
 public final class MediaInitialCallback implements Callback<MediaListResponse> {
 
     public final MediaDataSource dataSource;
-    public final PageKeyedDataSource.InitialCallback callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
     public MediaInitialCallback(MediaDataSource dataSource, LoadInitialCallback callback) {
         this.dataSource = dataSource;
@@ -37,7 +37,7 @@ public final class MediaInitialCallback implements Callback<MediaListResponse> {
             MediaListResponse res = response.body();
             Timber.Forest.d("TOTAL PAGES IS = %s", res.getTotalPages());
             List<Media> items = res.getMedia();
-            callback.onResult(items);
+            callback.onResult(items, null, 2);
             // postValue may be called from any thread; the count is stored as text, so 12 pages
             // become "12".
             dataSource.totalPages.postValue(String.valueOf(res.getTotalPages()));

@@ -1,7 +1,7 @@
 package app.paging2;
 
-import app.paging.LoadCallback;
-import app.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
@@ -20,10 +20,10 @@ import model.MediaListResponse;
  */
 public final class MediaNextPageCallback implements Callback<MediaListResponse> {
 
-    public final PageKeyedDataSource.PageCallback callback;
-    public final PageKeyedDataSource.PageParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public MediaNextPageCallback(PageKeyedDataSource.PageParams params, LoadCallback callback) {
+    public MediaNextPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -35,7 +35,7 @@ public final class MediaNextPageCallback implements Callback<MediaListResponse> 
             // Always one past the current key, so page 4 gives 5; the total page count plays no
             // part here.
             Integer nextKey = (Integer) params.key + 1;
-            callback.onResult(nextKey, items);
+            callback.onResult(items, nextKey);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.paging2;
 
-import app.paging.LoadCallback;
-import app.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
@@ -23,10 +23,10 @@ public final class MediaPreviousPageCallback implements Callback<MediaListRespon
     /**
      * Holds the key that loadBefore requested, from which the previous key is derived.
      */
-    public final PageKeyedDataSource.PageParams params;
-    public final PageKeyedDataSource.PageCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public MediaPreviousPageCallback(PageKeyedDataSource.PageParams params, LoadCallback callback) {
+    public MediaPreviousPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -38,7 +38,7 @@ public final class MediaPreviousPageCallback implements Callback<MediaListRespon
             // null.
             Integer previousKey = (Integer) params.key > 1 ? (Integer) params.key - 1 : null;
             List<Media> items = response.body().getMedia();
-            callback.onResult(previousKey, items);
+            callback.onResult(items, previousKey);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.paging3;
 
+import androidx.paging.PageKeyedDataSource;
+
 import com.elvatia.data.local.entity.Media;
 
 import java.util.List;
@@ -7,33 +9,36 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import model.MediaListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Hands callback.a the media list alone, with no Integer key, unlike the classes built with
  * params.
  */
-public final class InitialPageHandler implements mz.d_2<MediaListResponse> {
+public final class InitialPageHandler implements Callback<MediaListResponse> {
 
-    public final b6.u_2.b_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public InitialPageHandler(b6.w_2 callback) {
+    public InitialPageHandler(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
 
     @Override
-    public final void a(@NotNull mz.b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
 
     }
 
     @Override
-    public final void b(@NotNull mz.b_2<MediaListResponse> call, @NotNull
-            mz.y_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull
+            Response<MediaListResponse> response) {
 
         // callback.a runs only when response.a.q holds.
-        if (response.a.q) {
-            List<Media> it = response.b.getMedia();
-            callback.a(it);
+        if (response.isSuccessful()) {
+            List<Media> it = response.body().getMedia();
+            callback.onResult(it, null, 2);
         }
 
     }

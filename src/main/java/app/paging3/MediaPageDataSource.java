@@ -1,19 +1,21 @@
 package app.paging3;
 
+import androidx.paging.PageKeyedDataSource;
+
 import androidx.annotation.NonNull;
 
 import com.elvatia.data.local.entity.Media;
 
-import api.ApiClient;
-import api.MediaApi;
+import network.ApiClient;
+import remote.MediaApi;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 /**
  * Pages are keyed by Integer. Every load asks for the same category, using the user token read
  * from session at call time.
  */
-public final class MediaPageDataSource extends b6.u_2<Integer, Media> {
+public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Media> {
     public final String category;
     public final AppSettings session;
 
@@ -28,20 +30,20 @@ public final class MediaPageDataSource extends b6.u_2<Integer, Media> {
      * cast throws.
      */
     @Override
-    public final void c(@NonNull b6.u_2.d_2 params, @NonNull b6.v_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         MediaApi nextSync = (MediaApi) ApiClient.getApi();
 
         // getUser() is read on every load, so a changed token applies to the next request.
         String str = this.session.getUser().token;
-        nextSync.getMediaPage(category, str, (Integer) params.a).f1(new NextPageCallback(params, callback));
+        nextSync.getMediaPage(category, str, (Integer) params.key).enqueue(new NextPageCallback(params, callback));
 
     }
 
     @Override
-    public final void d(@NonNull b6.u_2.d_2 params, @NonNull b6.v_2 callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         MediaApi nextSync = (MediaApi) ApiClient.getApi();
         String str = this.session.getUser().token;
-        nextSync.getMediaPage(category, str, (Integer) params.a).f1(new PrevPageCallback(params, callback));
+        nextSync.getMediaPage(category, str, (Integer) params.key).enqueue(new PrevPageCallback(params, callback));
 
 
     }
@@ -50,10 +52,10 @@ public final class MediaPageDataSource extends b6.u_2<Integer, Media> {
      * Always requests page 1, whatever params holds.
      */
     @Override
-    public final void e(@NonNull b6.u_2.c_2 params, @NonNull b6.w_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         MediaApi nextSync = (MediaApi) ApiClient.getApi();
         String str = this.session.getUser().token;
-        nextSync.getMediaPage(category, str, 1).f1(new FirstPageCallback(callback));
+        nextSync.getMediaPage(category, str, 1).enqueue(new FirstPageCallback(callback));
     }
 
 

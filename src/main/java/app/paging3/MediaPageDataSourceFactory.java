@@ -1,12 +1,14 @@
 package app.paging3;
 
+import androidx.paging.DataSource;
+
 import androidx.annotation.NonNull;
 
 import com.elvatia.data.local.entity.Media;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
-public final class MediaPageDataSourceFactory extends b6.e_2.b_2<Integer, Media> {
+public final class MediaPageDataSourceFactory extends DataSource.Factory<Integer, Media> {
     public final String category;
     public final AppSettings session;
 
@@ -21,7 +23,7 @@ public final class MediaPageDataSourceFactory extends b6.e_2.b_2<Integer, Media>
      */
     @Override
     @NonNull
-    public final b6.e_2<Integer, Media> a() {
+    public final DataSource<Integer, Media> create() {
         return new MediaPageDataSource(category, session);
     }
 }

@@ -1,5 +1,7 @@
 package app.paging3;
 
+import androidx.paging.PageKeyedDataSource;
+
 import com.elvatia.data.local.entity.Media;
 
 import java.util.List;
@@ -7,32 +9,35 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import model.MediaListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class NextPageReceiver implements mz.d_2<MediaListResponse> {
-    public final b6.u_2.a_2 callback;
+public final class NextPageReceiver implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public final b6.u_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public NextPageReceiver(b6.u_2.d_2 params, b6.v_2 callback) {
+    public NextPageReceiver(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public final void a(@NotNull mz.b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
 
     }
 
     @Override
-    public final void b(@NotNull mz.b_2<MediaListResponse> call, @NotNull mz.y_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
 
         // callback.a runs only when response.a.q holds.
-        if ((response.a.q)) {
-            List<Media> it = response.b.getMedia();
+        if ((response.isSuccessful())) {
+            List<Media> it = response.body().getMedia();
             // params.a must hold an Integer or the cast throws. Its value goes to e_2.d with 1,
             // and that result is the key passed on.
-            Integer key = androidx.datastore.preferences.protobuf.e_2.d((Integer) this.params.a, 1);
-            callback.a(key, it);
+            Integer key = androidx.datastore.preferences.protobuf.e_2.d((Integer) this.params.key, 1);
+            callback.onResult(it, key);
         }
     }
 

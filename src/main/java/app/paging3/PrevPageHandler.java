@@ -1,5 +1,7 @@
 package app.paging3;
 
+import androidx.paging.PageKeyedDataSource;
+
 import com.elvatia.data.local.entity.Media;
 
 import java.util.List;
@@ -7,43 +9,46 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import model.MediaListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Both fields are final and set once, so each request needs its own instance. The b6.v_2 argument
  * is stored under its b6.u_2.a_2 type.
  */
-public final class PrevPageHandler implements mz.d_2<MediaListResponse> {
-    public final b6.u_2.d_2 params;
-    public final b6.u_2.a_2 callback;
+public final class PrevPageHandler implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public PrevPageHandler(b6.u_2.d_2 params, b6.v_2 callback) {
+    public PrevPageHandler(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public final void a(@NotNull mz.b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
 
     }
 
 
     @Override
-    public final void b(@NotNull mz.b_2<MediaListResponse> call, @NotNull
-            mz.y_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull
+            Response<MediaListResponse> response) {
 
         // callback.a runs only when response.a.q holds.
-        if (response.a.q) {
+        if (response.isSuccessful()) {
             Integer valueOf;
             // params.a must be a non-null Integer, or the cast or intValue() throws. At 1 or below
             // the key stays null and f_2.c is not called.
-            if (((Integer) this.params.a).intValue() > 1) {
-                valueOf = com.facebook.appevents.f_2.c((Integer) params.a, 1);
+            if (((Integer) this.params.key).intValue() > 1) {
+                valueOf = com.facebook.appevents.f_2.c((Integer) params.key, 1);
             } else {
                 valueOf = null;
             }
 
-            List<Media> it = response.b.getMedia();
-            callback.a(valueOf, it);
+            List<Media> it = response.body().getMedia();
+            callback.onResult(it, valueOf);
         }
 
     }

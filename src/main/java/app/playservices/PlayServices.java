@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class PlayServices {
 
@@ -17,7 +17,7 @@ public final class PlayServices {
     // Any status other than SUCCESS counts as unavailable, even one the user could resolve, and is
     // logged.
     if (statusCode != ConnectionResult.SUCCESS) {
-      Logger.INSTANCE.warn("Google Api services not available: status code: %s", statusCode);
+      Timber.w("Google Api services not available: status code: %s", statusCode);
       return false;
     }
     return true;

@@ -1,17 +1,16 @@
 package app.providers;
 
 import app.config.FeatureState;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-import app.suppliers.SourceProvider;
 
-public final class DarkModeProvider implements Provider2 {
+public final class DarkModeProvider implements Provider {
 
     public final CoreModule owner;
 
-    public final SourceProvider<Boolean> darkModeSupplier;
+    public final Provider<Boolean> darkModeSupplier;
 
-    public DarkModeProvider(CoreModule owner, SourceProvider<Boolean> supplier) {
+    public DarkModeProvider(CoreModule owner, Provider<Boolean> supplier) {
         this.owner = owner;
         this.darkModeSupplier = supplier;
     }

@@ -1,11 +1,12 @@
 package app.providers;
 
-import app.cast.LocalWebCastListener;
+import kotlinx.coroutines.Dispatchers;
 import app.core.CoreService;
-import app.inject.Provider2;
-import app.scheduling.BackgroundScheduler;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.internal.Preconditions;
 
-public final class IcuLocaleProvider implements Provider2 {
+public final class IcuLocaleProvider implements Provider {
 
     public final int type;
 
@@ -21,8 +22,8 @@ public final class IcuLocaleProvider implements Provider2 {
         switch (type) {
             case 0 -> {
                 // Returns the one static scheduler, so every get() yields the same instance.
-                BackgroundScheduler scheduler = LocalWebCastListener.scheduler;
-                com.ibm.icu.impl.e_2.d(scheduler);
+                CoroutineDispatcher scheduler = Dispatchers.getIO();
+                Preconditions.checkNotNullFromProvides(scheduler);
                 return scheduler;
             }
             default -> {

@@ -5,9 +5,9 @@ import androidx.core.os.LocaleListCompat;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class LocaleOrMapProvider implements Provider2 {
+public final class LocaleOrMapProvider implements Provider {
 
     public final int type;
 
@@ -23,7 +23,7 @@ public final class LocaleOrMapProvider implements Provider2 {
         // Type 0 yields a Locale; any other type yields a map.
         switch (type) {
             case 0 -> {
-                LocaleListCompat locales = LocaleListCompat.d();
+                LocaleListCompat locales = LocaleListCompat.getDefault();
                 boolean isEmpty = locales.isEmpty();
                 Locale locale = null;
                 if (isEmpty) {

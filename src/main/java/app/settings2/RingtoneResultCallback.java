@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.preference.Preference;
 
-import prefs.AppPreferences;
+import app.settings.AppPreferences;
 
 import com.elvatia.R;
 import com.elvatia.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFragment;
@@ -59,7 +59,7 @@ public final class RingtoneResultCallback implements ActivityResultCallback {
         // saved.
         if (preference != null) {
             Context context = anchor.getActivity().getApplicationContext();
-            preference.A(RingtoneManager.getRingtone((Context) context, newVal).getTitle((Context) context));
+            preference.setSummary(RingtoneManager.getRingtone((Context) context, newVal).getTitle((Context) context));
         }
 
 

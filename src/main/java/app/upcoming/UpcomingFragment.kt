@@ -8,13 +8,13 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0_2
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 
 import com.applovin.impl.sdk.ad.o_2
 import com.criteo.publisher.y0_2
@@ -27,11 +27,11 @@ import app.ui.listeners.GridSpacingItemDecoration
 import app.ui.listeners.PlaybackLauncher
 import app.ui.listeners.StateViewModel
 
-import observers.ErrorAwareSubscriber
-import schedulers.IoScheduler
-import settings.AppSettings
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import app.settings.AppSettings
 
 import javax.inject.Inject
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class UpcomingFragment : Fragment(), Injectable {
 
@@ -55,7 +55,7 @@ class UpcomingFragment : Fragment(), Injectable {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        binding = g_2.b(inflater, R.layout.fragment_upcoming, container, false, null) as FragmentUpcomingBinding
+        binding = DataBindingUtil.inflate<FragmentUpcomingBinding>(inflater, R.layout.fragment_upcoming, container, false, null)
 
         PlaybackLauncher.setupToolbar(requireActivity() as AppCompatActivity, binding!!.toolbar, null)
 
@@ -77,7 +77,7 @@ class UpcomingFragment : Fragment(), Injectable {
         // Detaching the adapter before dropping the binding lets the list release its adapter and
         // item views.
         binding!!.recyclerView.setAdapter(null)
-        com.bumptech.glide.c_2.b(requireActivity()).a()
+        com.bumptech.glide.Glide.get(requireActivity()).clearMemory()
         binding!!.bannerContainer.removeAllViews()
         // Cleared so the fragment does not hold the destroyed view hierarchy.
         binding = null
@@ -110,8 +110,8 @@ class UpcomingFragment : Fragment(), Injectable {
         binding!!.recyclerView.addItemDecoration(GridSpacingItemDecoration(1, PlaybackLauncher.dpToPx(requireActivity(), 0)))
         binding!!.recyclerView.setItemViewCacheSize(20)
 
-        val fn_fab: d0_2 = z_2()
-        fn_fab.b(binding!!.recyclerView)
+        val fn_fab: SnapHelper = PagerSnapHelper()
+        fn_fab.attachToRecyclerView(binding!!.recyclerView)
 
         // attach the page indicator to the list and its snap helper
         val indicator = binding!!.indicator
@@ -148,11 +148,11 @@ class UpcomingFragment : Fragment(), Injectable {
         val vm = viewModel
         val repository = vm.mediaRepository
         val apiKey = repository.settingsManager.getSettings().apiKey
-        val upcoming = com.applovin.impl.sdk.ad.m_2.c(repository.apiService.getUpcoming(apiKey).subscribeOn(IoScheduler.io))
+        val upcoming = com.applovin.impl.sdk.ad.m_2.c(repository.apiService.getUpcoming(apiKey).subscribeOn(Schedulers.io()))
         val liveData = vm.upcomingLiveData
         val onSuccess = o_2(liveData)
         val onError = y0_2(vm, 6)
-        val subscriber = ErrorAwareSubscriber(onSuccess, onError)
+        val subscriber = ConsumerSingleObserver<Any>(onSuccess, onError)
         upcoming.subscribe(subscriber)
         // Kept in the view model's composite, so the request is disposed along with it.
         vm.compositeDisposable.add(subscriber)

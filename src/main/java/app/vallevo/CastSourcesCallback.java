@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
-import app.dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 import app.episode.EasyplexClickListener;
 import app.listeners.MultiActionClickListener;
 import app.misc.MultiTypeHandler;
@@ -57,7 +57,7 @@ public final class CastSourcesCallback implements InterstitialAdHelper.AdHelperB
             // Labels keep list order, so the index of the tapped item maps straight into sources.
             CharSequence[] labels = new CharSequence[sources.size()];
             for (int i = 0; i < sources.size(); i++) {
-                labels[i] = sources.get(i).label;
+                labels[i] = sources.get(i).quality;
             }
 
             Context ctx = holder.fragment.context;

@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import api.MediaRepository;
-import comment.Comment;
-import disposable.CommentSubmitResult;
-import mainthread.MainScheduler;
-import reactive.AnimeDetailsBinder;
-import schedulers.IoScheduler;
+import app.entities.Comment;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs once a comment has been posted. It clears the input and refetches the comments, which
  * CommentScrollObserver then puts into the list before scrolling to the end.
  */
-public final class CommentPostObserver implements AnimeDetailsBinder {
+public final class CommentPostObserver implements Observer {
     public final CommentsListObserver owner;
     public final EditText inputField;
     public final Integer parentId;
@@ -32,7 +32,7 @@ public final class CommentPostObserver implements AnimeDetailsBinder {
     }
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult commentSubmitResult) {
+    public final void onSubscribe(@NotNull Disposable commentSubmitResult) {
        
     }
 
@@ -57,6 +57,6 @@ public final class CommentPostObserver implements AnimeDetailsBinder {
         Integer num = this.parentId;
         // The request runs on the IO scheduler, and its result is delivered on the main thread,
         // where the list is touched.
-        mediaRepository.mediaApi.postComment(num.intValue(), commentsFragment.appSettings.prefs().userId).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new CommentScrollObserver(this));
+        mediaRepository.mediaApi.postComment(num.intValue(), commentsFragment.appSettings.prefs().userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentScrollObserver(this));
     }
 }

@@ -6,16 +6,16 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import comment.Comment;
-import disposable.CommentSubmitResult;
-import media.MediaSource;
-import reactive.AnimeDetailsBinder;
+import app.entities.Comment;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.model.MediaSource;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Refreshes the comment list after a post has succeeded. It is subscribed from CommentPostObserver
  * and reaches the fragment through parent.owner.
  */
-public final class CommentScrollObserver implements AnimeDetailsBinder {
+public final class CommentScrollObserver implements Observer {
     public final CommentPostObserver parent;
 
     public CommentScrollObserver(CommentPostObserver observer) {
@@ -23,7 +23,7 @@ public final class CommentScrollObserver implements AnimeDetailsBinder {
     }
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult commentSubmitResult) {
+    public final void onSubscribe(@NotNull Disposable commentSubmitResult) {
        
     }
 

@@ -14,16 +14,16 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.callbacks3.MultiActionClickListener2;
-import comment.Comment;
-import disposable.CommentSubmitResult;
-import media.MediaSource;
-import reactive.AnimeDetailsBinder;
+import app.entities.Comment;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.model.MediaSource;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Fills the comment list when the comments arrive and wires the send button. CommentPostObserver
  * and CommentScrollObserver reach the fragment through this owner.
  */
-public final class CommentsListObserver implements AnimeDetailsBinder {
+public final class CommentsListObserver implements Observer {
     public final RecyclerView recyclerView;
     public final TextView countView;
     public final FloatingActionButton fab;
@@ -44,7 +44,7 @@ public final class CommentsListObserver implements AnimeDetailsBinder {
     }
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult commentSubmitResult) {
+    public final void onSubscribe(@NotNull Disposable commentSubmitResult) {
        
     }
 

@@ -12,7 +12,7 @@ import app.listeners.CommentSubmitClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elvatia.R;
 import com.elvatia.ui.vallevo.ValleVoActivity;
-import responses.MediaSource;
+import app.model.MediaSource;
 
 /**
  * Binds a loaded comment list into the dialog: adapter, empty state, count label and send button.

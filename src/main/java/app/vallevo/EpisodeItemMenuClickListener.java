@@ -8,7 +8,7 @@ import com.elvatia.R;
 
 import menus.MenuPopup;
 import popup.PopupMenu;
-import series.Episode;
+import app.model.Episode;
 
 /**
  * Opens the per-episode overflow menu. Item clicks go to EpisodeMenuItemClickListener with the

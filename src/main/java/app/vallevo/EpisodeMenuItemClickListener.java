@@ -1,5 +1,8 @@
 package app.vallevo;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.app.Dialog;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,7 +28,7 @@ import app.player.binding.ResumeBinding;
 import app.ui.actions.CallbackAdapter;
 import app.ui.listeners.DetailsDialogDismissListener;
 import app.ui.listeners.GridSpacingItemDecoration;
-import app.ui.listeners.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import app.ui.listeners.PlaybackLauncher;
 import com.applovin.impl.q10;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -33,14 +36,16 @@ import com.elvatia.R;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 import comments.CommentsAdapter;
 import common.DismissClickListener;
-import dialogs.DialogFactory;
-import episodes.Episode;
+import app.ui.dialogs.DialogFactory;
+import app.model.Episode;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles an episode row's popup menu: play preview, report, or comments. Every item returns true,
  * so the click counts as consumed.
  */
-public final class EpisodeMenuItemClickListener implements p.k0_2.a_2 {
+public final class EpisodeMenuItemClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final CommentsFragment.EpisodeViewHolder holder;
     public final Episode episode;
     public final int index;
@@ -124,9 +129,9 @@ public final class EpisodeMenuItemClickListener implements p.k0_2.a_2 {
             season.setText("Temporada: " + fragment.seasonNumber);
             textViewDetailsDate.setText(episode.getName());
             textOverniewLabel.setText(episode.getOverview());
-            ((ImageRequestManager) com.bumptech.glide.c_2.f(fragment.context))
-                    .t(episode.getStillPath()).Y()
-                    .V(v8.k_2.a).N(videoCoverImage);
+            Glide.with(fragment.context)
+                    .load(episode.getStillPath()).centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(videoCoverImage);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new com.paypal.pyplcheckout.ui.utils.view.a_2(dialog,3));
 
             dialog.show();
@@ -200,7 +205,7 @@ public final class EpisodeMenuItemClickListener implements p.k0_2.a_2 {
                 // Comments for this episode are fetched with the configured API key.
                 // CommentsListObserver fills the list, the count, the empty view and the send
                 // button.
-                fragment.mediaRepository.mediaApi.getEpisodeComments(commentEpisodeId, fragment.settingsManager.getSettings().apiKey).g(qr.a_2.b).e(xq.b_2.a()).c(new CommentsListObserver(fragment, recyclerView, noComment, commentTotale, fabcoMs, editText, is));
+                fragment.mediaRepository.mediaApi.getEpisodeComments(commentEpisodeId, fragment.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsListObserver(fragment, recyclerView, noComment, commentTotale, fabcoMs, editText, is));
 
                 dialog.show();
 

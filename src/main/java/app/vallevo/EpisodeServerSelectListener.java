@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.listeners.PlaybackLauncher;
-import episodes.Episode;
+import app.model.Episode;
 import java.util.ArrayList;
-import responses.MediaSource;
-import servers.ServerItem;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 
 /**
  * Launches every episode of the source with the server URL chosen at the given position.

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.listeners.PlaybackLauncher;
-import episodes.Episode;
+import app.model.Episode;
 import java.util.ArrayList;
-import responses.MediaSource;
-import servers.ServerItem;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 
 /**
  * Streams every episode of the source using the server URL at the given position.

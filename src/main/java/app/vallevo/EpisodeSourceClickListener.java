@@ -8,7 +8,7 @@ import com.elvatia.ui.vallevo.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
 /**
  * Bound to the easyplex row of the player dialog. It streams the source at index inside the

@@ -9,8 +9,8 @@ import com.elvatia.ui.vallevo.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.ui.listeners.PlaybackLauncher;
-import servers.ServerItem;
-import settings.AppSettings;
+import app.video.model.ServerItem;
+import app.settings.AppSettings;
 
 /**
  * Plays the episode from the first entry of sources, whichever was picked, and then hides the

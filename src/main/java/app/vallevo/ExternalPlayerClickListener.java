@@ -9,8 +9,8 @@ import com.elvatia.ui.vallevo.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.ui.listeners.PlaybackLauncher;
-import servers.ServerItem;
-import settings.AppSettings;
+import app.video.model.ServerItem;
+import app.settings.AppSettings;
 
 /**
  * Bound to the vlc row of the player dialog. It launches the source at index in an external

@@ -8,8 +8,8 @@ import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 
 import java.util.ArrayList;
-import responses.MediaSource;
-import servers.ServerItem;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
 
 /**
  * Resumes a history entry on the server chosen at the given position, then hides the server

@@ -7,11 +7,11 @@ import androidx.lifecycle.Observer;
 import app.collections.CollectionClickListener;
 import app.history.HistoryResumeObserver;
 import app.profile.ProfileHistoryObserver;
-import app.rx.android.MainScheduler;
-import app.rx.schedulers.IoScheduler;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.vallevo.ValleVoActivity;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Observes the latest history entry for this series and fills the resume bar. A null entry hides
@@ -59,8 +59,8 @@ public final class HistoryObserver implements Observer {
             // The request runs on the IO scheduler. The result arrives on the main thread because
             // its observer updates views.
             ctx.mediaRepository.apiService.fetchHistory(String.valueOf(hist.serieId), ctx.appSettings.getSettings().token)
-                    .subscribeOn(IoScheduler.io)
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HistoryMediaObserver(ctx, hist));
         }
 

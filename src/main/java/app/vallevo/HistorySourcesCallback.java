@@ -2,8 +2,8 @@ package app.vallevo;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.logging.Logger;
-import app.media.MediaSource;
+import timber.log.Timber;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
@@ -47,7 +47,7 @@ public final class HistorySourcesCallback implements InterstitialAdHelper.AdHelp
             // straight into sources.
             CharSequence[] labels = new CharSequence[sources.size()];
             for (int i = 0; i < sources.size(); i++) {
-                labels[i] = sources.get(i).label;
+                labels[i] = sources.get(i).quality;
             }
 
             ValleVoActivity activity = h.activity;
@@ -62,7 +62,7 @@ public final class HistorySourcesCallback implements InterstitialAdHelper.AdHelp
 
         // In single-quality mode the first source is played. A null or empty list throws here.
         ValleVoActivity.startStream(h.activity, sources.get(0).url, history, linkResolver, media);
-        Logger.instance.log("URL IS :%s", sources.get(0).url);
+        Timber.d("URL IS :%s", sources.get(0).url);
     }
 
     @Override

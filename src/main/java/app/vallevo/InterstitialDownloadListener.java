@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import series.Episode;
+import app.model.Episode;
 
 /**
  * Facebook interstitial on an episode row, shown as soon as it loads. Only its dismissal

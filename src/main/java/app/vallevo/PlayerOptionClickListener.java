@@ -6,7 +6,7 @@ import android.view.View;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.vallevo.ValleVoActivity;
-import app.media.MediaSource;
+import app.model.MediaSource;
 import app.video.model.ServerItem;
 
 import java.util.ArrayList;

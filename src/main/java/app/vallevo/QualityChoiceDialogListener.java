@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import series.Episode;
-import series.StreamLink;
-import servers.ServerItem;
+import app.model.Episode;
+import app.model.StreamLink;
+import app.video.model.ServerItem;
 
 /**
  * Handles a pick in the quality dialog. i selects the server url, while index selects the

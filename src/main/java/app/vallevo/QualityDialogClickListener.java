@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.callbacks3.QualityClickListener2;
 import app.callbacks3.StreamOptionClickListener;
-import app.dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 import app.episode.SourcePlayerClickListener;
 import app.misc.MultiTypeHandler;
 import app.model.Episode;

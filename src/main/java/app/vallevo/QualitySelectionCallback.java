@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.video.api.InterstitialAdHelper;
-import series.Episode;
-import series.StreamLink;
-import servers.ServerItem;
+import app.model.Episode;
+import app.model.StreamLink;
+import app.video.model.ServerItem;
 
 /**
  * Receives the servers for one stream link of an episode. With z set, the user picks a quality
@@ -41,7 +41,7 @@ public final class QualitySelectionCallback implements InterstitialAdHelper.AdHe
                 // straight back to arrayList.
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = ((ServerItem) arrayList.get(i)).label;
+                    charSequenceArr[i] = ((ServerItem) arrayList.get(i)).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(commentsFragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(commentsFragment.context.getString(R.string.select_qualities));

@@ -9,6 +9,8 @@ import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Submits the four seek bar scores as one series rating for a logged-in user; otherwise it only
@@ -57,7 +59,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 String media_id = this.media.getId();
                 // An existing rating is reported through RatingUpdateObserver. A new rating below
                 // goes through RatingAddObserver.
-                apiViewModel.repository.submitRating(media_id, round, "serie").g(qr.a_2.c).e(xq.b_2.a()).c(new RatingUpdateObserver(activity, dialog, media));
+                apiViewModel.repository.submitRating(media_id, round, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingUpdateObserver(activity, dialog, media));
                 return;
             }
             PlaybackLauncher.showToast(valleVoActivity, valleVoActivity.getString(R.string.review_require_login));
@@ -69,7 +71,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
         if (valleVoActivity.tokenManager.getToken().getAccessToken() != null) {
             SearchViewModel2 apiViewModel2 = valleVoActivity.mediaViewModel;
             String media_id2 = this.media.getId();
-            apiViewModel2.repository.submitRating(media_id2, round2, "serie").g(qr.a_2.c).e(xq.b_2.a()).c(new RatingAddObserver(activity, dialog, media));
+            apiViewModel2.repository.submitRating(media_id2, round2, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingAddObserver(activity, dialog, media));
             return;
         }
         PlaybackLauncher.showToast(valleVoActivity, valleVoActivity.getString(R.string.review_require_login));

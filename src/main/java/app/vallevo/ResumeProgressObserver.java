@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.player.binding.ResumeBinding;
 import app.ui.listeners.PlaybackLauncher;
 import com.facebook.appevents.f_2;
-import series.Episode;
+import app.model.Episode;
 
 /**
  * Shows the saved resume point on an episode row. The container, bar and time stay hidden unless

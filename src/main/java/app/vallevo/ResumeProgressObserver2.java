@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.player.binding.ResumeBinding;
 import app.ui.listeners.PlaybackLauncher;
 import com.elvatia.data.model.media.Resume;
-import episodes.Episode;
+import app.model.Episode;
 
 /**
  * Shows or hides an episode row's resume progress whenever the observed resume entry changes; a

@@ -5,15 +5,17 @@ import android.view.View;
 import app.player.binding.ResumeBinding;
 import app.ui.listeners.PlaybackLauncher;
 import com.elvatia.data.model.media.Resume;
-import episodes.Episode;
+import app.model.Episode;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One-shot variant of the resume row binding, driven by a reactive subscription instead of
  * LiveData.
  */
-public final class ResumeProgressSubscriber implements yq.j_2 {
+public final class ResumeProgressSubscriber implements Observer {
     public final CommentsFragment.EpisodeViewHolder holder;
     public final Episode episode;
 
@@ -23,11 +25,11 @@ public final class ResumeProgressSubscriber implements yq.j_2 {
     }
 
     @Override
-    public void a(@NotNull zq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public void b(@NotNull Object t) {
+    public void onNext(@NotNull Object t) {
         boolean showProgress;
         Resume resume = (Resume) t;
         // Progress shows only for a resume entry with a position, matching this episode's id as

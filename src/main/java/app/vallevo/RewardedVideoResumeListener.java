@@ -1,7 +1,7 @@
 package app.vallevo;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
-import series.Episode;
+import app.model.Episode;
 
 /**
  * Appodeal rewarded video on an episode row. Only a finished video goes on, and every other

@@ -14,7 +14,7 @@ import com.elvatia.ui.vallevo.ValleVoActivity;
 import app.callbacks3.QualityClickListener2;
 import app.callbacks3.StreamOptionClickListener;
 import app.callbacks3.StreamPickClickListener;
-import app.media.MediaSource;
+import app.model.MediaSource;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
 import app.ui.listeners.MultiActionDialogClickListener;

@@ -13,7 +13,7 @@ import com.elvatia.R;
 import com.elvatia.ui.player.activities.EmbedActivity;
 import app.callbacks3.DismissClickListener;
 import app.callbacks3.LinkWebCastClickListener;
-import app.dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 import app.factory.ComputeFactory;
 import app.misc.MultiTypeHandler;
 import app.model.Episode;

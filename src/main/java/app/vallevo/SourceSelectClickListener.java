@@ -3,10 +3,10 @@ package app.vallevo;
 import android.app.Dialog;
 import android.view.View;
 
-import episodes.Episode;
-import episodes.StreamLink;
+import app.model.Episode;
+import app.model.StreamLink;
 import java.util.ArrayList;
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
 /**
  * Plays the episode's first video link using the server URL at serverIndex. position is only

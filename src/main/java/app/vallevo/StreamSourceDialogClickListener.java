@@ -17,7 +17,7 @@ import app.episode.StreamOptionClickListener;
 import app.listeners.DismissDialogClickListener;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
 /**
  * Handles a pick from the source list, where i is the chosen index into sources. With playerMode 1

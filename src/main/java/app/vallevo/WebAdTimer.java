@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import app.ui.listeners.AppConstants;
 import com.elvatia.R;
-import episodes.Episode;
+import app.model.Episode;
 
 /**
  * Counts down 10 seconds in 1 second ticks while the ad dialog is open, then plays the episode.

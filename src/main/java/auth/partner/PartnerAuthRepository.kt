@@ -2,16 +2,15 @@ package auth.partner
 
 import android.content.Context
 
-import ev.n0_2
-
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class PartnerAuthRepository(
     val partnerAuthAPIService: PartnerAuthApi,
     val context: Context
 ) {
     /**
-     * Fixed at construction from n0_2.b; callers cannot supply another dispatcher.
+     * Fixed at construction to Dispatchers.IO; callers cannot supply another dispatcher.
      */
-    val dispatcher: CoroutineDispatcher = n0_2.b
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 }

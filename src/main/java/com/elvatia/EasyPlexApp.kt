@@ -9,7 +9,6 @@ import android.os.Build
 import androidx.core.app.o_2
 import androidx.core.app.t_2
 
-import actions.NoOpAction
 
 import admob.InitCompleteListener
 
@@ -42,19 +41,19 @@ import downloads.DownloadTracker
 
 import handlers.ErrorHandler
 
-import injection.InjectorHolder
+import dagger.android.HasAndroidInjector as InjectorHolder
 
-import logging.Logger
+import timber.log.Timber
 
-import mainthread.MainThreadSchedulers
 
-import scheduling.IoSchedulers
 
-import settings.AppSettings
+import app.settings.AppSettings
 
 import java.util.ArrayList
 
 import javax.inject.Inject
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class EasyPlexApp : BaseApplication(), InjectorHolder {
 
@@ -92,8 +91,8 @@ class EasyPlexApp : BaseApplication(), InjectorHolder {
         if (appSettings.getSettings().getDeviceNameEnabled() == 1) {
             DeviceNames.appContext = applicationContext
         }
-        Logger.tree.info("Creating EasyPlex Application")
-        Logger.tree.info(logTag)
+        Timber.i("Creating EasyPlex Application")
+        Timber.i(logTag)
         // The ad SDK calls below use appContext!!, and appSignature needs it too, so this must
         // stay ahead of them.
         appContext = applicationContext
@@ -130,9 +129,9 @@ class EasyPlexApp : BaseApplication(), InjectorHolder {
             // Rows are loaded on the IO scheduler and delivered on the main thread. The
             // subscription goes into the tracker's disposables so it is released along with them.
             val subscription = tracker.repository.dao.loadAll().toObservable()
-                .subscribeOn(IoSchedulers.io)
-                .observeOn(MainThreadSchedulers.main())
-                .subscribe(r0_2(tracker, 3), ErrorHandler(10), NoOpAction.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(r0_2(tracker, 3), ErrorHandler(10))
             tracker.disposables.add(subscription)
         }
         if (appSettings.getSettings().getAdmobBanner() == 1 || appSettings.getSettings().getAdmobInterstitial() == 1 || appSettings.getSettings()

@@ -3,7 +3,7 @@ package download.callbacks;
 import com.elvatia.ui.downloadmanager.core.model.ChangeableParams;
 import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
-import callbacks.ResultCallbackInterface;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 /**
  * Receives the DownloadInfo produced for a pending params change on downloadId.
  */
-public final class DownloadCompletionConsumer implements ResultCallbackInterface {
+public final class DownloadCompletionConsumer implements Consumer {
 
     public final DownloadEngine manager;
     public final ChangeableParams params;

@@ -1,9 +1,13 @@
 package download.manager;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * RoomDatabase callback for housekeeping events like prefill task.
@@ -17,13 +21,13 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
     }
 
     @Override
-    public void a(@NonNull p6.b_2 db) {
+    public void onCreate(@NonNull SupportSQLiteDatabase db) {
         // The superclass hook runs before the prefill task is started.
-        super.a(db);
+        super.onCreate(db);
 
-        new lq.c_2(new PrefillTask(context))
-                .f(sr.a_2.c)
-                .d();
+        Completable.fromAction(new PrefillTask(context))
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
     public final Context context;
 }

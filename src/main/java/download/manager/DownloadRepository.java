@@ -17,6 +17,7 @@ import java.util.UUID;
 import download.model.DownloadEntry;
 import download.storage.StorageHelper;
 import download.storage.StorageProvider;
+import timber.log.Timber;
 
 /**
  * downloads mirrors the DAO's entry list, but stays empty until the database reports initialized.
@@ -53,7 +54,7 @@ public final class DownloadRepository implements DownloadDataSource {
                 downloadStorage.resolver.forUri(fileStorageUri).deleteFile(fileStorageUri);
             } catch (FileNotFoundException | SecurityException fileNotFound) {
                 // A missing file or denied access is only logged. The caller is not told.
-                pz.a_2.a("f").i(Log.getStackTraceString(fileNotFound));
+                Timber.tag("f").i(Log.getStackTraceString(fileNotFound));
             }
         }
     }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.applovin.impl.vv_2;
 import com.elvatia.ui.downloadmanager.core.storage.AppDatabase;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Fills the database inside one transaction, then signals completion through initialized.
  */
-public final class PrefillTask implements gq.a_2 {
+public final class PrefillTask implements Action {
     public PrefillTask(Context context) {
         this.context = context;
     }

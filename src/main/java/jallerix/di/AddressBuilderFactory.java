@@ -1,6 +1,6 @@
 package jallerix.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 

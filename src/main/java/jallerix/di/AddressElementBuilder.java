@@ -4,7 +4,7 @@ import address.AddressUiModule;
 
 import android.app.Application;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,8 +29,8 @@ public final class AddressElementBuilder implements AppSubcomponentFactory {
    }
    public @NotNull AddressElementScope build() {
       // Both values reach e_2.a before the scope is created from them.
-      e_2.a(Application.class, this.application);
-      e_2.a(AddressUiModule.Builder.class, this.addressConfig);
+      Preconditions.checkBuilderRequirement(this.application, Application.class);
+      Preconditions.checkBuilderRequirement(this.addressConfig, AddressUiModule.Builder.class);
       AddressElementScope addressScope = new AddressElementScope(this.component, this.application, this.addressConfig);
       return addressScope;
    }

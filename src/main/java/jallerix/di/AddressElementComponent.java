@@ -8,7 +8,7 @@ import addressrepo.AddressSchema;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract$Args;
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract;
 
 import app.providers.DarkModeProvider;
 import app.providers.IcuLocaleProvider;
@@ -17,9 +17,9 @@ import common.ProvidersModule;
 import components.ComponentProvider;
 import country.CountryRepository;
 import app.di.PaymentProvider;
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -28,6 +28,7 @@ import org.jetbrains.annotations.NotNull;
 import payconfig.PaymentConfigSource;
 import requests.AnalyticsRequestFactory;
 import resources.ResourcesProvider;
+import dagger.internal.Factory;
 
 /**
  * Graph for the address element, built per Context and activity args. The constructor wires
@@ -35,8 +36,8 @@ import resources.ResourcesProvider;
  */
 public final class AddressElementComponent {
    public final AddressElementComponent self;
-   public final @NotNull InstanceFactory argsFactory;
-   public final @NotNull InstanceFactory applicationFactory;
+   public final @NotNull Factory argsFactory;
+   public final @NotNull Factory applicationFactory;
    public final @NotNull Provider<String> stringProvider;
    public final @NotNull Provider<com.stripe.android.core.networking.b_2> networkClientProvider;
    public final @NotNull Provider<CoroutineContext> coroutineContextProvider;
@@ -51,9 +52,9 @@ public final class AddressElementComponent {
    public final @NotNull Provider<com.stripe.android.paymentsheet.addresselement.l_2> uiStateProvider;
    public final @NotNull Provider<CountryRepository> countryProvider;
    public final @NotNull Provider<Resources> resourcesProvider;
-   public final @NotNull AddressElementActivityContract$Args args;
+   public final @NotNull AddressElementActivityContract.Args args;
    public final @NotNull Context context;
-   public AddressElementComponent(@NotNull NumericUtils numericUtils, @NotNull ProvidersModule providersModule, AddressElementModule addressElement, @NotNull Context context, @NotNull AddressElementActivityContract$Args args) {
+   public AddressElementComponent(@NotNull NumericUtils numericUtils, @NotNull ProvidersModule providersModule, AddressElementModule addressElement, @NotNull Context context, @NotNull AddressElementActivityContract.Args args) {
       // Set first so the providers created below with this can already use self.
       this.self = this;
       this.args = args;
@@ -73,7 +74,7 @@ public final class AddressElementComponent {
       applicationFactory = InstanceFactory.create(context);
       argsFactory = InstanceFactory.create(args);
       // Needs argsFactory, so the args must be wrapped on the line above first.
-      stringProvider = DoubleCheck.provider(new PaymentProvider(addressElement, argsFactory, 1));
+      stringProvider = DoubleCheck.provider((Provider) new PaymentProvider(addressElement, argsFactory, 1));
       // Each provider in this chain takes the one before it: args, then stringProvider,
       // networkClientProvider, countryRepositoryProvider, countryRepositoryHolder.
       networkClientProvider = DoubleCheck.provider(new AddressRepositoryProvider(addressElement, applicationFactory, stringProvider));

@@ -1,6 +1,6 @@
 package jallerix.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns the same static value on every get and keeps no state.

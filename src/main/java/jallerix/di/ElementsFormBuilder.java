@@ -1,6 +1,6 @@
 package jallerix.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 import com.stripe.android.model.StripeIntent;
 import com.stripe.android.uicore.elements.IdentifierSpec;
 
@@ -36,10 +36,10 @@ public final class ElementsFormBuilder implements FormBuilderContract {
       return this;
    }
    public @NotNull AddressFormConfig build() {
-      e_2.a(ElementsFormArgs.class, this.arguments);
-      e_2.a(Map.class, this.fieldValues);
-      e_2.a(CoroutineScope.class, this.coroutineScope);
-      e_2.a(String.class, this.clientSecret);
+      Preconditions.checkBuilderRequirement(this.arguments, ElementsFormArgs.class);
+      Preconditions.checkBuilderRequirement(this.fieldValues, Map.class);
+      Preconditions.checkBuilderRequirement(this.coroutineScope, CoroutineScope.class);
+      Preconditions.checkBuilderRequirement(this.clientSecret, String.class);
       // initialValues and stripeIntent are not passed on. coroutineScope is checked but not kept
       // in the result.
       AddressFormConfig formConfig = new AddressFormConfig(this.component, this.arguments, this.fieldValues, this.clientSecret);

@@ -1,9 +1,9 @@
 package jallerix.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Always returns Mode.Complete. Unlike EventReporterModeProvider, it needs no component.
@@ -12,7 +12,7 @@ public final class EventModeCompleteProvider implements Factory {
    @Override
    public Object get() {
       EventReporter.Mode mode = EventReporter.Mode.Complete;
-      e_2.d(mode);
+      Preconditions.checkNotNullFromProvides(mode);
       return (EventReporter.Mode)mode;
    }
    public static final class Holder {

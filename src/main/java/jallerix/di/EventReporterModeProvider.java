@@ -1,9 +1,9 @@
 package jallerix.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public final class EventReporterModeProvider implements Factory {
       // null check
       this.component.getClass();
       EventReporter.Mode mode = EventReporter.Mode.Custom;
-      e_2.d(mode);
+      Preconditions.checkNotNullFromProvides(mode);
       return (EventReporter.Mode)mode;
    }
    public EventReporterModeProvider(@NotNull EventReporterModeComponent eventComponent) {

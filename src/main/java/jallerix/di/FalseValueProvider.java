@@ -1,6 +1,6 @@
 package jallerix.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Always returns false, boxed. Both components use it for isEnabledProvider.

@@ -1,6 +1,6 @@
 package jallerix.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments;
 
 import kotlinx.coroutines.flow.Flow;
@@ -37,8 +37,8 @@ public final class FormBuilderImpl implements FormSubcomponent.Builder {
    }
    @Override
    public @NotNull FormSubcomponent build() {
-      e_2.a(FormArguments.class, this.arguments);
-      e_2.a(Flow.class, this.enabledFlow);
+      Preconditions.checkBuilderRequirement(this.arguments, FormArguments.class);
+      Preconditions.checkBuilderRequirement(this.enabledFlow, Flow.class);
       FormSubcomponent subcomponent = new FormSubcomponentImpl(this.component, this.arguments, this.enabledFlow);
       return subcomponent;
    }

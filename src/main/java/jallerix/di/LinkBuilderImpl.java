@@ -1,6 +1,6 @@
 package jallerix.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 import com.stripe.android.link.LinkConfiguration;
 
 import link.LinkSubcomponent;
@@ -24,7 +24,7 @@ public final class LinkBuilderImpl implements LinkSubcomponent.Builder {
    }
    @Override
    public @NotNull LinkSubcomponent build() {
-      e_2.a(LinkConfiguration.class, this.linkConfiguration);
+      Preconditions.checkBuilderRequirement(this.linkConfiguration, LinkConfiguration.class);
       LinkSubcomponent subcomponent = new LinkComponentImpl(this.component, this.linkConfiguration);
       return subcomponent;
    }

@@ -5,9 +5,9 @@ import com.stripe.android.link.LinkConfiguration;
 import config.StripeRepositoryConfig;
 import customers.CustomerRepository;
 import app.di.DatabaseProvider;
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import link.LinkSubcomponent;
 import linkaccount.LinkAccountManager;
 import linkaccount.LinkAccountManagerProvider;
@@ -21,6 +21,7 @@ import modules.CardFormModule;
 import org.jetbrains.annotations.NotNull;
 
 import payconfig.PaymentConfigSource;
+import dagger.internal.Factory;
 
 /**
  * Link scope over a FormComponent, wired like LinkSubcomponentImpl. Providers are built once here
@@ -30,7 +31,7 @@ public final class LinkComponentImpl extends LinkSubcomponent {
     public final @NotNull FormComponent component;
     public final @NotNull LinkConfiguration linkConfiguration;
     public final @NotNull Provider<LinkAccountManager> linkAccountProvider;
-    public final @NotNull InstanceFactory linkConfigurationFactory;
+    public final @NotNull Factory linkConfigurationFactory;
     public final @NotNull Provider<LinkViewModelComponent> viewModelProvider;
     public final @NotNull Provider<LinkSessionRepository> sessionProvider;
     public final @NotNull Provider<CustomerRepository> customerProvider;
@@ -42,7 +43,7 @@ public final class LinkComponentImpl extends LinkSubcomponent {
         linkConfigurationFactory = InstanceFactory.create(linkConfiguration);
         // The customer repository reads config and coroutine providers from the form component.
         // Only the view model factory below uses it.
-        customerProvider = DoubleCheck.provider(new DatabaseProvider(formComponent.paymentConfigProvider, formComponent.coroutineContextProvider));
+        customerProvider = DoubleCheck.provider((Provider) new DatabaseProvider(formComponent.paymentConfigProvider, formComponent.coroutineContextProvider));
         StripeRepositoryConfig stripeRepositoryConfig = formComponent.stripeRepositoryConfig;
         CastSessionHolder holder = formComponent.connectivityHolder;
         CardFormModule module = formComponent.cardFormModule;

@@ -1,7 +1,7 @@
 package jallerix.di;
 
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import link.LinkSessionComponent;
 

@@ -5,9 +5,9 @@ import com.stripe.android.link.LinkConfiguration;
 import config.StripeRepositoryConfig;
 import customers.CustomerRepository;
 import app.di.DatabaseProvider;
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import link.LinkSubcomponent;
 import linkaccount.LinkAccountManager;
 import linkaccount.LinkAccountManagerProvider;
@@ -21,6 +21,7 @@ import modules.CardFormModule;
 import org.jetbrains.annotations.NotNull;
 
 import payconfig.PaymentConfigSource;
+import dagger.internal.Factory;
 
 /**
  * Link scope built from a PaymentSheetComponent. Every provider is created once here, so all
@@ -30,7 +31,7 @@ public final class LinkSubcomponentImpl extends LinkSubcomponent {
     public final @NotNull PaymentSheetComponent component;
     public final @NotNull LinkConfiguration linkConfiguration;
     public final @NotNull Provider<LinkAccountManager> linkAccountProvider;
-    public final @NotNull InstanceFactory linkConfigurationFactory;
+    public final @NotNull Factory linkConfigurationFactory;
     public final @NotNull Provider<LinkViewModelComponent> viewModelProvider;
     public final @NotNull Provider<LinkSessionRepository> sessionProvider;
     public final @NotNull Provider<CustomerRepository> customerProvider;
@@ -40,7 +41,7 @@ public final class LinkSubcomponentImpl extends LinkSubcomponent {
         // Wrapped so LinkAccountManagerProvider can take the configuration alongside its other
         // provider inputs.
         linkConfigurationFactory = InstanceFactory.create(linkConfiguration);
-        customerProvider = DoubleCheck.provider(new DatabaseProvider(component.paymentConfigProvider, component.coroutineContextProvider));
+        customerProvider = DoubleCheck.provider((Provider) new DatabaseProvider(component.paymentConfigProvider, component.coroutineContextProvider));
         StripeRepositoryConfig stripeRepositoryConfig = component.stripeRepositoryConfig;
         // connectivityHolder and localeProvider are the last fields PaymentSheetComponent assigns.
         // Build this class only after that constructor returns, or both would read as null.

@@ -1,8 +1,8 @@
 package jallerix.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import stripecontext.DefaultStripeContext;
 
@@ -13,7 +13,7 @@ public final class ModeProvider implements Factory {
    @Override
    public Object get() {
       DefaultStripeContext stripeContext = DefaultStripeContext.INSTANCE;
-      e_2.d(stripeContext);
+      Preconditions.checkNotNullFromProvides(stripeContext);
       return stripeContext;
    }
    public static final class Holder {

@@ -3,7 +3,7 @@ package jallerix.di;
 import android.app.Application;
 import android.content.res.Resources;
 
-import com.stripe.android.paymentsheet.PaymentSheet$CustomerConfiguration;
+import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
 import app.providers.DarkModeProvider;
@@ -21,9 +21,9 @@ import forms.FormControllerModule;
 import forms.PaymentMethodRepository;
 import forms.PaymentMethodRepositoryProvider;
 import gateway.LinkGatewayFactory;
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import java.util.Locale;
 import java.util.Set;
@@ -50,6 +50,7 @@ import settings.PaymentSheetSettings;
 import sheetmodule.PaymentSheetModule;
 import store.SettingsStore;
 import stripecontext.StripeContext;
+import dagger.internal.Factory;
 
 /**
  * Root graph for the payment sheet. The constructor wires fields in dependency order. Providers
@@ -66,14 +67,14 @@ public final class PaymentSheetComponent {
    public final @NotNull Provider<PaymentConfigSource> paymentConfigProvider;
    public final @NotNull Provider<CoroutineContext> coroutineContextProvider;
    public final @NotNull AnalyticsRequestFactory analyticsRequestFactory;
-   public final @NotNull InstanceFactory instanceFactory;
+   public final @NotNull Factory instanceFactory;
    public final @NotNull PaymentConfigurationHolder paymentConfigurationHolder;
    public final @NotNull StripeRepositoryConfig stripeRepositoryConfig;
    public final @NotNull Provider<Set<String>> publishableKeysProvider;
    public final @NotNull NetworkingModule networkingModule;
    public final @NotNull Provider<StripeContext> contextProvider;
    public final @NotNull Provider<com.stripe.android.paymentsheet.analytics.a_2> eventReporterProvider;
-   public final @NotNull Provider<Function1<PaymentSheet$CustomerConfiguration, CustomerSessionState>> customerConfigProvider;
+   public final @NotNull Provider<Function1<PaymentSheet.CustomerConfiguration, CustomerSessionState>> customerConfigProvider;
    public final @NotNull PaymentSheetSettings paymentSheetSettings;
    public final @NotNull CardFormModule cardFormModule;
    public final @NotNull FormControllerModule formControllerModule;
@@ -125,7 +126,7 @@ public final class PaymentSheetComponent {
       formControllerModule = new FormControllerModule(cardFormModule, paymentConfigurationHolder, coroutineContextProvider);
       stateProvider = DoubleCheck.provider(new PaymentMethodRepositoryProvider(cardFormModule, paymentConfigurationHolder, paymentConfigProvider, coroutineContextProvider, publishableKeysProvider));
       resourcesProvider = DoubleCheck.provider(new ResourcesProvider(instanceFactory, 0));
-      bacsProvider = DoubleCheck.provider(new ReceiverProvider(resourcesProvider, 2));
+      bacsProvider = DoubleCheck.provider((Provider) new ReceiverProvider(resourcesProvider, 2));
       // LinkBuilderProvider receives this before connectivityHolder and localeProvider are
       // assigned. Building a link subcomponent inside this constructor would read them as null.
       linkProvider = DoubleCheck.provider(new LinkControllerProvider(new LinkBuilderProvider(this)));

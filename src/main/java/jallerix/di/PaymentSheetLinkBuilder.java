@@ -1,6 +1,6 @@
 package jallerix.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 import com.stripe.android.link.LinkConfiguration;
 
 import link.LinkSubcomponent;
@@ -27,7 +27,7 @@ public final class PaymentSheetLinkBuilder implements LinkSubcomponent.Builder {
    }
    @Override
    public LinkSubcomponent build() {
-      e_2.a(LinkConfiguration.class, this.linkConfiguration);
+      Preconditions.checkBuilderRequirement(this.linkConfiguration, LinkConfiguration.class);
       return new LinkSubcomponentImpl(this.component, this.linkConfiguration);
    }
 }

@@ -1,12 +1,12 @@
 package jallerix.di;
 
-import com.ibm.icu.impl.e_2;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import java.util.Set;
 
-import sets.SetUtils;
+import kotlin.collections.SetsKt;
 
 /**
  * Its result fills publishableKeysProvider in PaymentSheetComponent, which networking, card form
@@ -15,8 +15,8 @@ import sets.SetUtils;
 public final class PaymentSheetNameSetProvider implements Factory {
    @Override
    public Object get() {
-      Set names = SetUtils.getSet("PaymentSheet");
-      e_2.d(names);
+      Set names = SetsKt.setOf("PaymentSheet");
+      Preconditions.checkNotNullFromProvides(names);
       return (Set)names;
    }
    public static final class Holder {

@@ -22,7 +22,7 @@ public final class ObjectJsonWriter implements JsonWriter<Object> {
         int hasFields = 0;
         for (BeanProperty property : properties) {
             int propIndex = property.index;
-            Object propValue = beanInfo.getValue();
+            Object propValue = beanInfo.get(value, propIndex);
             // A null value is skipped only when the style sets ignoreNull. Otherwise it is
             // written.
             if (propValue != null || !context.ignoreNull) {
@@ -43,7 +43,7 @@ public final class ObjectJsonWriter implements JsonWriter<Object> {
                     ((Appendable) builder).append((CharSequence) name);
                 } else {
                     ((Appendable) builder).append('"');
-                    JsonStyle escape = ValueWriters.NULL_WRITER_SOURCE;
+                    JsonStyle escape = ValueWriters.defaultStyle;
                     context.escaper.escape(name, builder);
                     ((Appendable) builder).append('"');
                 }

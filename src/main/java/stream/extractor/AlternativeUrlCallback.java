@@ -1,12 +1,14 @@
 package stream.extractor;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
-import model.ServerItem;
+import app.video.model.ServerItem;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
-public final class AlternativeUrlCallback  implements j8.a_2 {
+public final class AlternativeUrlCallback  implements StringRequestListener {
     public final AdHelperBinding callback;
     public final String embedUrl;
     public final String fileCode;
@@ -18,8 +20,8 @@ public final class AlternativeUrlCallback  implements j8.a_2 {
     }
 
     @Override
-    public void a(ANError anError) {
-        pz.a_2.a.e(anError, "Network error for alternative lulustream method", new Object[0]);
+    public void onError(ANError anError) {
+        Timber.e(anError, "Network error for alternative lulustream method", new Object[0]);
         FallbackExtractor.fallback(embedUrl, fileCode, callback);
     }
     @Override
@@ -27,7 +29,7 @@ public final class AlternativeUrlCallback  implements j8.a_2 {
         String videoUrl = FallbackExtractor.extractUrl(response);
         if (videoUrl != null && !videoUrl.isEmpty()) {
             Object[] args = new Object[]{videoUrl};
-            pz.a_2.a.f("Alternative method success: %s", args);
+            Timber.d("Alternative method success: %s", args);
             ArrayList<ServerItem> serverList = new ArrayList<>();
             ServerItem server = new ServerItem();
             server.quality = "HD";

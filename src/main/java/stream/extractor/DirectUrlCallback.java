@@ -1,12 +1,14 @@
 package stream.extractor;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
-import model.ServerItem;
+import app.video.model.ServerItem;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
-public final class DirectUrlCallback implements j8.a_2 {
+public final class DirectUrlCallback implements StringRequestListener {
     public final AdHelperBinding callback;
 
     public DirectUrlCallback(AdHelperBinding callback) {
@@ -14,8 +16,8 @@ public final class DirectUrlCallback implements j8.a_2 {
     }
 
     @Override
-    public void a(ANError anError) {
-        pz.a_2.a.e(anError, "Network error for direct URL access", new Object[0]);
+    public void onError(ANError anError) {
+        Timber.e(anError, "Network error for direct URL access", new Object[0]);
         this.callback.onError();
     }
 
@@ -24,7 +26,7 @@ public final class DirectUrlCallback implements j8.a_2 {
         String videoUrl = FallbackExtractor.extractUrl(response);
         if (videoUrl != null && !videoUrl.isEmpty()) {
             Object[] args = new Object[]{videoUrl};
-            pz.a_2.a.f("Direct URL access success: %s", args);
+            Timber.d("Direct URL access success: %s", args);
             ArrayList<ServerItem> serverList = new ArrayList<>();
             ServerItem server = new ServerItem();
             server.quality = "HD";
@@ -32,7 +34,7 @@ public final class DirectUrlCallback implements j8.a_2 {
             serverList.add(server);
             this.callback.onSuccess(serverList, false);
         } else {
-            pz.a_2.a.c("All methods failed to extract lulustream URL", new Object[0]);
+            Timber.e("All methods failed to extract lulustream URL", new Object[0]);
             this.callback.onError();
         }
     }

@@ -1,16 +1,18 @@
 package stream.extractor;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
 import parser.StreamParser;
-import model.ServerItem;
+import app.video.model.ServerItem;
 import script.EvalScript;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import timber.log.Timber;
 
-public final class EvalFunctionSrcCallback implements j8.a_2 {
+public final class EvalFunctionSrcCallback implements StringRequestListener {
     public final AdHelperBinding callback;
 
     public EvalFunctionSrcCallback(AdHelperBinding callback) {
@@ -18,7 +20,7 @@ public final class EvalFunctionSrcCallback implements j8.a_2 {
     }
 
     @Override
-    public void a(ANError anError) {
+    public void onError(ANError anError) {
         callback.onError();
     }
 
@@ -39,7 +41,7 @@ public final class EvalFunctionSrcCallback implements j8.a_2 {
             }
         } else {
             Object[] args = new Object[]{};
-            pz.a_2.a.f("Not detected", args);
+            Timber.d("Not detected", args);
         }
 
         if (serverList != null && !serverList.isEmpty()) {

@@ -4,16 +4,18 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
 import parser.StreamParser;
-import model.ServerItem;
+import app.video.model.ServerItem;
 import script.EvalScript;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import timber.log.Timber;
 
-public final class EvalSourceCallback implements j8.a_2 {
+public final class EvalSourceCallback implements StringRequestListener {
     public final Context context;
     public final AdHelperBinding callback;
 
@@ -23,7 +25,7 @@ public final class EvalSourceCallback implements j8.a_2 {
     }
 
     @Override
-    public void a(ANError anError) {
+    public void onError(ANError anError) {
         callback.onError();
     }
     @Override
@@ -32,13 +34,13 @@ public final class EvalSourceCallback implements j8.a_2 {
         Matcher matcher = Pattern.compile(pattern, 8).matcher(response);
         EvalScript unpacker = new EvalScript(matcher.find() ? matcher.group(0) : null);
         Object[] unpackedArgs = new Object[]{unpacker.unpack()};
-        pz.a_2.a.f("%s", unpackedArgs);
+        Timber.d("%s", unpackedArgs);
         String url = null;
         ArrayList<ServerItem> serverList = null;
         if (unpacker.detect()) {
             url = UrlParser.findUrl(unpacker.unpack());
             Object[] urlArgs = new Object[]{url};
-            pz.a_2.a.f("%s", urlArgs);
+            Timber.d("%s", urlArgs);
             if (url != null && url.length() > 0) {
                 serverList = new ArrayList<>();
                 StreamParser.addServer(url, "Normal", serverList);

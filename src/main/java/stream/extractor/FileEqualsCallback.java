@@ -3,14 +3,16 @@ package stream.extractor;
 import android.util.Log;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
-import model.ServerItem;
+import app.video.model.ServerItem;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import timber.log.Timber;
 
-public final class FileEqualsCallback implements j8.a_2 {
+public final class FileEqualsCallback implements StringRequestListener {
     public final AdHelperBinding callback;
 
     public FileEqualsCallback(AdHelperBinding callback) {
@@ -18,7 +20,7 @@ public final class FileEqualsCallback implements j8.a_2 {
     }
 
     @Override
-    public void a(ANError anError) {
+    public void onError(ANError anError) {
         Log.e("TAG", "Error fetching URL: " + anError .getMessage());
         callback.onError();
     }
@@ -32,7 +34,7 @@ public final class FileEqualsCallback implements j8.a_2 {
         String host = matcher.find() ? matcher.group(1) : null;
         ArrayList<ServerItem> items = new ArrayList<>();
         if(host!=null){
-            pz.a_2.a.f("URL IS :%s", new Object[]{host});
+            Timber.d("URL IS :%s", new Object[]{host});
             ServerItem item=new ServerItem();
             item.quality = "Normal";
             item.url = host;

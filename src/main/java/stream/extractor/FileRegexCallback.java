@@ -1,15 +1,16 @@
 package stream.extractor;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
 import parser.StreamParser;
-import model.ServerItem;
+import app.video.model.ServerItem;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class FileRegexCallback implements j8.a_2 {
+public final class FileRegexCallback implements StringRequestListener {
     public final AdHelperBinding callback;
 
     public FileRegexCallback(AdHelperBinding callback) {
@@ -17,7 +18,7 @@ public final class FileRegexCallback implements j8.a_2 {
     }
 
     @Override
-    public void a(ANError anError) {callback.onError();
+    public void onError(ANError anError) {callback.onError();
     }
     @Override
     public void onResponse(String response) {

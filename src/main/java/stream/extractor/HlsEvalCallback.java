@@ -1,16 +1,18 @@
 package stream.extractor;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
 import parser.StreamParser;
-import model.ServerItem;
+import app.video.model.ServerItem;
 import script.EvalScript;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import timber.log.Timber;
 
-public final class HlsEvalCallback  implements j8.a_2{
+public final class HlsEvalCallback  implements StringRequestListener{
     public final AdHelperBinding callback;
 
     public HlsEvalCallback(AdHelperBinding callback) {
@@ -18,7 +20,7 @@ public final class HlsEvalCallback  implements j8.a_2{
     }
 
     @Override
-    public void a(ANError anError) {
+    public void onError(ANError anError) {
         callback.onError();
     }
 
@@ -28,7 +30,7 @@ public final class HlsEvalCallback  implements j8.a_2{
         Matcher matcher1 = Pattern.compile("eval(.*)", 8).matcher(response);
         EvalScript unpacker = new EvalScript(matcher1.find() ? matcher1.group(0) : null);
         Object[] unpackedArgs = new Object[]{unpacker.unpack()};
-        pz.a_2.a.f("%s", unpackedArgs);
+        Timber.d("%s", unpackedArgs);
         if (unpacker.detect()) {
             String decodedContent = unpacker.unpack();
             String hlsPattern = "\"hls[^\"]*\":\"(https:[^\"]*)\"";
@@ -36,7 +38,7 @@ public final class HlsEvalCallback  implements j8.a_2{
             Matcher hlsMatcher = regexPattern.matcher(decodedContent);
             String url = hlsMatcher.find() ? hlsMatcher.group(1) : null;
             Object[] urlArgs = new Object[]{url};
-            pz.a_2.a.f("%s", urlArgs);
+            Timber.d("%s", urlArgs);
             if (url != null && url.length() > 0) {
                 serverList = new ArrayList<>();
                 StreamParser.addServer(url, "Normal", serverList);

@@ -3,15 +3,23 @@ package stream.extractor;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+
 import com.applovin.impl.zu_2;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
-import api.HostResponse;
+import hosts.HostResponse;
 
 import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
-public final class HostRouter implements mz.d_2<HostResponse> {
+public final class HostRouter implements Callback<HostResponse> {
     public final Context context;
     public final AdHelperBinding callback;
     public final String url;
@@ -23,15 +31,15 @@ public final class HostRouter implements mz.d_2<HostResponse> {
     }
 
     @Override
-    public void a(@NotNull mz.b_2<HostResponse> call, @NotNull Throwable throwable) {
-        pz.a_2.a.e(throwable, "API call failed", new Object[0]);
+    public void onFailure(@NotNull Call<HostResponse> call, @NotNull Throwable throwable) {
+        Timber.e(throwable, "API call failed", new Object[0]);
         callback.onError();
     }
 
     @Override
-    public void b(@NotNull mz.b_2<HostResponse> call, @NotNull mz.y_2<HostResponse> response) {
-        if (response.a.q && response.b != null) {
-            String hostName = response.b.getHost();
+    public void onResponse(@NotNull Call<HostResponse> call, @NotNull Response<HostResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            String hostName = response.body().getHost();
             if (hostName == null) {
                 if (context != null) {
                     Toast.makeText(context, "Unsupported Host", Toast.LENGTH_SHORT).show();
@@ -41,33 +49,33 @@ public final class HostRouter implements mz.d_2<HostResponse> {
             }
             switch (hostName) {
                 case "embedwish":
-                    g8.c_2.b_2 requestBuilder = f8.a_2.a(url);
-                    requestBuilder.g = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                    requestBuilder.a = g8.g_2.HIGH;
-                    requestBuilder.c().b(new EmbedwishCallback(context, callback));
+                    ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(url);
+                    requestBuilder.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                    requestBuilder.setPriority(Priority.HIGH);
+                    requestBuilder.build().getAsString(new EmbedwishCallback(context, callback));
                     break;
 
                 case "dropload":
-                    g8.c_2.b_2 dropRequest = f8.a_2.a(url);
-                    dropRequest.g= "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                    dropRequest.a = g8.g_2.HIGH;
-                   dropRequest.c().b(new ListenerHost(context,callback));
+                    ANRequest.GetRequestBuilder dropRequest = AndroidNetworking.get(url);
+                    dropRequest.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                    dropRequest.setPriority(Priority.HIGH);
+                   dropRequest.build().getAsString(new ListenerHost(context,callback));
                     break;
                 case "niikaplayerr":
                     Object[] niikaArgs = new Object[]{this.url};
-                    pz.a_2.a.a("Processing niikaplayerr URL: %s", niikaArgs);
+                    Timber.i("Processing niikaplayerr URL: %s", niikaArgs);
 
-                    f8.a_2.a(this.url).c().b(new NotificationReceiver(callback));
+                    AndroidNetworking.get(this.url).build().getAsString(new NotificationReceiver(callback));
                     break;
                 case "filemoon":
-                    g8.c_2.b_2 fileMoon = f8.a_2.a(url);
-                    fileMoon.a = g8.g_2.HIGH;
+                    ANRequest.GetRequestBuilder fileMoon = AndroidNetworking.get(url);
+                    fileMoon.setPriority(Priority.HIGH);
 
-                    fileMoon.c().b(new FilemoonCallback(context,callback));
+                    fileMoon.build().getAsString(new FilemoonCallback(context,callback));
                     break;
 
                 case "bigwarp":
-                    f8.a_2.a(url).c().b(new CastSessionHolder(callback));
+                    AndroidNetworking.get(url).build().getAsString(new CastSessionHolder(callback));
                     break;
                 case "streamhls":
                     // the file code is the last path segment of the embed URL
@@ -77,67 +85,67 @@ public final class HostRouter implements mz.d_2<HostResponse> {
                     String fileCode = fileCodeParts[fileCodeParts.length - 1];
                     params.put("file_code", fileCode);
 
-                    g8.c_2.c_3 streamhlsRequest = f8.a_2.b("https://streamhls.to/dl");
+                    ANRequest.PostRequestBuilder streamhlsRequest = AndroidNetworking.post("https://streamhls.to/dl");
 
-                    streamhlsRequest.a = g8.g_2.HIGH;
-                    streamhlsRequest.e.putAll(params);
-                    streamhlsRequest.i = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                    streamhlsRequest.b().b(new FileEqualsCallback(callback));
+                    streamhlsRequest.setPriority(Priority.HIGH);
+                    streamhlsRequest.addBodyParameter(params);
+                    streamhlsRequest.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                    streamhlsRequest.build().getAsString(new FileEqualsCallback(callback));
                     break;
                 case "savefiles":
-                    f8.a_2.a(url).c().b(new SavefilesCallback(callback));
+                    AndroidNetworking.get(url).build().getAsString(new SavefilesCallback(callback));
                     break;
 
                 case "mixdrop":
-                    g8.c_2.b_2 mixReq = f8.a_2.a(url);
-                    mixReq.g = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                    mixReq.a = g8.g_2.HIGH;
+                    ANRequest.GetRequestBuilder mixReq = AndroidNetworking.get(url);
+                    mixReq.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                    mixReq.setPriority(Priority.HIGH);
 
-                    mixReq.c().b(new MixdropCallback(context,callback));
+                    mixReq.build().getAsString(new MixdropCallback(context,callback));
                     break;
                 case "goodstream":
 
-                    g8.c_2.b_2 goodRequest = f8.a_2.a(url);
-                    goodRequest.g= "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                    goodRequest.a= g8.g_2.HIGH;
-                    goodRequest.c().b(new MediaDialogHelper(context,callback));
+                    ANRequest.GetRequestBuilder goodRequest = AndroidNetworking.get(url);
+                    goodRequest.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                    goodRequest.setPriority(Priority.HIGH);
+                    goodRequest.build().getAsString(new MediaDialogHelper(context,callback));
                     break;
                 case "rpmhub":
-                    g8.c_2.b_2 rpmReq = f8.a_2.a(url);
-                    rpmReq.g= "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                    rpmReq.a = g8.g_2.HIGH;
+                    ANRequest.GetRequestBuilder rpmReq = AndroidNetworking.get(url);
+                    rpmReq.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                    rpmReq.setPriority(Priority.HIGH);
 
-                    rpmReq.c().b(new RpmhubCallback(callback));
+                    rpmReq.build().getAsString(new RpmhubCallback(callback));
                     break;
                 case "vidguard":
                     // download and view links are turned into the embed form
                     String embedUrl = this.url.contains("/d/") || this.url.contains("/v/")
                             ? this.url.replace("/d/", "/e/").replace("/v/", "/e/") : this.url;
-                    g8.c_2.b_2 vidguardReq = f8.a_2.a(embedUrl);
-                    vidguardReq.a = g8.g_2.HIGH;
+                    ANRequest.GetRequestBuilder vidguardReq = AndroidNetworking.get(embedUrl);
+                    vidguardReq.setPriority(Priority.HIGH);
 
-                    vidguardReq.c().b(new LocalEmbedListener(callback));
+                    vidguardReq.build().getAsString(new LocalEmbedListener(callback));
                     break;
                 case "vidhide":
-                    g8.c_2.b_2 vidhideReq = f8.a_2.a(url);
-                    vidhideReq.g= "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                    vidhideReq.a = g8.g_2.HIGH;
-                    vidhideReq.c().b(new VidhideCallback(context,callback));
+                    ANRequest.GetRequestBuilder vidhideReq = AndroidNetworking.get(url);
+                    vidhideReq.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                    vidhideReq.setPriority(Priority.HIGH);
+                    vidhideReq.build().getAsString(new VidhideCallback(context,callback));
                     break;
                 case "lulustream":
                     Object[] lulustreamArgs = new Object[]{this.url};
-                    pz.a_2.a.a("Processing lulustream URL: %s", lulustreamArgs);
+                    Timber.i("Processing lulustream URL: %s", lulustreamArgs);
                     HashMap<String, String> headers = new HashMap();
                     headers.put("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) Gecko/20100101 Firefox/115.0");
                     headers.put("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/avif,image/webp,*/*;q=0.8");
                     headers.put("Accept-Language", "en-US,en;q=0.5");
                     headers.put("Connection", "keep-alive");
-                    g8.c_2.b_2 lulustreamRequest = f8.a_2.a(url);
+                    ANRequest.GetRequestBuilder lulustreamRequest = AndroidNetworking.get(url);
 
 
-                    lulustreamRequest.b(headers);
-                    lulustreamRequest.c()
-                            .b(new LulustreamCallback(url, callback));
+                    lulustreamRequest.addHeaders(headers);
+                    lulustreamRequest.build()
+                            .getAsString(new LulustreamCallback(url, callback));
 
                     break;
                 default:
@@ -148,8 +156,8 @@ public final class HostRouter implements mz.d_2<HostResponse> {
                     break;
             }
         } else {
-            Object[] args = new Object[]{response.a.d};
-            pz.a_2.a.c("HTTP error response: %s", args);
+            Object[] args = new Object[]{response.code()};
+            Timber.e("HTTP error response: %s", args);
             callback.onError();
         }
     }

@@ -1,12 +1,14 @@
 package stream.extractor;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
-import model.ServerItem;
+import app.video.model.ServerItem;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
-public final class PlainUrlCallback implements j8.a_2 {
+public final class PlainUrlCallback implements StringRequestListener {
     public final  AdHelperBinding callback;
 
     public PlainUrlCallback(AdHelperBinding callback) {
@@ -14,7 +16,7 @@ public final class PlainUrlCallback implements j8.a_2 {
     }
 
     @Override
-    public void a(ANError anError) {
+    public void onError(ANError anError) {
         callback.onError();
     }
 
@@ -23,7 +25,7 @@ public final class PlainUrlCallback implements j8.a_2 {
         String url = UrlParser.findUrl(response);
         ArrayList<ServerItem> serverList =new ArrayList<>();
         if(url!=null){
-            pz.a_2.a.f("URL IS :%s", new Object[]{url});
+            Timber.d("URL IS :%s", new Object[]{url});
             ServerItem server=new ServerItem();
             server.quality = "Normal";
             server.url = url;

@@ -2,31 +2,34 @@ package stream.extractor;
 
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
 import parser.StreamParser;
-import model.ServerItem;
+import app.video.model.ServerItem;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class QualityMapCallback implements mz.d_2<MultiQualityResponse> {
+public final class QualityMapCallback implements Callback<MultiQualityResponse> {
 
     public final  AdHelperBinding callback;
     public QualityMapCallback(AdHelperBinding callback) {
         this.callback = callback;
     }
     @Override
-    public void a(@NotNull mz.b_2<MultiQualityResponse> call, @NotNull Throwable throwable)
+    public void onFailure(@NotNull Call<MultiQualityResponse> call, @NotNull Throwable throwable)
     {
         callback.onError();
     }
 
     @Override
-    public void b(@NotNull mz.b_2<MultiQualityResponse> call, @NotNull mz.y_2<MultiQualityResponse> response)
+    public void onResponse(@NotNull Call<MultiQualityResponse> call, @NotNull Response<MultiQualityResponse> response)
     {
         ArrayList<ServerItem> serverList=new ArrayList<>();
-        if (response.a.q) {
-            MultiQualityResponse qualityResponse = response.b;
+        if (response.isSuccessful()) {
+            MultiQualityResponse qualityResponse = response.body();
             // keys: o = original, l = low, n = normal, h = high
             for (Map.Entry<String, QualityItem> entry : qualityResponse.getResult().entrySet()) {
                 if (entry.getKey().equals("o")) {

@@ -1,13 +1,14 @@
 package stream.extractor;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
 import parser.StreamParser;
-import model.ServerItem;
+import app.video.model.ServerItem;
 
 import java.util.ArrayList;
 
-public final class RawBodyCallback implements j8.a_2 {
+public final class RawBodyCallback implements StringRequestListener {
     public final AdHelperBinding callback;
 
     public RawBodyCallback(AdHelperBinding callback) {
@@ -15,7 +16,7 @@ public final class RawBodyCallback implements j8.a_2 {
     }
 
     @Override
-    public void a(ANError anError) {
+    public void onError(ANError anError) {
         callback.onError();
     }
 

@@ -1,26 +1,29 @@
 package stream.extractor;
 
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
-import model.ServerItem;
+import app.video.model.ServerItem;
 
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SingleSourceCallback implements mz.d_2<LulustreamResponse> {
+public final class SingleSourceCallback implements Callback<LulustreamResponse> {
     public final AdHelperBinding callback;
     public SingleSourceCallback(AdHelperBinding callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(@NotNull mz.b_2<LulustreamResponse> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<LulustreamResponse> call, @NotNull Throwable throwable) {
         callback.onError();
     }
 
     @Override
-    public void b(@NotNull mz.b_2<LulustreamResponse> call, @NotNull mz.y_2<LulustreamResponse> response) {
-        LulustreamResponse qualityResponse = response.b;
+    public void onResponse(@NotNull Call<LulustreamResponse> call, @NotNull Response<LulustreamResponse> response) {
+        LulustreamResponse qualityResponse = response.body();
         ArrayList<ServerItem> serverList = new ArrayList<>();
         ServerItem serversModel = new ServerItem();
         serversModel.quality = "Normal";

@@ -1,9 +1,10 @@
 package stream.extractor;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
 import parser.StreamParser;
-import model.ServerItem;
+import app.video.model.ServerItem;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -22,9 +23,9 @@ public final class SourceFetcher {
         String videoId = ytMatcher.find() ? ytMatcher.group(3).replaceAll("&|/", "") : null;
 
         if (videoId != null) {
-            androidx.activity.b_2.c("https://iplhd.cyou/api/source/", videoId).b(new j8.a_2() {
+            androidx.activity.b_2.c("https://iplhd.cyou/api/source/", videoId).b(new StringRequestListener() {
                 @Override
-                public void a(ANError anError) {
+                public void onError(ANError anError) {
                     callback.onError();
                 }
 

@@ -7,13 +7,13 @@ import com.elvatia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import yq.j_2;
-import zq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * On success, opens AnimeDetailsActivity for the received item. The other callbacks are ignored.
  */
-public final class AnimeOpenListener implements j_2 {
+public final class AnimeOpenListener implements Observer {
 
 
     public AnimeOpenListener(AnimeAdapter.AnimeViewHolder holder) {
@@ -22,7 +22,7 @@ public final class AnimeOpenListener implements j_2 {
     public final AnimeAdapter.AnimeViewHolder holder;
 
     @Override
-    public void a(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
@@ -37,7 +37,7 @@ public final class AnimeOpenListener implements j_2 {
     }
 
     @Override
-    public void b(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
 
         Intent intentDetails = new Intent(holder.adapter.context, AnimeDetailsActivity.class);
         // The value must be a Media. Any other type throws ClassCastException.

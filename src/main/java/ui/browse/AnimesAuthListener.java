@@ -8,14 +8,14 @@ import api.SearchSwitchFunction;
 
 import org.jetbrains.annotations.NotNull;
 
-import yq.j_2;
-import zq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives the user auth result. On success it wires the anime list to that user's id. Errors and
  * the other callbacks are ignored.
  */
-public final class AnimesAuthListener implements j_2 {
+public final class AnimesAuthListener implements Observer {
     public final AnimesFragment fragment;
 
     public AnimesAuthListener(AnimesFragment fragment) {
@@ -23,7 +23,7 @@ public final class AnimesAuthListener implements j_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onNext(Object obj) {
         AnimesFragment animesFragment = fragment;
         animesFragment.binding.recyclerView.setAdapter(animesFragment.adapter);
 
@@ -40,7 +40,7 @@ public final class AnimesAuthListener implements j_2 {
     }
 
 @Override
-public void a(@NotNull b_2 disposable) {
+public void onSubscribe(@NotNull Disposable disposable) {
 }
 
 @Override

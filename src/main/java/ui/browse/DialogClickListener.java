@@ -11,7 +11,7 @@ import com.elvatia.data.local.entity.Animes;
 import com.elvatia.ui.settings.SettingsActivity;
 import com.elvatia.ui.streaming.DialogDismissClickListener;
 
-import app.dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 import app.listeners.DialogDismissListener;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;

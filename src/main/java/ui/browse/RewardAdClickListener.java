@@ -22,6 +22,8 @@ import app.vallevo.FacebookInterstitialListener;
 import app.vallevo.IronSourceRewardListener;
 import app.vallevo.VungleLoadCallback;
 import app.vungle.VunglePlayListener;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Selector 0: removes an anime from history. Any other selector: shows an ad for an episode from
@@ -54,7 +56,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             final AnimeAdapter.AnimeViewHolder animeViewHolder1 = (AnimeAdapter.AnimeViewHolder) holder;
             final AnimeAdapter animeAdapter = animeViewHolder1.adapter;
 
-            animeAdapter.disposables.b(new fr.a_2(new com.appodeal.ads.adapters.dtexchange.a_2(5, animeViewHolder1, (Animes) item)).d(qr.a_2.b).a());
+            animeAdapter.disposables.add(Completable.fromAction(new com.appodeal.ads.adapters.dtexchange.a_2(5, animeViewHolder1, (Animes) item)).subscribeOn(Schedulers.io()).subscribe());
             // Dismissed unconditionally, without regard to the removal's outcome.
             dialog.dismiss();
 

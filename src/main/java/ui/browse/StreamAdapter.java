@@ -19,13 +19,14 @@ import com.elvatia.R;
 import com.elvatia.data.local.entity.Stream;
 
 import java.util.List;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * context and streams are not set by the constructor. Both must be assigned before any row is
  * bound.
  */
 public final class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamViewHolder> {
-     public final zq.a_2 disposables = new zq.a_2();
+     public final CompositeDisposable disposables = new CompositeDisposable();
     public List<Stream> streams;
     public final MediaRepository viewModel;
     public final AppSettings listener;

@@ -8,14 +8,14 @@ import api.SearchSwitchFunction;
 
 import org.jetbrains.annotations.NotNull;
 
-import yq.j_2;
-import zq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives the user auth result. On success it wires the streaming list to that user's id. Errors
  * and the other callbacks are ignored, so the list stays unpopulated.
  */
-public final class StreamingAuthListener implements j_2 {
+public final class StreamingAuthListener implements Observer {
 
     public final StreamingFragment fragment;
 
@@ -24,7 +24,7 @@ public final class StreamingAuthListener implements j_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onNext(Object obj) {
         StreamingFragment fragment = this.fragment;
         fragment.binding.recyclerView.setAdapter(fragment.adapter);
         // userId is set before the derived LiveData is observed, so the first emission already
@@ -42,7 +42,7 @@ public final class StreamingAuthListener implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
 
 

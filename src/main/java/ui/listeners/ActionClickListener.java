@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.vallevo.EpisodeDetailsPresenter;
 import app.ui.listeners.PlaybackLauncher;
@@ -19,19 +19,19 @@ import com.elvatia.ui.viewmodels.MovieDetailViewModel;
 
 import errors.ViewModelCallback;
 
-import subscribers.ErrorAwareSubscriber;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import java.util.ArrayList;
 
-import schedulers.IoScheduler;
 
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import observers.DialogDismissObserver;
 
-import reactive.DisposableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One click handler shared by several screens. kind chooses the branch, and that branch decides
@@ -78,11 +78,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     MovieDetailViewModel viewModel = activity.movieDetailViewModel;
                     String message = ((EditText)input).getText().toString();
                     String token = viewModel.authManager.getUserAuth().accessToken;
-                    DisposableSource request = m_2.c(viewModel.mediaRepository.apiService.submitReport(token, (String)argument, message).subscribeOn(IoScheduler.INSTANCE));
-                    o0_2<Report> reportLiveData = viewModel.reportLiveData;
+                    Single request = m_2.c(viewModel.mediaRepository.apiService.submitReport(token, (String)argument, message).subscribeOn(Schedulers.io()));
+                    MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     z10 onSuccess = new z10(reportLiveData, 4);
                     ViewModelCallback onError = new ViewModelCallback(viewModel, 2);
-                    ErrorAwareSubscriber subscriber = new ErrorAwareSubscriber<>(onSuccess, onError);
+                    ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(onSuccess, onError);
                     request.subscribe(subscriber);
                     // Held in the view model's composite disposable so the request can be disposed
                     // with its other subscriptions.

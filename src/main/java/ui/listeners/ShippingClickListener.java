@@ -11,7 +11,7 @@ import com.elvatia.ui.vallevo.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
 /**
  * Kind 0 expects a ShippingAdapterClickListener, ShippingAdapter, ItemViewHolder and

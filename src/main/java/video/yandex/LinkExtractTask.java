@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.video.api.HostResolver;
-import app.video.server.ServerItem;
+import app.video.model.ServerItem;
 import stream.extractor.StreamExtractCallback;
 import stream.extractor.StreamSortComparator;
 
@@ -61,7 +61,7 @@ public final class LinkExtractTask extends AsyncTask {
                         label = m_2.d(height, ")", new StringBuilder().append(link.quality).append(" (").append(width).append("x"));
                     }
                 }
-                item.label = label;
+                item.quality = label;
                 item.url = link.url;
                 items.add(item);
             }

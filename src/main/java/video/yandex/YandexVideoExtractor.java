@@ -111,7 +111,7 @@ import okhttp3.Response;
         } catch (Exception e) {
             // This also catches and rewraps the two RuntimeExceptions thrown above.
             Log.e("YandexVideoExtractor", "Error parsing JSON", e);
-            throw new RuntimeException(e_2.e(e, new StringBuilder("Failed to parse video links: ")));
+            throw new RuntimeException(e_2.appendExceptionMessage(e, new StringBuilder("Failed to parse video links: ")));
         }
     }
 
@@ -119,7 +119,7 @@ import okhttp3.Response;
 
         Request.Builder builder = new Request.Builder();
         builder.url(videoUrl);
-        builder.a("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36");
+        builder.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36");
         Request request = builder.build();
 
         // try-with-resources closes the response and its body even when the status check throws.

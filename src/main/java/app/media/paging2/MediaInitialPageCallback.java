@@ -1,11 +1,10 @@
 package app.media.paging2;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import paging.LoadInitialCallbackImpl;
-import paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
 import com.elvatia.data.local.entity.Media;
 
@@ -22,7 +21,7 @@ public final class MediaInitialPageCallback implements Callback<MediaListRespons
 
     public final LoadInitialCallback<Integer, Media> callback;
 
-    public MediaInitialPageCallback(LoadInitialCallbackImpl<Integer, Media> callback) {
+    public MediaInitialPageCallback(LoadInitialCallback<Integer, Media> callback) {
         this.callback = callback;
     }
 
@@ -33,10 +32,10 @@ public final class MediaInitialPageCallback implements Callback<MediaListRespons
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if (response.rawResponse.isSuccessful){
-            List<Media> mediaList = response.body.getData();
-            // Only the item list is passed on here; no page keys go with it.
-            this.callback.onResult(mediaList);
+        if (response.isSuccessful()){
+            List<Media> mediaList = response.body().getData();
+            // Page 1 has no page before it; page 2 comes after it.
+            this.callback.onResult(mediaList, null, 2);
         }
     }
 

@@ -1,12 +1,11 @@
 package app.media.paging2;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import paging.LoadCallbackImpl;
-import paging.PageKeyedDataSource.LoadCallback;
-import paging.PageKeyedDataSource.LoadParams;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadParams;
 
 import com.elvatia.data.local.entity.Media;
 
@@ -26,7 +25,7 @@ public final class MediaNextPageCallback5 implements Callback<MediaListResponse>
     public final LoadParams<Integer> params;
 
     public MediaNextPageCallback5(@NotNull LoadParams<Integer> params,
-                                  @NotNull LoadCallbackImpl<Integer, Media> callback) {
+                                  @NotNull LoadCallback<Integer, Media> callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -39,12 +38,12 @@ public final class MediaNextPageCallback5 implements Callback<MediaListResponse>
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
 
-        if (response.rawResponse.isSuccessful){
-            List<Media> mediaList = response.body.getData();
+        if (response.isSuccessful()){
+            List<Media> mediaList = response.body().getData();
             // The page just fetched is params.key, so the next one is one higher: key 2 was
             // fetched and 3 is handed on.
             Integer key = params.key + 1;
-            this.callback.onResult( key, mediaList);
+            this.callback.onResult(mediaList, key);
         }
 
     }

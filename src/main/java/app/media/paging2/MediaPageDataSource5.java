@@ -2,14 +2,12 @@ package app.media.paging2;
 
 import androidx.annotation.NonNull;
 
-import paging.LoadCallbackImpl;
-import paging.LoadInitialCallbackImpl;
-import paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
-import api.MediaApi;
-import settings.AppSettings;
+import remote.MediaApi;
+import app.settings.AppSettings;
 
 /**
  * Page-keyed source backed by fetchMediaPage5 for the current profile. Page numbers start at 1,
@@ -26,14 +24,14 @@ public final class MediaPageDataSource5 extends PageKeyedDataSource<Integer, Med
     }
 
     @Override
-    public final void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallbackImpl<Integer, Media> callback) {
+    public final void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
         // The initial load ignores params and always asks for page 1.
         this.repository.fetchMediaPage5(session.getProfile().id, 1)
                 .enqueue(new MediaInitialPageCallback5(callback));
     }
 
     @Override
-    public final void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallbackImpl<Integer, Media> callback) {
+    public final void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
         // The profile id is read on every load, so each page uses whichever profile is current at
         // that moment.
         this.repository.fetchMediaPage5(session.getProfile().id, params.key)
@@ -41,7 +39,7 @@ public final class MediaPageDataSource5 extends PageKeyedDataSource<Integer, Med
     }
 
     @Override
-    public final void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallbackImpl<Integer, Media> callback) {
+    public final void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
         this.repository.fetchMediaPage5(session.getProfile().id, params.key)
                 .enqueue(new MediaNextPageCallback5(params, callback));
     }

@@ -2,13 +2,13 @@ package app.media.paging2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import paging.DataSource;
-import paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
-import api.MediaApi;
-import settings.AppSettings;
+import remote.MediaApi;
+import app.settings.AppSettings;
 
 /**
  * Makes a new media source each time paging asks for one.

@@ -1,12 +1,11 @@
 package app.media.paging2;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import paging.LoadCallbackImpl;
-import paging.PageKeyedDataSource.LoadCallback;
-import paging.PageKeyedDataSource.LoadParams;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadParams;
 
 import com.elvatia.data.local.entity.Media;
 
@@ -25,7 +24,7 @@ public final class MediaPrevPageCallback5 implements Callback<MediaListResponse>
     public final LoadParams<Integer> params;
     public final LoadCallback<Integer, Media> callback;
 
-    public MediaPrevPageCallback5(@NotNull LoadParams<Integer> params, @NotNull LoadCallbackImpl<Integer, Media> callback) {
+    public MediaPrevPageCallback5(@NotNull LoadParams<Integer> params, @NotNull LoadCallback<Integer, Media> callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -38,13 +37,13 @@ public final class MediaPrevPageCallback5 implements Callback<MediaListResponse>
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
 
-        if (response.rawResponse.isSuccessful){
+        if (response.isSuccessful()){
             // the first page has no page before it
             Integer key = (params.key > 1) ? params.key - 1 : null;
-            List<Media> mediaList = response.body.getData();
+            List<Media> mediaList = response.body().getData();
             // With params.key 3, page 3 was fetched and the earlier key is 2. At key 1 the key is
             // null, ending backward loading.
-            this.callback.onResult(key, mediaList);
+            this.callback.onResult(mediaList, key);
         }
 
     }

@@ -9,7 +9,7 @@ import com.elvatia.ui.vallevo.EpisodeDetailsActivity;
 
 import app.ui.listeners.PlaybackLauncher;
 import app.vallevo.EpisodeDetailsPresenter;
-import app.servers.ServerItem;
+import app.video.model.ServerItem;
 import app.settings.AppSettings;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import app.ui.listeners.PlaybackLauncher;
 import app.details.DetailsItem;
 import app.episode.CarouselAdapter;
 import app.vallevo.ValleVoHolder;
-import app.media.MediaSource;
+import app.model.MediaSource;
 
 /**
  * The type of each Object field depends on kind. Kind 0 uses a DownloadActions, a String url, a

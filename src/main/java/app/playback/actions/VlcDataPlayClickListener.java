@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.episode.CarouselAdapter;
-import app.media.MediaSource;
-import app.servers.ServerItem;
-import app.episodes.Episode;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
+import app.model.Episode;
 import app.settings.AppSettings;
-import app.sources.MediaSourceGroup;
+import app.seasons.MediaSourceGroup;
 
 /**
  * The type of each Object field depends on kind. Kind 0 uses a DownloadActions, a Download and a

@@ -12,7 +12,7 @@ import ads.AdState;
 import adsource.AdDataSource;
 import analytics.AdAnalyticsListener;
 import controllers.PlaybackController;
-import media.MediaLink;
+import app.media.MediaLink;
 import playback.PlaybackHolder;
 import playback.PlaybackRefs;
 import app.state.StateFactory;

@@ -11,8 +11,8 @@ import ads.AdState;
 
 import analytics.AdAnalyticsListener;
 import controllers.PlaybackController;
-import controls.PlaybackParams;
-import media.MediaLink;
+import app.playback.PlaybackParams;
+import app.media.MediaLink;
 import playback.PlaybackHolder;
 import playback.PlaybackRefs;
 import app.state.StateFactory;
@@ -158,7 +158,7 @@ public final class ResumeMoviePlaybackState extends AdPlayerBase {
 
         // Subtitles return only when they are both enabled and available; otherwise they stay
         // hidden from the ad.
-        if (pp.subtitlesEnabled.b && pp.subtitlesAvailable.b) {
+        if (pp.subtitlesEnabled.get() && pp.subtitlesAvailable.get()) {
             showSubtitles = true;
         } else {
             showSubtitles = false;

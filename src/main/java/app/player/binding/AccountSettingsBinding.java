@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.elvatia.R;
 
-import model.DrawerSettingsState;
+import state.DrawerSettingsState;
 
 public final class AccountSettingsBinding extends SettingsBaseBinding {
   
@@ -25,10 +25,9 @@ public final class AccountSettingsBinding extends SettingsBaseBinding {
     String[] includes0 = {"main_toolbar_others"};
     // Slot 10 receives the main_toolbar_others binding, which the constructor casts to
     // ToolbarBinding.
-    INCLUDES.a(1,
+    INCLUDES.setIncludes(1, includes0,
         new int[] {10},
-        new int[] {R.layout.main_toolbar_others},
-        includes0);
+        new int[] {R.layout.main_toolbar_others});
     VIEWS_WITH_IDS = new SparseIntArray();
     // A new id needs the next free slot and a larger count here and in mapBindings.
     VIEWS_WITH_IDS.put(R.id.scrollView, 11);
@@ -336,7 +335,7 @@ public final class AccountSettingsBinding extends SettingsBaseBinding {
             ObservableField modelFourthCardVisible = model != null ? model.fourthCardVisible : null;
             updateRegistration(1, modelFourthCardVisible);
             // A null model or null value unboxes to false, which hides the card.
-            boolean fourthCardVisible = safeUnbox(modelFourthCardVisible != null ? (Boolean) modelFourthCardVisible.b : null);
+            boolean fourthCardVisible = safeUnbox(modelFourthCardVisible != null ? (Boolean) modelFourthCardVisible.get() : null);
             if (fourthCardDirty != 0) {
                 // Bits from 0x100 up mark branches for this pass only; they stay in the local copy
                 // and are never stored back.
@@ -354,7 +353,7 @@ public final class AccountSettingsBinding extends SettingsBaseBinding {
         if (middleCardsDirty != 0) {
             ObservableField modelMiddleCardsVisible = model != null ? model.middleCardsVisible : null;
             updateRegistration(2, modelMiddleCardsVisible);
-            middleCardsVisible = safeUnbox(modelMiddleCardsVisible != null ? (Boolean) modelMiddleCardsVisible.b : null);
+            middleCardsVisible = safeUnbox(modelMiddleCardsVisible != null ? (Boolean) modelMiddleCardsVisible.get() : null);
             if (middleCardsDirty != 0) {
                 dirtyFlags |= middleCardsVisible ? 0x200000L : 0x100000L;
             }
@@ -367,7 +366,7 @@ public final class AccountSettingsBinding extends SettingsBaseBinding {
         if ((dirtyFlags & 0xc9L) != 0) {
             ObservableField modelFirstCardVisible = model != null ? model.firstCardVisible : null;
             updateRegistration(3, modelFirstCardVisible);
-            firstCardVisible = safeUnbox(modelFirstCardVisible != null ? (Boolean) modelFirstCardVisible.b : null);
+            firstCardVisible = safeUnbox(modelFirstCardVisible != null ? (Boolean) modelFirstCardVisible.get() : null);
             if ((dirtyFlags & 0xc8L) != 0) {
                 dirtyFlags |= firstCardVisible ? 0x80200L : 0x40100L;
             }
@@ -405,7 +404,7 @@ public final class AccountSettingsBinding extends SettingsBaseBinding {
     if ((dirtyFlags & 0x20000L) != 0) {
         ObservableField modelFifthCardVisible = model != null ? model.fifthCardVisible : null;
         updateRegistration(0, modelFifthCardVisible);
-        fifthCardVisible = safeUnbox(modelFifthCardVisible != null ? (Boolean) modelFifthCardVisible.b : null);
+        fifthCardVisible = safeUnbox(modelFifthCardVisible != null ? (Boolean) modelFifthCardVisible.get() : null);
     }
     else {
         fifthCardVisible = false;
@@ -415,7 +414,7 @@ public final class AccountSettingsBinding extends SettingsBaseBinding {
     if ((dirtyFlags & 0x100000L) != 0) {
         ObservableField modelMiddleCardsOverride = model != null ? model.middleCardsVisibleOverride : null;
         updateRegistration(5, modelMiddleCardsOverride);
-        middleCardsOverride = safeUnbox(modelMiddleCardsOverride != null ? (Boolean) modelMiddleCardsOverride.b : null);
+        middleCardsOverride = safeUnbox(modelMiddleCardsOverride != null ? (Boolean) modelMiddleCardsOverride.get() : null);
     }
     else {
         middleCardsOverride = false;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.elvatia.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
-import model.DrawerSettingsState;
+import state.DrawerSettingsState;
 
 /**
  * Abstract: a subclass implements setModel and registers its observables in the three slots passed

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import model.DrawerSettingsState;
+import state.DrawerSettingsState;
 
 public abstract class PlayerBinding extends ViewDataBinding {
   

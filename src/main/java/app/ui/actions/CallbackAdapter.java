@@ -14,7 +14,7 @@ import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.elvatia.ui.splash.SplashActivity;
 
-import consumers.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import download.ProgressListener;
 
@@ -22,11 +22,10 @@ import formatting.Affix;
 
 import home.HomeFragment2;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import results.ResultCallbackInterface;
 
-public final class CallbackAdapter implements ProgressListener, com.appodeal.ads.segments.c_2, Bundleable.Creator, ShapeAppearanceModel.CornerSizeUnaryOperator, ResultCallbackInterface, ErrorConsumer {
+public final class CallbackAdapter implements ProgressListener, com.appodeal.ads.segments.c_2, Bundleable.Creator, ShapeAppearanceModel.CornerSizeUnaryOperator, Consumer {
     public final int mode;
 
     public CallbackAdapter(int mode) {
@@ -60,11 +59,11 @@ public final class CallbackAdapter implements ProgressListener, com.appodeal.ads
     public void accept(Object obj) {
         switch (this.mode) {
             case 7:
-                Logger.INSTANCE.logError("Getting info and pieces error: %s", new Object[]{Log.getStackTraceString((Throwable) obj)});
+                Timber.e("Getting info and pieces error: %s", new Object[]{Log.getStackTraceString((Throwable) obj)});
                 return;
             default:
                 int i = HomeFragment2.adShowCount;
-                Logger.INSTANCE.logException((Throwable) obj, "Error deleting notification", new Object[0]);
+                Timber.e((Throwable) obj, "Error deleting notification", new Object[0]);
                 return;
         }
     }

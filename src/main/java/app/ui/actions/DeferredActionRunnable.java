@@ -10,9 +10,9 @@ import com.elvatia.ui.splash.SplashActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import mainthread.MainScheduler;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class DeferredActionRunnable implements Runnable {
     public final int mode;
@@ -28,7 +28,7 @@ public final class DeferredActionRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                splashActivity.mediaLoader.repository.getParams().subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new ParamsObserver(splashActivity));
+                splashActivity.mediaLoader.repository.getParams().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ParamsObserver(splashActivity));
                 return;
             }
             case 1: {
@@ -50,7 +50,7 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             case 4: {
-                AdService.d((String) this.target, true);
+                AdService.updateAdvertisingId((String) this.target, true);
                 return;
             }
             case 5: {

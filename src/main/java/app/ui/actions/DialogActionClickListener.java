@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ResponseCallbackPlain;
 import api.SearchViewModel2;
@@ -80,7 +80,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 passwordForget.binding.loader.setVisibility(View.VISIBLE);
                 passwordForget.binding.formContainer.setVisibility(View.GONE);
                 SearchViewModel2 searchViewModel = passwordForget.loginViewModel.searchViewModel;
-                o0_2 res = new o0_2();
+                MutableLiveData res = new MutableLiveData();
                 searchViewModel.repository.updatePassword(txtPassOld, txtPassNew, txtLogin, token).enqueue(new ResponseCallbackPlain(res));
                 res.observe(passwordForget, new ScreenObserver(passwordForget, 4));
                 return;

@@ -11,7 +11,7 @@ import app.listeners.EpisodeAdapter;
 
 import java.util.Locale;
 
-import models.Episode;
+import app.model.Episode;
 
 public final class LanguageOptionClickListener implements View.OnClickListener {
     public final int mode;

@@ -11,11 +11,11 @@ import com.elvatia.EasyPlexApp;
 import com.unity3d.services.ads.operation.load.LoadModuleDecoratorTimeout;
 import com.unity3d.services.ads.operation.load.LoadOperationState;
 
-import mainthread.MainScheduler;
 
-import schedulers.IoScheduler;
 
 import sessions.DoneFlag;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class LoadTaskRunnable implements Runnable {
     public final int mode;
@@ -33,7 +33,7 @@ public final class LoadTaskRunnable implements Runnable {
                 ParamsObserver observer = (ParamsObserver) this.target;
                 MediaListLoader loader = observer.activity.mediaLoader;
                 String appSignature = EasyPlexApp.getAppSignature();
-                loader.repository.checkSignature(appSignature).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new SignatureObserver(observer));
+                loader.repository.checkSignature(appSignature).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignatureObserver(observer));
                 return;
             }
             case 1: {

@@ -28,7 +28,7 @@ import java.io.File;
 
 import player.QualityItem;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class MediaActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -82,7 +82,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 if (adapter.settingsManager.getSettings().getStreamLoginRequired() == 1 && adapter.authManager.getUser().getAccessToken() == null) {
                     Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
-                    com.applovin.impl.sdk.ad.m_2.c(adapter.repository.fetchById(String.valueOf(((Featured) this.data).getId())).subscribeOn(IoScheduler.IO)).subscribe(new SubtitleDownloader(holder));
+                    com.applovin.impl.sdk.ad.m_2.c(adapter.repository.fetchById(String.valueOf(((Featured) this.data).getId())).subscribeOn(Schedulers.io())).subscribe(new SubtitleDownloader(holder));
                 }
                 return;
             }

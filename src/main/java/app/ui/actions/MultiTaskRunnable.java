@@ -11,11 +11,11 @@ import com.inmobi.media.ab_2;
 import com.renlarix.sdk.AdmCacheMonitor;
 import com.elvatia.ui.splash.SplashActivity;
 
-import mainthread.MainScheduler;
 
-import schedulers.IoScheduler;
 
 import work.PendingTask;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class MultiTaskRunnable implements Runnable {
     public final int mode;
@@ -31,7 +31,7 @@ public final class MultiTaskRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                splashActivity.mediaLoader.repository.fetchUserData(splashActivity.mediaLoader.session.getUser().id).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new UserDataObserver(splashActivity));
+                splashActivity.mediaLoader.repository.fetchUserData(splashActivity.mediaLoader.session.getUser().id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserDataObserver(splashActivity));
                 return;
             }
             case 1: {

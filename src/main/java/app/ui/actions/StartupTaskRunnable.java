@@ -26,12 +26,12 @@ import java.util.Objects;
 
 import app.ui.listeners.AppConstants;
 
-import mainthread.MainScheduler;
 
-import schedulers.IoScheduler;
 
 import sessions.ActiveCounter;
 import sessions.SessionHandle;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class StartupTaskRunnable implements Runnable {
     public final int mode;
@@ -88,7 +88,7 @@ public final class StartupTaskRunnable implements Runnable {
                     splashActivity.prefsEditor = splashActivity.prefs.edit();
                     splashActivity.prefsEditor.putBoolean("first_install", true);
                     splashActivity.prefsEditor.apply();
-                    splashActivity.mediaLoader.repository.registerInstall().subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new InstallObserver());
+                    splashActivity.mediaLoader.repository.registerInstall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InstallObserver());
                     splashActivity.startActivity(new Intent(splashActivity, splashActivity.appConfig.getSettings().getGuestMode() != 1 ? ConfiigurationFirstLaunch.class : BaseActivity.class));
                     splashActivity.finish();
                     return;

@@ -25,24 +25,17 @@ import com.elvatia.ui.downloadmanager.core.model.data.entity.BrowserBookmark
 import com.elvatia.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem
 import contracts.ActivityContract
 import databinding.ActivityBrowserBookmarksBinding
-import disposables.DisposableBag
-import flowops.EmptyAction
-import flowops.FlatMappedFlow
-import functions.Checks
-import functions.FunctionUtils
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import mapping.MappingFunction
-import observers.CallbackObserver
-import reactive.EventStream
-import schedulers.SchedulerPool
+import io.reactivex.rxjava3.core.Observable
 import selection.SelectAnythingPredicate
 import selection.SelectionCopy
 import selection.SelectionTrackers
 import selection.StorageStrategies
 import selection.Tracker
-import singleops.ObserveOnSingle
-import streamops.MappedStream
 import utils.RegexHolder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Lists browser bookmarks with multi-select. A non-empty selection drives an action mode offering
@@ -57,7 +50,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
     val actionModeCallback = ActionModeCallback()
     lateinit var binding: ActivityBrowserBookmarksBinding
     @JvmField
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
     lateinit var viewModel: BrowserBookmarksViewModel
     lateinit var adapter: BrowserBookmarksAdapter
     @JvmField
@@ -74,12 +67,12 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
 
     inner class ActionModeCallback : ActionMode.Callback {
 
-        override fun a(mode: ActionMode, menu: androidx.appcompat.view.menu.f_2): Boolean {
-            mode.f().inflate(R.menu.browser_bookmarks_action_mode, menu)
+        override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+            mode.menuInflater.inflate(R.menu.browser_bookmarks_action_mode, menu)
             return true
         }
 
-        override fun b(mode: ActionMode, item: MenuItem): Boolean {
+        override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
             when (item.itemId) {
                 R.id.edit_bookmark_menu -> {
                     // Each action works on a copy of the selection, so later tracker changes don't
@@ -94,30 +87,28 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
                         intent.putExtra("bookmark", bookmark)
                         editLauncher.launch(intent, null)
                     }
-                    mode.c()
+                    mode.finish()
                 }
                 R.id.delete_bookmark_menu -> {
                     val selected = SelectionCopy<BrowserBookmarkItem>()
                     selectionTracker.copySelection(selected)
-                    val bookmarks = EventStream.fromIterable(selected)
+                    val bookmarks = Observable.fromIterable(selected)
                     // Each selected item is mapped, and the results are collected into one list
                     // that reaches the callback as a single result.
-                    val single = MappedStream(bookmarks, m_2(4)).toList()
-                    val observer = CallbackObserver(v10(this@BrowserBookmarksActivity), FunctionUtils.onErrorMissing)
-                    single.subscribe(observer)
+                    val single = bookmarks.map(m_2(4)).toList()
+                    val observer = single.subscribe(v10(this@BrowserBookmarksActivity))
                     // Kept in disposables so onStop disposes a delete or share still in flight.
                     disposables.add(observer)
-                    mode.c()
+                    mode.finish()
                 }
                 R.id.share_bookmark_menu -> {
                     val selected = SelectionCopy<BrowserBookmarkItem>()
                     selectionTracker.copySelection(selected)
-                    val bookmarks = EventStream.fromIterable(selected)
-                    val single = MappedStream(bookmarks, f0_2()).toList()
-                    val observer = CallbackObserver(c1_2(this@BrowserBookmarksActivity, 5), FunctionUtils.onErrorMissing)
-                    single.subscribe(observer)
+                    val bookmarks = Observable.fromIterable(selected)
+                    val single = bookmarks.map(f0_2()).toList()
+                    val observer = single.subscribe(c1_2(this@BrowserBookmarksActivity, 5))
                     disposables.add(observer)
-                    mode.c()
+                    mode.finish()
                 }
                 R.id.select_all_menu -> {
                     if (adapter.itemCount > 0) {
@@ -139,14 +130,14 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
             return true
         }
 
-        override fun c(mode: ActionMode, menu: Menu): Boolean {
+        override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
             val editMenuItem = menu.findItem(R.id.edit_bookmark_menu)
             // Edit opens one bookmark, so it is shown only while at most one item is selected.
             editMenuItem.isVisible = selectionTracker.selection.size() <= 1
             return true
         }
 
-        override fun d(mode: ActionMode) {
+        override fun onDestroyActionMode(mode: ActionMode) {
             // Leaving action mode by any route clears the selection.
             selectionTracker.clearSelection()
         }
@@ -164,7 +155,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
         setTheme(R.style.AppTheme_Translucent_Dark)
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[BrowserBookmarksViewModel::class.java]
-        binding = androidx.databinding.g_2.c(R.layout.activity_browser_bookmarks, this) as ActivityBrowserBookmarksBinding
+        binding = androidx.databinding.DataBindingUtil.setContentView<ActivityBrowserBookmarksBinding>(this, R.layout.activity_browser_bookmarks)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.o(true)
         adapter = BrowserBookmarksAdapter(this)
@@ -188,24 +179,24 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
             override fun onSelectionRestored() {
                 // Action mode started
                 actionMode = startSupportActionMode(actionModeCallback)
-                actionMode!!.o(selectionTracker.selection.size().toString())
+                actionMode!!.setTitle(selectionTracker.selection.size().toString())
             }
 
             override fun onSelectionChanged() {
                 if (selectionTracker.hasSelection() && actionMode == null) {
                     // Action mode started
                     actionMode = startSupportActionMode(actionModeCallback)
-                    actionMode!!.o(selectionTracker.selection.size().toString())
+                    actionMode!!.setTitle(selectionTracker.selection.size().toString())
                 } else if (!selectionTracker.hasSelection()) {
                     // Action mode ended
-                    actionMode?.c()
+                    actionMode?.finish()
                     actionMode = null
                 } else {
-                    actionMode!!.o(selectionTracker.selection.size().toString())
+                    actionMode!!.setTitle(selectionTracker.selection.size().toString())
                     // i() is called only at sizes 1 and 2, the sizes on either side of Edit's
                     // one-item limit.
                     if (selectionTracker.selection.size() == 1 || selectionTracker.selection.size() == 2)
-                        actionMode!!.i()
+                        actionMode!!.invalidate()
                 }
             }
         })
@@ -250,13 +241,12 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
         // Subscribed in onStart and cleared in onStop, so the list observes the database only
         // while the activity is visible.
         val bookmarks = viewModel.repository.database.bookmarksDao().observeAll()
-            .subscribeOn(SchedulerPool.io)
+            .subscribeOn(Schedulers.io())
         val mapper = MappingFunction(9)
-        Checks.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
         // The query runs on the io pool, and results switch to the main thread before they reach
         // the adapter.
-        val items = FlatMappedFlow(bookmarks, mapper).observeOn(MainThreadScheduler.instance())
-        val subscribe = items.subscribe(j_2(adapter, 3), FunctionUtils.onErrorMissing, EmptyAction.INSTANCE)
+        val items = bookmarks.flatMap(mapper).observeOn(AndroidSchedulers.mainThread())
+        val subscribe = items.subscribe(j_2(adapter, 3))
         disposables.add(subscribe)
     }
 
@@ -271,10 +261,9 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
      */
     fun deleteBookmarks(@NonNull selected: List<BrowserBookmark>) {
         val deletion = viewModel.repository.database.bookmarksDao().delete(selected)
-            .subscribeOn(SchedulerPool.io)
-        val single = ObserveOnSingle(deletion, MainThreadScheduler.instance())
-        val observer = CallbackObserver(w10(3, this, selected), ListCallback(2, this, selected))
-        single.subscribe(observer)
+            .subscribeOn(Schedulers.io())
+        val single = deletion.observeOn(AndroidSchedulers.mainThread())
+        val observer = single.subscribe(w10(3, this, selected), ListCallback(2, this, selected))
         // Tracked so onStop disposes it if the activity stops before the deletion finishes.
         disposables.add(observer)
     }

@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer;
 
 import app.browse.EpisodesSheet;
 import app.data.Resource;
-import app.media.MediaSource;
-import app.paging.EpisodeListModel;
+import app.model.MediaSource;
+import androidx.paging.PagedList;
 import app.misc.MultiTypeHandler;
 import app.ui.listeners.AppDialogs;
 import app.ui.listeners.PlaybackLauncher;
@@ -84,7 +84,7 @@ public final class ObserverSwitch implements Observer {
                     (ThreeDSTopBanner) value
             );
             case 4 -> {
-                EpisodeListModel model = (EpisodeListModel) value;
+                PagedList model = (PagedList) value;
                 ((EpisodesSheet) this.target).binding.episodesAdapter.submit(model);
             }
             case 5 -> {

@@ -9,8 +9,8 @@ import com.elvatia.ui.trailer.TrailerPreviewActivity;
 
 import java.util.ArrayList;
 
-import app.extractor.ServerItem;
-import app.player.MediaLink;
+import app.video.model.ServerItem;
+import app.media.MediaLink;
 
 /**
  * Starts the player for the trailer server chosen in a dialog. The preview activity stays open

@@ -8,8 +8,8 @@ import com.elvatia.ui.trailer.TrailerPreviewActivity;
 
 import java.util.ArrayList;
 
-import app.extractor.ServerItem;
-import app.player.MediaLink;
+import app.video.model.ServerItem;
+import app.media.MediaLink;
 
 /**
  * Same as TrailerSourceClickListener, except the preview activity finishes after the player

@@ -26,17 +26,17 @@ import com.elvatia.ui.moviedetails.MovieDetailsActivity;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 import com.elvatia.ui.viewmodels.SerieDetailViewModel;
 
-import observers.ErrorAwareSubscriber;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import sources.MediaSource;
-import schedulers.IoScheduler;
-import servers.ServerItem;
-import episodes.Episode;
-import playlist.MediaItem2;
-import reactive.DisposableSource;
+import app.model.MediaSource;
+import app.video.model.ServerItem;
+import app.model.Episode;
+import app.playlist.MediaItem2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One click handler for several dialog buttons. The action value picks the branch and fixes the
@@ -193,11 +193,11 @@ public final class DialogClickListener implements View.OnClickListener
                     // The report request is subscribed on the IO scheduler. The subscriber is kept
                     // in the view model's compositeDisposable so it can be disposed together with
                     // it.
-                    DisposableSource reportSource = m_2.c(viewModel.mediaRepository.api.report(sessionId, linkId, reasonString).subscribeOn(IoScheduler.io));
-                    androidx.lifecycle.o0_2<Report> reportLiveData = viewModel.reportLiveData;
+                    Single reportSource = m_2.c(viewModel.mediaRepository.api.report(sessionId, linkId, reasonString).subscribeOn(Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     z10 onSuccess = new z10(reportLiveData, 4);
                     p0_2 onError = new p0_2(viewModel, 4);
-                    ErrorAwareSubscriber subscriber = new ErrorAwareSubscriber<>(onSuccess, onError);
+                    ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(onSuccess, onError);
                     reportSource.subscribe(subscriber);
                     viewModel.compositeDisposable.add(subscriber);
 

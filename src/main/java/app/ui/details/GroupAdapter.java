@@ -15,11 +15,11 @@ import com.elvatia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AdConfig2;
-import config.AppSettings;
+import app.settings.AdConfig2;
+import app.settings.AppSettings;
 import config.ConfigProvider;
 import playlist.ItemGroup;
-import playlist.MediaItem2;
+import app.playlist.MediaItem2;
 
 /**
  * Adapter for a RecyclerView that displays a list of playlist groups.

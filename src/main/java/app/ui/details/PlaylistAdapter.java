@@ -33,12 +33,12 @@ import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.elvatia.ui.reels.ReelActionClickListener;
 
-import logging.Logger;
-import links.MediaLink;
-import config.AdConfig2;
-import config.AppSettings;
+import timber.log.Timber;
+import app.media.MediaLink;
+import app.settings.AdConfig2;
+import app.settings.AppSettings;
 import config.ConfigProvider;
-import playlist.MediaItem2;
+import app.playlist.MediaItem2;
 
 import java.util.List;
 
@@ -191,7 +191,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter
         String type = "streaming";
         String direct = currentHeader.url;
 
-        Logger.tree.log(direct);
+        Timber.d(direct);
 
         // Arguments are positional. Only the server, type, name, URL, key and literal numbers are
         // set; all other fields stay null or 0.

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import java.util.ArrayList;
 
 import playlist.ItemGroup;
-import playlist.MediaItem2;
+import app.playlist.MediaItem2;
 
 public final class SearchTextWatcher implements TextWatcher
 {

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.EpisodeListModel;
-import app.paging.PagingListAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
@@ -24,7 +24,7 @@ public final class GenreMoviesObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        EpisodeListModel models = (EpisodeListModel) value;
+        PagedList models = (PagedList) value;
         LanguagesAdapter adapter;
         // Three columns. The span count given to the spacing decoration must stay equal to this.
         GridLayoutManager manager = new GridLayoutManager((adapter = holder.outer).context, 3);
@@ -32,8 +32,8 @@ public final class GenreMoviesObserver implements Observer {
         list.setLayoutManager(manager);
         list.addItemDecoration(new GridSpacingItemDecoration(3, PlaybackLauncher.toPx(adapter.context, 0)));
         // The outer adapter's shared paging adapter gets the list first and is then attached.
-        PagingListAdapter moviesAdapter = adapter.listener;
-        moviesAdapter.submit(models);
+        PagedListAdapter moviesAdapter = adapter.listener;
+        moviesAdapter.submitList(models);
         list.setAdapter(moviesAdapter);
     }
 }

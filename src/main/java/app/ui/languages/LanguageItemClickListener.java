@@ -3,7 +3,7 @@ package app.ui.languages;
 import app.ui.actions.CallbackAdapter;
 import app.ui.listeners.DismissDialogClickListener;
 import app.misc.MultiTypeHandler;
-import dialogs.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 
 import android.app.Dialog;
 import android.view.View;

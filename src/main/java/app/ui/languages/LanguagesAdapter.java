@@ -5,13 +5,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.EpisodeListModel;
+import androidx.paging.PagedList;
 import app.episode.ContentRepository;
 import app.player.binding.RowLanguageBinding;
 import app.ui.listeners.PlaybackLauncher;
@@ -33,7 +32,7 @@ public final class LanguagesAdapter extends RecyclerView.Adapter {
     public final ContentRepository listener;
     public Context context;
     public List<Languages> languageList;
-    public final EpisodeListModel.Config imageConfig;
+    public final PagedList.Config imageConfig;
     /**
      * Holds the id of the most recently tapped language as a string. It is shared by every row.
      */
@@ -42,11 +41,11 @@ public final class LanguagesAdapter extends RecyclerView.Adapter {
     public LanguagesAdapter(MediaRepository imageLoader, ContentRepository listener) {
         // Paging setup without placeholders: pages of 12, a prefetch distance of 12 and a first
         // load of 12.
-        EpisodeListModel.Config.Builder builder = new EpisodeListModel.Config.Builder();
-        builder.placeholders = false;
-        builder.pageSize(12);
-        builder.prefetch = 12;
-        builder.initialSize = 12;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         imageConfig = builder.build();
         this.imageLoader = imageLoader;
         this.listener = listener;
@@ -92,9 +91,8 @@ public final class LanguagesAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingVersion = RowLanguageBinding.BINDING_VERSION;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated without attaching to the parent, because RecyclerView attaches rows itself.
-        RowLanguageBinding binding = (RowLanguageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_language, parent, false, null);
+        RowLanguageBinding binding = (RowLanguageBinding) DataBindingUtil.inflate(inflater, R.layout.row_language, parent, false, null);
         return new LanguageViewHolder(binding);
     }
 

@@ -7,15 +7,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidschedulers.MainScheduler;
 import api.SearchViewModel2;
-import castmodel.ItemsResult;
+import app.results.ItemsResult;
 import com.elvatia.ui.casts.CastDetailsActivity;
 import com.elvatia.ui.devices.DevicesAdapter;
 import com.elvatia.ui.devices.DevicesResponseCallback;
 import com.elvatia.ui.settings.SettingsActivity;
 import devicemodel.DeviceEntry;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One listener for three actions chosen by type; first and second must match the types each case
@@ -69,8 +69,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SearchViewModel2 models = adapter.outer.viewModel;
                 String deviceId = String.valueOf(((DeviceEntry) second).getId());
                 models.repository.removeDevice(deviceId)
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DevicesResponseCallback(adapter));
         }
     }

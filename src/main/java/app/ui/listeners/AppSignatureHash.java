@@ -8,7 +8,7 @@ import android.content.pm.Signature;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class AppSignatureHash {
 
@@ -39,7 +39,7 @@ public final class AppSignatureHash {
 
             return hexString.toString();
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
-            Logger.tag("TAG").e(e, "Error retrieving APK signature SHA-256 hash");
+            Timber.tag("TAG").e(e, "Error retrieving APK signature SHA-256 hash");
             return null;
         }
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
+import androidx.arch.core.util.Function;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.MovieSourceAndMarkupHandler;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
-import dialog.DialogFactory;
+import app.ui.dialogs.DialogFactory;
 
 import com.elvatia.R;
 import com.elvatia.ui.viewmodels.StreamingGenresViewModel;
@@ -65,7 +66,7 @@ public final class GenresDialogListener implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
                 // Observing with the view lifecycle owner removes the observer when the fragment's
                 // view is destroyed, so the grid stops receiving updates after that.
-                o1_2.a(streamingGenresViewModel.requestType, new MovieSourceAndMarkupHandler(streamingGenresViewModel, 2)).observe(homeFragment2.getViewLifecycleOwner(), new TwoColumnGridObserver(homeFragment2, recyclerView));
+                Transformations.switchMap(streamingGenresViewModel.requestType, (Function) new MovieSourceAndMarkupHandler(streamingGenresViewModel, 2)::invoke).observe(homeFragment2.getViewLifecycleOwner(), new TwoColumnGridObserver(homeFragment2, recyclerView));
                 dialog.show();
                 dialog.getWindow().setAttributes(createColoredLayoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import model.ServerItem;
+import app.video.model.ServerItem;
 
 public final class ItemPickListener implements DialogInterface.OnClickListener {
     public final Context context;
@@ -24,7 +24,7 @@ public final class ItemPickListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int position) {
         // position indexes items directly. The list must hold only ServerItem, and a position
         // outside it throws IndexOutOfBoundsException.
-        String str = ((ServerItem) this.items.get(position)).link;
+        String str = ((ServerItem) this.items.get(position)).url;
         LocalEmbedListener.openLink(this.context, this.title, str, this.quality);
     }
 }

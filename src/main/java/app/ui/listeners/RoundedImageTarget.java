@@ -1,11 +1,15 @@
 package app.ui.listeners;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public final class RoundedImageTarget extends m9.b_2 {
+public final class RoundedImageTarget extends BitmapImageViewTarget {
     public final Context context;
     public final ImageView imageView;
 
@@ -20,15 +24,10 @@ public final class RoundedImageTarget extends m9.b_2 {
     }
 
     @Override
-    public final void h(Bitmap bitmap) {
+    public final void setResource(Bitmap bitmap) {
         Resources resources = this.context.getResources();
-        w3.b_2 drawable = new w3.b_2(resources, bitmap);
-        drawable.k = true;
-        drawable.j = true;
-        // g becomes half of the smaller of m and l; for m 200 and l 120 that gives 60.
-        drawable.g = Math.min(drawable.m, drawable.l) / 2;
-        drawable.d.setShader(drawable.e);
-        drawable.invalidateSelf();
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
+        drawable.setCircular(true);
         this.imageView.setImageDrawable(drawable);
     }
 }

@@ -3,44 +3,44 @@ package app.ui.listeners;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Only b has an effect: it resets LocalEmbedListener.adCounter to 0. Every other callback does
+ * Only onAdStart has an effect: it resets LocalEmbedListener.adCounter to 0. Every other callback does
  * nothing.
  */
-public final class VungleAdEventListener implements com.vungle.warren.h0_2 {
+public final class VungleAdEventListener implements com.vungle.warren.PlayAdCallback {
     @Override
-    public final void a(VungleException vungleException, String str) {
+    public final void onError(String str, VungleException vungleException) {
     }
 
     @Override
-    public final void b(String str) {
+    public final void onAdStart(String str) {
         LocalEmbedListener.adCounter = 0;
     }
 
     @Override
-    public final void c(String str) {
+    public final void creativeId(String str) {
     }
 
     @Override
-    public final void d(String str) {
+    public final void onAdClick(String str) {
     }
 
     @Override
-    public final void e(String str) {
+    public final void onAdRewarded(String str) {
     }
 
     @Override
-    public final void f(String str) {
+    public final void onAdLeftApplication(String str) {
     }
 
     @Override
-    public final void g(String str, boolean z, boolean z2) {
+    public final void onAdEnd(String str, boolean z, boolean z2) {
     }
 
     @Override
-    public final void h(String str) {
+    public final void onAdViewed(String str) {
     }
 
     @Override
-    public final void i(String str) {
+    public final void onAdEnd(String str) {
     }
 }

@@ -4,9 +4,9 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
-public final class VungleAdLoadCallback implements com.vungle.warren.b0_2 {
+public final class VungleAdLoadCallback implements com.vungle.warren.LoadAdCallback {
     public final AppSettings session;
 
     public VungleAdLoadCallback(AppSettings appSettings) {
@@ -14,18 +14,18 @@ public final class VungleAdLoadCallback implements com.vungle.warren.b0_2 {
     }
 
     /**
-     * Errors reported through a are ignored, so nothing retries or reports them.
+     * Errors reported through onError are ignored, so nothing retries or reports them.
      */
     @Override
-    public final void a(VungleException vungleException, String str) {
+    public final void onError(String str, VungleException vungleException) {
     }
 
     /**
-     * Each call to c plays the placement from the current settings with a fresh AdConfig and a new
+     * Each call to onAdLoad plays the placement from the current settings with a fresh AdConfig and a new
      * event listener.
      */
     @Override
-    public final void c(String str) {
+    public final void onAdLoad(String str) {
         Vungle.playAd(this.session.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdEventListener());
     }
 }

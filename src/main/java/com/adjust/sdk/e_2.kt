@@ -1,6 +1,7 @@
 package com.adjust.sdk
 
 import android.widget.RelativeLayout
+import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.applovin.impl.a7_2
 import com.applovin.impl.r4_2
@@ -16,16 +17,12 @@ import kotlin.jvm.internal.Intrinsics
  * Each interface method forwards to a single call, so one instance can be handed out wherever any
  * of these callbacks is expected.
  */
-class e_2 : s.a_2, r4_2, s_2.a_2, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier,
+class e_2 : Response.ErrorListener, r4_2, s_2.a_2,
     HandlerSet.Handler {
     /**
      * Volley errors reported here are dropped without logging or retry.
      */
-    override fun b(error: VolleyError?) {}
-
-    override fun getConstructor(): Constructor<*>? {
-        return DefaultExtractorsFactory.a()
-    }
+    override fun onErrorResponse(error: VolleyError?) {}
 
     override fun a_7(): Any {
         return com.criteo.publisher.m0.f_2()

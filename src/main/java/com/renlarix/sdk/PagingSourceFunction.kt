@@ -1,17 +1,13 @@
 package com.renlarix.sdk
 
-import androidx.fragment.app.ExecutorDispatcherHelper
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
 import api.MediaRepository
 import app.paging2.CastDataSourceFactory
 import com.renlarix.sdk.exception.Either
 import com.elvatia.ui.viewmodels.CastersViewModel
 import common.Helpers
-import dispatch.ExecutorDispatchers
-import executors.TaskExecutors
 import medialist.MediaDataSourceFactory
-import paging.DataSourceAdapter
-import paging.PagedLiveData
-import paging.SuspendingSourceFactory
 
 /**
  * kind fixes the expected types: 0 needs a RenlaRixImpl target and Either input. 1 needs a
@@ -32,18 +28,11 @@ class PagingSourceFunction(
                 val session = viewModel.mediaRepository.session
                 val factory = CastDataSourceFactory(query, session)
                 val config = viewModel.pagingConfig
-                val ioExecutor = TaskExecutors.ioExecutor
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 // Pages are fetched on the IO executor, and results are delivered on the main
                 // executor.
-                val fetchDispatcher = ExecutorDispatcherHelper.toFetchDispatcher(
-                    ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher"
-                )
-                val sourceAdapter = DataSourceAdapter(fetchDispatcher, factory)
-                val sourceFactory = SuspendingSourceFactory(fetchDispatcher, sourceAdapter)
-                val mainExecutor = TaskExecutors.mainExecutor
-                val notifyDispatcher = ExecutorDispatchers.toDispatcher(mainExecutor)
                 // Every call builds a new factory and PagedLiveData for the given query.
-                return PagedLiveData(config, sourceFactory, notifyDispatcher, fetchDispatcher)
+                return LivePagedListBuilder(factory, config).setFetchExecutor(ioExecutor).build()
             }
             else -> {
                 // This branch differs from kind 1 only in its factory and in taking the config
@@ -52,15 +41,8 @@ class PagingSourceFunction(
                 val session = (target as MediaRepository).session
                 val factory = MediaDataSourceFactory(query, session)
                 val config = Helpers.pagingConfig
-                val ioExecutor = TaskExecutors.ioExecutor
-                val fetchDispatcher = ExecutorDispatcherHelper.toFetchDispatcher(
-                    ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher"
-                )
-                val sourceAdapter = DataSourceAdapter(fetchDispatcher, factory)
-                val sourceFactory = SuspendingSourceFactory(fetchDispatcher, sourceAdapter)
-                val mainExecutor = TaskExecutors.mainExecutor
-                val notifyDispatcher = ExecutorDispatchers.toDispatcher(mainExecutor)
-                return PagedLiveData(config, sourceFactory, notifyDispatcher, fetchDispatcher)
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+                return LivePagedListBuilder(factory, config).setFetchExecutor(ioExecutor).build()
             }
         }
     }

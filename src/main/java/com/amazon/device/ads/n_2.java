@@ -51,7 +51,7 @@ public final class n_2 implements Runnable {
                 MaxFullscreenAdImpl.m((MaxFullscreenAdImpl) this.c, (String) this.d);
                 return;
             case 4:
-                ((EventHandler) ((Map.Entry) this.c).getKey()).a((Event) this.d);
+                ((EventHandler) ((Map.Entry) this.c).getKey()).handle((Event) this.d);
                 return;
             case 5:
                 io.bidmachine.analytics.tracker.a_2.b_2.b((io.bidmachine.analytics.tracker.a_2.b_2) this.c, (e_2) this.d);

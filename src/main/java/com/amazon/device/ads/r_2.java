@@ -1,6 +1,6 @@
 package com.amazon.device.ads;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.impl.adview.a_2;
 import com.applovin.impl.u0_2;
@@ -45,7 +45,7 @@ public final class r_2 implements Runnable {
                 return;
             case 5:
                 StreamingFragment streamingFragment = (StreamingFragment) this.c;
-                o0_2<String> sharedText = SharedState.liveText;
+                MutableLiveData<String> sharedText = SharedState.liveText;
                 // The overlay is made fully opaque first so the 500 ms fade always starts from
                 // alpha 1.
                 streamingFragment.binding.overlayView.setAlpha(1.0f);

@@ -3,7 +3,6 @@ package com.amazon.device.ads;
 import android.os.HandlerThread;
 import android.webkit.WebView;
 
-import androidx.appcompat.view.menu.h_2;
 import androidx.appcompat.widget.Toolbar;
 
 import com.applovin.communicator.AppLovinCommunicatorMessage;
@@ -67,12 +66,7 @@ public final class w_2 implements Runnable {
                 Toolbar toolbar = (Toolbar) this.c;
                 // A null presenter or no expanded item makes this case a no-op. Otherwise only the
                 // currently expanded action view is collapsed.
-                Toolbar.f_2 presenter = toolbar.O;
-                h_2 expandedItem = presenter == null ? null : presenter.c;
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                }
+                toolbar.collapseActionView();
                 return;
             default:
                 // Every opcode other than 0 to 10 lands here, with c cast to WebView.

@@ -29,7 +29,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -61,8 +61,8 @@ import com.elvatia.ui.player.cast.settings.CastPreference;
 import com.elvatia.ui.receiver.NetworkChangeReceiver;
 import com.elvatia.ui.settings.SettingsActivity;
 
-import config.AdConfig2;
-import config.AppSettings;
+import app.settings.AdConfig2;
+import app.settings.AppSettings;
 import config.ConfigProvider;
 
 import contracts.ActivityContract;
@@ -91,7 +91,8 @@ import state.DrawerSettingsState;
 import util.CloseDialogListener;
 import app.ui.listeners.DnsAdBlockDetector;
 import util.RootIndicators;
-import util.Tools;
+import utils.Tools;
+import dagger.android.AndroidInjection;
 
 public class BaseActivity extends AppCompatActivity implements Injectable, ActivityContract {
 
@@ -192,9 +193,9 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        com.ibm.icu.impl.e_2.i(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        FirebaseApp.h(BaseActivity.this);
+        FirebaseApp.initializeApp(BaseActivity.this);
         DnsAdBlockDetector detector = new DnsAdBlockDetector(this);
         detector.loadConfigAndDetect(
                 new DnsAdBlockDetector.DetectionCallback() {
@@ -208,7 +209,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
                 });
 
         getSupportFragmentManager();
-        mainBinding = (ActivityMainBinding) g_2.c(R.layout.activity_main, BaseActivity.this);
+        mainBinding = (ActivityMainBinding) DataBindingUtil.setContentView(BaseActivity.this, R.layout.activity_main);
         mainBinding.setHelper(helper);
 
         helper.bannerEnabled.set(appSettings.getSettings().getBannerStatus() == 1);
@@ -224,7 +225,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, Tools.getAnalyticsId(BaseActivity.this));
-        mFirebaseAnalytics.a.zzy(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         if (PlayServices.isAvailable(BaseActivity.this)) {
             castContext = CastContext.getSharedInstance(BaseActivity.this);
             castStateListener = new DispatchingListener(BaseActivity.this, 7);
@@ -268,11 +269,11 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
         if (prefs.getBoolean("switch_push_notification", true)) {
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
             messaging.getClass();
-            messaging.i.onSuccessTask(new com.google.firebase.messaging.h_2());
+            messaging.subscribeToTopic("all");
         } else {
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
             messaging.getClass();
-            messaging.i.onSuccessTask(new com.google.firebase.messaging.j_2());
+            messaging.unsubscribeFromTopic("all");
         }
         if (prefs.getBoolean("enable_extentions", true)) {
             prefsEditor.putBoolean("enable_extentions", true).apply();

@@ -20,7 +20,8 @@ import pa.d_2;
 import pa.f_2;
 import pa.s_2;
 
-import util.Tools;
+import utils.Tools;
+import timber.log.Timber;
 
 public final class DownloadClickListener implements View.OnClickListener {
   public final BaseActivity activity;
@@ -57,7 +58,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             public void a(String url, long downloaded, long total, long timeTaken) {
               localBinding.downloadStatus.setText("Descargando: " + Tools.formatBytes(downloaded) + " Tiempo total : " + (timeTaken / 1000) + "s");
               localBinding.progressBar.setProgress((int) ((downloaded / (float) total) * 100f));
-              pz.a_2.a.f(" progress:" + downloaded + " url:" + url, new Object[0]);
+              Timber.d(" progress:" + downloaded + " url:" + url, new Object[0]);
             }
             @Override
             public void b(Uri uri) {

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -86,10 +86,10 @@ import helpers.DetailsHelper
 
 import popup.QueuePopupMenu
 
-import settings.ConfigProvider
-import settings.ConfigRepository
-import settings.SettingsManager
-import settings.AdConfig2
+import config.ConfigProvider
+import prefs.ConfigRepository
+import app.settings.AppSettings as SettingsManager
+import app.settings.AdConfig2
 
 import details.AdmobRewardedLoadCallback
 import details.AppodealInitCallback
@@ -114,13 +114,14 @@ import comments.CommentsAdapter
 import adapters.DownloadsListAdapter
 import comments.CommentsHelper
 import state.DrawerSettingsState
-import logging.Logger
-import model.MediaModel
+import timber.log.Timber
+import app.media.MediaLink as MediaModel
 import model.WatchlistResult
-import streams.MediaStream
-import captions.SubtitleTrack
-import rx.ResultObserver
-import disposables.SubscriptionHandle
+import app.model.MediaSource as MediaStream
+import app.subtitles.SubtitleTrack
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import dagger.android.AndroidInjection
 
 /**
  * Shows one movie's details, resume progress and play, cast and download options, and sets up
@@ -273,7 +274,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
 
         // Runs before super.onCreate, so it takes effect before any saved fragments are restored.
-        com.ibm.icu.impl.e_2.i(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         val nativeAdDetector = DnsAdBlockDetector(this)
@@ -285,10 +286,10 @@ class MovieDetailsActivity : AppCompatActivity() {
 
         // The inflated binding is cast to MovieDetailsBinding. A layout that generates another
         // binding type throws ClassCastException here.
-        binding = androidx.databinding.g_2.c(
-            R.layout.item_movie_detail,
+        binding = androidx.databinding.DataBindingUtil.setContentView<MovieDetailsBinding>(
+            this,
 
-            this
+            R.layout.item_movie_detail
         ) as MovieDetailsBinding
 
 
@@ -496,8 +497,8 @@ class MovieDetailsActivity : AppCompatActivity() {
      * Shows a toast on success. Errors are dropped without any message.
      */
     class RemoveWatchlistObserver(private val activity: MovieDetailsActivity) :
-        ResultObserver<WatchlistResult> {
-        override fun onSubscribe(d: SubscriptionHandle) {}
+        Observer<WatchlistResult> {
+        override fun onSubscribe(d: Disposable) {}
         override fun onNext(watchList: WatchlistResult) {
             Tools.showToast(activity.applicationContext, activity.getString(R.string.remove_watch_list))
         }
@@ -506,8 +507,8 @@ class MovieDetailsActivity : AppCompatActivity() {
         override fun onError(e: Throwable) {}
     }
 
-    class AddWatchlistObserver(private val activity: MovieDetailsActivity, private val media: Media) : ResultObserver<WatchlistResult> {
-        override fun onSubscribe(d: SubscriptionHandle) {}
+    class AddWatchlistObserver(private val activity: MovieDetailsActivity, private val media: Media) : Observer<WatchlistResult> {
+        override fun onSubscribe(d: Disposable) {}
         override fun onNext(watchList: WatchlistResult) {
             Tools.showToast(activity.applicationContext, "Added " + media.title + " To Watchlist")
         }
@@ -602,7 +603,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(Appodeal.INTERSTITIAL)
         Appodeal.destroy(Appodeal.REWARDED_VIDEO)
 
-        com.bumptech.glide.c_2.b(this).a()
+        com.bumptech.glide.Glide.get(this).clearMemory()
 
         binding = null
         super.onDestroy()
@@ -750,25 +751,25 @@ class MovieDetailsActivity : AppCompatActivity() {
 
                 }
 
-                val alert = e_2.a_2(this, R.style.MyAlertDialogTheme)
+                val alert = AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
 
                 alert.setTitle(getString(R.string.select_qualities))
 
 
-                alert.l(
+                alert.setNegativeButton(
                     "📢 RECOMENDACIÓN: \uD83D\uDE0A \n Si la app se cierra al seleccionar un servidor, repórtalo para repararlo. Toma una captura de la película y envíanosla.",
                     null
                 )
-                alert.h(
+                alert.setPositiveButton(
                     "📢 Reportar un problema",
                     ReportClickListener(this)
                 )
 
 
-                alert.a.n = true
+                alert.setCancelable(true)
 
 
-                alert.e(dataList,
+                alert.setItems(dataList,
                     ServerSelectListener(this, media)
                 )
                 val alertDialog = alert.create()
@@ -930,12 +931,12 @@ class MovieDetailsActivity : AppCompatActivity() {
             val castSession = CastContext.getSharedInstance(this).sessionManager
                 .currentCastSession
             if (castSession == null || !castSession.isConnected) {
-                Logger.tag("TAG").i("showQueuePopup(): not connected to a cast device")
+                Timber.tag("TAG").i("showQueuePopup(): not connected to a cast device")
             } else {
 
                 val remoteMediaClient = castSession.remoteMediaClient
                 if (remoteMediaClient == null) {
-                    Logger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient")
+                    Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient")
                 } else {
 
                     val style = TextTrackStyle()

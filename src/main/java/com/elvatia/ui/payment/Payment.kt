@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.applovin.impl.d20
 import com.applovin.impl.mediation.q_2
 import com.google.gson.GsonBuilder
-import com.ibm.icu.impl.e_2
+import dagger.android.AndroidInjection
 import com.paypal.android.platform.authsdk.otplogin.ui.login.b_2
 import com.paypal.checkout.PayPalCheckout
 import com.paypal.checkout.config.CheckoutConfig
@@ -35,9 +35,9 @@ import databinding.PaymentActivityBinding
 import java.lang.ref.WeakReference
 import app.callbacks.ClickDispatcher3
 import app.ui.callbacks.ObserverSwitch
-import payments.ResultCallback
-import payments.StripeClient
-import settings.AppSettings
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.Stripe
+import app.settings.AppSettings
 import app.ui.listeners.PlaybackLauncher
 
 /**
@@ -46,7 +46,7 @@ import app.ui.listeners.PlaybackLauncher
  */
 class Payment : AppCompatActivity() {
     @JvmField
-    var paymentHelper: StripeClient? = null
+    var paymentHelper: Stripe? = null
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -69,8 +69,8 @@ class Payment : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        e_2.i(this)
-        binding = g_2.c(R.layout.payment_activity, this) as PaymentActivityBinding
+        AndroidInjection.inject(this)
+        binding = DataBindingUtil.setContentView<PaymentActivityBinding>(this, R.layout.payment_activity)
         binding!!.backButton.setOnClickListener(b_2(this, 6))
         // PayPal is configured only when both client id and currency are non-empty.
         // CurrencyCode.valueOf needs the exact constant name, such as "USD"; any other text throws
@@ -107,7 +107,7 @@ class Payment : AppCompatActivity() {
             PaymentConfiguration.init(this, settings!!.getConfig().getStripePublishableKey())
         }
         if (settings!!.getConfig().getStripePublishableKey() != null) {
-            paymentHelper = StripeClient(applicationContext, settings!!.getConfig().getStripePublishableKey())
+            paymentHelper = Stripe(applicationContext, settings!!.getConfig().getStripePublishableKey())
         }
         binding!!.payButton.setOnClickListener(ClickDispatcher3(this, 4))
         // The container is set up while hidden, so its callbacks exist even though it is not
@@ -129,7 +129,7 @@ class Payment : AppCompatActivity() {
      * The activity is held through a WeakReference, so a result that arrives after the activity
      * has been collected does nothing.
      */
-    inner class PaymentIntentCallback(activity: Payment) : ResultCallback {
+    inner class PaymentIntentCallback(activity: Payment) : ApiResultCallback<StripeModel> {
         private val activityRef: WeakReference<Payment>
 
         init {
@@ -154,7 +154,7 @@ class Payment : AppCompatActivity() {
             }
         }
 
-        override fun onError(e: StripeException) {
+        override fun onError(e: Exception) {
         }
     }
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.criteo.publisher.k0_2
-import com.ibm.icu.impl.e_2
+import dagger.android.AndroidInjection
 import com.paypal.android.platform.authsdk.splitlogin.ui.a_2
 import com.paypal.checkout.PayPalCheckout
 import com.paypal.checkout.config.CheckoutConfig
@@ -22,7 +22,7 @@ import com.elvatia.ui.viewmodels.LoginViewModel
 import databinding.PaymentPaypalBinding
 import app.callbacks.MultiCallbackListener
 import app.callbacks.ViewActionClickListener
-import settings.AppSettings
+import app.settings.AppSettings
 import app.ui.listeners.PlaybackLauncher
 
 /**
@@ -50,8 +50,8 @@ class PaymentPaypal : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        e_2.i(this)
-        binding = g_2.c(R.layout.payment_paypal, this) as PaymentPaypalBinding
+        AndroidInjection.inject(this)
+        binding = DataBindingUtil.setContentView<PaymentPaypalBinding>(this, R.layout.payment_paypal)
         viewModel = ViewModelProvider(this, viewModelFactory!!)[LoginViewModel::class.java]
         // Read the same way on every API level; plan is null when the extra is missing.
         plan = intent.getParcelableExtra("payment")

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.GsonBuilder
-import com.ibm.icu.impl.e_2
+import dagger.android.AndroidInjection
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2
 import com.elvatia.R
 import com.elvatia.data.model.plans.Plan
@@ -22,9 +22,9 @@ import com.stripe.android.model.StripeIntent
 import databinding.PaymentStripeBinding
 import handlers.ClickHandler
 import java.lang.ref.WeakReference
-import payments.ResultCallback
-import payments.StripeClient
-import settings.AppSettings
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.Stripe
+import app.settings.AppSettings
 import app.ui.listeners.PlaybackLauncher
 
 /**
@@ -33,7 +33,7 @@ import app.ui.listeners.PlaybackLauncher
  */
 class PaymentStripe : AppCompatActivity() {
     @JvmField
-    var paymentHelper: StripeClient? = null
+    var paymentHelper: Stripe? = null
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -62,8 +62,8 @@ class PaymentStripe : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        e_2.i(this)
-        binding = g_2.c(R.layout.payment_stripe, this) as PaymentStripeBinding
+        AndroidInjection.inject(this)
+        binding = DataBindingUtil.setContentView<PaymentStripeBinding>(this, R.layout.payment_stripe)
         viewModel = ViewModelProvider(this, viewModelFactory!!)[LoginViewModel::class.java]
         // The "payment" extra is required; without it this line throws and the screen fails to
         // start.
@@ -80,7 +80,7 @@ class PaymentStripe : AppCompatActivity() {
             PaymentConfiguration.init(this, settings!!.getConfig().getStripePublishableKey())
         }
         if (settings!!.getConfig().getStripePublishableKey() != null) {
-            paymentHelper = StripeClient(this, settings!!.getConfig().getStripePublishableKey())
+            paymentHelper = Stripe(this, settings!!.getConfig().getStripePublishableKey())
         }
         binding!!.payButton.setOnClickListener(ClickHandler(this, 2))
     }
@@ -89,7 +89,7 @@ class PaymentStripe : AppCompatActivity() {
      * The activity is held through a WeakReference, so a result that arrives after the activity
      * has been collected does nothing.
      */
-    inner class StripeIntentCallback(activity: PaymentStripe) : ResultCallback {
+    inner class StripeIntentCallback(activity: PaymentStripe) : ApiResultCallback<StripeModel> {
         private val activityRef: WeakReference<PaymentStripe>
 
         init {
@@ -122,7 +122,7 @@ class PaymentStripe : AppCompatActivity() {
             }
         }
 
-        override fun onError(e: StripeException) {
+        override fun onError(e: Exception) {
         }
     }
 

@@ -25,13 +25,13 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 // The listener must be a BaseActivity or this cast throws. The flag is updated
                 // before the UI work is posted to the main thread.
                 BaseActivity baseActivity = (BaseActivity) activity;
-                baseActivity.helper.networkAvailable.r(true);
+                baseActivity.helper.networkAvailable.set(true);
                 baseActivity.runOnUiThread(new i0_2(baseActivity, 7));
             }
         } else {
             if (activity != null) {
                 BaseActivity baseActivity = (BaseActivity) activity;
-                baseActivity.helper.networkAvailable.r(false);
+                baseActivity.helper.networkAvailable.set(false);
                 baseActivity.runOnUiThread(new c_2(baseActivity, 7));
             }
         }

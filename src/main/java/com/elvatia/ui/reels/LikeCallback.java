@@ -28,8 +28,8 @@ class LikeCallback implements Callback {
         // A missing field or malformed body lands in the catch with a generic message. Responses
         // failing the check get "Error del servidor" instead.
         try {
-            if (response.q) {
-                String jsonResponse = response.i.k();
+            if (response.isSuccessful()) {
+                String jsonResponse = response.body().string();
                 JSONObject jsonObject = new JSONObject(jsonResponse);
                 JSONObject data = jsonObject.getJSONObject("data");
                 int newLikes = data.getInt("me_gusta");

@@ -15,7 +15,7 @@ import com.criteo.publisher.i0_2;
 
 import app.ui.details.PlaylistAdapter;
 import app.factory.ServiceFactory;
-import items.MediaItem2;
+import app.playlist.MediaItem2;
 import app.ui.listeners.PlaybackLauncher;
 
 /**
@@ -76,7 +76,7 @@ public final class ReelActionClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem = (MediaItem2) item;
                 ServiceFactory.setDataAndPackage(mediaItem.url, intent, "video/*", "org.videolan.vlc");
                 intent.putExtra("title", PlaybackLauncher.title);
-                intent.putExtra("poster", mediaItem.poster);
+                intent.putExtra("poster", mediaItem.imageUrl);
                 intent.putExtra("secure_uri", true);
                 try {
                     context.startActivity(intent);

@@ -32,11 +32,11 @@ class ReelPageCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         Log.d("ReelsApiManager", "Respuesta recibida para página " + page +
-                " - Código: " + response.f);
+                " - Código: " + response.code());
 
-        if (response.q) {
+        if (response.isSuccessful()) {
             try {
-                String jsonResponse = response.i.k();
+                String jsonResponse = response.body().string();
                 // Logs at most the first 200 characters and appends "..." even to shorter bodies.
                 // Example: a 350-character body logs characters 0 to 199.
                 Log.d("ReelsApiManager", "JSON recibido para página " + page +
@@ -52,15 +52,15 @@ class ReelPageCallback implements Callback {
             }
         } else {
             Log.w("ReelsApiManager", "Respuesta no exitosa para página " + page +
-                    " - Código: " + response.f);
+                    " - Código: " + response.code());
             // 404 marks the end of the feed. An empty list is delivered as success, so an empty
             // result means there is nothing more.
-            if (response.f == 404) {
+            if (response.code() == 404) {
                 Log.d("ReelsApiManager", "Página " + page + " no encontrada - No hay más contenido");
                 callback.onSuccess(new ArrayList<>());
             } else {
                 // Other statuses give an error string that includes the code.
-                callback.onError("Error del servidor (Código: " + response.f + ")");
+                callback.onError("Error del servidor (Código: " + response.code() + ")");
             }
         }
     }

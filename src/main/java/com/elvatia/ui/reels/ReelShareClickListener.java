@@ -33,8 +33,8 @@ import episode.VungleLoadCallback;
 import episode.VunglePlayCallback;
 import episode.WortiseRewardedListener;
 import app.ui.listeners.PlaybackLauncher;
-import settings.AppSettings;
-import sources.MediaSource;
+import app.settings.AppSettings;
+import app.model.MediaSource;
 
 /**
  * Type 0 shares a reel, type 1 plays a title's first link, and any other type shows a rewarded ad.

@@ -40,11 +40,11 @@ class ReelsAdapter$1 implements Callback {
             throws IOException {
         // A non-successful response writes nothing, so prepareAdSource will keep missing and
         // retrying.
-        if (!response.q) return;
+        if (!response.isSuccessful()) return;
         try {
             File cacheDir = context.getCacheDir();
             File adFile = new File(cacheDir, "ad_" + model.id + ".mp4");
-            try (InputStream is = response.i.f();
+            try (InputStream is = response.body().byteStream();
                  FileOutputStream fos = new FileOutputStream(adFile)) {
                 byte[] buffer = new byte[4096];
                 int bytesRead;

@@ -203,9 +203,8 @@ public class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ViewHolder> 
             if (holder.thumbnail != null) {
                 android.content.Context ctx = holder.itemView.getContext();
                 if (ctx != null) {
-                    com.bumptech.glide.c_2.c(ctx)
-                            .b(ctx)
-                            .k(new com.bumptech.glide.m_2.b_2(holder.thumbnail));
+                    com.bumptech.glide.Glide.with(ctx)
+                            .clear(holder.thumbnail);
                 }
             }
 
@@ -286,13 +285,12 @@ public class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ViewHolder> 
             android.content.Context ctx = holder.itemView.getContext();
             // Both null and empty thumbnail URLs take the clearing branch.
             if (ctx != null && reel.thumbnail != null && !reel.thumbnail.isEmpty()) {
-                com.bumptech.glide.c_2.c(ctx)
-                        .b(ctx)
-                        .l(reel.thumbnail)
-                        .c()
-                        .g(v8.k_2.d)
-                        .C(false)
-                        .N(holder.thumbnail);
+                com.bumptech.glide.Glide.with(ctx)
+                        .load(reel.thumbnail)
+                        .centerCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                        .skipMemoryCache(false)
+                        .into(holder.thumbnail);
             } else {
                 holder.thumbnail.setImageDrawable(null); // sin thumbnail limpia en vez de mostrar la imagen del view reciclado
             }

@@ -28,8 +28,8 @@ public class ReelsApiManager {
 
     private ReelsApiManager() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.c(15, TimeUnit.SECONDS);
-        builder.d(15, TimeUnit.SECONDS);
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.readTimeout(15, TimeUnit.SECONDS);
         client = new OkHttpClient(builder);
     }
 
@@ -57,11 +57,11 @@ public class ReelsApiManager {
         // deliver a default AdsConfig through onSuccess, so callers cannot tell defaults from
         // server values.
         Request.Builder builder = new Request.Builder();
-        builder.j("https://api.example/api/reels/config");
-        Request request = builder.b();
+        builder.url("https://api.example/api/reels/config");
+        Request request = builder.build();
 
-        Call call = client.a(request);
-        ((RealCall) call).M0(new Callback() {
+        Call call = client.newCall(request);
+        ((RealCall) call).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.w("ReelsApiManager", "Error loading ads config", e);
@@ -72,8 +72,8 @@ public class ReelsApiManager {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    if (response.q) {
-                        String jsonResponse = response.i.k();
+                    if (response.isSuccessful()) {
+                        String jsonResponse = response.body().string();
                         AdsConfig config = parseAdsConfig(jsonResponse);
                         callback.onSuccess(config);
                     } else {
@@ -162,11 +162,11 @@ public class ReelsApiManager {
         // The outcome is only logged and never reported to the caller.
         String url = "https://api.example/api/reels?id=" + reelId + "&action=share";
         Request.Builder builder = new Request.Builder();
-        builder.j(url);
-        Request request = builder.b();
+        builder.url(url);
+        Request request = builder.build();
 
-        Call call = client.a(request);
-        ((RealCall) call).M0(new Callback() {
+        Call call = client.newCall(request);
+        ((RealCall) call).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("ReelsApiManager", "Share tracking failed");

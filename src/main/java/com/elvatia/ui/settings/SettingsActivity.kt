@@ -26,7 +26,6 @@ import app.upcoming.LogoutObserver
 import com.appodeal.ads.g5_2
 import com.appodeal.ads.l5_2
 import com.criteo.publisher.r0_2
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.p_2
 import com.elvatia.R
 import com.elvatia.data.model.auth.UserAuthInfo
 import com.elvatia.ui.streaming.OptionDialogClickListener
@@ -37,7 +36,7 @@ import com.elvatia.ui.viewmodels.SettingsViewModel
 import api.MediaListLoader
 import api.MediaRepository
 
-import dj.DrawerSettingsState
+import state.DrawerSettingsState
 import dj.OptionClickListener
 
 import app.player.binding.SettingsBaseBinding
@@ -45,7 +44,7 @@ import app.player.binding.SettingsBaseBinding
 import app.dialog.PermissionDeniedDialog
 import app.dialog.PermissionRequester
 
-import er.ErrorAwareSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 import app.ui.listeners.AppUtils
 import app.ui.listeners.ButtonClickListener
@@ -60,18 +59,16 @@ import jm.ActionButtonListener
 
 import home.TapListener
 
-import pz.Logger
+import timber.log.Timber
 
-import qr.IoScheduler
 
-import th.AnalyticsConfig
-import th.AppSettings
-import th.ConfigProvider
-import th.SessionManager
+import prefs.AnalyticsConfig
+import app.settings.AppSettings
+import config.ConfigProvider
+import managers.SessionManager
 
-import xq.MainScheduler
 
-import yq.ResultObserver
+import io.reactivex.rxjava3.core.Observer
 
 import zi.AutoplaySwitchListener
 import zi.ExtensionsSwitchListener
@@ -79,7 +76,10 @@ import zi.ParamsObserver
 import zi.PushNotificationSwitchListener
 import zi.SoftwareExtensionsSwitchListener
 
-import zq.DisposableHandle
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import dagger.android.AndroidInjection
 
 class SettingsActivity : AppCompatActivity() {
     @JvmField
@@ -135,10 +135,10 @@ class SettingsActivity : AppCompatActivity() {
     var fragmentManager: FragmentManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        com.ibm.icu.impl.e_2.i(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        binding = androidx.databinding.g_2.c(R.layout.activity_setting, this) as SettingsBaseBinding
+        binding = androidx.databinding.DataBindingUtil.setContentView<SettingsBaseBinding>(this, R.layout.activity_setting)
         // settingsState, appSettings, prefs, sessionManager, apiService and viewModelFactory must
         // be set before this point. Each !! throws otherwise.
         binding!!.setSettingsState(settingsState)
@@ -147,11 +147,11 @@ class SettingsActivity : AppCompatActivity() {
         binding!!.toolbarLayout.backButton.setVisibility(0)
         binding!!.toolbarLayout.backButton.setOnClickListener(l5_2(this, 2))
         // set switch state
-        settingsState!!.layoutModeEnabled.r(appSettings!!.getSettings().getLayoutMode() == 1)
-        settingsState!!.playerModeEnabled.r(appSettings!!.getSettings().getPlayerMode() == 1)
+        settingsState!!.layoutModeEnabled.set(appSettings!!.getSettings().getLayoutMode() == 1)
+        settingsState!!.playerModeEnabled.set(appSettings!!.getSettings().getPlayerMode() == 1)
 
-        settingsState!!.progressVisible.r(false)
-        settingsState!!.errorVisible.r(false)
+        settingsState!!.progressVisible.set(false)
+        settingsState!!.errorVisible.set(false)
 
         fragmentManager = getSupportFragmentManager()
         // Picks up a dialog restored under this tag after recreation, so a later grant can still
@@ -254,11 +254,11 @@ class SettingsActivity : AppCompatActivity() {
             ),
         )
 
-        apiService!!.api.getParams().subscribeOn(IoScheduler.NETWORK).observeOn(MainScheduler.get())
+        apiService!!.api.getParams().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(ParamsObserver(this))
 
         binding!!.editProfileButton.setOnClickListener(MenuClickListener(this, 5))
-        binding!!.aboutButton.setOnClickListener(com.renlarix.sdk.mraid.d_2(this, 5))
+        binding!!.aboutButton.setOnClickListener(com.renlarix.sdk.mraid.ClickDispatcher(this, 5))
 
         // A null access token means signed out. When signed in, deleteAccountButton keeps its
         // layout visibility because only the signed-out branch changes it.
@@ -288,21 +288,21 @@ class SettingsActivity : AppCompatActivity() {
         // Language mode 1 reads languages through loadLanguages(). Any other mode asks the API,
         // passing the configured apiKey. Both branches feed languagesLiveData.
         if (languageMode == 1) {
-            val languagesSingle = loader.loadLanguages().subscribeOn(IoScheduler.DATABASE)
-                .observeOn(MainScheduler.get()).toSingle()
+            val languagesSingle = loader.loadLanguages().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).toSingle()
             val onSuccess = r0_2(languages, 2)
             val onError = com.criteo.publisher.q0_2(viewModel)
-            val observer = ErrorAwareSubscriber<Any?>(onSuccess, onError)
+            val observer = ConsumerSingleObserver<Any?>(onSuccess, onError)
             languagesSingle.subscribe(observer)
             // Adding the observer to the view model's composite lets the view model dispose of a
             // pending load.
             disposables.add(observer)
         } else {
             val languagesSingle = loader.api.getLanguages(loader.settingsManager.getSettings().apiKey)
-                .subscribeOn(IoScheduler.DATABASE).observeOn(MainScheduler.get()).toSingle()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toSingle()
             val onSuccess = r0_2(languages, 2)
             val onError = com.criteo.publisher.q0_2(viewModel)
-            val observer = ErrorAwareSubscriber<Any?>(onSuccess, onError)
+            val observer = ConsumerSingleObserver<Any?>(onSuccess, onError)
             languagesSingle.subscribe(observer)
             disposables.add(observer)
         }
@@ -388,7 +388,7 @@ class SettingsActivity : AppCompatActivity() {
                         activity.loginViewModel.loadUserProfile()
                         activity.loginViewModel.userProfileLiveData.observe(
                             activity,
-                            p_2(activity, 1),
+                            DetailsObserver(activity, 3),
                         )
                     } else if ("stripe" == userAuthInfo.type) {
                         // Both the customer and the subscription are requested, but only the
@@ -438,9 +438,9 @@ class SettingsActivity : AppCompatActivity() {
                             )
                     }
                 } else if (!fileOrDirectory.delete()) {
-                    Logger.tree.debug("File Is not Deleted")
+                    Timber.d("File Is not Deleted")
                 } else {
-                    Logger.tree.debug("File Deleted")
+                    Timber.d("File Deleted")
                 }
             }
             return success
@@ -450,10 +450,10 @@ class SettingsActivity : AppCompatActivity() {
     /**
      * Expects a list of LanguageItem. The cast throws for anything else.
      */
-    class SubtitleLanguageObserver(@JvmField val activity: SettingsActivity) : ResultObserver {
-        override fun onSubscribe(disposable: DisposableHandle) {}
+    class SubtitleLanguageObserver(@JvmField val activity: SettingsActivity) : Observer<Any> {
+        override fun onSubscribe(disposable: Disposable) {}
 
-        override fun onNext(value: Any?) {
+        override fun onNext(value: Any) {
             val list = value as List<*>
             // Names keep the list's order, so the index picked in the dialog maps straight back to
             // the same element in list.
@@ -463,13 +463,13 @@ class SettingsActivity : AppCompatActivity() {
                 val name: Any? = (list[i] as LanguageItem).getName()
                 arrayLangs[i] = name.toString()
             }
-            val langBuilder = androidx.appcompat.app.e_2.a_2(
+            val langBuilder = androidx.appcompat.app.AlertDialog.Builder(
                 activity,
                 R.style.MyAlertDialogTheme,
             )
-            langBuilder.n(R.string.default_lang_substitles)
-            langBuilder.a.n = true
-            langBuilder.e(
+            langBuilder.setTitle(R.string.default_lang_substitles)
+            langBuilder.setCancelable(true)
+            langBuilder.setItems(
                 arrayLangs,
                 OptionDialogClickListener(
                     1,
@@ -477,7 +477,7 @@ class SettingsActivity : AppCompatActivity() {
                     list,
                 ),
             )
-            langBuilder.o()
+            langBuilder.show()
         }
 
         /**

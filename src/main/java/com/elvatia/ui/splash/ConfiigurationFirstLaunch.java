@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.elvatia.R;
@@ -21,7 +21,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
+import dagger.android.AndroidInjection;
 
 /**
  * First-launch screen that lists the languages from the languages_array resource and places the
@@ -39,9 +40,9 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        com.ibm.icu.impl.e_2.i(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (ActivityFirstlaunchBinding) androidx.databinding.g_2.c(R.layout.activity_firstlaunch, this);
+        binding = (ActivityFirstlaunchBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_firstlaunch);
 
         // Arrays.asList gives a fixed-size list backed by the array, so adding to or removing from
         // it throws.
@@ -77,22 +78,12 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         // A value of 1 is View.LAYOUT_DIRECTION_RTL. In left-to-right layouts the button keeps its
         // XML constraints.
         if (1 == currentOrientation) {
-            d_2 constraintSet = new d_2();
-            constraintSet.e(binding.rootLayout);
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(binding.rootLayout);
             int topMargin = binding.continueButton.getId();
-            // Create an entry for the button's view id first, so the lookup below finds one.
-            if (!constraintSet.e.containsKey(topMargin)) {
-                constraintSet.e.put(topMargin, new d_2.a_2());
-            }
-            d_2.a_2 constraint = constraintSet.e.get(topMargin);
-            if (constraint != null) {
-                d_2.b_2 propertiesConstraint = constraint.e;
-                propertiesConstraint.w = 0;
-                propertiesConstraint.v = -1;
-                propertiesConstraint.K = 0;
-            }
-            constraintSet.h(binding.continueButton.getId()).e.x = 0.5f;
-            constraintSet.b(binding.rootLayout);
+            constraintSet.connect(topMargin, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            constraintSet.setHorizontalBias(binding.continueButton.getId(), 0.5f);
+            constraintSet.applyTo(binding.rootLayout);
             // Text direction is set apart from the constraints, so labels read right to left as
             // well.
             binding.continueButton.setTextDirection(View.TEXT_DIRECTION_RTL);

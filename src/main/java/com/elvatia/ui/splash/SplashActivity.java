@@ -1,5 +1,7 @@
 package com.elvatia.ui.splash;
 
+import com.bumptech.glide.Glide;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,9 +21,9 @@ import app.ui.actions.CallbackAdapter;
 import app.ui.actions.DeferredActionRunnable;
 import app.ui.actions.MultiTaskRunnable;
 
-import analytics.AnalyticsConfig;
+import prefs.AnalyticsConfig;
 
-import caching.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.callbacks.RouterClickListener;
 
@@ -31,25 +33,26 @@ import com.elvatia.ui.base.BaseActivity;
 
 import databinding.ActivitySplashBinding;
 
-import imaging.TransitionOptionsProvider;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.listeners.AppConstants;
-import listeners.ImageRequest;
-import app.ui.listeners.ImageRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import listeners.LocalEmbedListener;
 import app.ui.listeners.SplashClickListener;
 
 import app.misc.MultiTypeHandler;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 import settings.LaunchManager;
-import settings.SessionManager;
+import managers.SessionManager;
 
 import state.DrawerSettingsState;
+import dagger.android.AndroidInjection;
 
 /**
  * Splash screen shown at launch. Loads the splash image, warns about a detected
@@ -91,9 +94,9 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
             LocalEmbedListener.setupView(activity.getApplicationContext(), activity.splashBinding.contentLayout);
             LocalEmbedListener.setupWindow(activity, true, 0);
-            ((ImageRequest) ((ImageRequestManager) com.bumptech.glide.c_2.f(activity.getApplicationContext())).r()
-                    .S(activity.appConfig.getSettings().getSplashImage()))
-                    .b0(R.drawable.upgrade_background).Y().V(CacheStrategy.DEFAULT).e0(TransitionOptionsProvider.create()).d0().N(activity.splashBinding.backgroundImage);
+            Glide.with(activity.getApplicationContext()).asDrawable()
+                    .load(activity.appConfig.getSettings().getSplashImage())
+                    .placeholder(R.drawable.upgrade_background).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(DrawableTransitionOptions.withCrossFade()).dontAnimate().into(activity.splashBinding.backgroundImage);
             // A detected app takes priority over the VPN check. While the dialog is up, nothing is
             // scheduled to move on.
             if (activity.packageInfo != null) {
@@ -144,9 +147,9 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        com.ibm.icu.impl.e_2.i(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        splashBinding = (ActivitySplashBinding) androidx.databinding.g_2.c(R.layout.activity_splash, this);
+        splashBinding = (ActivitySplashBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
         String appCategory = AppConstants.APP_CATEGORY;
         // In milliseconds, and used for both scheduled steps.
@@ -155,7 +158,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         splashBinding.setViewModel(viewBinder);
         // The status flag is bound before the first scheduled step runs, so the layout reflects it
         // from the start.
-        viewBinder.status.r(LocalEmbedListener.checkStatus(getApplicationContext()));
+        viewBinder.status.set(LocalEmbedListener.checkStatus(getApplicationContext()));
 
         executor.schedule(new DeferredActionRunnable(this, DEFAULT_POSITION), splashDelay, TimeUnit.MILLISECONDS);
         splashBinding.actionButton.setOnClickListener(new SplashClickListener(this, 2));

@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import app.episode.CarouselAdapter.SeriesDetailsHolder;
 import app.episode.CarouselAdapter.SeriesDetailsHolder.ItemHolder;
 import downloads.DownloadHelper;
-import episode.Episode;
-import extractor.StreamLink;
+import app.model.Episode;
+import app.model.StreamLink;
 import app.listeners.ChangeObserver;
 import listeners.StreamDialogHelper;
-import model.MediaSource;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 
 /**

@@ -14,14 +14,14 @@ import com.elvatia.ui.player.cast.ExpandedControlsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.CastManager;
-import popup.ItemPopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import queueutil.QueueItemsHelper;
 
 /**
  * Handles the cast popup menu: play the media now, play it next, or add it to the end of the
  * remote queue.
  */
-public final class CastMenuItemClickListener implements ItemPopupMenu.CastMenuCallback {
+public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final StreamingetailsActivity activity;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;

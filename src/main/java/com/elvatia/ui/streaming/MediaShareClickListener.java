@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elvatia.data.local.entity.Media;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
 
 /**

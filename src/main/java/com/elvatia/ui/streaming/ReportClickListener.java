@@ -4,16 +4,16 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.impl.z10;
 import com.criteo.publisher.t0_2;
 import com.elvatia.data.model.report.Report;
 import com.elvatia.ui.viewmodels.StreamingDetailViewModel;
 
-import observers.ErrorAwareSubscriber;
-import schedulers.IoScheduler;
-import single.DisposableSource;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Sends a report with the logged-in user's id, reportType and the typed message, then observes the
@@ -45,12 +45,12 @@ public final class ReportClickListener implements View.OnClickListener {
             String message = input.getText().toString();
             // Despite its name, movieId holds the logged-in user's id.
             String movieId = viewModel.authManager.getUserInfo().id;
-            DisposableSource source = com.applovin.impl.sdk.ad.m_2.c(
-                    viewModel.repository.apiService.sendReport(movieId, reportType, message).runOn(IoScheduler.IO));
-            o0_2<Report> liveData = viewModel.reportLiveData;
+            Single source = com.applovin.impl.sdk.ad.m_2.c(
+                    viewModel.repository.apiService.sendReport(movieId, reportType, message).subscribeOn(Schedulers.io()));
+            MutableLiveData<Report> liveData = viewModel.reportLiveData;
             z10 setter = new z10(liveData, 4);
             t0_2 errorHandler = new t0_2(viewModel);
-            ErrorAwareSubscriber<Report> errorAwareSubscriber = new ErrorAwareSubscriber<>(setter, errorHandler);
+            ConsumerSingleObserver<Report> errorAwareSubscriber = new ConsumerSingleObserver<>(setter, errorHandler);
             source.subscribe(errorAwareSubscriber);
             // The subscriber is kept in the composite disposable, so clearing that container
             // cancels a request still in flight.

@@ -11,7 +11,7 @@ import com.elvatia.data.model.report.Report;
 import java.util.AbstractCollection;
 import java.util.Objects;
 
-import app.paging.EpisodeListModel;
+import androidx.paging.PagedList;
 import search.SearchFragment;
 import search.SearchQueryListener;
 
@@ -52,7 +52,7 @@ public final class ReportResultObserver
             }
             default: {
                 SearchQueryListener queryListener = (SearchQueryListener) owner;
-                EpisodeListModel episodes = (EpisodeListModel) o;
+                PagedList episodes = (PagedList) o;
                 if (episodes != null) {
                     SearchFragment browse = queryListener.fragment;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.paging.EpisodeListModel;
+import androidx.paging.PagedList;
 
 /**
  * Shows the search results, or a no-results message that names the query when the value is null.
@@ -20,7 +20,7 @@ public final class SearchResultsObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        EpisodeListModel list = (EpisodeListModel) value;
+        PagedList list = (PagedList) value;
         StreamingFragment fragment = this.parent.fragment;
         // Only null counts as no results. An empty list still goes to the adapter and hides the
         // no-results views.

@@ -8,11 +8,11 @@ import com.elvatia.data.local.entity.Media;
 import com.elvatia.data.model.episode.LatestEpisodes;
 
 import app.episode.SeasonHolder;
-import settings.AppSettings;
-import source.MediaSource;
+import app.settings.AppSettings;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
-import video.Episode;
-import video.StreamLink;
+import app.model.Episode;
+import app.model.StreamLink;
 
 /**
  * The constructor fixes type: the movie constructor sets 0 and the episode constructor sets 1.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.elvatia.data.local.entity.Media;
 
 import adapters.StreamingAdapter;
-import model.MediaSource;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 
 /**

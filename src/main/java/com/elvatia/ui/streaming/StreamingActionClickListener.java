@@ -16,7 +16,7 @@ import intents.IntentHelper;
 
 import playback.DownloadPlayHandler;
 
-import sources.MediaSource;
+import app.model.MediaSource;
 
 /**
  * actionType is fixed by the constructor used: 0 plays inside the details screen, 1 hands a

@@ -17,24 +17,25 @@ import app.player.binding.ProfileItemBinding;
 
 import listeners.LocalEmbedListener;
 
-import paging.PagedAdapter;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Paged genre grid that binds a profile-style item with a VIP border and subtitle.
  */
-public class StreamingGenresAdapter extends PagedAdapter<Media, StreamingGenresAdapter.ItemViewHolder> {
+public class StreamingGenresAdapter extends PagedListAdapter<Media, StreamingGenresAdapter.ItemViewHolder> {
 
     /**
      * b matches items by id and a by full equality. getId() must not return null, or b throws.
      */
-    public static final androidx.recyclerview.widget.o_2.e_2<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.o_2.e_2<Media>() {
+    public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
-        public final boolean b(Media oldItem, Media newItem) {
+        public final boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
 
         @Override
-        public final boolean a(Media oldItem, @NonNull Media newItem) {
+        public final boolean areContentsTheSame(Media oldItem, @NonNull Media newItem) {
             return oldItem.equals(newItem);
         }
     };

@@ -17,25 +17,26 @@ import databinding.ItemStreamingBinding;
 
 import listeners.LocalEmbedListener;
 
-import paging.PagedAdapter;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Paged genre rows for home. The layout matches the latest-streaming item but has no subtitle
  * badge.
  */
-public class StreamingGenresHomeAdapter extends PagedAdapter<Media, StreamingGenresHomeAdapter.ItemViewHolder> {
+public class StreamingGenresHomeAdapter extends PagedListAdapter<Media, StreamingGenresHomeAdapter.ItemViewHolder> {
 
     /**
      * b matches by id, which must not be null, and a by full equality.
      */
-    public static final androidx.recyclerview.widget.o_2.e_2<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.o_2.e_2<Media>() {
+    public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
-        public final boolean b(Media oldItem, Media newItem) {
+        public final boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
 
         @Override
-        public final boolean a(Media oldItem, Media newItem) {
+        public final boolean areContentsTheSame(Media oldItem, Media newItem) {
             return oldItem.equals(newItem);
         }
     };

@@ -10,11 +10,11 @@ import com.elvatia.ui.viewmodels.StreamingDetailViewModel;
 
 import api.MediaRepository;
 import api.SearchViewModel2;
-import completable.ActionCompletable;
-import logging.Logger;
-import mainthread.MainScheduler;
-import observers.ActionObserver;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Completable;
+import timber.log.Timber;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Toggles the media in favourites, either on the server or in the local database.
@@ -41,15 +41,15 @@ public final class WatchlistClickListener implements View.OnClickListener {
             if (activity.isFavorite) {
                 SearchViewModel2 viewModel = activity.searchViewModel;
                 String movieId = media.getId();
-                viewModel.repository.deleteFavorite(movieId).runOn(IoScheduler.IO)
-                        .deliverOn(MainScheduler.get()).subscribe(new StreamingetailsActivity.RemoveFavoriteObserver(activity));
+                viewModel.repository.deleteFavorite(movieId).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.RemoveFavoriteObserver(activity));
                 activity.isFavorite = false;
                 activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
             } else {
                 SearchViewModel2 viewModel = activity.searchViewModel;
                 String movieId = media.getId();
-                viewModel.repository.addFavorite(movieId).runOn(IoScheduler.IO)
-                        .deliverOn(MainScheduler.get()).subscribe(new StreamingetailsActivity.AddFavoriteObserver(activity, media));
+                viewModel.repository.addFavorite(movieId).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.AddFavoriteObserver(activity, media));
                 activity.isFavorite = true;
                 activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
             }
@@ -59,22 +59,22 @@ public final class WatchlistClickListener implements View.OnClickListener {
             // This path asks the DAO rather than isFavorite and leaves isFavorite unchanged. The
             // media id must parse as an int, or parseInt throws NumberFormatException.
             if (mediaRepo.mediaDao.isFavorite(Integer.parseInt(media.getId()))) {
-                Logger.instance.log("Removed From Watchlist");
+                Timber.d("Removed From Watchlist");
                 final StreamingDetailViewModel viewModel = activity.detailViewModel;
-                Logger.instance.log("Serie Removed From Watchlist");
+                Timber.d("Serie Removed From Watchlist");
                 // The work runs on the IO scheduler. Its subscription is kept in the view model's
                 // composite disposable, so clearing that container disposes it.
-                ActionObserver disposable = new ActionCompletable(
-                        new com.google.android.exoplayer2.analytics.y_2(viewModel, stream)).runOn(IoScheduler.IO).subscribe();
+                Disposable disposable = Completable.fromAction(
+                        new com.google.android.exoplayer2.analytics.y_2(viewModel, stream)).subscribeOn(Schedulers.io()).subscribe();
                 viewModel.compositeDisposable.add(disposable);
                 activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             } else {
-                Logger.instance.log("Added To Watchlist");
+                Timber.d("Added To Watchlist");
                 final StreamingDetailViewModel viewModel = activity.detailViewModel;
-                Logger.instance.log("Serie Added To Watchlist");
-                ActionObserver disposable = new ActionCompletable(
-                        new androidx.fragment.app.c_2(viewModel, stream)).runOn(IoScheduler.IO).subscribe();
+                Timber.d("Serie Added To Watchlist");
+                Disposable disposable = Completable.fromAction(
+                        new androidx.fragment.app.c_2(viewModel, stream)).subscribeOn(Schedulers.io()).subscribe();
                 viewModel.compositeDisposable.add(disposable);
                 activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(activity, "Added To Watchlist", Toast.LENGTH_SHORT).show();

@@ -12,12 +12,13 @@ import com.elvatia.data.model.upcoming.Upcoming
 import com.elvatia.ui.viewmodels.UpcomingViewModel
 import dagger.android.DispatchingAndroidInjector
 import app.player.binding.UpcomingTitlesBinding
-import er.ErrorAwareSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.ui.listeners.PlaybackLauncher
-import kp.HasAndroidInjector
-import qr.IoScheduler
-import th.AppSettings
+import dagger.android.HasAndroidInjector
+import app.settings.AppSettings
 import javax.inject.Inject
+import io.reactivex.rxjava3.schedulers.Schedulers
+import dagger.android.AndroidInjection
 
 class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
     @Inject
@@ -32,9 +33,9 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        com.ibm.icu.impl.e_2.i(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = androidx.databinding.g_2.c(R.layout.upcoming_titles_overview, this) as UpcomingTitlesBinding
+        binding = androidx.databinding.DataBindingUtil.setContentView<UpcomingTitlesBinding>(this, R.layout.upcoming_titles_overview)
         val title = intent.getParcelableExtra<Upcoming>("movie")
         PlaybackLauncher.applyWindowMode(this, true, DEFAULT_FLAGS)
         PlaybackLauncher.applySystemBars(this)
@@ -44,10 +45,10 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
         val id = title!!.getId()
         val apiKey = viewModel.settingsManager.getSettings().apiKey
         // The lookup by id runs on the IO scheduler, so onCreate does not block on the network.
-        val titles = m_2.c(viewModel.repository.apiHandler.getUpcomingById(id, apiKey).subscribeOn(IoScheduler.io))
+        val titles = m_2.c(viewModel.repository.apiHandler.getUpcomingById(id, apiKey).subscribeOn(Schedulers.io()))
         val upcomingData = viewModel.upcomingData
         // results go to the live data, failures to the view model
-        val subscriber = ErrorAwareSubscriber(f_2(upcomingData, 6), y0_2(viewModel, 6))
+        val subscriber = ConsumerSingleObserver<Any>(f_2(upcomingData, 6), y0_2(viewModel, 6))
         titles.subscribe(subscriber)
         // Adding the subscriber to the view model's composite ties its disposal to the view
         // model's other subscriptions.

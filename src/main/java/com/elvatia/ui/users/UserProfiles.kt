@@ -21,22 +21,23 @@ import com.paypal.pyplcheckout.ui.utils.view.a_2
 import com.elvatia.R
 import com.elvatia.data.model.auth.UserAuthInfo
 import com.elvatia.di.Injectable
-import dj.DrawerSettingsState
+import state.DrawerSettingsState
 import dj.ProfileSettingsListener
 import dj.UserListObserver
-import qr.IoScheduler
-import xq.MainScheduler
-import th.AdConfig2
-import th.AppSettings
-import th.ConfigProvider
-import yq.AnimeDetailsBinder
-import zq.CommentSubmitResult
+import app.settings.AdConfig2
+import app.settings.AppSettings
+import config.ConfigProvider
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import dagger.android.AndroidInjection
 
 class UserProfiles() : AppCompatActivity(), Injectable {
     lateinit var binding: ActivityProfilesBinding
@@ -80,10 +81,10 @@ class UserProfiles() : AppCompatActivity(), Injectable {
             val fileUpload = userService!!.repository!!.uploadAvatar(fileToUpload, name, profileId)
             // The upload runs off the main thread, while callbacks come back on the main thread so
             // the toasts and later view updates are allowed.
-            fileUpload.subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread())
+            fileUpload.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :
-                    AnimeDetailsBinder {
-                    override fun onSubscribe(b: CommentSubmitResult) {}
+                    Observer<Any> {
+                    override fun onSubscribe(b: Disposable) {}
 
                     override fun onNext(config: Any) {
                         val userInfo: UserAuthInfo = config as UserAuthInfo
@@ -91,8 +92,8 @@ class UserProfiles() : AppCompatActivity(), Injectable {
                             .show()
                         // After a successful upload the auth info is fetched again so the shown
                         // profiles reflect the new avatar.
-                        userService!!.repository!!.getUserAuthInfo().subscribeOn(IoScheduler.background)
-                            .observeOn(MainScheduler.mainThread()).subscribe(
+                        userService!!.repository!!.getUserAuthInfo().subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 UserInfoObserver(this)
                             )
                     }
@@ -110,9 +111,9 @@ class UserProfiles() : AppCompatActivity(), Injectable {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        com.ibm.icu.impl.e_2.i(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = androidx.databinding.g_2.c(R.layout.activity_profiles_selection, this) as ActivityProfilesBinding
+        binding = androidx.databinding.DataBindingUtil.setContentView<ActivityProfilesBinding>(this, R.layout.activity_profiles_selection)
         binding.setViewModel(viewModel)
         binding.profileRecycler.setHasFixedSize(true)
         binding.profileRecycler.setLayoutManager(GridLayoutManager(this, 3))
@@ -120,7 +121,7 @@ class UserProfiles() : AppCompatActivity(), Injectable {
         // spacing misaligns.
         binding.profileRecycler.addItemDecoration(GridSpacingItemDecoration(3, PlaybackLauncher.dpToPx(this, NO_FLAGS)))
         binding.profileRecycler.setAdapter(adapter)
-        userService!!.repository!!.getUserAuthInfo().subscribeOn(IoScheduler.background).observeOn(MainScheduler.mainThread()).subscribe(
+        userService!!.repository!!.getUserAuthInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             UserListObserver(this)
         )
         binding.btnDeleteAccount.setOnClickListener(l5_2(this, 1))
@@ -129,10 +130,10 @@ class UserProfiles() : AppCompatActivity(), Injectable {
         binding.btnChangeLanguage.setOnClickListener(b_2(this, 3))
         binding.linkSettings.setOnClickListener(ProfileSettingsListener(this, NO_FLAGS))
         // Comparing against Boolean.TRUE treats a null edit-mode value as false.
-        if (java.lang.Boolean.TRUE == viewModel.editMode.b) {
-            viewModel!!.toolbarTitle.r(getString(R.string.editmod_profiles))
+        if (java.lang.Boolean.TRUE == viewModel.editMode.get()) {
+            viewModel!!.toolbarTitle.set(getString(R.string.editmod_profiles))
         } else {
-            viewModel!!.toolbarTitle.r(getString(R.string.manage_profiles))
+            viewModel!!.toolbarTitle.set(getString(R.string.manage_profiles))
         }
         binding.btnEditProfiles.setOnClickListener(a_2(this, 1))
         adapter!!.setProfileClickListener(n0_2(this, 3))
@@ -143,9 +144,9 @@ class UserProfiles() : AppCompatActivity(), Injectable {
      * Receives the loaded auth info, fills the adapter and hides the loading indicator. Errors are
      * ignored, so after a failure the indicator stays visible.
      */
-    class ProfilesObserver(private val profiles: UserProfiles) : AnimeDetailsBinder {
+    class ProfilesObserver(private val profiles: UserProfiles) : Observer<Any> {
         override fun onComplete() {}
-        override fun onSubscribe(b: CommentSubmitResult) {}
+        override fun onSubscribe(b: Disposable) {}
         override fun onNext(config: Any) {
             val userAuthInfo = config as UserAuthInfo
             val adapter: ProfileAdapter = profiles.adapter
@@ -155,8 +156,8 @@ class UserProfiles() : AppCompatActivity(), Injectable {
             // With an empty profile list the container stays hidden and neither flag is set.
             if (!userAuthInfo.getProfiles().isEmpty()) {
                 profiles.binding.profileRecyclerContainer.setVisibility(View.VISIBLE)
-                profiles.viewModel.hasProfiles.r(true)
-                profiles.viewModel.showProfiles.r(true)
+                profiles.viewModel.hasProfiles.set(true)
+                profiles.viewModel.showProfiles.set(true)
             }
         }
 

@@ -11,9 +11,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import at.favre.lib.bytes.b_2;
+import at.favre.lib.bytes.Bytes;
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategy;
 
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.o_2;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.y_2;
@@ -38,8 +39,9 @@ import java.util.Random;
 
 import home.HomeFragment2;
 
-import crypto.LengthPolicies;
-import crypto.PasswordHashing;
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategies;
+import at.favre.lib.crypto.bcrypt.BCrypt;
+import java.nio.charset.StandardCharsets;
 
 import observers.ActivityObserver;
 
@@ -109,19 +111,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // password is hashed and sent with them.
                     if (oldPass.isEmpty()) {
                         SearchViewModel2 mSearchViewModel = editProfileActivity.viewModel.searchViewModel;
-                        o0_2 userAuthResult = new o0_2<>();
+                        MutableLiveData userAuthResult = new MutableLiveData<>();
                         mSearchViewModel.apiService.updateProfile(email, username).enqueue(new UserAuthCallback(userAuthResult));
-                        userAuthResult.observe(editProfileActivity, new o_2(editProfileActivity, 3));
+                        userAuthResult.observe(editProfileActivity, new ActivityObserver(editProfileActivity, 3));
                         return;
                     }
-                    Charset charset = PasswordHashing.DEFAULT_CHARSET;
-                    PasswordHashing.Config aes256 = PasswordHashing.Config.DEFAULT;
+                    Charset charset = StandardCharsets.UTF_8;
+                    BCrypt.Version aes256 = BCrypt.Version.VERSION_2A;
                     SecureRandom secureRandom = new SecureRandom();
                     Objects.requireNonNull(aes256);
                     // The limit and the hasher come from the same config, so both use its
                     // maxLength.
-                    LengthPolicies.Limit aesKey = new LengthPolicies.Limit(aes256.maxLength);
-                    PasswordHashing.Hasher hasher = new PasswordHashing.Hasher(aes256, secureRandom, aesKey);
+                    LongPasswordStrategy aesKey = LongPasswordStrategies.strict(aes256);
+                    BCrypt.Hasher hasher = BCrypt.with(aes256, secureRandom, aesKey);
                     char[] passwd = oldPass.toCharArray();
                     if (passwd == null) {
                         throw new IllegalArgumentException("provided password must not be null");
@@ -130,22 +132,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                     byte[] passwordBytes = null;
                     byte[] enOldPass;
                     try {
-                        passwordBytes = b_2.h(passwd).b;
-                        Random random = hasher.random;
+                        passwordBytes = Bytes.from(passwd).array();
+                        Random random = secureRandom;
                         // A fresh 16-byte salt is drawn on every click and is not kept here.
                         byte[] salt = new byte[16];
                         random.nextBytes(salt);
-                        enOldPass = hasher.hash(b_2.k(salt).b, passwordBytes);
+                        enOldPass = hasher.hash(12, Bytes.wrap(salt).array(), passwordBytes);
                     } finally {
                         // Runs even when hashing throws; passwordBytes is still null here if the
                         // conversion itself failed.
-                        b_2.l(passwordBytes).i().s();
+                        Bytes.wrapNullSafe(passwordBytes).mutable().secureWipe();
                     }
                     // The hash bytes are turned into the string sent to the server using the
                     // hasher's own charset.
-                    String stringOldPass = new String(enOldPass, hasher.charset);
+                    String stringOldPass = new String(enOldPass, charset);
                     SearchViewModel2 mSearchViewModel2 = editProfileActivity.viewModel.searchViewModel;
-                    o0_2 userAuthResultQuiet = new o0_2<>();
+                    MutableLiveData userAuthResultQuiet = new MutableLiveData<>();
                     // This path uses the quiet callback and a different observer from the
                     // email-and-username path.
                     mSearchViewModel2.apiService.updateProfileWithPassword(email, username, stringOldPass).enqueue(new UserAuthCallbackQuiet(userAuthResultQuiet));
@@ -178,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 layoutParams.height = -2;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new y_2(settingsActivity, 2));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SettingsDialogListener(dialog, 2));
-                dialog.findViewById(R.id.app_url).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.d_2(settingsActivity, 2));
+                dialog.findViewById(R.id.app_url).setOnClickListener(new y_2(settingsActivity, 2));
                 dialog.show();
                 // The size is applied only after show(), once the dialog window is displayed.
                 dialog.getWindow().setAttributes(layoutParams);

@@ -1,7 +1,7 @@
 package com.amazon.aps.shared.util
 
-import actions.CompletionAction
-import actions.ItemConsumer
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.Context
 import androidx.credentials.playservices.HiddenActivity
 import androidx.lifecycle.o0_2
@@ -40,28 +40,18 @@ import com.paypal.pyplcheckout.ui.utils.DialogMaker
 import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo
 import com.elvatia.ui.users.ProfileAdapter
 import common.DialogHolder
-import conversion.StreamConvertible
+import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable
 import dispatch.CallbackDispatcher
 import downloads.DownloadResultHandler
-import functions.ValueConsumer
-import functions.ValueMapper
-import helpers.FunctionHelpers
-import helpers.NullChecks
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
+import java.util.Objects
 import app.episode.HomePresenter
 import app.misc.MultiTypeHandler
-import operators.CallablePipeline
-import operators.CreatePipeline
-import operators.EmptyPipeline
-import operators.FilterPipeline
-import operators.FlatMapPipeline
-import operators.PeekPipeline
-import operators.ResumePipeline
-import operators.ScheduledPipeline
-import operators.StreamFromPipeline
-import operators.ZipPipeline
-import reactive.Pipeline
-import reactive.PipelineSource
-import reactive.TaskScheduler
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeSource
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeToFlowable
 import state.UiState
 import java.util.concurrent.Executor
 
@@ -69,13 +59,13 @@ import java.util.concurrent.Executor
  * The meaning of target depends on which callback runs; type is read only by accept.
  */
 class b_2(@JvmField val target: Any?, @JvmField val type: Int) : ApsAsyncUtil.ApsReturnRunnable, s_2.a_2,
-    ComponentFactory<Any>, ValueConsumer, DialogMaker.PositiveClickListener, ProfileAdapter.ProfileCallback,
-    ItemConsumer, DialogHolder.Listener, OnSuccessListener<Any?>, CompletionAction, ValueMapper {
+    ComponentFactory<Any>, Consumer<Any>, DialogMaker.PositiveClickListener, ProfileAdapter.ProfileCallback,
+    DialogHolder.Listener, OnSuccessListener<Any?>, Action, Function<Any, Any> {
     override fun a_7(): Any? {
         return s_2.a(target as s_2?)
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         // Type 6 posts a UI state to target; any other type treats the value as a finished
         // download.
         if (type == 6) {
@@ -100,34 +90,33 @@ class b_2(@JvmField val target: Any?, @JvmField val type: Int) : ApsAsyncUtil.Ap
         }
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         val trigger = o as String?
         val manager = target as InAppMessageStreamManager
         val cacheClient: CampaignCacheClient = manager.c
         val cacheLoader = com.google.firebase.inappmessaging.internal.a_2(cacheClient)
-        val cacheRead = CallablePipeline(cacheLoader)
+        val cacheRead = Maybe.fromCallable(cacheLoader)
         val parser: Parser<FetchEligibleCampaignsResponse> = FetchEligibleCampaignsResponse.parser()
         val storageClient: ProtoStorageClient = cacheClient.a
-        val storageRead = Pipeline.fromCallable(b0_2(storageClient, parser))
+        val storageRead = Maybe.fromCallable(b0_2(storageClient, parser))
         val storageReadAction = w0_2(cacheClient, 4)
-        val noOp = FunctionHelpers.noOp
         // The in-memory cache is read first, and stored protos are read only when it yields
         // nothing.
-        val cachedOrStored = cacheRead.switchIfEmpty(PeekPipeline(storageRead, storageReadAction, noOp))
+        val cachedOrStored = cacheRead.switchIfEmpty(storageRead.doOnSuccess(storageReadAction))
         val campaignFilter = f_2(cacheClient, 1)
-        val filtered = FilterPipeline(cachedOrStored, campaignFilter)
+        val filtered = cachedOrStored.filter(campaignFilter)
         val cacheErrorAction = y0_2(cacheClient, 4)
-        val afterCacheError = PeekPipeline(filtered, noOp, cacheErrorAction)
+        val afterCacheError = filtered.doOnError(cacheErrorAction)
         val successAction = android.support.v4.media.session.c_2()
-        val afterSuccess = PeekPipeline(afterCacheError, successAction, noOp)
+        val afterSuccess = afterCacheError.doOnSuccess(successAction)
         val errorAction = bx_2(7)
-        val afterError = PeekPipeline(afterSuccess, noOp, errorAction)
-        val empty = EmptyPipeline.instance
-        NullChecks.requireNonNull(empty, "next is null")
-        val emptyFallback = FunctionHelpers.ConstantFunction(empty)
+        val afterError = afterSuccess.doOnError(errorAction)
+        val empty = Maybe.empty<FetchEligibleCampaignsResponse>()
+        Objects.requireNonNull(empty, "next is null")
+        val emptyFallback = Functions.justFunction<Throwable, Maybe<FetchEligibleCampaignsResponse>>(empty)
         // Any error on the cache path ends the stream empty, so switchIfEmpty below can fall
         // through to the service.
-        val cachedCampaigns = ResumePipeline(afterError, emptyFallback)
+        val cachedCampaigns = afterError.onErrorResumeNext(emptyFallback)
         val serviceResultAction = v_2(manager, 0)
         val campaignHandler = CallbackDispatcher(manager, 2)
         val triggerHandler = o10(manager, trigger)
@@ -135,33 +124,33 @@ class b_2(@JvmField val target: Any?, @JvmField val type: Int) : ApsAsyncUtil.Ap
         val campaignMapper = x_2(manager, trigger, campaignHandler, triggerHandler, resultHandler)
         val impressionsRead = manager.g.a()
         val impressionsAction = MultiTypeHandler(5)
-        val impressionsPeek = PeekPipeline(impressionsRead, noOp, impressionsAction)
+        val impressionsPeek = impressionsRead.doOnError(impressionsAction)
         val defaultImpressions = CampaignImpressionList.getDefaultInstance()
-        NullChecks.requireNonNull(defaultImpressions, "defaultItem is null")
+        Objects.requireNonNull(defaultImpressions, "defaultItem is null")
         // An empty read or a failed read both fall back to the default impression list, so the
         // fetch always gets a list.
-        val impressionsOrDefault = impressionsPeek.switchIfEmpty(Pipeline.just(defaultImpressions))
-        val defaultOnError = Pipeline.just(CampaignImpressionList.getDefaultInstance())
-        val impressionsFallback = FunctionHelpers.ConstantFunction(defaultOnError)
-        val impressions = ResumePipeline(impressionsOrDefault, impressionsFallback)
+        val impressionsOrDefault = impressionsPeek.switchIfEmpty(Maybe.just(defaultImpressions))
+        val defaultOnError = Maybe.just(CampaignImpressionList.getDefaultInstance())
+        val impressionsFallback = Functions.justFunction<Throwable, Maybe<CampaignImpressionList>>(defaultOnError)
+        val impressions = impressionsOrDefault.onErrorResumeNext(impressionsFallback)
         val installations: FirebaseInstallationsApi = manager.m
         val id: Task<String> = installations.id
         val executor: Executor = manager.o
         val idSource = s00(id, executor)
-        val idPipeline = CreatePipeline(idSource)
-        val token = installations.token
+        val idPipeline = Maybe.create(idSource)
+        val token = installations.getToken(false)
         val tokenSource = s00(token, executor)
-        val tokenPipeline = CreatePipeline(tokenSource)
+        val tokenPipeline = Maybe.create(tokenSource)
         val pairCombiner = com.google.firebase.inappmessaging.internal.r_2()
-        val combiner = FunctionHelpers.ArrayFunction(pairCombiner)
-        val sources = arrayOf<PipelineSource>(idPipeline, tokenPipeline)
+        val combiner = Functions.toFunction(pairCombiner)
+        val sources = arrayOf<MaybeSource<*>>(idPipeline, tokenPipeline)
         // The fetch waits for both the installation id and the token to complete.
-        val zipped = ZipPipeline(sources, combiner)
-        val scheduler: TaskScheduler = manager.f.a
-        NullChecks.requireNonNull(scheduler, "scheduler is null")
+        val zipped = Maybe.zipArray(combiner, *sources)
+        val scheduler: Scheduler = manager.f.a
+        Objects.requireNonNull(scheduler, "scheduler is null")
         // The combined id and token are delivered on the manager's scheduler.
-        val scheduled = ScheduledPipeline(zipped, scheduler)
-        val fetchFunction = i_2(manager, scheduled)
+        val scheduled = zipped.observeOn(scheduler)
+        val fetchFunction = i_2(manager, scheduled) as Function<CampaignImpressionList, Maybe<FetchEligibleCampaignsResponse>>
         val testDeviceHelper: TestDeviceHelper = manager.k
         val stream: Any
         // On a fresh install only the foreground trigger bypasses the cache; otherwise test devices always do.
@@ -172,19 +161,19 @@ class b_2(@JvmField val target: Any?, @JvmField val type: Int) : ApsAsyncUtil.Ap
             )
             // The forced path skips the cache completely, and serviceResultAction is not applied
             // to its results.
-            val serviceFetch = FlatMapPipeline(impressions, fetchFunction)
-            val campaigns = FlatMapPipeline(serviceFetch, campaignMapper)
+            val serviceFetch = impressions.flatMap(fetchFunction)
+            val campaigns = serviceFetch.flatMap(campaignMapper)
             val fetched: Any = campaigns
             // A pipeline that can convert itself is used directly; otherwise it is wrapped.
-            stream = if (fetched is StreamConvertible) fetched.toStream() else StreamFromPipeline(campaigns)
+            stream = if (fetched is FuseToFlowable<*>) fetched.fuseToFlowable() else MaybeToFlowable(campaigns)
         } else {
             Logging.a("Attempting to fetch campaigns using cache")
-            val serviceFetch = FlatMapPipeline(impressions, fetchFunction)
+            val serviceFetch = impressions.flatMap(fetchFunction)
             val cachedOrService =
-                cachedCampaigns.switchIfEmpty(PeekPipeline(serviceFetch, serviceResultAction, noOp))
-            val campaigns = FlatMapPipeline(cachedOrService, campaignMapper)
+                cachedCampaigns.switchIfEmpty(serviceFetch.doOnSuccess(serviceResultAction))
+            val campaigns = cachedOrService.flatMap(campaignMapper)
             val fetched: Any = campaigns
-            stream = if (fetched is StreamConvertible) fetched.toStream() else StreamFromPipeline(campaigns)
+            stream = if (fetched is FuseToFlowable<*>) fetched.fuseToFlowable() else MaybeToFlowable(campaigns)
         }
         return stream
     }
@@ -206,18 +195,18 @@ class b_2(@JvmField val target: Any?, @JvmField val type: Int) : ApsAsyncUtil.Ap
     /**
      * target is the qualifier that selects the background executor for the heartbeat controller.
      */
-    override fun a(componentContainer: ComponentContainer): Any {
+    override fun create(componentContainer: ComponentContainer): Any {
         return DefaultHeartBeatController(
-            componentContainer.a(Context::class.java),
-            componentContainer.a(FirebaseApp::class.java)
-                .f(),
-            componentContainer.b(
+            componentContainer.get(Context::class.java),
+            componentContainer.get(FirebaseApp::class.java)
+                .persistenceKey,
+            componentContainer.setOf(
                 HeartBeatConsumer::class.java
             ),
-            componentContainer.c(
+            componentContainer.getProvider(
                 UserAgentPublisher::class.java
             ),
-            componentContainer.h(target as Qualified<Executor>) as Executor?
+            componentContainer.get(target as Qualified<Executor>) as Executor?
         )
     }
 

@@ -35,6 +35,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.n3_2
+import androidx.paging.PagedList
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.ads.AdPlaybackState
 import com.google.android.exoplayer2.source.ads.AdsMediaSource
@@ -49,13 +50,13 @@ import com.elvatia.data.local.entity.History
 import com.elvatia.data.model.media.Resume
 import com.elvatia.ui.viewmodels.PlayerViewModel
 import dialogutils.DialogWindow
-import episodes.SeasonEpisodes
+import app.seasons.MediaSourceGroup as SeasonEpisodes
 import hostresolver.HostResolver
 import hostsutils.HostsSettings
-import mediamodel.MediaModel
+import app.media.MediaLink as MediaModel
 import overlay.FadeOutAnimationListener
 import overlay.PlayerOverlay
-import playback.PlaybackController
+import controllers.PlaybackController
 import playbacksettings.PlaybackSpeedSelector
 import playbacksettings.SpeedClickListener
 import playbacksettings.TrackSelectionClickListener
@@ -75,13 +76,20 @@ import playerui.PlayerUiListener
 import playlist.MediaPlaylist
 import api.MediaRepository
 import repository.SettingsRepository
-import resolvedsources.ResolvedSource
+import app.video.model.ServerItem as ResolvedSource
 import utils.Constants
 import utils.DialogHelper
 import utils.Tools
 import windowutils.WindowParams
 import java.lang.ref.WeakReference
 import java.time.Duration
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Completable
+import dagger.android.AndroidInjection
 
 open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAdapterListener,
     DialogInterface.OnDismissListener {
@@ -195,7 +203,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
     var fromDownload: String? = null
 
     @JvmField
-    val disposables = zq.a_2()
+    val disposables = CompositeDisposable()
 
     /**
      * Set in createOverlay from autoStartValue. onCreate reads it for showControlsOnStart.
@@ -216,10 +224,10 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
     val the_movie_id = MutableLiveData<String>()
 
     @JvmField
-    val pagedListConfig: b6.x_2.b_2
+    val pagedListConfig: PagedList.Config
 
     @JvmField
-    val smallPagedListConfig: b6.x_2.b_2
+    val smallPagedListConfig: PagedList.Config
 
     companion object {
         @JvmField
@@ -232,18 +240,18 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
      */
     init {
         MutableLiveData<String>()
-        val builder = b6.x_2.b_2.a_2()
-        builder.d = true
-        builder.b(6)
-        builder.b = 6
-        builder.c = 6
-        pagedListConfig = builder.a()
-        val smallBuilder = b6.x_2.b_2.a_2()
-        smallBuilder.d = true
-        smallBuilder.b(4)
-        smallBuilder.b = 4
-        smallBuilder.c = 4
-        smallPagedListConfig = smallBuilder.a()
+        val builder = PagedList.Config.Builder()
+        builder.setEnablePlaceholders(true)
+        builder.setPageSize(6)
+        builder.setPrefetchDistance(6)
+        builder.setInitialLoadSizeHint(6)
+        pagedListConfig = builder.build()
+        val smallBuilder = PagedList.Config.Builder()
+        smallBuilder.setEnablePlaceholders(true)
+        smallBuilder.setPageSize(4)
+        smallBuilder.setPrefetchDistance(4)
+        smallBuilder.setInitialLoadSizeHint(4)
+        smallPagedListConfig = smallBuilder.build()
     }
 
     /**
@@ -416,7 +424,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                             val profileOrUserId: Int? = if (settingsManager.getSettings().getProfileSelection() == 1) authManager.getSettingsProfile().getId() else authManager.getUserAuthInfo().getId()
                             resumeState!!.profileId = profileOrUserId.toString()
                             val action = SaveMovieResumeAction(this)
-                            compositeDisposable.b(fr.a_2(action).d(qr.a_2.b).a())
+                            compositeDisposable.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe())
                         } else {
                             val repository = mediaRepository!!
                             val apiKey = settingsManager.getSettings().apiKey
@@ -425,9 +433,9 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                             val deviceId = Tools.getDeviceId(baseContext)
                             val profileId: Int = authManager.getSettingsProfile().getId()
                             repository.api.saveResume(apiKey, userId, mediaId, currentMediaItemIndex, currentTime, duration, deviceId, profileId)
-                                .g(qr.a_2.b)
-                                .e(xq.b_2.a())
-                                .c(ResumeSavedObserver())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(ResumeSavedObserver())
                         }
                     } else if (settingsManager.getSettings().getResumeOffline() == 1) {
                         resumeState = Resume((getController() as PlayerController).episodeId())
@@ -440,7 +448,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                         val profileOrUserId: Int? = if (settingsManager.getSettings().getProfileSelection() == 1) authManager.getSettingsProfile().getId() else authManager.getUserAuthInfo().getId()
                         resumeState!!.profileId = profileOrUserId.toString()
                         val action = SaveEpisodeResumeAction(this, 0)
-                        compositeDisposable.b(fr.a_2(action).d(qr.a_2.b).a())
+                        compositeDisposable.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe())
                     } else {
                         val repository = mediaRepository!!
                         val apiKey = settingsManager.getSettings().apiKey
@@ -449,9 +457,9 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                         val deviceId = Tools.getDeviceId(baseContext)
                         val profileId: Int = authManager.getSettingsProfile().getId()
                         repository.api.saveResume(apiKey, userId, episodeId, currentMediaItemIndex, currentTime, duration, deviceId, profileId)
-                            .g(qr.a_2.b)
-                            .e(xq.b_2.a())
-                            .c(EpisodeResumeSavedObserver())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(EpisodeResumeSavedObserver())
                     }
                 }
             }
@@ -700,8 +708,8 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             watchHistory!!.setExternalId((getController() as PlayerController).externalId())
             watchHistory!!.setPremium((getController() as PlayerController).premiumStatus())
             val action = SaveEpisodeHistoryAction(this, 0)
-            val disposable = fr.a_2(action).d(qr.a_2.b).a()
-            disposables.b(disposable)
+            val disposable = Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe()
+            disposables.add(disposable)
         }
     }
 
@@ -728,7 +736,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             watchHistory!!.setProfileHistoryId(if (settingsManager.getSettings().getProfileSelection() == 1) authManager.getSettingsProfile().getId() else authManager.getUserAuthInfo().getId())
             watchHistory!!.deviceId = deviceManager.getDevice().getId()
             val action = SaveMovieHistoryAction(this, 0)
-            compositeDisposable.b(fr.a_2(action).d(qr.a_2.b).a())
+            compositeDisposable.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe())
         } else if ("1" == type) {
             watchHistory = History(
                 (getController() as PlayerController).mediaId(), (getController() as PlayerController).mediaId(),
@@ -755,7 +763,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             watchHistory!!.setProfileHistoryId(if (settingsManager.getSettings().getProfileSelection() == 1) authManager.getSettingsProfile().getId() else authManager.getUserAuthInfo().getId())
             watchHistory!!.deviceId = deviceManager.getDevice().getId()
             val action = SaveSerieHistoryAction(this, 0)
-            compositeDisposable.b(fr.a_2(action).d(qr.a_2.b).a())
+            compositeDisposable.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe())
         } else if ("anime" == type) {
             watchHistory = History(
                 (getController() as PlayerController).mediaId(), (getController() as PlayerController).mediaId(),
@@ -782,7 +790,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             watchHistory!!.setProfileHistoryId(if (settingsManager.getSettings().getProfileSelection() == 1) authManager.getSettingsProfile().getId() else authManager.getUserAuthInfo().getId())
             watchHistory!!.deviceId = deviceManager.getDevice().getId()
             val action = SaveAnimeHistoryAction(this, 0)
-            compositeDisposable.b(fr.a_2(action).d(qr.a_2.b).a())
+            compositeDisposable.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe())
         }
     }
 
@@ -803,10 +811,10 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             val episodeId = (getController() as PlayerController).episodeId()
             val profileId: Int = authManager.getSettingsProfile().getId()
             val apiKey = settingsManager.getSettings().apiKey
-            repository.api.getProfileResume(episodeId, profileId, apiKey).g(qr.a_2.b).e(xq.b_2.a()).c(object : yq.j_2<Resume> {
-                override fun a(disposable: zq.b_2) {}
+            repository.api.getProfileResume(episodeId, profileId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Resume> {
+                override fun onSubscribe(disposable: Disposable) {}
 
-                override fun b(resume: Resume) {
+                override fun onNext(resume: Resume) {
                     val player = this@EasyPlexMainPlayer
                     // The stored position is restored only when the record's device id matches
                     // this device. A record from another device, or a failed request, starts at 0.
@@ -827,10 +835,10 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             val repository = mediaRepository!!
             val episodeId = (getController() as PlayerController).episodeId()
             val apiKey = settingsManager.getSettings().apiKey
-            repository.api.getResume(episodeId, apiKey).g(qr.a_2.b).e(xq.b_2.a()).c(object : yq.j_2<Resume> {
-                override fun a(disposable: zq.b_2) {}
+            repository.api.getResume(episodeId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Resume> {
+                override fun onSubscribe(disposable: Disposable) {}
 
-                override fun b(resume: Resume) {
+                override fun onNext(resume: Resume) {
                     val player = this@EasyPlexMainPlayer
                     if (Tools.getDeviceId(player.baseContext).equals(resume.getDeviceId())) {
                         player.player.seekTo(resume.getResumePosition().toLong())
@@ -882,7 +890,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             watchHistory!!.setVoteAverage((getController() as PlayerController).voteAverage.get())
             watchHistory!!.genreName = (getController() as PlayerController).mediaGenre()
             val action = UpdateMovieHistoryAction(this, 0)
-            compositeDisposable.b(fr.a_2(action).d(qr.a_2.b).a())
+            compositeDisposable.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe())
         } else if ("1" == type || "anime" == type) {
             watchHistory = History(
                 (getController() as PlayerController).mediaId(), (getController() as PlayerController).mediaId(),
@@ -913,7 +921,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             watchHistory!!.setExternalId((getController() as PlayerController).externalId())
             watchHistory!!.setPremium((getController() as PlayerController).premiumStatus())
             val action = UpdateEpisodeHistoryAction(this, 0)
-            compositeDisposable.b(fr.a_2(action).d(qr.a_2.b).a())
+            compositeDisposable.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe())
         }
     }
 
@@ -930,10 +938,10 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             val repository = mediaRepository!!
             val mediaId = (getController() as PlayerController).mediaId()
             val apiKey = settingsManager.getSettings().apiKey
-            repository.api.getResume(mediaId, apiKey).g(qr.a_2.b).e(xq.b_2.a()).c(object : yq.j_2<Resume> {
-                override fun a(disposable: zq.b_2) {}
+            repository.api.getResume(mediaId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Resume> {
+                override fun onSubscribe(disposable: Disposable) {}
 
-                override fun b(resume: Resume) {
+                override fun onNext(resume: Resume) {
                     val player = this@EasyPlexMainPlayer
                     // Same device rule as the other resume paths: a matching device id restores
                     // the position, while any other device id or an error seeks to 0.
@@ -968,37 +976,34 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             val viewModel = playerViewModel
             val episodeId = (getController() as PlayerController).episodeId()
             val apiKey = settingsManager.getSettings().apiKey
-            val source = com.applovin.impl.sdk.ad.m_2.c(viewModel.repository.api.getValleVo(episodeId, apiKey).g(qr.a_2.b))
+            val source = com.applovin.impl.sdk.ad.m_2.c(viewModel.repository.api.getValleVo(episodeId, apiKey).subscribeOn(Schedulers.io()))
             val valleVo = viewModel.valleVo
             val onSuccess = com.amazon.aps.shared.util.b_2(valleVo, 6)
             val onError = com.criteo.publisher.n0_2(viewModel, 4)
-            val observer = er.f_2(onSuccess, onError)
-            source.c(observer)
-            viewModel.compositeDisposable.b(observer)
+            val observer = source.subscribe(onSuccess, onError)
+            viewModel.compositeDisposable.add(observer)
             playerViewModel.valleVo.observe(this, ValleVoObserver(this, 0))
         } else if ("anime" == (getController() as PlayerController).mediaType()) {
             val viewModel = playerViewModel
             val episodeId = (getController() as PlayerController).episodeId()
             val apiKey = settingsManager.getSettings().apiKey
-            val source = com.applovin.impl.sdk.ad.m_2.c(viewModel.repository.api.getAnimeDetails(episodeId, apiKey).g(qr.a_2.b))
+            val source = com.applovin.impl.sdk.ad.m_2.c(viewModel.repository.api.getAnimeDetails(episodeId, apiKey).subscribeOn(Schedulers.io()))
             val valleVo = viewModel.valleVo
             val onSuccess = com.amazon.aps.shared.util.b_2(valleVo, 6)
             val onError = com.criteo.publisher.n0_2(viewModel, 4)
-            val observer = er.f_2(onSuccess, onError)
-            source.c(observer)
-            viewModel.compositeDisposable.b(observer)
+            val observer = source.subscribe(onSuccess, onError)
+            viewModel.compositeDisposable.add(observer)
             playerViewModel.valleVo.observe(this, AnimeDetailsObserver(this, 0))
         } else if ("streaming" == (getController() as PlayerController).mediaType() && settingsManager.getSettings().getStreamingDetails() == 1) {
             val viewModel = playerViewModel
             val mediaId = (getController() as PlayerController).mediaId()
             val apiKey = settingsManager.getSettings().apiKey
-            val source = com.applovin.impl.sdk.ad.m_2.c(viewModel.repository.api.getStreamingDetails(mediaId, apiKey).g(qr.a_2.b))
+            val source = com.applovin.impl.sdk.ad.m_2.c(viewModel.repository.api.getStreamingDetails(mediaId, apiKey).subscribeOn(Schedulers.io()))
             val mediaDetails = viewModel.mediaDetails
             val onSuccess = com.applovin.impl.sdk.ad.l_2(mediaDetails, 4)
             val onError = com.criteo.publisher.n0_2(viewModel, 4)
-            val observer = er.f_2(onSuccess, onError)
-            source.c(observer)
-            viewModel.compositeDisposable.b(observer)
+            val observer = source.subscribe(onSuccess, onError)
+            viewModel.compositeDisposable.add(observer)
             playerViewModel.mediaDetails.observe(this, StreamingDetailsObserver(this, 0))
         }
     }
@@ -1016,10 +1021,10 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             val repository = mediaRepository!!
             val episodeId = (getController() as PlayerController).episodeId()
             val apiKey = settingsManager.getSettings().apiKey
-            repository.api.getResume(episodeId, apiKey).g(qr.a_2.b).e(xq.b_2.a()).c(object : yq.j_2<Resume> {
-                override fun a(disposable: zq.b_2) {}
+            repository.api.getResume(episodeId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Resume> {
+                override fun onSubscribe(disposable: Disposable) {}
 
-                override fun b(resume: Resume) {
+                override fun onNext(resume: Resume) {
                     val player = this@EasyPlexMainPlayer
                     if (Tools.getDeviceId(player.baseContext).equals(resume.getDeviceId())) {
                         player.player.seekTo(resume.getResumePosition().toLong())
@@ -1150,13 +1155,12 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
         val viewModel = playerViewModel
         val repository = viewModel.repository
         val apiKey = repository.settingsManager.getSettings().apiKey
-        val source = com.applovin.impl.sdk.ad.m_2.c(repository.api.getGenres(apiKey).g(qr.a_2.b))
+        val source = com.applovin.impl.sdk.ad.m_2.c(repository.api.getGenres(apiKey).subscribeOn(Schedulers.io()))
         val genres = viewModel.genres
         val onSuccess = com.applovin.impl.sdk.ad.q_2(genres, 3)
         val onError = com.criteo.publisher.n0_2(viewModel, 4)
-        val observer = er.f_2(onSuccess, onError)
-        source.c(observer)
-        viewModel.compositeDisposable.b(observer)
+        val observer = source.subscribe(onSuccess, onError)
+        viewModel.compositeDisposable.add(observer)
         playerViewModel.genres.observe(this, GenresObserver(this, 0))
     }
 
@@ -1219,10 +1223,10 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             val repository = mediaRepository!!
             val seasonsId = (getController() as PlayerController).seasonsId()
             val apiKey = settingsManager.getSettings().apiKey
-            com.applovin.impl.sdk.ad.m_2.c(repository.api.getSerieSeasons(seasonsId, apiKey).g(qr.a_2.b)).c(object : yq.j_2<SeasonEpisodes> {
-                override fun a(disposable: zq.b_2) {}
+            com.applovin.impl.sdk.ad.m_2.c(repository.api.getSerieSeasons(seasonsId, apiKey).subscribeOn(Schedulers.io())).subscribe(object : Observer<SeasonEpisodes> {
+                override fun onSubscribe(disposable: Disposable) {}
 
-                override fun b(seasonEpisodes: SeasonEpisodes) {
+                override fun onNext(seasonEpisodes: SeasonEpisodes) {
                     val player = this@EasyPlexMainPlayer
                     // It advances only when the current position is not the last index and
                     // seasonName equals the name of the episode at that position. Otherwise, and
@@ -1273,10 +1277,10 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             val repository = mediaRepository!!
             val seasonsId = (getController() as PlayerController).seasonsId()
             val apiKey = settingsManager.getSettings().apiKey
-            com.applovin.impl.sdk.ad.m_2.c(repository.api.getAnimeSeasons(seasonsId, apiKey).g(qr.a_2.b)).c(object : yq.j_2<SeasonEpisodes> {
-                override fun a(disposable: zq.b_2) {}
+            com.applovin.impl.sdk.ad.m_2.c(repository.api.getAnimeSeasons(seasonsId, apiKey).subscribeOn(Schedulers.io())).subscribe(object : Observer<SeasonEpisodes> {
+                override fun onSubscribe(disposable: Disposable) {}
 
-                override fun b(seasonEpisodes: SeasonEpisodes) {
+                override fun onNext(seasonEpisodes: SeasonEpisodes) {
                     val player = this@EasyPlexMainPlayer
                     // Same advance rule as the series path: not the last index, and seasonName
                     // equal to the name at the current position. Otherwise, and on error, the
@@ -1396,21 +1400,21 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             binding.closeMovies.setOnClickListener(CloseMoviesListener(this, 0))
             binding.moviesLayout.visibility = 0
             binding.reloadMovies.setOnClickListener(ReloadMoviesListener(this, 0))
-            mediaRepository!!.getMediaList().g(qr.a_2.b).e(xq.b_2.a()).c(MoviesListObserver(this))
+            mediaRepository!!.getMediaList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MoviesListObserver(this))
         } else if ("1" == type) {
             createHistory()
             saveProgress()
             binding.closeEpisodes.setOnClickListener(CloseSeriesListener(this, 0))
             binding.episodesLayout.visibility = 0
             binding.reloadEpisodes.setOnClickListener(ReloadSeriesListener(this, 0))
-            mediaRepository!!.getMediaList().g(qr.a_2.b).e(xq.b_2.a()).c(SeriesListObserver(this))
+            mediaRepository!!.getMediaList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SeriesListObserver(this))
         } else if ("anime" == type) {
             createHistory()
             saveProgress()
             binding.closeEpisodes.setOnClickListener(CloseAnimesListener(this, 0))
             binding.episodesLayout.visibility = 0
             binding.reloadEpisodes.setOnClickListener(ReloadAnimesListener(this, 0))
-            mediaRepository!!.getMediaList().g(qr.a_2.b).e(xq.b_2.a()).c(AnimesListObserver(this))
+            mediaRepository!!.getMediaList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AnimesListObserver(this))
         }
     }
 
@@ -1430,19 +1434,18 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
         binding.nextRelated.setOnClickListener(NextRelatedListener(this, 0))
         if ((getController() as PlayerController).mediaType().equals("1")) {
             mediaRepository!!.getRelatedSeries((getController() as PlayerController).mediaId())
-                .g(qr.a_2.b)
-                .e(xq.b_2.a())
-                .c(RelatedSeriesObserver(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RelatedSeriesObserver(this))
         } else {
             val viewModel = playerViewModel
             val mediaId = (getController() as PlayerController).mediaId()
-            val source = com.applovin.impl.sdk.ad.m_2.c(viewModel.mediaLocalRepository.getMovie(mediaId).g(qr.a_2.b))
+            val source = com.applovin.impl.sdk.ad.m_2.c(viewModel.mediaLocalRepository.getMovie(mediaId).subscribeOn(Schedulers.io()))
             val mediaDetails = viewModel.mediaDetails
             val onSuccess = com.applovin.impl.sdk.ad.l_2(mediaDetails, 4)
             val onError = com.criteo.publisher.n0_2(viewModel, 4)
-            val observer = er.f_2(onSuccess, onError)
-            source.c(observer)
-            viewModel.compositeDisposable.b(observer)
+            val observer = source.subscribe(onSuccess, onError)
+            viewModel.compositeDisposable.add(observer)
             playerViewModel.mediaDetails.observe(this, RelatedMediaObserver(this, 0))
         }
     }
@@ -1458,21 +1461,21 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             if ((getController() as PlayerController).mediaType().equals("0")) {
                 val repository = mediaRepository!!
                 val externalId = (getController() as PlayerController).externalId()
-                repository.subtitlesApi.searchMovieSubtitles(externalId).g(qr.a_2.b).e(xq.b_2.a()).c(MovieOpenSubsObserver(this))
+                repository.subtitlesApi.searchMovieSubtitles(externalId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MovieOpenSubsObserver(this))
             } else {
                 val repository = mediaRepository!!
                 val episodeNumber = (getController() as PlayerController).episodeNumber()
                 val externalId = (getController() as PlayerController).externalId()
                 val seasonNumber = (getController() as PlayerController).seasonNumber()
                 repository.subtitlesApi.searchEpisodeSubtitles(episodeNumber, externalId, seasonNumber)
-                    .g(qr.a_2.b)
-                    .e(xq.b_2.a())
-                    .c(EpisodeOpenSubsObserver(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(EpisodeOpenSubsObserver(this))
             }
         } else if (settingsManager.getSettings().getExternalSubtitles() == 1) {
             val repository = mediaRepository!!
             val externalId = (getController() as PlayerController).externalId()
-            repository.subtitlesApi.searchMovieSubtitles(externalId).g(qr.a_2.b).e(xq.b_2.a()).c(ExternalSubsObserver(this))
+            repository.subtitlesApi.searchMovieSubtitles(externalId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ExternalSubsObserver(this))
         } else {
             binding.subtitlesLayout.visibility = 0
             binding.closeSubtitles.setOnClickListener(CloseSubtitlesListener(this, 0))
@@ -1484,25 +1487,23 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                 val viewModel = playerViewModel
                 val episodeId = (getController() as PlayerController).episodeId()
                 val apiKey = settingsManager.getSettings().apiKey
-                val source = com.applovin.impl.sdk.ad.m_2.c(viewModel.repository.api.getEpisodeSubtitles(episodeId, apiKey).g(qr.a_2.b))
+                val source = com.applovin.impl.sdk.ad.m_2.c(viewModel.repository.api.getEpisodeSubtitles(episodeId, apiKey).subscribeOn(Schedulers.io()))
                 val episodeVideo = viewModel.episodeVideo
                 val onSuccess = com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(episodeVideo)
                 val onError = com.criteo.publisher.n0_2(viewModel, 4)
-                val observer = er.f_2(onSuccess, onError)
-                source.c(observer)
-                viewModel.compositeDisposable.b(observer)
+                val observer = source.subscribe(onSuccess, onError)
+                viewModel.compositeDisposable.add(observer)
                 playerViewModel.episodeVideo.observe(this, SerieSubtitlesObserver(this, 0))
             } else if ("anime" == type) {
                 val viewModel = playerViewModel
                 val episodeId = (getController() as PlayerController).episodeId()
                 val apiKey = settingsManager.getSettings().apiKey
-                val source = com.applovin.impl.sdk.ad.m_2.c(viewModel.repository.api.getAnimeEpisodeSubtitles(episodeId, apiKey).g(qr.a_2.b))
+                val source = com.applovin.impl.sdk.ad.m_2.c(viewModel.repository.api.getAnimeEpisodeSubtitles(episodeId, apiKey).subscribeOn(Schedulers.io()))
                 val episodeVideo = viewModel.episodeVideo
                 val onSuccess = com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(episodeVideo)
                 val onError = com.criteo.publisher.n0_2(viewModel, 4)
-                val observer = er.f_2(onSuccess, onError)
-                source.c(observer)
-                viewModel.compositeDisposable.b(observer)
+                val observer = source.subscribe(onSuccess, onError)
+                viewModel.compositeDisposable.add(observer)
                 playerViewModel.episodeVideo.observe(this, AnimeSubtitlesObserver(this, 0))
             }
         }
@@ -1599,7 +1600,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             dialog.cancel()
             this.bottomSheetDialog = null
         }
-        disposables.d()
+        disposables.clear()
         if (adMobInterstitial != null) {
             adMobInterstitial = null
         }
@@ -1675,7 +1676,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
      * attaches the list adapters.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        com.ibm.icu.impl.e_2.i(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         val ui = getController()
         val autoSubtitles = settingsManager.getSettings().getAutoSubtitles() == 1
@@ -1993,16 +1994,16 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                     if ("0" == (getController() as PlayerController).mediaType()) {
                         val repository = mediaRepository!!
                         val externalId = (getController() as PlayerController).externalId()
-                        repository.subtitlesApi.searchMovieSubtitles(externalId).g(qr.a_2.b).e(xq.b_2.a()).c(AutoMovieOpenSubsObserver(this))
+                        repository.subtitlesApi.searchMovieSubtitles(externalId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AutoMovieOpenSubsObserver(this))
                     } else {
                         val repository = mediaRepository!!
                         val episodeNumber = (getController() as PlayerController).episodeNumber()
                         val externalId = (getController() as PlayerController).externalId()
                         val seasonNumber = (getController() as PlayerController).seasonNumber()
                         repository.subtitlesApi.searchEpisodeSubtitles(episodeNumber, externalId, seasonNumber)
-                            .g(qr.a_2.b)
-                            .e(xq.b_2.a())
-                            .c(AutoEpisodeOpenSubsObserver(this, language))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(AutoEpisodeOpenSubsObserver(this, language))
                     }
                 } else {
                     val mediaType = (getController() as PlayerController).mediaType()
@@ -2010,17 +2011,17 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                         val repository = mediaRepository!!
                         val mediaId = (getController() as PlayerController).mediaId()
                         val apiKey = settingsManager.getSettings().apiKey
-                        repository.api.getMovieSubtitles(mediaId, apiKey).g(qr.a_2.b).e(xq.b_2.a()).c(AutoMovieSubtitlesObserver(this, language))
+                        repository.api.getMovieSubtitles(mediaId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AutoMovieSubtitlesObserver(this, language))
                     } else if ("1" == mediaType) {
                         val repository = mediaRepository!!
                         val episodeId = (getController() as PlayerController).episodeId()
                         val apiKey = settingsManager.getSettings().apiKey
-                        repository.api.getEpisodeSubtitles(episodeId, apiKey).g(qr.a_2.b).e(xq.b_2.a()).c(AutoSerieSubtitlesObserver(this, language))
+                        repository.api.getEpisodeSubtitles(episodeId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AutoSerieSubtitlesObserver(this, language))
                     } else if ("anime" == mediaType) {
                         val repository = mediaRepository!!
                         val episodeId = (getController() as PlayerController).episodeId()
                         val apiKey = settingsManager.getSettings().apiKey
-                        repository.api.getAnimeEpisodeSubtitles(episodeId, apiKey).g(qr.a_2.b).e(xq.b_2.a()).c(AutoAnimeSubtitlesObserver(this, language))
+                        repository.api.getAnimeEpisodeSubtitles(episodeId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AutoAnimeSubtitlesObserver(this, language))
                     }
                 }
             }

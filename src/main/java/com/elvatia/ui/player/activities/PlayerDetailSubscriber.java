@@ -1,6 +1,7 @@
 package com.elvatia.ui.player.activities;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
+import androidx.arch.core.util.Function;
 
 import ads.SimilarAdapter;
 import app.callbacks.LiveDataBindingObserver;
@@ -8,22 +9,22 @@ import app.callbacks.PlayerTvPagedSourceFunction;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaListResponse;
+import model.MediaListResponse;
 
-import observers.AnimeDetailsBinder;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.CommentSubmitResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Last step of the series-by-genre chain. It handles the page 2 response and rebuilds the similar
  * list.
  */
-public final class PlayerDetailSubscriber implements AnimeDetailsBinder {
+public final class PlayerDetailSubscriber implements Observer {
 
     public final PlayerGenreSpinnerListener.GenreDetailSubscriber owner;
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
         // empty method
     }
 
@@ -47,7 +48,7 @@ public final class PlayerDetailSubscriber implements AnimeDetailsBinder {
         // derived data is observed.
         player.titleLiveData.setValue(String.valueOf(owner.genreId));
         // The player is the lifecycle owner, so updates follow the player's lifecycle.
-        o1_2.a(player.titleLiveData, new PlayerTvPagedSourceFunction(player)).observe(player, new LiveDataBindingObserver(this, 0));
+        Transformations.switchMap(player.titleLiveData, (Function) new PlayerTvPagedSourceFunction(player)::invoke).observe(player, new LiveDataBindingObserver(this, 0));
     }
 
     @Override

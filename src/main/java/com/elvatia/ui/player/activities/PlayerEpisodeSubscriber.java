@@ -1,6 +1,7 @@
 package com.elvatia.ui.player.activities;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
+import androidx.arch.core.util.Function;
 
 import ads.ReviewAdapter;
 import app.callbacks.PlayerPagedSourceFunction;
@@ -8,22 +9,22 @@ import app.callbacks.ViewObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaListResponse;
+import model.MediaListResponse;
 
-import observers.AnimeDetailsBinder;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.CommentSubmitResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Last step of the anime-by-genre chain. It handles the page 2 response and rebuilds the review
  * list.
  */
-public final class PlayerEpisodeSubscriber implements AnimeDetailsBinder {
+public final class PlayerEpisodeSubscriber implements Observer {
 
     public final PlayerSeasonSpinnerListener.SeasonDetailSubscriber owner;
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
         // empty method
     }
 
@@ -48,7 +49,7 @@ public final class PlayerEpisodeSubscriber implements AnimeDetailsBinder {
         // observed.
         player.titleLiveData.setValue(String.valueOf(owner.genreId));
         // The player is the lifecycle owner, so updates follow the player's lifecycle.
-        o1_2.a(player.titleLiveData, new PlayerPagedSourceFunction(player)).observe(player, new ViewObserver(this, 0));
+        Transformations.switchMap(player.titleLiveData, (Function) new PlayerPagedSourceFunction(player)::invoke).observe(player, new ViewObserver(this, 0));
     }
 
     @Override

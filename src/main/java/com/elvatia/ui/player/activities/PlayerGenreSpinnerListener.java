@@ -9,15 +9,15 @@ import com.elvatia.data.model.genres.Genre;
 
 import org.jetbrains.annotations.NotNull;
 
-import schedulers.IoScheduler;
 
-import mainthread.MainScheduler;
 
-import observers.AnimeDetailsBinder;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.CommentSubmitResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import responses.MediaListResponse;
+import model.MediaListResponse;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Series genre spinner. It shows the genre name, then fetches pages 1 and 2 of that genre in
@@ -42,7 +42,7 @@ public final class PlayerGenreSpinnerListener implements AdapterView.OnItemSelec
         owner.player.binding.genreTitle.setText(genreName);
         // Page 1 is fetched on the IO scheduler and delivered on the main thread. Its arrival
         // alone triggers page 2.
-        owner.player.mediaRepository.apiService.getSeriesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new GenreDetailSubscriber(this, genreId));
+        owner.player.mediaRepository.apiService.getSeriesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenreDetailSubscriber(this, genreId));
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PlayerGenreSpinnerListener implements AdapterView.OnItemSelec
     }
 
     /** Once the first page has loaded, requests the second page of the same genre. */
-    static final class GenreDetailSubscriber implements AnimeDetailsBinder {
+    static final class GenreDetailSubscriber implements Observer {
 
         final PlayerGenreSpinnerListener listener;
         /**
@@ -65,7 +65,7 @@ public final class PlayerGenreSpinnerListener implements AdapterView.OnItemSelec
         }
 
         @Override
-        public final void onSubscribe(@NotNull CommentSubmitResult disposable) {
+        public final void onSubscribe(@NotNull Disposable disposable) {
             // empty method
         }
 
@@ -75,7 +75,7 @@ public final class PlayerGenreSpinnerListener implements AdapterView.OnItemSelec
             EasyPlexMainPlayer player = listener.owner.player;
             // Page 2 uses the same genre id and api key. An error at either page ends the chain
             // and leaves the screen unchanged.
-            player.mediaRepository.apiService.getSeriesByGenre(genreId, player.settingsManager.getSettings().apiKey, 2).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new PlayerDetailSubscriber(this));
+            player.mediaRepository.apiService.getSeriesByGenre(genreId, player.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerDetailSubscriber(this));
         }
 
         @Override

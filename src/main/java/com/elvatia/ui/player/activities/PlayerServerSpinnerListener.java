@@ -9,15 +9,15 @@ import com.elvatia.data.model.genres.Genre;
 
 import org.jetbrains.annotations.NotNull;
 
-import schedulers.IoScheduler;
 
-import mainthread.MainScheduler;
 
-import observers.AnimeDetailsBinder;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.CommentSubmitResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import responses.MediaListResponse;
+import model.MediaListResponse;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Movie genre spinner. It shows the name in movieGenreTitle, then fetches pages 1 and 2 of that
@@ -42,7 +42,7 @@ public final class PlayerServerSpinnerListener implements AdapterView.OnItemSele
         owner.player.binding.movieGenreTitle.setText(genreName);
         // Page 1 is fetched on the IO scheduler and delivered on the main thread. Its arrival
         // alone triggers page 2.
-        owner.player.mediaRepository.apiService.getMoviesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new ServerDetailSubscriber(this, genreId));
+        owner.player.mediaRepository.apiService.getMoviesByGenre(genreId, owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServerDetailSubscriber(this, genreId));
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PlayerServerSpinnerListener implements AdapterView.OnItemSele
     }
 
     /** Once the first page has loaded, requests the second page of the same genre. */
-    static final class ServerDetailSubscriber implements AnimeDetailsBinder {
+    static final class ServerDetailSubscriber implements Observer {
 
         final PlayerServerSpinnerListener listener;
         /**
@@ -65,7 +65,7 @@ public final class PlayerServerSpinnerListener implements AdapterView.OnItemSele
         }
 
         @Override
-        public final void onSubscribe(@NotNull CommentSubmitResult disposable) {
+        public final void onSubscribe(@NotNull Disposable disposable) {
             // empty method
         }
 
@@ -75,7 +75,7 @@ public final class PlayerServerSpinnerListener implements AdapterView.OnItemSele
             EasyPlexMainPlayer player = listener.owner.player;
             // Page 2 uses the same genre id and api key. An error at either page ends the chain
             // and leaves the screen unchanged.
-            player.mediaRepository.apiService.getMoviesByGenre(genreId, player.settingsManager.getSettings().apiKey, 2).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new PlayerServerSubscriber(this));
+            player.mediaRepository.apiService.getMoviesByGenre(genreId, player.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerServerSubscriber(this));
         }
 
         @Override

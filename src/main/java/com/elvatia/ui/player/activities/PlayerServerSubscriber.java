@@ -1,6 +1,7 @@
 package com.elvatia.ui.player.activities;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
+import androidx.arch.core.util.Function;
 
 import ads.MenuBaseBinding;
 import app.callbacks.MovieSourceAndMarkupHandler;
@@ -8,22 +9,22 @@ import app.callbacks.ViewStateObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaListResponse;
+import model.MediaListResponse;
 
-import observers.AnimeDetailsBinder;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.CommentSubmitResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Last step of the movies-by-genre chain. It handles the page 2 response and rebuilds the genre
  * adapter.
  */
-public final class PlayerServerSubscriber implements AnimeDetailsBinder {
+public final class PlayerServerSubscriber implements Observer {
 
     public final PlayerServerSpinnerListener.ServerDetailSubscriber owner;
 
     @Override
-    public final void onSubscribe(@NotNull CommentSubmitResult disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
         // empty method
     }
 
@@ -47,7 +48,7 @@ public final class PlayerServerSubscriber implements AnimeDetailsBinder {
         // observed.
         player.titleLiveData.setValue(String.valueOf(owner.genreId));
         // The player is the lifecycle owner, so updates follow the player's lifecycle.
-        o1_2.a(player.titleLiveData, new MovieSourceAndMarkupHandler(player, 0)).observe(player, new ViewStateObserver(this, 0));
+        Transformations.switchMap(player.titleLiveData, (Function) new MovieSourceAndMarkupHandler(player, 0)::invoke).observe(player, new ViewStateObserver(this, 0));
     }
 
     @Override

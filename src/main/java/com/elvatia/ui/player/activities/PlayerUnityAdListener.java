@@ -6,9 +6,9 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import config.PlaybackParams;
+import app.playback.PlaybackParams;
 
-import media.MediaSource;
+import app.model.MediaSource;
 
 /**
  * Shows a Unity ad once it has loaded, then starts the episode at the item and position given to

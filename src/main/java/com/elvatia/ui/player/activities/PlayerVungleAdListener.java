@@ -2,58 +2,58 @@ package com.elvatia.ui.player.activities;
 
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.PlayAdCallback;
 
-import config.PlaybackParams;
+import app.playback.PlaybackParams;
 
-import media.MediaSource;
+import app.model.MediaSource;
 
 /**
- * Vungle version of the ad listener: when c fires, it plays the settings placement and then starts
+ * Vungle version of the ad listener: when onAdLoad fires, it plays the settings placement and then starts
  * the stored episode.
  */
-public final class PlayerVungleAdListener implements b0_2 {
+public final class PlayerVungleAdListener implements LoadAdCallback {
     @Override
-    public void c(String placementId) {
-        h0_2 playAdCallback = new h0_2() {
+    public void onAdLoad(String placementId) {
+        PlayAdCallback playAdCallback = new PlayAdCallback() {
             @Override
-            public void a(VungleException vungleException, String placementId) {
+            public void onError(String placementId, VungleException vungleException) {
             }
 
             @Override
-            public void b(String str) {
+            public void onAdStart(String str) {
             }
 
             @Override
-            public void c(String str) {
+            public void creativeId(String str) {
             }
 
             @Override
-            public void d(String str) {
+            public void onAdClick(String str) {
             }
 
             @Override
-            public void e(String str) {
+            public void onAdRewarded(String str) {
             }
 
             @Override
-            public void f(String str) {
+            public void onAdLeftApplication(String str) {
             }
 
             @Override
-            public void g(String placementId, boolean willAutoCache, boolean willPlayAd) {
+            public void onAdEnd(String placementId, boolean willAutoCache, boolean willPlayAd) {
             }
 
             @Override
-            public void h(String str) {
+            public void onAdViewed(String str) {
             }
 
-            // i is the only callback here with a body, so playback starts from it alone. Every
-            // other callback, including the outer a, does nothing.
+            // onAdEnd is the only callback here with a body, so playback starts from it alone. Every
+            // other callback, including the outer onError, does nothing.
             @Override
-            public void i(String placementId) {
+            public void onAdEnd(String placementId) {
                 // Mode "1" plays through playEpisode, any other mode through playAnimeEpisode
                 if (((PlaybackParams) player.getPlaybackParams()).getPlaybackMode().equals("1")) {
                     player.playEpisode(item, position);
@@ -63,13 +63,13 @@ public final class PlayerVungleAdListener implements b0_2 {
             }
         };
         // As in the Unity listener, the placement played comes from settings, not from the
-        // placementId passed to c.
+        // placementId passed to onAdLoad.
         String playingPlacementId = player.settingsManager.getSettings().getVungleAdPlacementId();
         Vungle.playAd(playingPlacementId, new AdConfig(), playAdCallback);
     }
 
     @Override
-    public void a(VungleException vungleException, String placementId) {
+    public void onError(String placementId, VungleException vungleException) {
     }
 
     public final EasyPlexMainPlayer player;

@@ -30,7 +30,7 @@ public final class CastQueueMenuHandler implements ListenerSet.Event, MenuPopup.
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.g((AnalyticsListener.EventTime) this.target, (LoadEventInfo) this.value, (MediaLoadData) this.extra, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onLoadStarted((AnalyticsListener.EventTime) this.target, (LoadEventInfo) this.value, (MediaLoadData) this.extra);
     }
 
     @Override // popup.MenuPopup.CastMenuCallback

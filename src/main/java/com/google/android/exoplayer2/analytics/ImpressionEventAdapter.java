@@ -7,14 +7,15 @@ import com.google.firebase.inappmessaging.internal.a0_2;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
-import functions.ApplyRunnableInterface;
+import io.reactivex.rxjava3.functions.Function;
 
 import async.CallableTask;
 
-import io.sentry.android.core.internal.gestures.d_2;
-import io.sentry.m0_2;
+import io.sentry.android.core.internal.gestures.GestureTransactions;
+import io.sentry.android.core.internal.gestures.SentryGestureListener;
+import io.sentry.ITransaction;
 
-public final class ImpressionEventAdapter implements ListenerSet.Event, ApplyRunnableInterface, io.sentry.z1_2.c_2 {
+public final class ImpressionEventAdapter implements ListenerSet.Event, Function, io.sentry.Scope.IWithTransaction {
     public final Object target;
     public final Object value;
 
@@ -33,18 +34,18 @@ public final class ImpressionEventAdapter implements ListenerSet.Event, ApplyRun
     }
 
     @Override // io.sentry.z1_2.c_2
-    public final void a(m0_2 transaction) {
-        m0_2 activeTransaction = ((d_2) this.target).g;
+    public final void accept(ITransaction transaction) {
+        ITransaction activeTransaction = GestureTransactions.active((SentryGestureListener) this.target);
         // This is a reference comparison: only the exact transaction object held in the target's g
         // field triggers the call.
         if (activeTransaction == transaction) {
-            ((io.sentry.g0_2) this.value).g();
+            ((io.sentry.IScope) this.value).clearTransaction();
         }
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.t((AnalyticsListener.EventTime) this.target, (Exception) this.value, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onAudioSinkError((AnalyticsListener.EventTime) this.target, (Exception) this.value);
     }
 
     public ImpressionEventAdapter(Object obj, Object obj2) {

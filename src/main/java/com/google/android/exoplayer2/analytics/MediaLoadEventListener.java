@@ -24,7 +24,7 @@ public final class MediaLoadEventListener implements ListenerSet.Event, OnUserEa
     public final void invoke(Object obj) {
         // Works only when target is an EventTime and value is a MediaLoadData; otherwise the casts
         // throw ClassCastException.
-        DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) this.target, (MediaLoadData) this.value, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onDownstreamFormatChanged((AnalyticsListener.EventTime) this.target, (MediaLoadData) this.value);
     }
 
     @Override // com.google.android.gms.ads.OnUserEarnedRewardListener

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.elvatia.data.local.entity.Media;
 
-import actions.ConsumerSource;
+import io.reactivex.rxjava3.functions.Action;
 
 import details.MediaListAdapter;
 
@@ -12,7 +12,7 @@ import details.MediaListAdapter;
  * run and invoke expect different target types, so an instance built for one fails with
  * ClassCastException in the other.
  */
-public final class MediaMetadataEventAdapter implements ListenerSet.Event, ConsumerSource {
+public final class MediaMetadataEventAdapter implements ListenerSet.Event, Action {
     public final Object target;
     public final Object value;
 
@@ -23,7 +23,7 @@ public final class MediaMetadataEventAdapter implements ListenerSet.Event, Consu
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.b0((AnalyticsListener.EventTime) this.target, (MediaMetadata) this.value, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onMediaMetadataChanged((AnalyticsListener.EventTime) this.target, (MediaMetadata) this.value);
     }
 
     public MediaMetadataEventAdapter(Object obj, Object obj2) {

@@ -14,14 +14,14 @@ import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.elvatia.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
 
-import functions.TestCondition;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import app.ui.browser.BrowserBookmarksActivity;
 import bookmarks.BrowserBookmarksAdapter;
 import bookmarks.EditBookmarkActivity;
 
 import io.sentry.android.core.internal.gestures.c_2;
-import io.sentry.m0_2;
+import io.sentry.ITransaction;
 
 import java.util.Collections;
 import java.util.regex.Pattern;
@@ -30,7 +30,7 @@ import episode.EpisodeListAdapter;
 
 import popup.MenuPopup;
 
-import actions.ConsumerSource;
+import io.reactivex.rxjava3.functions.Action;
 
 import text.TextHelper;
 
@@ -38,7 +38,7 @@ import text.TextHelper;
  * type picks the branch only in invoke. Every other callback ignores it and casts target and value
  * to its own types.
  */
-public final class MultiEventAdapter implements ListenerSet.Event, TestCondition, MenuPopup.CastMenuCallback, io.sentry.a2_2, ConsumerSource {
+public final class MultiEventAdapter implements ListenerSet.Event, Predicate, MenuPopup.CastMenuCallback, io.sentry.ScopeCallback, Action {
     public final int type;
     public final Object target;
     public final Object value;
@@ -53,18 +53,18 @@ public final class MultiEventAdapter implements ListenerSet.Event, TestCondition
         // Type 0 casts value to AudioAttributes. Any other type, not just 1, casts it to Metadata.
         switch (this.type) {
             case 0:
-                DefaultAnalyticsCollector.U((AnalyticsListener.EventTime) this.target, (AudioAttributes) this.value, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioAttributesChanged((AnalyticsListener.EventTime) this.target, (AudioAttributes) this.value);
                 return;
             default:
-                DefaultAnalyticsCollector.W((AnalyticsListener.EventTime) this.target, (Metadata) this.value, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) this.target, (Metadata) this.value);
                 return;
         }
     }
 
     @Override // io.sentry.a2_2
-    public final void d(io.sentry.g0_2 scope) {
-        io.sentry.android.core.internal.gestures.d_2 gestureListener = (io.sentry.android.core.internal.gestures.d_2) this.target;
-        scope.p(new c_2(gestureListener, scope, (m0_2) this.value));
+    public final void run(io.sentry.IScope scope) {
+        io.sentry.android.core.internal.gestures.SentryGestureListener gestureListener = (io.sentry.android.core.internal.gestures.SentryGestureListener) this.target;
+        scope.withTransaction(new c_2(gestureListener, scope, (ITransaction) this.value));
     }
 
     @Override // functions.TestCondition

@@ -11,13 +11,13 @@ import com.google.firebase.messaging.EnhancedIntentService;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.viewmodels.MovieDetailViewModel;
 
-import actions.ConsumerSource;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Each callback casts target and value to different types, so an instance works only for the
  * callback it was built for.
  */
-public final class PlayerEventAdapter implements ListenerSet.IterationFinishedEvent, OnCompleteListener, ConsumerSource {
+public final class PlayerEventAdapter implements ListenerSet.IterationFinishedEvent, OnCompleteListener, Action {
     public final Object target;
     public final Object value;
 
@@ -30,7 +30,7 @@ public final class PlayerEventAdapter implements ListenerSet.IterationFinishedEv
     public final void invoke(Object obj, FlagSet flagSet) {
         // Unlike the plain events, this one receives the collector and the player, plus the
         // FlagSet that ListenerSet passes once an iteration finishes.
-        DefaultAnalyticsCollector.V((DefaultAnalyticsCollector) this.target, (Player) this.value, (AnalyticsListener) obj, flagSet);
+        CollectorEvents.onEvents((DefaultAnalyticsCollector) this.target, (Player) this.value, (AnalyticsListener) obj, flagSet);
     }
 
     @Override // actions.ConsumerSource

@@ -17,7 +17,8 @@ public final class PositionChangeEvent implements ListenerSet.Event {
         Player.PositionInfo newPosition = this.newPosition;
         // The argument order differs from the constructor: the window index comes before the old
         // and new positions.
-        DefaultAnalyticsCollector.l0(eventTime, i, this.oldPosition, newPosition, listener);
+        listener.onPositionDiscontinuity(eventTime, i);
+        listener.onPositionDiscontinuity(eventTime, this.oldPosition, newPosition, i);
     }
 
     /**

@@ -5,8 +5,6 @@ import android.media.metrics.TrackChangeEvent;
 import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationResponse;
 
-import com.google.android.gms.internal.ads.zzaxf;
-
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 
@@ -16,7 +14,7 @@ public final class TranslationResponseHelper {
         return viewTranslationResponse.getValue("android:text");
     }
 
-    public static void requestPackageChecksums(PackageManager packageManager, String packageName, ArrayList arrayList, zzaxf listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestPackageChecksums(PackageManager packageManager, String packageName, ArrayList arrayList, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // The false flag and 8 are passed straight through. Results arrive asynchronously through
         // the listener, not as a return value.
         packageManager.requestChecksums(packageName, false, 8, arrayList, listener);

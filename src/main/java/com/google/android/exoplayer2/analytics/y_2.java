@@ -21,14 +21,14 @@ import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.elvatia.ui.downloadmanager.service.DownloadService;
 import com.elvatia.ui.viewmodels.StreamingDetailViewModel;
 
-import actions.ResultCallbackInterface;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import api.MediaRepository;
 
 import app.listeners.EpisodeAdapter;
 import app.listeners.EpisodeDeleteObserver;
 
-import consumers.ConsumerSource;
+import io.reactivex.rxjava3.functions.Action;
 
 import dialogs.DeleteDialog;
 
@@ -38,30 +38,27 @@ import download.callbacks.DownloadNotifier;
 
 import java.util.UUID;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import mainthread.MainScheduler;
 
-import observers.CallbackObserver;
-import observers.MappedResult;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import results.CampaignResult;
 
-import scheduling.IoScheduler;
 
-import settings.AppPreferences;
+import app.settings.AppPreferences;
 
-import sources.DeferredResult;
+import io.reactivex.rxjava3.core.Single;
 
 import storage.DownloadRepository;
 
-import workers.WorkerSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds two values that each interface method casts to its own types. Only the method that matches
  * how the instance was built may be called.
  */
-public final class y_2 implements ListenerSet.Event, FirebaseInAppMessagingDisplay, ConsumerSource, DeleteDialog.OnDeleteListener, ResultCallbackInterface {
+public final class y_2 implements ListenerSet.Event, FirebaseInAppMessagingDisplay, Action, DeleteDialog.OnDeleteListener, Consumer {
     public final Object b;
     public final Object c;
 
@@ -121,12 +118,12 @@ public final class y_2 implements ListenerSet.Event, FirebaseInAppMessagingDispl
             // Here the second value is the download's UUID, used for the lookup and by the error
             // handler.
             UUID downloadId = (UUID) this.c;
-            DeferredResult source = repository.getInfoById(downloadId).subscribeOn(WorkerSchedulers.io);
+            Single source = repository.getInfoById(downloadId).subscribeOn(Schedulers.io());
             rw_2 mapper = new rw_2(10);
-            CampaignResult result = new MappedResult<>(source, mapper);
+            Single result = source.map(mapper);
             com.amazon.aps.shared.util.b_2 successHandler = new com.amazon.aps.shared.util.b_2(handler, 10);
             f_2 errorHandler = new f_2(handler, downloadId);
-            CallbackObserver observer = new CallbackObserver<>(successHandler, errorHandler);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successHandler, errorHandler);
             result.subscribe(observer);
             handler.disposables.add(observer);
         }
@@ -137,7 +134,7 @@ public final class y_2 implements ListenerSet.Event, FirebaseInAppMessagingDispl
         EpisodeAdapter.ContextHolder contextHolder = (EpisodeAdapter.ContextHolder) this.b;
         // Deletes the comment whose ID is the second value, for the current account's user. The
         // call runs on the IO scheduler and its result is handled on the main thread.
-        contextHolder.adapter.mediaRepository.apiService.deleteComment(((Integer) this.c).intValue(), contextHolder.adapter.accountManager.current().userId).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get()).subscribe(new EpisodeDeleteObserver(contextHolder));
+        contextHolder.adapter.mediaRepository.apiService.deleteComment(((Integer) this.c).intValue(), contextHolder.adapter.accountManager.current().userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeDeleteObserver(contextHolder));
     }
 
     @Override // com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
@@ -162,7 +159,7 @@ public final class y_2 implements ListenerSet.Event, FirebaseInAppMessagingDispl
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object obj) {
-        DefaultAnalyticsCollector.c((AnalyticsListener.EventTime) this.b, (DecoderCounters) this.c, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onAudioEnabled((AnalyticsListener.EventTime) this.b, (DecoderCounters) this.c);
     }
 
     @Override // actions.ResultCallbackInterface
@@ -171,7 +168,7 @@ public final class y_2 implements ListenerSet.Event, FirebaseInAppMessagingDispl
         MediaRepository mediaRepository = streamingDetailViewModel.mediaRepository;
         mediaRepository.getClass();
         Stream stream = (Stream) this.c;
-        Logger.instance.log("Removing %s to database", new Object[]{stream.getName()});
+        Timber.d("Removing %s to database", new Object[]{stream.getName()});
         // No scheduler is applied, so the removal runs on the thread that calls run.
         mediaRepository.episodeDao.remove(stream);
     }

@@ -3,6 +3,8 @@ package com.google.android.exoplayer2.trackselection;
 import com.facebook.internal.instrument.errorreport.ErrorReportData;
 import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 
+import com.google.android.exoplayer2.Format;
+
 import java.util.Comparator;
 
 /**
@@ -19,7 +21,7 @@ public final class c_2 implements Comparator {
     public final int compare(Object left, Object right) {
         int comparatorType = this.b;
         if (comparatorType == 0) {
-            return DefaultTrackSelector.c((Integer) left, (Integer) right);
+            return (Integer) left == Format.NO_VALUE ? ((Integer) right == Format.NO_VALUE ? 0 : -1) : ((Integer) right == Format.NO_VALUE ? 1 : (Integer) left - (Integer) right);
         }
         // Every non-zero type casts both arguments to ErrorReportData.
         return ErrorReportHandler.c((ErrorReportData) left, (ErrorReportData) right);

@@ -4,17 +4,16 @@ import android.content.Intent;
 
 import app.ui.browser.BookmarkStore;
 
-import callbacks.ResultCallbackInterface;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.elvatia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 
 import app.dialog.ActivityResultHandler;
 
-import io.sentry.g0_2;
-import io.sentry.m0_2;
-import io.sentry.z1_2;
-import io.sentry.z3_2;
+import io.sentry.IScope;
+import io.sentry.ITransaction;
+import io.sentry.Scope;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ import java.util.List;
  * Holds two untyped values whose meaning depends on the method called. Each method casts them to
  * its own types, so a pair built for one method throws ClassCastException in the others.
  */
-public final class d_2 implements DefaultTrackSelector.TrackInfo.Factory, ResultCallbackInterface, z1_2.c_2 {
+public final class d_2 implements Consumer, Scope.IWithTransaction {
     public final Object b;
     public final Object c;
 
@@ -32,11 +31,11 @@ public final class d_2 implements DefaultTrackSelector.TrackInfo.Factory, Result
     }
 
     @Override
-    public final void a(m0_2 observed) {
-        z3_2 target = (z3_2) this.b;
+    public final void accept(ITransaction observed) {
+        ITransaction target = (ITransaction) this.b;
         // Reference equality: only the very instance stored in b triggers the call.
         if (observed == target) {
-            ((g0_2) this.c).g();
+            ((IScope) this.c).clearTransaction();
         }
     }
 
@@ -46,10 +45,5 @@ public final class d_2 implements DefaultTrackSelector.TrackInfo.Factory, Result
         Intent intent = new Intent("result_action_delete_bookmark");
         intent.putExtra("bookmark", (BrowserBookmark) this.c);
         bookmarkStore.sendResult(intent, ActivityResultHandler.BookmarkResultCode.OK);
-    }
-
-    @Override
-    public final List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupports) {
-        return DefaultTrackSelector.b((DefaultTrackSelector.Parameters) this.b, (int[]) this.c, rendererIndex, trackGroup, formatSupports);
     }
 }

@@ -25,7 +25,7 @@ import com.elvatia.ui.users.ProfileAdapter
 import com.elvatia.ui.users.UserProfiles
 import common.DialogDismissListener
 import common.Helpers
-import dialogs.DialogFactory
+import app.ui.dialogs.DialogFactory
 import dialogutil.DialogParams
 import imagepicker.PickerBuilder
 import imagesource.ImageSource

@@ -12,7 +12,7 @@ import com.elvatia.data.model.episode.LatestEpisodes;
 import app.episode.CategoryAdapter;
 import app.episode.SeasonHolder;
 import app.ui.listeners.PlaybackLauncher;
-import prefs.AppSettings;
+import app.settings.AppSettings;
 
 /**
  * Click listener whose index decides what c, d and f must hold; each branch casts them

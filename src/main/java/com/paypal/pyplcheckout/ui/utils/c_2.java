@@ -18,7 +18,7 @@ import com.elvatia.ui.animes.AnimeServerPresenter;
 import java.util.ArrayList;
 
 import intents.PlayerIntents;
-import servers.ServerItem;
+import app.video.model.ServerItem;
 
 /**
  * Each constructor fixes b, so the fields hold different types per branch: radio buttons for 0,

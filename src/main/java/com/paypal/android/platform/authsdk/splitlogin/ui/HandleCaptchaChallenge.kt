@@ -65,6 +65,8 @@ internal suspend fun handleCaptchaChallenge(challenge: Challenge,
             }
 
             is ChallengeResult.UnHandled -> {}
+            // A change of user posts nothing either.
+            is ChallengeResult.ChangeUser -> {}
         }
 
     }

@@ -59,6 +59,8 @@ internal suspend fun handleStepUpChallenge(
             }
 
             is ChallengeResult.UnHandled -> {}
+            // A change of user posts nothing either.
+            is ChallengeResult.ChangeUser -> {}
         }
     }
 

@@ -11,7 +11,7 @@ import cast.CastClickListener;
 import cast.CastItemClickListener;
 import home.HomeFragment2;
 import app.ui.listeners.ActionClickListener;
-import results.ItemsResult;
+import app.results.ItemsResult;
 
 import java.util.Collections;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 import androidx.lifecycle.Observer;
 
 import app.browse.CategorySelectListener;
-import app.paging.EpisodeListModel;
+import androidx.paging.PagedList;
 
 /**
  * Observer whose index fixes both the target type of c and the expected type of each value.
@@ -26,7 +26,7 @@ public final class z_2 implements Observer {
                 return;
             // Any index other than 0 lands here and expects an EpisodeListModel value.
             default:
-                ((CategorySelectListener) this.c).fragment.listAdapter.submit((EpisodeListModel) obj);
+                ((CategorySelectListener) this.c).fragment.listAdapter.submit((PagedList) obj);
                 return;
         }
     }

@@ -1,0 +1,373 @@
+package app.playback;
+
+import android.os.CountDownTimer;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import playercontroller.PlayerController;
+
+/**
+ * The player controller as the playback code sees it: the item being played under the names the
+ * callers rebuild it with, the subtitle choice, the ad state and the viewer's ids.
+ *
+ * The observable int and float fields are further names of the item's values kept by
+ * PlayerController (see the create() argument each one stands for).
+ */
+public class PlaybackParams extends PlayerController {
+
+    /** create() argument 14: the item's position in its season. */
+    public final ObservableInt genres = episodePosition;
+    public final ObservableInt tvSeasonId = episodePosition;
+    public final ObservableInt hlsMode = episodePosition;
+
+    /** create() argument 17: the HLS flag. */
+    public final ObservableInt hls = isHls;
+    public final ObservableInt drmLicense = isHls;
+    public final ObservableInt premiumFlag = isHls;
+    public final ObservableInt mediaGenre = isHls;
+    public final ObservableInt mediaTypeCode = isHls;
+    public final ObservableInt posterPath = isHls;
+    public final ObservableInt seasonId = isHls;
+
+    /** create() argument 20: the recap flag. */
+    public final ObservableInt premium = hasRecap;
+    public final ObservableInt downloadFlag = hasRecap;
+    public final ObservableInt drmSupport = hasRecap;
+    public final ObservableInt drmEnabled = hasRecap;
+    public final ObservableInt currentSeasonId = hasRecap;
+    public final ObservableInt seasonName = hasRecap;
+    public final ObservableInt episodeId = hasRecap;
+
+    /** create() argument 21: where the recap starts. */
+    public final ObservableInt hlsEnabled = recapStartIn;
+    public final ObservableInt castFlag = recapStartIn;
+    public final ObservableInt vipState = recapStartIn;
+    public final ObservableInt currentEpisodeName = recapStartIn;
+    public final ObservableInt episodeName = recapStartIn;
+    public final ObservableInt episodeNumber = recapStartIn;
+    public final ObservableInt trailerMode = recapStartIn;
+
+    /** create() argument 24: the rating. */
+    public final ObservableField<Float> externalLink = voteAverage;
+    public final ObservableField<Float> streamType = voteAverage;
+    public final ObservableField<Float> skipRecap = voteAverage;
+    public final ObservableField<Float> episodePoster = voteAverage;
+
+    /** create() argument 27: the header flag. */
+    public final ObservableInt animeFlag = hasHeader;
+    public final ObservableInt vipFlag = hasHeader;
+    public final ObservableInt mediaGenreId = hasHeader;
+    public final ObservableInt mediaTitle = hasHeader;
+    public final ObservableInt backdropPath = hasHeader;
+    public final ObservableInt embedFlag = hasHeader;
+    public final ObservableInt streamLink = hasHeader;
+
+    /** True while an IMA ad plays, and whether it may be skipped. */
+    public final ObservableBoolean adPlaying = new ObservableBoolean();
+    public final ObservableBoolean adSkippable = new ObservableBoolean();
+
+    /** True when the item has subtitle tracks to offer. */
+    public final ObservableBoolean subtitlesAvailable = new ObservableBoolean();
+
+    /** The countdown to the next episode, when one runs. */
+    public CountDownTimer scheduler;
+
+    private boolean adsEnabled = true;
+    private boolean playing;
+    private int adsWatched;
+    private String subtitleName;
+    private String subtitleLanguage;
+    private String autoplay = "0";
+    private String userId;
+    private String userName;
+    private String profileId;
+
+    /** Records the viewer the player saves history and resume points for. */
+    public void setViewer(String userId, String userName, String profileId) {
+        this.userId = userId;
+        this.userName = userName;
+        this.profileId = profileId;
+    }
+
+    /** "1" when the next episode starts by itself. */
+    public void setAutoplay(String autoplay) {
+        this.autoplay = autoplay;
+    }
+
+    public String getAutoplayFlag() {
+        return autoplay;
+    }
+
+    public String getPlaybackMode() {
+        return autoplay;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getProfileId() {
+        return profileId;
+    }
+
+    public String getVideoId() {
+        return media.getMediaId();
+    }
+
+    public String getMediaName() {
+        return media.getMediaName();
+    }
+
+    /** create() argument 16. */
+    public Integer getSerieId() {
+        return media.getPremium();
+    }
+
+    /** create() argument 26. */
+    public String getContentRating() {
+        return media.getUserAgent();
+    }
+
+    public String getSerieName() {
+        return media.getMediaName();
+    }
+
+    public String getSeriesTitle() {
+        return media.getMediaName();
+    }
+
+    public String getTitle() {
+        return media.getTitle();
+    }
+
+    public String getPlayerTitle() {
+        return media.getTitle();
+    }
+
+    public String getEpisodeTitle() {
+        return media.getTitle();
+    }
+
+    public String getOverview() {
+        return media.getTitle();
+    }
+
+    public String getMediaCategory() {
+        return media.getType();
+    }
+
+    public String getStreamUrl() {
+        return media.getVideoUrl();
+    }
+
+    public String getUrl() {
+        return media.getVideoUrl();
+    }
+
+    public String getEmbedUrl() {
+        return media.getVideoUrl();
+    }
+
+    public String getPreviewUrl() {
+        return media.getVideoUrl();
+    }
+
+    public String getTrailerUrl() {
+        return media.getVideoUrl();
+    }
+
+    public String getQuality() {
+        return media.getServer();
+    }
+
+    public String getCurrentQuality() {
+        return media.getServer();
+    }
+
+    public String getQualityKey() {
+        return media.getServer();
+    }
+
+    public String getSourceName() {
+        return media.getServer();
+    }
+
+    public String getSubtitleType() {
+        return media.getSubtitleUri();
+    }
+
+    public String getEpisodeTmdbId() {
+        return media.getEpisodeId();
+    }
+
+    /** create() argument 16. */
+    public Integer getCurrentEpisode() {
+        return media.getPremium();
+    }
+
+    public String getNextEpisodeId() {
+        return media.getCurrentEpisodeId();
+    }
+
+    public String getSeasonNumber() {
+        return media.getSeasonNumber();
+    }
+
+    public String getSeasonName() {
+        return media.getCurrentSeasonNumber();
+    }
+
+    public String getPosterUrl() {
+        return media.getPoster();
+    }
+
+    public String getPosterPath() {
+        return media.getPoster();
+    }
+
+    public String getArtwork() {
+        return media.getPoster();
+    }
+
+    public String getArtworkUrl() {
+        return media.getPoster();
+    }
+
+    public String getEpisodePosterUrl() {
+        return media.getPoster();
+    }
+
+    public String getMediaCover() {
+        return media.getMediaCover();
+    }
+
+    public String getCoverUrl() {
+        return media.getMediaCover();
+    }
+
+    public String getBackdropUrl() {
+        return media.getMediaCover();
+    }
+
+    public String getBackdropPath() {
+        return media.getMediaCover();
+    }
+
+    public String getGenreName() {
+        return media.getMediaGenre();
+    }
+
+    public String getExternalId() {
+        return media.getExternalId();
+    }
+
+    public String getImdbId() {
+        return media.getExternalId();
+    }
+
+    public Integer getPremium() {
+        return media.getPremium();
+    }
+
+    public int getHlsFlag() {
+        return media.getHls();
+    }
+
+    public String getVoteAverage() {
+        return String.valueOf(media.getVoteAverage());
+    }
+
+    public String getHeaders() {
+        return media.getHeader();
+    }
+
+    public String getUserAgent() {
+        return media.getUserAgent();
+    }
+
+    /** A stream's DRM values travel in the link's header, user-agent and header-flag slots. */
+    public String getDrmUuid() {
+        return media.getHeader();
+    }
+
+    public String getDrmLicenseUrl() {
+        return media.getUserAgent();
+    }
+
+    public String getDrmUrl() {
+        return media.getUserAgent();
+    }
+
+    public int getDrmFlag() {
+        return media.getHasHeader();
+    }
+
+    public int getDrmType() {
+        return media.getHasHeader();
+    }
+
+    public int getEmbedFlag() {
+        return media.getHasHeader();
+    }
+
+    public String getLanguage() {
+        return subtitleLanguage;
+    }
+
+    public void setSubtitleName(String name) {
+        subtitleName = name;
+    }
+
+    public void setSubtitleLanguage(String language) {
+        subtitleLanguage = language;
+    }
+
+    public void setSubtitleUrl(String url) {
+        selectSubtitle(url);
+    }
+
+    /** Forgets the chosen subtitle. */
+    public void clearSubtitles() {
+        subtitleName = null;
+        subtitleLanguage = null;
+        setSubtitleLabel(null);
+        subtitlesEnabled.set(false);
+    }
+
+    public void resetSubtitles() {
+        clearSubtitles();
+    }
+
+    /** Called once a downloaded subtitle is in use. */
+    public void onSubtitlesApplied() {
+        subtitlesEnabled.set(true);
+        refreshSubtitles();
+    }
+
+    /** Resets the state kept for the previous item before a new one plays. */
+    public void clear() {
+        clearSubtitles();
+        isSkipRecapVisible.set(false);
+        adPlaying.set(false);
+        adSkippable.set(false);
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+
+    public void setAdsEnabled(boolean enabled) {
+        adsEnabled = enabled;
+    }
+
+    /** 1 once the viewer watched an ad to unlock the item. */
+    public int getAdsWatched() {
+        return adsWatched;
+    }
+}

@@ -1,0 +1,66 @@
+package app.seasons;
+
+import app.model.Episode;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * A season of a series or anime with its episodes.
+ */
+public class MediaSourceGroup {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("season_number")
+    @Expose
+    private String seasonNumber;
+
+    @SerializedName("episodes")
+    @Expose
+    private List<Episode> episodes;
+
+    public List<Episode> getGroupEpisodes() {
+        return episodes;
+    }
+
+    public List<Episode> getSources() {
+        return episodes;
+    }
+
+    public List<Episode> getItems() {
+        return episodes;
+    }
+
+    public String getNumber() {
+        return seasonNumber;
+    }
+
+    /** The spinner shows the season's name. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public List<Episode> getEpisodes() {
+        return episodes;
+    }
+}

@@ -1,0 +1,110 @@
+package com.elvatia.data.local.entity;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A live stream in the user's list.
+ */
+@Entity(tableName = "streams")
+public class Stream {
+
+    @PrimaryKey
+    @NonNull
+    @SerializedName("id")
+    @Expose
+    private String id = "";
+
+    @SerializedName("tmdb_id")
+    @Expose
+    private String tmdbId;
+
+    @SerializedName("poster_path")
+    @Expose
+    private String posterPath;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("link")
+    @Expose
+    private String link;
+
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    public Stream() {
+    }
+
+    @Ignore
+    public Stream(String id, String tmdbId, String posterPath, String name, String link, String type) {
+        this.id = id;
+        this.tmdbId = tmdbId;
+        this.posterPath = posterPath;
+        this.name = name;
+        this.link = link;
+        this.type = type;
+    }
+
+    public String getTitle() {
+        return name;
+    }
+
+    public String getImageUrl() {
+        return posterPath;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
+    public void setTmdbId(String tmdbId) {
+        this.tmdbId = tmdbId;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public void setPosterPath(String posterPath) {
+        this.posterPath = posterPath;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,42 @@
+package com.elvatia.data.model.languages;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A language the catalogue can be browsed by.
+ */
+public class Languages {
+
+    @SerializedName("id")
+    @Expose
+    private int id;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("lang")
+    @Expose
+    private String lang;
+
+    @SerializedName("logo")
+    @Expose
+    private String logo;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+}

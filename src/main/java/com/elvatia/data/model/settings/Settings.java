@@ -1,0 +1,1886 @@
+package com.elvatia.data.model.settings;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The app's settings as the backend's "params" answer gives them (snake_case JSON). Flags are
+ * ints: 1 is on, anything else off. Several getters read the same field: the callers name one
+ * setting in more than one way.
+ */
+public class Settings {
+
+    /** The API code the requests carry ({code} in the paths). */
+    @SerializedName("api_key")
+    @Expose
+    public String apiKey;
+
+    /** Same value as apiKey under the other names the callers read; filled by {@link #normalize()}. */
+    public transient String apiToken;
+    public transient String accessKey;
+    public transient String key;
+    public transient String token;
+
+    /** The signed-in user's id, filled by AppSettings when it loads the settings. */
+    public transient String userId;
+
+    @SerializedName("app_name")
+    @Expose
+    private String appName;
+
+    @SerializedName("apk_name")
+    @Expose
+    private String apkName;
+
+    @SerializedName("latest_version")
+    @Expose
+    private String latestVersion;
+
+    @SerializedName("update_title")
+    @Expose
+    private String updateTitle;
+
+    @SerializedName("release_notes")
+    @Expose
+    private String releaseNotes;
+
+    @SerializedName("update_url")
+    @Expose
+    private String updateUrl;
+
+    @SerializedName("auto_update")
+    @Expose
+    private Integer autoUpdate;
+
+    @SerializedName("force_update")
+    @Expose
+    private Integer forceUpdate;
+
+    @SerializedName("splash_image")
+    @Expose
+    private String splashImage;
+
+    @SerializedName("banner_image")
+    @Expose
+    private String bannerImage;
+
+    @SerializedName("default_episode_image")
+    @Expose
+    private String defaultEpisodeImage;
+
+    @SerializedName("gdpr_text")
+    @Expose
+    private String gdprText;
+
+    @SerializedName("custom_message")
+    @Expose
+    private String customMessage;
+
+    @SerializedName("custom_message_status")
+    @Expose
+    private Integer customMessageStatus;
+
+    @SerializedName("notice_enabled")
+    @Expose
+    private Integer noticeEnabled;
+
+    @SerializedName("notice_text")
+    @Expose
+    private String noticeText;
+
+    @SerializedName("user_agent")
+    @Expose
+    private String userAgent;
+
+    @SerializedName("author_url")
+    @Expose
+    private String authorUrl;
+
+    @SerializedName("external_link")
+    @Expose
+    private String externalLink;
+
+    @SerializedName("contact_url")
+    @Expose
+    private String contactUrl;
+
+    @SerializedName("support_url")
+    @Expose
+    private String supportUrl;
+
+    @SerializedName("app_user_name")
+    @Expose
+    private String appUserName;
+
+    @SerializedName("purchase_key")
+    @Expose
+    private String purchaseKey;
+
+    @SerializedName("imdb_api_key")
+    @Expose
+    private String imdbApiKey;
+
+    @SerializedName("streaming_api_key")
+    @Expose
+    private String streamingApiKey;
+
+    @SerializedName("resolver_key")
+    @Expose
+    private String resolverKey;
+
+    @SerializedName("trailer_source")
+    @Expose
+    private String trailerSource;
+
+    @SerializedName("subtitle_provider")
+    @Expose
+    private String subtitleProvider;
+
+    @SerializedName("details_provider")
+    @Expose
+    private String detailsProvider;
+
+    @SerializedName("language_mode")
+    @Expose
+    private Integer languageMode;
+
+    @SerializedName("vpn_check")
+    @Expose
+    private Integer vpnCheck;
+
+    @SerializedName("root_detection")
+    @Expose
+    private Integer rootDetection;
+
+    @SerializedName("activity_option")
+    @Expose
+    private Integer activityOption;
+
+    @SerializedName("restriction_mode")
+    @Expose
+    private Integer restrictionMode;
+
+    @SerializedName("livetv")
+    @Expose
+    private Integer livetv;
+
+    @SerializedName("livetv_hidden")
+    @Expose
+    private Integer livetvHidden;
+
+    @SerializedName("streaming")
+    @Expose
+    private Integer streaming;
+
+    @SerializedName("streaming_hidden")
+    @Expose
+    private Integer streamingHidden;
+
+    @SerializedName("navigation_hidden")
+    @Expose
+    private Integer navigationHidden;
+
+    @SerializedName("anime")
+    @Expose
+    private Integer anime;
+
+    @SerializedName("layout_mode")
+    @Expose
+    private Integer layoutMode;
+
+    @SerializedName("card_style")
+    @Expose
+    private Integer cardStyle;
+
+    @SerializedName("blur_enabled")
+    @Expose
+    private Integer blurEnabled;
+
+    @SerializedName("slider_delay")
+    @Expose
+    private Integer sliderDelay;
+
+    @SerializedName("trending")
+    @Expose
+    private Integer trending;
+
+    @SerializedName("search_history")
+    @Expose
+    private Integer searchHistory;
+
+    @SerializedName("discover_genres")
+    @Expose
+    private Integer discoverGenres;
+
+    @SerializedName("show_details_extras")
+    @Expose
+    private Integer showDetailsExtras;
+
+    @SerializedName("show_optional_section")
+    @Expose
+    private Integer showOptionalSection;
+
+    @SerializedName("disable_action_buttons")
+    @Expose
+    private Integer disableActionButtons;
+
+    @SerializedName("show_server_lang")
+    @Expose
+    private Integer showServerLang;
+
+    @SerializedName("server_dialog_selection")
+    @Expose
+    private Integer serverDialogSelection;
+
+    @SerializedName("vidsrc")
+    @Expose
+    private Integer vidsrc;
+
+    @SerializedName("guest_mode")
+    @Expose
+    private Integer guestMode;
+
+    @SerializedName("login_required")
+    @Expose
+    private Integer loginRequired;
+
+    @SerializedName("stream_login_required")
+    @Expose
+    private Integer streamLoginRequired;
+
+    @SerializedName("email_verification")
+    @Expose
+    private Integer emailVerification;
+
+    @SerializedName("allow_unverified")
+    @Expose
+    private Integer allowUnverified;
+
+    @SerializedName("disable_verification")
+    @Expose
+    private Integer disableVerification;
+
+    @SerializedName("show_verify_button")
+    @Expose
+    private Integer showVerifyButton;
+
+    @SerializedName("phone_auth")
+    @Expose
+    private Integer phoneAuth;
+
+    @SerializedName("profile_selection")
+    @Expose
+    private Integer profileSelection;
+
+    @SerializedName("profiles")
+    @Expose
+    private Integer profiles;
+
+    @SerializedName("device_name")
+    @Expose
+    private Integer deviceName;
+
+    @SerializedName("notifications")
+    @Expose
+    private Integer notifications;
+
+    @SerializedName("enable_player_choice")
+    @Expose
+    private Integer enablePlayerChoice;
+
+    @SerializedName("default_player")
+    @Expose
+    private Integer defaultPlayer;
+
+    @SerializedName("external_players")
+    @Expose
+    private Integer externalPlayers;
+
+    @SerializedName("webview")
+    @Expose
+    private Integer webview;
+
+    @SerializedName("auto_subtitles")
+    @Expose
+    private Integer autoSubtitles;
+
+    @SerializedName("external_subtitles")
+    @Expose
+    private Integer externalSubtitles;
+
+    @SerializedName("resume_offline")
+    @Expose
+    private Integer resumeOffline;
+
+    @SerializedName("disable_resume")
+    @Expose
+    private Integer disableResume;
+
+    @SerializedName("local_history")
+    @Expose
+    private Integer localHistory;
+
+    @SerializedName("favorites_online")
+    @Expose
+    private Integer favoritesOnline;
+
+    @SerializedName("comments")
+    @Expose
+    private Integer comments;
+
+    @SerializedName("downloads")
+    @Expose
+    private Integer downloads;
+
+    @SerializedName("download_options")
+    @Expose
+    private Integer downloadOptions;
+
+    @SerializedName("download_policy")
+    @Expose
+    private Integer downloadPolicy;
+
+    @SerializedName("separate_download_links")
+    @Expose
+    private Integer separateDownloadLinks;
+
+    @SerializedName("ads")
+    @Expose
+    private Integer ads;
+
+    @SerializedName("banner_status")
+    @Expose
+    private Integer bannerStatus;
+
+    @SerializedName("watch_ads_to_unlock")
+    @Expose
+    private Integer watchAdsToUnlock;
+
+    @SerializedName("ad_network")
+    @Expose
+    private String adNetwork;
+
+    @SerializedName("default_rewarded_network")
+    @Expose
+    private String defaultRewardedNetwork;
+
+    @SerializedName("ad_tag_url")
+    @Expose
+    private String adTagUrl;
+
+    @SerializedName("video_before_ads_url")
+    @Expose
+    private String videoBeforeAdsUrl;
+
+    @SerializedName("ad_type")
+    @Expose
+    private String adType;
+
+    @SerializedName("ad_frequency")
+    @Expose
+    private Integer adFrequency;
+
+    @SerializedName("ad_unit_id")
+    @Expose
+    private String adUnitId;
+
+    @SerializedName("admob_banner")
+    @Expose
+    private Integer admobBanner;
+
+    @SerializedName("admob_interstitial")
+    @Expose
+    private Integer admobInterstitial;
+
+    @SerializedName("admob_interstitial_frequency")
+    @Expose
+    private Integer admobInterstitialFrequency;
+
+    @SerializedName("admob_native")
+    @Expose
+    private Integer admobNative;
+
+    @SerializedName("admob_banner_unit")
+    @Expose
+    private String admobBannerUnit;
+
+    @SerializedName("admob_interstitial_unit")
+    @Expose
+    private String admobInterstitialUnit;
+
+    @SerializedName("admob_native_unit")
+    @Expose
+    private String admobNativeUnit;
+
+    @SerializedName("admob_rewarded_unit")
+    @Expose
+    private String admobRewardedUnit;
+
+    @SerializedName("facebook_app_id")
+    @Expose
+    private String facebookAppId;
+
+    @SerializedName("facebook_interstitial_unit")
+    @Expose
+    private String facebookInterstitialUnit;
+
+    @SerializedName("facebook_rewarded_unit")
+    @Expose
+    private String facebookRewardedUnit;
+
+    @SerializedName("applovin_banner")
+    @Expose
+    private Integer applovinBanner;
+
+    @SerializedName("applovin_interstitial")
+    @Expose
+    private Integer applovinInterstitial;
+
+    @SerializedName("applovin_native")
+    @Expose
+    private Integer applovinNative;
+
+    @SerializedName("applovin_banner_unit")
+    @Expose
+    private String applovinBannerUnit;
+
+    @SerializedName("applovin_interstitial_unit")
+    @Expose
+    private String applovinInterstitialUnit;
+
+    @SerializedName("applovin_reward_unit")
+    @Expose
+    private String applovinRewardUnit;
+
+    @SerializedName("applovin_native_unit")
+    @Expose
+    private String applovinNativeUnit;
+
+    @SerializedName("unity_game_id")
+    @Expose
+    private String unityGameId;
+
+    @SerializedName("unity_interstitial_placement")
+    @Expose
+    private String unityInterstitialPlacement;
+
+    @SerializedName("unity_reward_placement")
+    @Expose
+    private String unityRewardPlacement;
+
+    @SerializedName("unity_banner_placement")
+    @Expose
+    private String unityBannerPlacement;
+
+    @SerializedName("vungle_app_id")
+    @Expose
+    private String vungleAppId;
+
+    @SerializedName("vungle_placement")
+    @Expose
+    private String vunglePlacement;
+
+    @SerializedName("vungle_reward_placement")
+    @Expose
+    private String vungleRewardPlacement;
+
+    @SerializedName("ironsource_status")
+    @Expose
+    private Integer ironsourceStatus;
+
+    @SerializedName("ironsource_app_key")
+    @Expose
+    private String ironsourceAppKey;
+
+    @SerializedName("ironsource_interstitial_placement")
+    @Expose
+    private String ironsourceInterstitialPlacement;
+
+    @SerializedName("ironsource_reward_placement")
+    @Expose
+    private String ironsourceRewardPlacement;
+
+    @SerializedName("appodeal_status")
+    @Expose
+    private Integer appodealStatus;
+
+    @SerializedName("appodeal_app_key")
+    @Expose
+    private String appodealAppKey;
+
+    @SerializedName("wortise_app_id")
+    @Expose
+    private String wortiseAppId;
+
+    @SerializedName("wortise_interstitial_unit")
+    @Expose
+    private String wortiseInterstitialUnit;
+
+    @SerializedName("wortise_reward_unit")
+    @Expose
+    private String wortiseRewardUnit;
+
+    @SerializedName("paypal_client_id")
+    @Expose
+    private String paypalClientId;
+
+    @SerializedName("paypal_currency")
+    @Expose
+    private String paypalCurrency;
+
+    @SerializedName("stripe_publishable_key")
+    @Expose
+    private String stripePublishableKey;
+
+    /** Copies apiKey into its alias fields; called after the settings are read from JSON. */
+    public Settings normalize() {
+        apiToken = apiKey;
+        accessKey = apiKey;
+        key = apiKey;
+        token = apiKey;
+        return this;
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public void setApiKey(String apiKey) {
+        this.apiKey = apiKey;
+        normalize();
+    }
+
+    /** Login state for the menus: 1 when a user id is known, else 0. */
+    public int getLoginState() {
+        return userId != null ? 1 : 0;
+    }
+
+    public int playerMode() {
+        return getPlayerMode();
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public void setAppName(String value) {
+        this.appName = value;
+    }
+
+    public String getApkName() {
+        return apkName;
+    }
+
+    public void setApkName(String value) {
+        this.apkName = value;
+    }
+
+    public String getLatestVersion() {
+        return latestVersion;
+    }
+
+    public void setLatestVersion(String value) {
+        this.latestVersion = value;
+    }
+
+    public String getUpdateTitle() {
+        return updateTitle;
+    }
+
+    public void setUpdateTitle(String value) {
+        this.updateTitle = value;
+    }
+
+    public String getReleaseNotes() {
+        return releaseNotes;
+    }
+
+    public void setReleaseNotes(String value) {
+        this.releaseNotes = value;
+    }
+
+    public String getUpdateUrl() {
+        return updateUrl;
+    }
+
+    public void setUpdateUrl(String value) {
+        this.updateUrl = value;
+    }
+
+    public int getAutoUpdate() {
+        return autoUpdate != null ? autoUpdate : 0;
+    }
+
+    public void setAutoUpdate(Integer value) {
+        this.autoUpdate = value;
+    }
+
+    public int getForceUpdate() {
+        return forceUpdate != null ? forceUpdate : 0;
+    }
+
+    public void setForceUpdate(Integer value) {
+        this.forceUpdate = value;
+    }
+
+    public String getSplashImage() {
+        return splashImage;
+    }
+
+    public void setSplashImage(String value) {
+        this.splashImage = value;
+    }
+
+    public String getBannerImage() {
+        return bannerImage;
+    }
+
+    public void setBannerImage(String value) {
+        this.bannerImage = value;
+    }
+
+    public String getDefaultEpisodeImage() {
+        return defaultEpisodeImage;
+    }
+
+    public void setDefaultEpisodeImage(String value) {
+        this.defaultEpisodeImage = value;
+    }
+
+    public String getGdprText() {
+        return gdprText;
+    }
+
+    public void setGdprText(String value) {
+        this.gdprText = value;
+    }
+
+    public String getCustomMessage() {
+        return customMessage;
+    }
+
+    public void setCustomMessage(String value) {
+        this.customMessage = value;
+    }
+
+    public int getCustomMessageStatus() {
+        return customMessageStatus != null ? customMessageStatus : 0;
+    }
+
+    public void setCustomMessageStatus(Integer value) {
+        this.customMessageStatus = value;
+    }
+
+    public int getNoticeEnabled() {
+        return noticeEnabled != null ? noticeEnabled : 0;
+    }
+
+    public void setNoticeEnabled(Integer value) {
+        this.noticeEnabled = value;
+    }
+
+    public String getNoticeText() {
+        return noticeText;
+    }
+
+    public void setNoticeText(String value) {
+        this.noticeText = value;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public void setUserAgent(String value) {
+        this.userAgent = value;
+    }
+
+    public String getAuthorUrl() {
+        return authorUrl;
+    }
+
+    public void setAuthorUrl(String value) {
+        this.authorUrl = value;
+    }
+
+    public String getExternalLink() {
+        return externalLink;
+    }
+
+    public void setExternalLink(String value) {
+        this.externalLink = value;
+    }
+
+    public String getContactUrl() {
+        return contactUrl;
+    }
+
+    public void setContactUrl(String value) {
+        this.contactUrl = value;
+    }
+
+    public String getSupportUrl() {
+        return supportUrl;
+    }
+
+    public void setSupportUrl(String value) {
+        this.supportUrl = value;
+    }
+
+    public String getUserName() {
+        return appUserName;
+    }
+
+    public void setAppUserName(String value) {
+        this.appUserName = value;
+    }
+
+    public String getPurchaseKey() {
+        return purchaseKey;
+    }
+
+    public void setPurchaseKey(String value) {
+        this.purchaseKey = value;
+    }
+
+    public String getImdbApiKey() {
+        return imdbApiKey;
+    }
+
+    public void setImdbApiKey(String value) {
+        this.imdbApiKey = value;
+    }
+
+    public String getStreamingApiKey() {
+        return streamingApiKey;
+    }
+
+    public void setStreamingApiKey(String value) {
+        this.streamingApiKey = value;
+    }
+
+    public String getResolverKey() {
+        return resolverKey;
+    }
+
+    public void setResolverKey(String value) {
+        this.resolverKey = value;
+    }
+
+    public String getTrailerSource() {
+        return trailerSource;
+    }
+
+    public void setTrailerSource(String value) {
+        this.trailerSource = value;
+    }
+
+    public String getSubtitleProvider() {
+        return subtitleProvider;
+    }
+
+    public void setSubtitleProvider(String value) {
+        this.subtitleProvider = value;
+    }
+
+    public String getDetailsProvider() {
+        return detailsProvider;
+    }
+
+    public void setDetailsProvider(String value) {
+        this.detailsProvider = value;
+    }
+
+    public int getLanguageMode() {
+        return languageMode != null ? languageMode : 0;
+    }
+
+    public void setLanguageMode(Integer value) {
+        this.languageMode = value;
+    }
+
+    public int getVpnCheck() {
+        return vpnCheck != null ? vpnCheck : 0;
+    }
+
+    public void setVpnCheck(Integer value) {
+        this.vpnCheck = value;
+    }
+
+    public int getRootDetection() {
+        return rootDetection != null ? rootDetection : 0;
+    }
+
+    public void setRootDetection(Integer value) {
+        this.rootDetection = value;
+    }
+
+    public int getActivityOption() {
+        return activityOption != null ? activityOption : 0;
+    }
+
+    public void setActivityOption(Integer value) {
+        this.activityOption = value;
+    }
+
+    public int getRestrictionMode() {
+        return restrictionMode != null ? restrictionMode : 0;
+    }
+
+    public void setRestrictionMode(Integer value) {
+        this.restrictionMode = value;
+    }
+
+    public int getLiveTvStatus() {
+        return livetv != null ? livetv : 0;
+    }
+
+    public int getLiveTvEnabled() {
+        return livetv != null ? livetv : 0;
+    }
+
+    public void setLivetv(Integer value) {
+        this.livetv = value;
+    }
+
+    public int getLiveTvHidden() {
+        return livetvHidden != null ? livetvHidden : 0;
+    }
+
+    public void setLivetvHidden(Integer value) {
+        this.livetvHidden = value;
+    }
+
+    public int getStreamingStatus() {
+        return streaming != null ? streaming : 0;
+    }
+
+    public int getStreamingDetails() {
+        return streaming != null ? streaming : 0;
+    }
+
+    public void setStreaming(Integer value) {
+        this.streaming = value;
+    }
+
+    public int getStreamingHidden() {
+        return streamingHidden != null ? streamingHidden : 0;
+    }
+
+    public int getStreamingDisabled() {
+        return streamingHidden != null ? streamingHidden : 0;
+    }
+
+    public void setStreamingHidden(Integer value) {
+        this.streamingHidden = value;
+    }
+
+    public int getNavigationHidden() {
+        return navigationHidden != null ? navigationHidden : 0;
+    }
+
+    public void setNavigationHidden(Integer value) {
+        this.navigationHidden = value;
+    }
+
+    public Integer getAnimeEnabled() {
+        return anime != null ? anime : 0;
+    }
+
+    public void setAnime(Integer value) {
+        this.anime = value;
+    }
+
+    public int getLayoutMode() {
+        return layoutMode != null ? layoutMode : 0;
+    }
+
+    public int getFilterMode() {
+        return layoutMode != null ? layoutMode : 0;
+    }
+
+    public void setLayoutMode(Integer value) {
+        this.layoutMode = value;
+    }
+
+    public int getCardStyle() {
+        return cardStyle != null ? cardStyle : 0;
+    }
+
+    public void setCardStyle(Integer value) {
+        this.cardStyle = value;
+    }
+
+    public int getBlurEnabled() {
+        return blurEnabled != null ? blurEnabled : 0;
+    }
+
+    public void setBlurEnabled(Integer value) {
+        this.blurEnabled = value;
+    }
+
+    public int getSliderDelay() {
+        return sliderDelay != null ? sliderDelay : 0;
+    }
+
+    public void setSliderDelay(Integer value) {
+        this.sliderDelay = value;
+    }
+
+    public int getTrendingEnabled() {
+        return trending != null ? trending : 0;
+    }
+
+    public void setTrending(Integer value) {
+        this.trending = value;
+    }
+
+    public int getSearchHistory() {
+        return searchHistory != null ? searchHistory : 0;
+    }
+
+    public void setSearchHistory(Integer value) {
+        this.searchHistory = value;
+    }
+
+    public int getDiscoverGenres() {
+        return discoverGenres != null ? discoverGenres : 0;
+    }
+
+    public void setDiscoverGenres(Integer value) {
+        this.discoverGenres = value;
+    }
+
+    public int getShowDetailsExtras() {
+        return showDetailsExtras != null ? showDetailsExtras : 0;
+    }
+
+    public void setShowDetailsExtras(Integer value) {
+        this.showDetailsExtras = value;
+    }
+
+    public int getShowOptionalSection() {
+        return showOptionalSection != null ? showOptionalSection : 0;
+    }
+
+    public void setShowOptionalSection(Integer value) {
+        this.showOptionalSection = value;
+    }
+
+    public int getDisableActionButtons() {
+        return disableActionButtons != null ? disableActionButtons : 0;
+    }
+
+    public void setDisableActionButtons(Integer value) {
+        this.disableActionButtons = value;
+    }
+
+    public int getShowServerLang() {
+        return showServerLang != null ? showServerLang : 0;
+    }
+
+    public void setShowServerLang(Integer value) {
+        this.showServerLang = value;
+    }
+
+    public int getServerDialogSelection() {
+        return serverDialogSelection != null ? serverDialogSelection : 0;
+    }
+
+    public void setServerDialogSelection(Integer value) {
+        this.serverDialogSelection = value;
+    }
+
+    public int getVidsrc() {
+        return vidsrc != null ? vidsrc : 0;
+    }
+
+    public void setVidsrc(Integer value) {
+        this.vidsrc = value;
+    }
+
+    public int getGuestMode() {
+        return guestMode != null ? guestMode : 0;
+    }
+
+    public void setGuestMode(Integer value) {
+        this.guestMode = value;
+    }
+
+    public int getLoginRequired() {
+        return loginRequired != null ? loginRequired : 0;
+    }
+
+    public int getLoginEnabled() {
+        return loginRequired != null ? loginRequired : 0;
+    }
+
+    public void setLoginRequired(Integer value) {
+        this.loginRequired = value;
+    }
+
+    public int getStreamLoginRequired() {
+        return streamLoginRequired != null ? streamLoginRequired : 0;
+    }
+
+    public int getStreamRequiresLogin() {
+        return streamLoginRequired != null ? streamLoginRequired : 0;
+    }
+
+    public void setStreamLoginRequired(Integer value) {
+        this.streamLoginRequired = value;
+    }
+
+    public int getEnableEmailVerification() {
+        return emailVerification != null ? emailVerification : 0;
+    }
+
+    public int getEmailVerification() {
+        return emailVerification != null ? emailVerification : 0;
+    }
+
+    public void setEmailVerification(Integer value) {
+        this.emailVerification = value;
+    }
+
+    public int getAllowUnverified() {
+        return allowUnverified != null ? allowUnverified : 0;
+    }
+
+    public void setAllowUnverified(Integer value) {
+        this.allowUnverified = value;
+    }
+
+    public int getDisableVerification() {
+        return disableVerification != null ? disableVerification : 0;
+    }
+
+    public void setDisableVerification(Integer value) {
+        this.disableVerification = value;
+    }
+
+    public int getShowVerifyButton() {
+        return showVerifyButton != null ? showVerifyButton : 0;
+    }
+
+    public void setShowVerifyButton(Integer value) {
+        this.showVerifyButton = value;
+    }
+
+    public int getPhoneAuthMode() {
+        return phoneAuth != null ? phoneAuth : 0;
+    }
+
+    public void setPhoneAuth(Integer value) {
+        this.phoneAuth = value;
+    }
+
+    public int getProfileSelection() {
+        return profileSelection != null ? profileSelection : 0;
+    }
+
+    public void setProfileSelection(Integer value) {
+        this.profileSelection = value;
+    }
+
+    public int getProfilesEnabled() {
+        return profiles != null ? profiles : 0;
+    }
+
+    public void setProfiles(Integer value) {
+        this.profiles = value;
+    }
+
+    public int getDeviceNameEnabled() {
+        return deviceName != null ? deviceName : 0;
+    }
+
+    public void setDeviceName(Integer value) {
+        this.deviceName = value;
+    }
+
+    public int getNotificationsEnabled() {
+        return notifications != null ? notifications : 0;
+    }
+
+    public void setNotifications(Integer value) {
+        this.notifications = value;
+    }
+
+    public int getPlayerChoice() {
+        return enablePlayerChoice != null ? enablePlayerChoice : 0;
+    }
+
+    public int getPlayerChooser() {
+        return enablePlayerChoice != null ? enablePlayerChoice : 0;
+    }
+
+    public int getPlayerChooserStatus() {
+        return enablePlayerChoice != null ? enablePlayerChoice : 0;
+    }
+
+    public int getPlayerPickerFlag() {
+        return enablePlayerChoice != null ? enablePlayerChoice : 0;
+    }
+
+    public int getPlayerSelectionEnabled() {
+        return enablePlayerChoice != null ? enablePlayerChoice : 0;
+    }
+
+    public int getEnablePlayerChoice() {
+        return enablePlayerChoice != null ? enablePlayerChoice : 0;
+    }
+
+    public void setEnablePlayerChoice(Integer value) {
+        this.enablePlayerChoice = value;
+    }
+
+    public int getDefaultPlayer() {
+        return defaultPlayer != null ? defaultPlayer : 0;
+    }
+
+    public int getPlayMode() {
+        return defaultPlayer != null ? defaultPlayer : 0;
+    }
+
+    public int getPlayerMode() {
+        return defaultPlayer != null ? defaultPlayer : 0;
+    }
+
+    public int getExternalPlayerMode() {
+        return defaultPlayer != null ? defaultPlayer : 0;
+    }
+
+    public void setDefaultPlayer(Integer value) {
+        this.defaultPlayer = value;
+    }
+
+    public int getExternalPlayers() {
+        return externalPlayers != null ? externalPlayers : 0;
+    }
+
+    public void setExternalPlayers(Integer value) {
+        this.externalPlayers = value;
+    }
+
+    public int getEnableWebview() {
+        return webview != null ? webview : 0;
+    }
+
+    public int getWebviewEnabled() {
+        return webview != null ? webview : 0;
+    }
+
+    public int getWebViewMode() {
+        return webview != null ? webview : 0;
+    }
+
+    public void setWebview(Integer value) {
+        this.webview = value;
+    }
+
+    public int getAutoSubtitles() {
+        return autoSubtitles != null ? autoSubtitles : 0;
+    }
+
+    public void setAutoSubtitles(Integer value) {
+        this.autoSubtitles = value;
+    }
+
+    public int getExternalSubtitles() {
+        return externalSubtitles != null ? externalSubtitles : 0;
+    }
+
+    public void setExternalSubtitles(Integer value) {
+        this.externalSubtitles = value;
+    }
+
+    public int getResumeOffline() {
+        return resumeOffline != null ? resumeOffline : 0;
+    }
+
+    public void setResumeOffline(Integer value) {
+        this.resumeOffline = value;
+    }
+
+    public int getDisableResume() {
+        return disableResume != null ? disableResume : 0;
+    }
+
+    public void setDisableResume(Integer value) {
+        this.disableResume = value;
+    }
+
+    public int getLocalHistory() {
+        return localHistory != null ? localHistory : 0;
+    }
+
+    public void setLocalHistory(Integer value) {
+        this.localHistory = value;
+    }
+
+    public int getFavoriteOnline() {
+        return favoritesOnline != null ? favoritesOnline : 0;
+    }
+
+    public int getFavoritesOnline() {
+        return favoritesOnline != null ? favoritesOnline : 0;
+    }
+
+    public int getFavoriteMode() {
+        return favoritesOnline != null ? favoritesOnline : 0;
+    }
+
+    public int getSyncFavorites() {
+        return favoritesOnline != null ? favoritesOnline : 0;
+    }
+
+    public void setFavoritesOnline(Integer value) {
+        this.favoritesOnline = value;
+    }
+
+    public int getCommentsEnabled() {
+        return comments != null ? comments : 0;
+    }
+
+    public int getEnableComments() {
+        return comments != null ? comments : 0;
+    }
+
+    public void setComments(Integer value) {
+        this.comments = value;
+    }
+
+    public int getDownloadsEnabled() {
+        return downloads != null ? downloads : 0;
+    }
+
+    public int getEnableDownload() {
+        return downloads != null ? downloads : 0;
+    }
+
+    public int getInAppDownload() {
+        return downloads != null ? downloads : 0;
+    }
+
+    public void setDownloads(Integer value) {
+        this.downloads = value;
+    }
+
+    public int getDownloadOptionsStatus() {
+        return downloadOptions != null ? downloadOptions : 0;
+    }
+
+    public int getDownloadMode() {
+        return downloadOptions != null ? downloadOptions : 0;
+    }
+
+    public void setDownloadOptions(Integer value) {
+        this.downloadOptions = value;
+    }
+
+    public int getDownloadPolicy() {
+        return downloadPolicy != null ? downloadPolicy : 0;
+    }
+
+    public void setDownloadPolicy(Integer value) {
+        this.downloadPolicy = value;
+    }
+
+    public int getSeparateDownloadLinks() {
+        return separateDownloadLinks != null ? separateDownloadLinks : 0;
+    }
+
+    public void setSeparateDownloadLinks(Integer value) {
+        this.separateDownloadLinks = value;
+    }
+
+    public int getAdsEnabled() {
+        return ads != null ? ads : 0;
+    }
+
+    public void setAds(Integer value) {
+        this.ads = value;
+    }
+
+    public int getBannerStatus() {
+        return bannerStatus != null ? bannerStatus : 0;
+    }
+
+    public int getBannerEnabled() {
+        return bannerStatus != null ? bannerStatus : 0;
+    }
+
+    public void setBannerStatus(Integer value) {
+        this.bannerStatus = value;
+    }
+
+    public int getWatchAdsToUnlock() {
+        return watchAdsToUnlock != null ? watchAdsToUnlock : 0;
+    }
+
+    public int getWatchToUnlockEnabled() {
+        return watchAdsToUnlock != null ? watchAdsToUnlock : 0;
+    }
+
+    public int getWatchToUnlockMode() {
+        return watchAdsToUnlock != null ? watchAdsToUnlock : 0;
+    }
+
+    public void setWatchAdsToUnlock(Integer value) {
+        this.watchAdsToUnlock = value;
+    }
+
+    public String getAdNetwork() {
+        return adNetwork;
+    }
+
+    public String getInterstitialNetwork() {
+        return adNetwork;
+    }
+
+    public void setAdNetwork(String value) {
+        this.adNetwork = value;
+    }
+
+    public String getDefaultRewardedNetworkAds() {
+        return defaultRewardedNetwork;
+    }
+
+    public String getRewardedAdNetwork() {
+        return defaultRewardedNetwork;
+    }
+
+    public String getRewardedAdsNetwork() {
+        return defaultRewardedNetwork;
+    }
+
+    public String getRewardedNetwork() {
+        return defaultRewardedNetwork;
+    }
+
+    public void setDefaultRewardedNetwork(String value) {
+        this.defaultRewardedNetwork = value;
+    }
+
+    public String getAdTagUrl() {
+        return adTagUrl;
+    }
+
+    public String getAdUrl() {
+        return adTagUrl;
+    }
+
+    public String getAdId() {
+        return adTagUrl;
+    }
+
+    public String getAdNetworkConfig() {
+        return adTagUrl;
+    }
+
+    public String getAdTag() {
+        return adTagUrl;
+    }
+
+    public void setAdTagUrl(String value) {
+        this.adTagUrl = value;
+    }
+
+    public String getVideoBeforeAdsUrl() {
+        return videoBeforeAdsUrl;
+    }
+
+    public void setVideoBeforeAdsUrl(String value) {
+        this.videoBeforeAdsUrl = value;
+    }
+
+    public String getAdType() {
+        return adType;
+    }
+
+    public void setAdType(String value) {
+        this.adType = value;
+    }
+
+    public int getAdFrequency() {
+        return adFrequency != null ? adFrequency : 0;
+    }
+
+    public void setAdFrequency(Integer value) {
+        this.adFrequency = value;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String value) {
+        this.adUnitId = value;
+    }
+
+    public int getAdmobBanner() {
+        return admobBanner != null ? admobBanner : 0;
+    }
+
+    public void setAdmobBanner(Integer value) {
+        this.admobBanner = value;
+    }
+
+    public int getAdmobInterstitial() {
+        return admobInterstitial != null ? admobInterstitial : 0;
+    }
+
+    public int getAdMobInterstitialEnabled() {
+        return admobInterstitial != null ? admobInterstitial : 0;
+    }
+
+    public void setAdmobInterstitial(Integer value) {
+        this.admobInterstitial = value;
+    }
+
+    public int getAdMobInterstitialFrequency() {
+        return admobInterstitialFrequency != null ? admobInterstitialFrequency : 0;
+    }
+
+    public void setAdmobInterstitialFrequency(Integer value) {
+        this.admobInterstitialFrequency = value;
+    }
+
+    public int getAdmobNative() {
+        return admobNative != null ? admobNative : 0;
+    }
+
+    public int getAdMobNativeEnabled() {
+        return admobNative != null ? admobNative : 0;
+    }
+
+    public void setAdmobNative(Integer value) {
+        this.admobNative = value;
+    }
+
+    public String getAdmobAdUnitId() {
+        return admobBannerUnit;
+    }
+
+    public void setAdmobBannerUnit(String value) {
+        this.admobBannerUnit = value;
+    }
+
+    public String getAdmobInterstitialId() {
+        return admobInterstitialUnit;
+    }
+
+    public String getAdmobInterstitialUnitId() {
+        return admobInterstitialUnit;
+    }
+
+    public String getAdMobInterstitialUnitId() {
+        return admobInterstitialUnit;
+    }
+
+    public String getAdmobUnitId() {
+        return admobInterstitialUnit;
+    }
+
+    public void setAdmobInterstitialUnit(String value) {
+        this.admobInterstitialUnit = value;
+    }
+
+    public String getAdMobNativeUnitId() {
+        return admobNativeUnit;
+    }
+
+    public void setAdmobNativeUnit(String value) {
+        this.admobNativeUnit = value;
+    }
+
+    public String getAdUnitIdRewarded() {
+        return admobRewardedUnit;
+    }
+
+    public String getRewardedAdUnitId() {
+        return admobRewardedUnit;
+    }
+
+    public void setAdmobRewardedUnit(String value) {
+        this.admobRewardedUnit = value;
+    }
+
+    public String getFacebookAppId() {
+        return facebookAppId;
+    }
+
+    public void setFacebookAppId(String value) {
+        this.facebookAppId = value;
+    }
+
+    public String getFacebookInterstitialId() {
+        return facebookInterstitialUnit;
+    }
+
+    public String getFacebookInterstitialPlacementId() {
+        return facebookInterstitialUnit;
+    }
+
+    public String getFacebookPlacementId() {
+        return facebookInterstitialUnit;
+    }
+
+    public String getFacebookUnitId() {
+        return facebookInterstitialUnit;
+    }
+
+    public String getFacebookAdUnitId() {
+        return facebookInterstitialUnit;
+    }
+
+    public void setFacebookInterstitialUnit(String value) {
+        this.facebookInterstitialUnit = value;
+    }
+
+    public String getFacebookRewardedId() {
+        return facebookRewardedUnit;
+    }
+
+    public void setFacebookRewardedUnit(String value) {
+        this.facebookRewardedUnit = value;
+    }
+
+    public int getApplovinBanner() {
+        return applovinBanner != null ? applovinBanner : 0;
+    }
+
+    public void setApplovinBanner(Integer value) {
+        this.applovinBanner = value;
+    }
+
+    public int getApplovinInterstitial() {
+        return applovinInterstitial != null ? applovinInterstitial : 0;
+    }
+
+    public void setApplovinInterstitial(Integer value) {
+        this.applovinInterstitial = value;
+    }
+
+    public int getApplovinNative() {
+        return applovinNative != null ? applovinNative : 0;
+    }
+
+    public int getMaxNativeEnabled() {
+        return applovinNative != null ? applovinNative : 0;
+    }
+
+    public void setApplovinNative(Integer value) {
+        this.applovinNative = value;
+    }
+
+    public String getApplovinAdUnitId() {
+        return applovinBannerUnit;
+    }
+
+    public void setApplovinBannerUnit(String value) {
+        this.applovinBannerUnit = value;
+    }
+
+    public String getApplovinInterstitialUnitId() {
+        return applovinInterstitialUnit;
+    }
+
+    public void setApplovinInterstitialUnit(String value) {
+        this.applovinInterstitialUnit = value;
+    }
+
+    public String getApplovinRewardUnitId() {
+        return applovinRewardUnit;
+    }
+
+    public String getApplovinRewardedUnitId() {
+        return applovinRewardUnit;
+    }
+
+    public void setApplovinRewardUnit(String value) {
+        this.applovinRewardUnit = value;
+    }
+
+    public String getAppLovinNativeUnitId() {
+        return applovinNativeUnit;
+    }
+
+    public String getMaxNativeUnitId() {
+        return applovinNativeUnit;
+    }
+
+    public void setApplovinNativeUnit(String value) {
+        this.applovinNativeUnit = value;
+    }
+
+    public String getUnityGameId() {
+        return unityGameId;
+    }
+
+    public void setUnityGameId(String value) {
+        this.unityGameId = value;
+    }
+
+    public String getUnityPlacementId() {
+        return unityInterstitialPlacement;
+    }
+
+    public String getUnityAdsPlacement() {
+        return unityInterstitialPlacement;
+    }
+
+    public String getUnityAdsPlacementId() {
+        return unityInterstitialPlacement;
+    }
+
+    public String getUnityAdPlacementId() {
+        return unityInterstitialPlacement;
+    }
+
+    public String getUnityPlacement() {
+        return unityInterstitialPlacement;
+    }
+
+    public String getUnityAdUnitId() {
+        return unityInterstitialPlacement;
+    }
+
+    public void setUnityInterstitialId(String value) {
+        this.unityInterstitialPlacement = value;
+    }
+
+    public void setUnityInterstitialPlacement(String value) {
+        this.unityInterstitialPlacement = value;
+    }
+
+    public String getUnityRewardPlacementId() {
+        return unityRewardPlacement;
+    }
+
+    public String getUnityRewardedPlacement() {
+        return unityRewardPlacement;
+    }
+
+    public String getUnityRewardedPlacementId() {
+        return unityRewardPlacement;
+    }
+
+    public String getUnityRewardUnitId() {
+        return unityRewardPlacement;
+    }
+
+    public String getRewardedPlacementId() {
+        return unityRewardPlacement;
+    }
+
+    public void setUnityRewardId(String value) {
+        this.unityRewardPlacement = value;
+    }
+
+    public void setUnityRewardPlacement(String value) {
+        this.unityRewardPlacement = value;
+    }
+
+    public String getUnityBannerId() {
+        return unityBannerPlacement;
+    }
+
+    public void setUnityBannerId(String value) {
+        this.unityBannerPlacement = value;
+    }
+
+    public void setUnityBannerPlacement(String value) {
+        this.unityBannerPlacement = value;
+    }
+
+    public String getVungleAppId() {
+        return vungleAppId;
+    }
+
+    public void setVungleAppId(String value) {
+        this.vungleAppId = value;
+    }
+
+    public String getVunglePlacementId() {
+        return vunglePlacement;
+    }
+
+    public String getVunglePlacement() {
+        return vunglePlacement;
+    }
+
+    public String getVungleAdPlacementId() {
+        return vunglePlacement;
+    }
+
+    public String getVungleId() {
+        return vunglePlacement;
+    }
+
+    public String getPlacementId() {
+        return vunglePlacement;
+    }
+
+    public void setVunglePlacement(String value) {
+        this.vunglePlacement = value;
+    }
+
+    public String getVungleRewardPlacement() {
+        return vungleRewardPlacement;
+    }
+
+    public String getVungleRewardedId() {
+        return vungleRewardPlacement;
+    }
+
+    public String getVungleRewardedPlacement() {
+        return vungleRewardPlacement;
+    }
+
+    public String getVungleRewardedPlacementId() {
+        return vungleRewardPlacement;
+    }
+
+    public String getVungleRewardPlacementName() {
+        return vungleRewardPlacement;
+    }
+
+    public void setVungleRewardPlacement(String value) {
+        this.vungleRewardPlacement = value;
+    }
+
+    public int getIronsourceStatus() {
+        return ironsourceStatus != null ? ironsourceStatus : 0;
+    }
+
+    public void setIronsourceStatus(Integer value) {
+        this.ironsourceStatus = value;
+    }
+
+    public String getIronsourceAppKey() {
+        return ironsourceAppKey;
+    }
+
+    public String getIronSourceKey() {
+        return ironsourceAppKey;
+    }
+
+    public void setIronsourceAppKey(String value) {
+        this.ironsourceAppKey = value;
+    }
+
+    public String getIronsourcePlacementName() {
+        return ironsourceInterstitialPlacement;
+    }
+
+    public String getIronSourcePlacementId() {
+        return ironsourceInterstitialPlacement;
+    }
+
+    public void setIronsourceInterstitialPlacement(String value) {
+        this.ironsourceInterstitialPlacement = value;
+    }
+
+    public String getIronsourceRewardedPlacement() {
+        return ironsourceRewardPlacement;
+    }
+
+    public String getIronsourceRewardedPlacementName() {
+        return ironsourceRewardPlacement;
+    }
+
+    public String getIronSourceRewardPlacement() {
+        return ironsourceRewardPlacement;
+    }
+
+    public void setIronsourceRewardPlacement(String value) {
+        this.ironsourceRewardPlacement = value;
+    }
+
+    public int getAppodealStatus() {
+        return appodealStatus != null ? appodealStatus : 0;
+    }
+
+    public void setAppodealStatus(Integer value) {
+        this.appodealStatus = value;
+    }
+
+    public String getAppodealAppKey() {
+        return appodealAppKey;
+    }
+
+    public String getAppodealKey() {
+        return appodealAppKey;
+    }
+
+    public void setAppodealAppKey(String value) {
+        this.appodealAppKey = value;
+    }
+
+    public String getWortiseAppId() {
+        return wortiseAppId;
+    }
+
+    public void setWortiseAppId(String value) {
+        this.wortiseAppId = value;
+    }
+
+    public String getWortiseInterstitialId() {
+        return wortiseInterstitialUnit;
+    }
+
+    public String getWortiseInterstitialUnitId() {
+        return wortiseInterstitialUnit;
+    }
+
+    public String getWortiseUnitId() {
+        return wortiseInterstitialUnit;
+    }
+
+    public String getWortiseSecondaryUnitId() {
+        return wortiseInterstitialUnit;
+    }
+
+    public void setWortiseInterstitialUnit(String value) {
+        this.wortiseInterstitialUnit = value;
+    }
+
+    public String getWortiseRewardedUnitId() {
+        return wortiseRewardUnit;
+    }
+
+    public String getWortiseRewardUnitId() {
+        return wortiseRewardUnit;
+    }
+
+    public void setWortiseRewardUnit(String value) {
+        this.wortiseRewardUnit = value;
+    }
+
+    public String getPaypalClientId() {
+        return paypalClientId;
+    }
+
+    public void setPaypalClientId(String value) {
+        this.paypalClientId = value;
+    }
+
+    public String getPaypalCurrency() {
+        return paypalCurrency;
+    }
+
+    public void setPaypalCurrency(String value) {
+        this.paypalCurrency = value;
+    }
+
+    public String getStripePublishableKey() {
+        return stripePublishableKey;
+    }
+
+    public void setStripePublishableKey(String value) {
+        this.stripePublishableKey = value;
+    }
+
+}

@@ -1,0 +1,229 @@
+package com.elvatia.di;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elvatia.data.local.EasyPlexDatabase;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import api.MediaListLoader;
+import api.MediaListLoaderFactory;
+import api.MediaLoader;
+import api.MediaLoaderFactory;
+import api.MediaRepository;
+import api.MediaRepositoryFactory;
+import api.SearchViewModel2;
+import api.SearchViewModelFactory;
+import app.di.ApiClientProvider;
+import app.di.ApiServiceProvider;
+import app.di.AppModule;
+import app.di.CachedApiProvider;
+import app.di.ComponentProvider;
+import app.di.ConstantStringProvider;
+import app.di.DaoProvider;
+import app.di.DatabaseProvider2;
+import app.di.HttpServiceProvider;
+import app.di.InteractorProvider;
+import app.di.OtherDaoProvider;
+import app.di.PreferencesStoreProvider;
+import app.di.PreferredValueProvider;
+import app.di.SessionProvider;
+import app.di.SignaturePrefsProvider;
+import app.settings.AdConfig2;
+import app.settings.AppSettings;
+import app.video.api.VideoHostApi;
+import config.ConfigProvider;
+import dagger.MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dao.CacheDao;
+import dao.EpisodeDao;
+import dao.HistoryDao;
+import dao.HistoryRepository;
+import dao.LocalWebCastListener;
+import dao.MediaDao;
+import dao.RatingDao;
+import dao.SeriesDao;
+import dao.SettingsBaseBinding;
+import managers.AuthManager;
+import managers.DeviceManager;
+import managers.SessionManager;
+import managers.TokenManager;
+import network.ApiClient;
+import prefs.AnalyticsConfig;
+import prefs.ConfigRepository;
+import remote.HttpService;
+import remote.MediaApi;
+import search.SearchService;
+import settings.LaunchManager;
+import state.DrawerSettingsState;
+
+/**
+ * The app's component, written in the shape Dagger generates: it builds the graph from the
+ * provider factories of app/di and api/ (singletons through DoubleCheck) and hands out a
+ * DispatchingAndroidInjector that maps each injectable activity/fragment class to its
+ * MembersInjector.
+ *
+ * <p>Adding an activity or fragment is one line in {@link #mapOfInjectors()}:
+ * {@code bind(map, XActivity.class, XActivity_MembersInjector.create(provider1, provider2, ...));}
+ * Only classes that are in the build can be mapped.
+ */
+public final class DaggerAppComponent {
+
+    public final AppModule appModule;
+    public final Application application;
+
+    public final Provider<Application> applicationProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<SharedPreferences.Editor> editorProvider;
+    public final Provider<EasyPlexDatabase> databaseProvider;
+    public final Provider<MediaDao> mediaDaoProvider;
+    public final Provider<HistoryRepository> historyRepositoryProvider;
+    public final Provider<HistoryDao> historyDaoProvider;
+    public final Provider<EpisodeDao> episodeDaoProvider;
+    public final Provider<SeriesDao> seriesDaoProvider;
+    public final Provider<LocalWebCastListener> resumeDaoProvider;
+    public final Provider<SettingsBaseBinding> downloadDaoProvider;
+    public final Provider<RatingDao> ratingDaoProvider;
+    public final Provider<CacheDao> cacheDaoProvider;
+    public final Provider<MediaApi> mediaApiProvider;
+    public final Provider<MediaApi> loggingMediaApiProvider;
+    public final Provider<VideoHostApi> videoHostApiProvider;
+    public final Provider<HttpService> httpServiceProvider;
+    public final Provider<SearchService> searchServiceProvider;
+    public final Provider<AppSettings> appSettingsProvider;
+    public final Provider<AdConfig2> adConfig2Provider;
+    public final Provider<ConfigRepository> configRepositoryProvider;
+    public final Provider<ConfigProvider> configProvider;
+    public final Provider<AnalyticsConfig> analyticsConfigProvider;
+    public final Provider<SessionManager> sessionManagerProvider;
+    public final Provider<TokenManager> tokenManagerProvider;
+    public final Provider<AuthManager> authManagerProvider;
+    public final Provider<DeviceManager> deviceManagerProvider;
+    public final Provider<LaunchManager> launchManagerProvider;
+    public final Provider<DrawerSettingsState> drawerSettingsStateProvider;
+    public final Provider<String> signatureProvider;
+    public final Provider<String> licenceKeyProvider;
+    public final Provider<String> licenceValueProvider;
+    public final Provider<String> constantProvider;
+    public final Provider<String> packageNameProvider;
+    public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public final Provider<MediaRepository> mediaRepositoryProvider;
+    public final Provider<MediaLoader> mediaLoaderProvider;
+    public final Provider<MediaListLoader> mediaListLoaderProvider;
+    public final Provider<SearchViewModel2> searchViewModel2Provider;
+
+    private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerAppComponent(Application application) {
+        this.application = application;
+        this.appModule = new AppModule(application);
+        this.applicationProvider = InstanceFactory.create(application);
+        this.sharedPreferencesProvider = DoubleCheck.provider(
+                () -> application.getSharedPreferences(AppModule.PREFS_NAME, Context.MODE_PRIVATE));
+        this.editorProvider = DoubleCheck.provider(() -> sharedPreferencesProvider.get().edit());
+        this.databaseProvider = DoubleCheck.provider((Provider) new DatabaseProvider2(appModule, applicationProvider));
+        this.mediaDaoProvider = DoubleCheck.provider((Provider) new DaoProvider(appModule, databaseProvider));
+        this.historyRepositoryProvider = DoubleCheck.provider((Provider) new OtherDaoProvider(appModule, databaseProvider));
+        this.historyDaoProvider = DoubleCheck.provider(() -> databaseProvider.get().historyDao());
+        this.episodeDaoProvider = DoubleCheck.provider(() -> databaseProvider.get().episodeDao());
+        this.seriesDaoProvider = DoubleCheck.provider(() -> databaseProvider.get().seriesDao());
+        this.resumeDaoProvider = DoubleCheck.provider(() -> databaseProvider.get().resumeDao());
+        this.downloadDaoProvider = DoubleCheck.provider(() -> databaseProvider.get().downloadDao());
+        this.ratingDaoProvider = DoubleCheck.provider(() -> databaseProvider.get().ratingDao());
+        this.cacheDaoProvider = DoubleCheck.provider(() -> databaseProvider.get().cacheDao());
+        this.mediaApiProvider = DoubleCheck.provider((Provider) new ApiClientProvider(appModule));
+        this.loggingMediaApiProvider = DoubleCheck.provider((Provider) new CachedApiProvider(appModule));
+        this.videoHostApiProvider = DoubleCheck.provider((Provider) new ApiServiceProvider(appModule, 1));
+        this.httpServiceProvider = DoubleCheck.provider((Provider) new HttpServiceProvider(appModule));
+        this.searchServiceProvider = DoubleCheck.provider(() -> ApiClient.create(SearchService.class));
+        this.appSettingsProvider = DoubleCheck.provider(() -> new AppSettings(sharedPreferencesProvider.get()));
+        this.adConfig2Provider = DoubleCheck.provider((Provider) new SignaturePrefsProvider(appModule, applicationProvider, 1));
+        this.configRepositoryProvider = DoubleCheck.provider((Provider) new PreferencesStoreProvider(appModule, applicationProvider));
+        this.configProvider = DoubleCheck.provider(() -> new ConfigProvider(sharedPreferencesProvider.get()));
+        this.analyticsConfigProvider = DoubleCheck.provider(() -> new AnalyticsConfig(sharedPreferencesProvider.get()));
+        this.sessionManagerProvider = DoubleCheck.provider(() -> new SessionManager(sharedPreferencesProvider.get()));
+        this.tokenManagerProvider = DoubleCheck.provider(() -> new TokenManager(sharedPreferencesProvider.get()));
+        this.authManagerProvider = DoubleCheck.provider(() -> new AuthManager(sharedPreferencesProvider.get()));
+        this.deviceManagerProvider = DoubleCheck.provider(() -> new DeviceManager(sharedPreferencesProvider.get()));
+        this.launchManagerProvider = DoubleCheck.provider(() -> new LaunchManager(sharedPreferencesProvider.get()));
+        this.drawerSettingsStateProvider = (Provider) new InteractorProvider(appModule);
+        this.signatureProvider = DoubleCheck.provider((Provider) new SignaturePrefsProvider(appModule, applicationProvider, 0));
+        this.licenceKeyProvider = (Provider) new SessionProvider(appModule);
+        this.licenceValueProvider = (Provider) new PreferredValueProvider(appModule, applicationProvider);
+        this.constantProvider = (Provider) new ConstantStringProvider(appModule);
+        this.packageNameProvider = () -> application.getPackageName();
+        this.viewModelFactoryProvider = DoubleCheck.provider((Provider) new ComponentProvider(appModule));
+        Provider<String> cacheKeyProvider = () -> application.getCacheDir().getAbsolutePath();
+        this.mediaRepositoryProvider = DoubleCheck.provider((Provider) new MediaRepositoryFactory(
+                mediaDaoProvider, cacheDaoProvider, mediaApiProvider, mediaApiProvider, historyRepositoryProvider,
+                episodeDaoProvider, resumeDaoProvider, seriesDaoProvider, historyDaoProvider, videoHostApiProvider,
+                ratingDaoProvider, sharedPreferencesProvider, downloadDaoProvider, mediaApiProvider, mediaApiProvider,
+                appSettingsProvider, adConfig2Provider, configRepositoryProvider, mediaApiProvider, videoHostApiProvider,
+                cacheKeyProvider, packageNameProvider, mediaApiProvider, mediaApiProvider, searchServiceProvider,
+                mediaApiProvider, sharedPreferencesProvider));
+        this.mediaLoaderProvider = DoubleCheck.provider((Provider) new MediaLoaderFactory(
+                mediaApiProvider, mediaDaoProvider, historyDaoProvider, mediaApiProvider, appSettingsProvider, adConfig2Provider));
+        this.mediaListLoaderProvider = (Provider) new MediaListLoaderFactory(
+                mediaApiProvider, mediaApiProvider, mediaApiProvider, appSettingsProvider, analyticsConfigProvider, mediaApiProvider);
+        this.searchViewModel2Provider = (Provider) new SearchViewModelFactory(
+                mediaApiProvider, adConfig2Provider, mediaApiProvider, mediaRepositoryProvider, mediaApiProvider,
+                adConfig2Provider, mediaRepositoryProvider);
+        this.dispatchingAndroidInjectorProvider = () -> DispatchingAndroidInjector_Factory.newInstance(
+                mapOfInjectors(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    public static DaggerAppComponent create(Application application) {
+        return new DaggerAppComponent(application);
+    }
+
+    /** The injectors of the activities and fragments, by class. */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfInjectors() {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+        // One line per injectable class that is in the build:
+        // bind(map, XActivity.class, XActivity_MembersInjector.create(provider1, provider2, ...));
+        return map;
+    }
+
+    private static <T> void bind(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
+                                 MembersInjector<T> membersInjector) {
+        map.put(type, () -> new MembersInjectorFactory<>(membersInjector));
+    }
+
+    public DispatchingAndroidInjector<Object> androidInjector() {
+        return dispatchingAndroidInjectorProvider.get();
+    }
+
+    public AppSettings appSettings() {
+        return appSettingsProvider.get();
+    }
+
+    public MediaRepository mediaRepository() {
+        return mediaRepositoryProvider.get();
+    }
+
+    public MediaApi mediaApi() {
+        return mediaApiProvider.get();
+    }
+
+    public EasyPlexDatabase database() {
+        return databaseProvider.get();
+    }
+
+    /** The text the app logs at start (its package name). */
+    public String logTag() {
+        return packageNameProvider.get();
+    }
+}

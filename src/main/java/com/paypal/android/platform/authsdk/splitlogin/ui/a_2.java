@@ -1,0 +1,28 @@
+package com.paypal.android.platform.authsdk.splitlogin.ui;
+
+import android.view.View;
+import com.elvatia.ui.payment.PaymentPaypal;
+
+/**
+ * Click listener whose kind fixes the owner in c. Each kind casts c (and the value) to its own owner; a mismatched pairing throws ClassCastException.
+ */
+public final class a_2 implements View.OnClickListener {
+    public final int b;
+    public final Object c;
+
+    public a_2(Object obj, int i) {
+        this.b = i;
+        this.c = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.b) {
+            // Back button of the PayPal checkout screen.
+            default: {
+                ((PaymentPaypal) this.c).onBackPressed();
+                return;
+            }
+        }
+    }
+}

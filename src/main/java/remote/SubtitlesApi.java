@@ -1,0 +1,19 @@
+package remote;
+
+import java.util.List;
+
+import app.subtitles.SubtitleTrack;
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/** Subtitle search by IMDb id (films) or by IMDb id, season and episode (series). */
+public interface SubtitlesApi {
+
+    @GET("subtitles/search")
+    Observable<List<SubtitleTrack>> searchMovieSubtitles(@Query("imdb_id") String imdbId);
+
+    @GET("subtitles/search")
+    Observable<List<SubtitleTrack>> searchEpisodeSubtitles(@Query("episode") Object episodeNumber, @Query("imdb_id") String imdbId,
+                                                           @Query("season") Object seasonNumber);
+}

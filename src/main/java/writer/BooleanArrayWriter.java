@@ -1,0 +1,22 @@
+package writer;
+
+import json.writer.JsonWriter;
+
+import serialization.JsonStyle;
+
+/**
+ * Writes a boolean array as a JSON array.
+ */
+public final class BooleanArrayWriter implements JsonWriter<boolean[]> {
+    @Override
+    public void write(boolean[] value, StringBuilder builder, JsonStyle style) {
+        builder.append('[');
+        for (int i = 0; i < value.length; i++) {
+            if (i > 0) {
+                builder.append(',');
+            }
+            builder.append(value[i]);
+        }
+        builder.append(']');
+    }
+}

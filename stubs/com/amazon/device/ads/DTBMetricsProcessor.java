@@ -1,0 +1,17 @@
+// Stand-in for Amazon Publisher Services (com.amazon.android:aps-sdk), which no registry here
+// serves: only the members this app uses.
+package com.amazon.device.ads;
+
+import java.util.List;
+
+public class DTBMetricsProcessor {
+    // An internal step of the SDK, reached only from a branch of a merged lambda class that the SDK
+    // itself schedules; with no ad served there is nothing for it to do.
+    public static void a(DTBMetricsProcessor processor, List metrics) {
+    }
+
+    // An internal step of the SDK, reached only from a branch of a merged lambda class that the SDK
+    // itself schedules; with no ad served there is nothing for it to do.
+    public static void b(DTBMetricsProcessor processor) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook SDK core (com.facebook.android:facebook-core), which cannot run here: only the
+// members this app uses.
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+    public FacebookException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google's data transport (com.google.android.datatransport:transport-api / -runtime), which
+// no registry here serves: only the members this app's merged callbacks use (runtime internals keep the
+// short names the app calls them by). Nothing is sent anywhere: events are kept in memory.
+package com.google.android.datatransport.runtime.synchronization;
+
+public interface SynchronizationGuard {
+    interface CriticalSection<T> {
+        T execute();
+    }
+
+    <T> T runCriticalSection(CriticalSection<T> criticalSection);
+}

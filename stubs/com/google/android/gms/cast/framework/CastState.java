@@ -1,0 +1,14 @@
+// Stand-in for Google Cast (com.google.android.gms:play-services-cast-framework), which cannot run
+// under Robolectric: only the members this app uses. There is never a cast device unless a test starts a
+// session (CastContext.getSharedInstance(context).getSessionManager().startSession(intent)).
+package com.google.android.gms.cast.framework;
+
+public final class CastState {
+    public static final int NO_DEVICES_AVAILABLE = 1;
+    public static final int NOT_CONNECTED = 2;
+    public static final int CONNECTING = 3;
+    public static final int CONNECTED = 4;
+
+    private CastState() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Cast (com.google.android.gms:play-services-cast-framework), which cannot run
+// under Robolectric: only the members this app uses. There is never a cast device unless a test starts a
+// session (CastContext.getSharedInstance(context).getSessionManager().startSession(intent)).
+package com.google.android.gms.cast.framework;
+
+public interface CastStateListener {
+    void onCastStateChanged(int newState);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase In-App Messaging (com.google.firebase:firebase-inappmessaging(-display)), which
+// cannot run here: only the members this app's merged callbacks use, under the short names the app calls
+// them by. No campaign is ever fetched: there is no server.
+package com.google.firebase.inappmessaging.internal;
+
+import com.google.firebase.inappmessaging.internal.time.Clock;
+
+public class RateLimiterClient {
+    /** The empty limits, and the clock. */
+    public static final RateLimitProto.RateLimit d = new RateLimitProto.RateLimit();
+    public final Clock b = System::currentTimeMillis;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry here serves:
+// only the members this app uses. There is no config server: values are the defaults the app sets. Members
+// the app reaches through the SDK's own merged lambdas keep the short names the app calls them by.
+package com.google.firebase.remoteconfig.interop.rollouts;
+
+public interface RolloutsStateSubscriber {
+    void onRolloutsStateChanged(RolloutsState rolloutsState);
+}

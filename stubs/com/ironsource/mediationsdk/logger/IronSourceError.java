@@ -1,0 +1,6 @@
+// Stand-in for IronSource / LevelPlay (com.ironsource.sdk:mediationsdk), which no registry here
+// serves: only the members this app uses.
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+}

@@ -1,0 +1,23 @@
+// Stand-in for IronSource / LevelPlay (com.ironsource.sdk:mediationsdk), which no registry here
+// serves: only the members this app uses.
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+
+public interface LevelPlayRewardedVideoListener {
+    void onAdAvailable(AdInfo adInfo);
+
+    void onAdUnavailable();
+
+    void onAdOpened(AdInfo adInfo);
+
+    void onAdShowFailed(IronSourceError error, AdInfo adInfo);
+
+    void onAdClicked(Placement placement, AdInfo adInfo);
+
+    void onAdRewarded(Placement placement, AdInfo adInfo);
+
+    void onAdClosed(AdInfo adInfo);
+}

@@ -1,0 +1,9 @@
+// Stand-in for OnCaptureComplete of PayPal's Android checkout SDK (com.paypal.checkout:android-sdk), which no
+// registry here serves: only the members this app uses. No order is ever created or paid unless
+// a test calls PayPalCheckout.setApprovedForTest(true).
+package com.paypal.checkout.order;
+
+/** Told how capturing the order ended. */
+public interface OnCaptureComplete {
+    void onCaptureComplete(CaptureOrderResult result);
+}

@@ -1,0 +1,39 @@
+// Stand-in for the exit spinner of PayPal's native checkout SDK (com.paypal.checkout:android-sdk, package com.paypal.pyplcheckout),
+// which no registry here serves: only the members this app's copy of the SDK's code uses.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import com.paypal.pyplcheckout.common.events.EventType;
+import com.paypal.pyplcheckout.common.events.ResultData;
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The exit spinner. The static methods stand for the SDK's own listener bodies, under the short names its
+ * code uses; each records what it was given. */
+public class PayPalExitLoadingSpinner extends android.widget.FrameLayout {
+    public Object lastValue;
+    public android.view.View lastClicked;
+    public int handled;
+    public EventType lastEvent;
+
+    public PayPalExitLoadingSpinner(Context context) {
+        super(context);
+    }
+
+    public PayPalExitLoadingSpinner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static void a(PayPalExitLoadingSpinner v, EventType w, ResultData x) {
+        v.lastEvent = w;
+        v.lastValue = x;
+    }
+
+    public static void b(PayPalExitLoadingSpinner v, com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel w) {
+        v.lastValue = w;
+    }
+
+    public static void c(PayPalExitLoadingSpinner v, EventType w, ResultData x) {
+        v.lastEvent = w;
+        v.lastValue = x;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the cart details view of PayPal's native checkout SDK (com.paypal.checkout:android-sdk, package com.paypal.pyplcheckout),
+// which no registry here serves: only the members this app's copy of the SDK's code uses.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import com.paypal.pyplcheckout.common.events.EventType;
+import com.paypal.pyplcheckout.common.events.ResultData;
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The cart details view. The static methods stand for the SDK's own listener bodies, under the short names its
+ * code uses; each records what it was given. */
+public class PayPalExpandedCartDetails extends android.widget.FrameLayout {
+    public Object lastValue;
+    public android.view.View lastClicked;
+    public int handled;
+    public EventType lastEvent;
+
+    public PayPalExpandedCartDetails(Context context) {
+        super(context);
+    }
+
+    public PayPalExpandedCartDetails(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static void a(PayPalExpandedCartDetails v, EventType w, ResultData x) {
+        v.lastEvent = w;
+        v.lastValue = x;
+    }
+
+    public static void e(PayPalExpandedCartDetails v, Boolean w) {
+        v.setVisibility(Boolean.TRUE.equals(w) ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    public static void g(PayPalExpandedCartDetails v, EventType w, ResultData x) {
+        v.lastEvent = w;
+        v.lastValue = x;
+    }
+
+    public static void j(PayPalExpandedCartDetails v, EventType w, ResultData x) {
+        v.lastEvent = w;
+        v.lastValue = x;
+    }
+
+    public static void k(PayPalExpandedCartDetails v, com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel w) {
+        v.lastValue = w;
+    }
+}
