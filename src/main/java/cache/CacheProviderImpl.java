@@ -1,23 +1,29 @@
 package cache;
 
-import source.CacheType;
+import android.graphics.drawable.Drawable;
 
-public final class CacheProviderImpl implements CacheStrategyFactory {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
+public final class CacheProviderImpl implements TransitionFactory<Drawable> {
 
     public Object cachedStrategy;
 
     @Override
-    public final CacheStrategy getCache(CacheType cacheType, boolean flag) {
-        CacheStrategy strategy;
-        if (cacheType == CacheType.MEMORY_CACHE) {
-            strategy = MemoryCacheStrategy.INSTANCE;
+    public final Transition<Drawable> build(DataSource cacheType, boolean flag) {
+        Transition<Drawable> strategy;
+        if (cacheType == DataSource.MEMORY_CACHE) {
+            strategy = NoTransition.get();
         } else {
-            // Every type other than MEMORY_CACHE shares one DefaultCacheStrategy, created on the
+            // Every type other than MEMORY_CACHE shares one cross-fade transition, created on the
             // first request; the flag argument never affects the choice.
             if (cachedStrategy == null) {
-                cachedStrategy = new DefaultCacheStrategy();
+                cachedStrategy = new DrawableCrossFadeTransition(300, false);
             }
-            strategy = (DefaultCacheStrategy) cachedStrategy;
+            strategy = (DrawableCrossFadeTransition) cachedStrategy;
         }
         return strategy;
     }

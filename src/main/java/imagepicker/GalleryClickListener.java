@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import listener.EvalScript;
-import source.ImageSource;
+import com.github.dhaval2404.imagepicker.listener.ResultListener;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 
 public final class GalleryClickListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
-    public final EvalScript callback;
+    public final ResultListener<ImageProvider> callback;
 
-    public GalleryClickListener(EvalScript callback, AlertDialog dialog) {
+    public GalleryClickListener(ResultListener<ImageProvider> callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
@@ -20,7 +20,7 @@ public final class GalleryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The gallery choice is reported before the dialog is dismissed.
-        callback.onSourceSelected(ImageSource.GALLERY);
+        callback.onResult(ImageProvider.GALLERY);
         dialog.dismiss();
     }
 

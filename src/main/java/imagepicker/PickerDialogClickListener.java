@@ -2,20 +2,21 @@ package imagepicker;
 
 import android.content.DialogInterface;
 
-import listener.EvalScript;
+import com.github.dhaval2404.imagepicker.listener.ResultListener;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 
 public final class PickerDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final EvalScript callback;
+    public final ResultListener<ImageProvider> callback;
 
-    public PickerDialogClickListener(EvalScript callback) {
+    public PickerDialogClickListener(ResultListener<ImageProvider> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Every button reports null, whatever which is.
-        callback.onSourceSelected(null);
+        callback.onResult(null);
     }
 
 }

@@ -210,7 +210,7 @@ public final class DispatchingListener
     @Override public void invoke(Object l) {
         AnalyticsListener listener = ((AnalyticsListener) l);
         AnalyticsListener.EventTime eventTime = ((AnalyticsListener.EventTime) target);
-        DefaultAnalyticsCollector.y(eventTime, listener);
+        listener.onSeekStarted(eventTime);
     }
 
     @Override public void run() {

@@ -10,8 +10,9 @@ import com.applovin.impl.a7_2
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.vo_2
+import io.sentry.Sentry
 import io.sentry.SentryLevel
-import io.sentry.cache.g_2
+import io.sentry.cache.PersistingOptionsObserver
 import listeners.PlayerState
 import listeners.PlayerStateBroadcaster
 
@@ -116,9 +117,9 @@ class DispatchingRunnable(
                 argument as a7_2?
             )
 
-            RUN_EXOPLAYER_FLUSH_DRM_EVENTS -> DrmSessionEventListener.EventDispatcher.b(
-                target as DrmSessionEventListener.EventDispatcher?,
-                argument as DrmSessionEventListener?
+            RUN_EXOPLAYER_FLUSH_DRM_EVENTS -> (argument as DrmSessionEventListener).onDrmKeysLoaded(
+                (target as DrmSessionEventListener.EventDispatcher).windowIndex,
+                target.mediaPeriodId
             )
 
             RUN_IRONSOURCE_BANNER_AUTO_CLICK -> vo_2.j(
@@ -130,11 +131,11 @@ class DispatchingRunnable(
             // whatever runs this runnable never sees the failure.
             RUN_CACHE_TASK -> {
                 val task = argument as Runnable
-                val cache = target as g_2
+                val cache = target as PersistingOptionsObserver
                 try {
                     task.run()
                 } catch (t: Throwable) {
-                    cache.a.logger.log(
+                    Sentry.getCurrentHub().options.logger.log(
                         SentryLevel.ERROR,
                         "Serialization task failed",
                         t

@@ -22,7 +22,7 @@ import app.playback.actions.PlaybackActions;
 import app.ui.browser.BookmarkStore;
 import app.ui.listeners.FileDownloader;
 import io.reactivex.rxjava3.functions.Consumer;
-import menu.CastMenuHost;
+import androidx.appcompat.widget.PopupMenu;
 import app.subtitles.SubtitleTrack;
 import net.lingala.zip4j.ZipFile;
 
@@ -30,7 +30,7 @@ import net.lingala.zip4j.ZipFile;
  * owner and payload are cast differently in each method, so every use needs the pair of types its
  * callback expects.
  */
-public final class MultiCallback implements FileDownloader.ZipCallback, ListenerSet.Event, Consumer, CastMenuHost.CastMenuCallback {
+public final class MultiCallback implements FileDownloader.ZipCallback, ListenerSet.Event, Consumer, PopupMenu.OnMenuItemClickListener {
 
     public final Object owner;
     public final Object payload;

@@ -114,8 +114,8 @@ public final class ObserverAdapter implements
                         String[] strArr = new String[1];
                         DownloadInfo downloadInfo2 = downloadInfoArr[0];
                         // The single download is passed as a one-element string array built from
-                        // its b field.
-                        strArr[0] = downloadInfo2 != null ? downloadInfo2.b.toString() : null;
+                        // its id.
+                        strArr[0] = downloadInfo2 != null ? downloadInfo2.id.toString() : null;
                         downloadCallbacks.deleteDownloads(strArr, isChecked);
                     }
                 }

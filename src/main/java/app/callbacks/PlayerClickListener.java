@@ -56,9 +56,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 builder.setTitle(player.getString(R.string.choose_your_launch_player));
-                builder.a.n = true;
+                builder.setCancelable(true);
                 builder.setItems(players, new ExternalPlayerChoiceListener(player, list));
-                builder.o();
+                builder.show();
                 player.bottomSheetDialog.hide();
                 return;
             }

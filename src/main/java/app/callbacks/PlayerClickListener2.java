@@ -18,8 +18,8 @@ import api.SearchViewModel;
 import app.browse.BrowseRowHolder;
 import app.vallevo.CommentsFragment;
 import app.vallevo.ValleVoHolder;
-import content.ContextCompat;
-import graphics.DrawableCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.Collections;
 import java.util.Objects;

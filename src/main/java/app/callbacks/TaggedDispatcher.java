@@ -12,9 +12,9 @@ import colorspace.TransferFunction;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import tasks.TaskCallback;
-import webkit.JavaScriptReplyProxy;
-import webkit.WebMessageCompat;
-import webkit.WebViewCompat;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
 
 import com.ironsource.a0_2;
 import com.ironsource.sc;
@@ -102,7 +102,7 @@ public final class TaggedDispatcher implements Action, com.criteo.publisher.s_2.
 
    @Override
    public void onPostMessage(WebView view, WebMessageCompat message, Uri sourceOrigin, boolean isMainFrame,
-         JavaScriptReplyProxy replyProxy) throws JSONException {
+         JavaScriptReplyProxy replyProxy) {
       ((WebViewBridgeInterface) this.target).onHandleInvocation(view, message, sourceOrigin, isMainFrame, replyProxy);
    }
 

@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import cast.CastManager;
 import listeners.MediaDialogHelper.MediaDetailsHolder;
-import menus.MenuPopup.CastMenuCallback;
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener;
 import queue.QueueItemsHelper;
 import app.ui.listeners.PlaybackLauncher;
 
@@ -24,7 +24,7 @@ import app.ui.listeners.PlaybackLauncher;
  * Handles the cast popup menu for one media. It returns true when the item was handled and false
  * for ids the current branch does not accept.
  */
-public final class CastMenuItemListener implements CastMenuCallback {
+public final class CastMenuItemListener implements OnMenuItemClickListener {
     public final MediaDetailsHolder holder;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient client;

@@ -18,12 +18,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.cast.CastManager;
 import app.cast.queue.QueueItemsHelper;
 import app.episode.CarouselAdapter;
-import app.menus.ActionPopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Menu handler that plays or queues a media item on the connected cast device.
  */
-public final class CastQueueMenuListener implements ActionPopupMenu.CastMenuCallback {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * mode selects what holder is: 0 an EpisodeSourceHolder, 1 the Context itself, any other value
      * a CarouselAdapter.SeriesDetailsHolder. All three branches run the same queue logic and

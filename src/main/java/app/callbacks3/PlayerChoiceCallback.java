@@ -58,13 +58,13 @@ public final class PlayerChoiceCallback implements InterstitialAdHelper.AdHelper
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(itemHolder.holder.adapter.mContext.getString(R.string.select_qualities));
 
-                builder.a.n = true;
+                builder.setCancelable(true);
 
                 // QualityChoiceListener receives the full list and resolves the tapped index. It
                 // reads the default player again at that moment.
                 builder.setItems(items, new QualityChoiceListener(this, servers, source, itemHolder.history));
 
-                builder.o();
+                builder.show();
 
             } else {
                 Toast.makeText(itemHolder.holder.adapter.mContext, "NULL", 0).show();

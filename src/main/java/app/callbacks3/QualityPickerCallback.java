@@ -71,13 +71,13 @@ public final class QualityPickerCallback implements InterstitialAdHelper.AdHelpe
 
                 builder.setTitle(itemHolder.holder.adapter.mContext.getString(R.string.select_qualities));
 
-                builder.a.n = true;
+                builder.setCancelable(true);
 
                 // The listener gets the whole list plus entry and pos, and resolves the tapped
                 // index itself.
                 builder.setItems(items, new StreamPlayerChooserListener(this, servers, source, entry, pos));
 
-                builder.o();
+                builder.show();
 
             } else {
                 Toast.makeText(itemHolder.holder.adapter.mContext, "NULL", 0).show();

@@ -49,11 +49,11 @@ public final class QualitySelectionCallback
                 //title of the alert dialog
                 builder.setTitle(sourceHolder.outer.outer.context.getString(R.string.select_qualities));
                 boolean cancel = true;
-                builder.a.n = cancel;
+                builder.setCancelable(cancel);
                 builder.setItems(li, new QualityChoiceListener(this, servers, src, sourceHolder.val$b));
 
                 //show quality list dialog
-                builder.o();
+                builder.show();
             } else {
                 // A null list with showQualities only shows a toast; nothing plays.
                 Toast.makeText(sourceHolder.outer.outer.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -113,7 +113,7 @@ public final class ComputeFactory implements ComponentFactory, o2_2.a_2, xa_2.a_
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return MediaItem.ClippingConfiguration.a(bundle);
+        return MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle);
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class ServiceFactory implements ComponentFactory, o8_2, o2_2.a_2, B
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return MediaItem.DrmConfiguration.a(bundle);
+        return MediaItem.DrmConfiguration.CREATOR.fromBundle(bundle);
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class SizeFactory implements ComponentFactory, s_2.a_2, Bundleable.
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return MediaItem.LiveConfiguration.a(bundle);
+        return MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle);
     }
 
     @Override

@@ -19,14 +19,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.cast.CastManager;
 import app.cast.queue.QueueItemsHelper;
 import app.episode.CategoryAdapter;
-import app.popup.OptionsPopup;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the cast queue popup menu for one media item. Index 0 expects an
  * EpisodeAdapter.ContextHolder and anything else a CategoryAdapter.SeasonHolderInner. Both
  * branches apply the same queue rules.
  */
-public final class CastQueueMenuListener implements OptionsPopup.CastMenuCallback {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final int index;
     public final RecyclerView.ViewHolder holder;
     public final MediaInfo mediaInfo;

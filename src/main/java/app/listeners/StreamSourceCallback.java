@@ -68,10 +68,10 @@ public final class StreamSourceCallback implements LinkResolver.AdHelperBinding 
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(helper.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(helper.context.getString(R.string.select_qualities));
-                builder.l("\uD83D\uDCE2 RECOMENDACIÓN: \uD83D\uDE0A \n Si la app se cierra al seleccionar un servidor, repórtalo para repararlo. Toma una captura de la película3 y envíanosla.", null);
-                builder.a.n = true;
+                builder.setPositiveButton("\uD83D\uDCE2 RECOMENDACIÓN: \uD83D\uDE0A \n Si la app se cierra al seleccionar un servidor, repórtalo para repararlo. Toma una captura de la película3 y envíanosla.", null);
+                builder.setCancelable(true);
                 builder.setItems(items, new QualityChoiceListener(this, episode, servers, idx));
-                builder.o();
+                builder.show();
             } else {
                 // On the quality path, a null server list only shows a toast.
                 Toast.makeText(helper.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -12,9 +12,9 @@ import com.google.android.exoplayer2.StarRating
 import com.ironsource.i9_2
 import function.Mapper
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.m0_2
-import kotlin.jvm.internal.x_2
-import reflection.ReflectedProperty
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.reflect.KProperty1
 import ui.ComposableContent
 
 class MiscHelpers : Mapper, c_2, s_2.a_2, Bundleable.Creator<Bundleable> {
@@ -28,7 +28,7 @@ class MiscHelpers : Mapper, c_2, s_2.a_2, Bundleable.Creator<Bundleable> {
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return StarRating.b(bundle)
+        return StarRating.CREATOR.fromBundle(bundle)
     }
 
     override fun a(segment: i_2, value: Any?): Boolean {
@@ -67,8 +67,8 @@ class MiscHelpers : Mapper, c_2, s_2.a_2, Bundleable.Creator<Bundleable> {
         }
 
         @JvmStatic
-        fun lookupMember(cls: Class<*>, s: String, s2: String, i: Int, miscHelpers: m0_2): ReflectedProperty {
-            return miscHelpers.e(x_2(cls, s, s2, i))
+        fun lookupMember(cls: Class<*>, s: String, s2: String, i: Int, miscHelpers: ReflectionFactory): KProperty1<*, *> {
+            return miscHelpers.property1(PropertyReference1Impl(cls, s, s2, i))
         }
 
         @JvmStatic

@@ -21,8 +21,8 @@ import com.google.firebase.inappmessaging.internal.Logging
 import com.ironsource.mediationsdk.logger.IronLog
 import com.wortise.ads.e4_2
 import function.Mapper
-import io.sentry.a2_2
-import io.sentry.g0_2
+import io.sentry.IScope
+import io.sentry.ScopeCallback
 import kotlin.jvm.internal.Intrinsics
 import okhttp3.logging.HttpLoggingInterceptor
 import io.reactivex.rxjava3.core.Observable
@@ -33,7 +33,7 @@ import java.util.Objects
 /**
  * One instance serves several interfaces, and type chooses what apply does.
  */
-class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationListener, Consumer<Any>, HttpLoggingInterceptor.Logger, Function<Any, Any>, a2_2 {
+class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationListener, Consumer<Any>, HttpLoggingInterceptor.Logger, Function<Any, Any>, ScopeCallback {
 
     @JvmField
     val type: Int
@@ -71,8 +71,8 @@ class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationList
         }
     }
 
-    override fun d(scope: g0_2) {
-        scope.o(j_2(scope, 4))
+    override fun run(scope: IScope) {
+        scope.withPropagationContext(j_2(scope, 4))
     }
 
     override fun log(message: String) {
@@ -84,7 +84,6 @@ class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationList
     }
 
     override fun onTrackSelectionsInvalidated() {
-        DownloadHelper.d()
     }
 
     companion object {

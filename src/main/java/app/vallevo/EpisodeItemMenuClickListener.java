@@ -6,8 +6,8 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import com.elvatia.R;
 
-import menus.MenuPopup;
-import popup.PopupMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import app.model.Episode;
 
 /**
@@ -32,19 +32,12 @@ public final class EpisodeItemMenuClickListener implements View.OnClickListener 
         popupMenu.inflate(R.menu.episode_item_popup);
 
         // The comments entry is shown only when the stored login state is non-zero.
-        popupMenu.mMenu.findItem(R.id.episode_comments).setVisible(this.holder.outer.appSettings.prefs().getLoginState() != 0);
+        popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(this.holder.outer.appSettings.prefs().getLoginState() != 0);
 
         // Show the item icons in the popup
-        MenuPopupHelper popupHelper = popupMenu.mPopup;
-        // This does what MenuPopupHelper.setForceShowIcon does. The helper flag covers a popup
-        // built later, and the direct call covers one that already exists.
-        popupHelper.mForceShowIcon = true;
-        MenuPopup menuPopup = popupHelper.mPopup;
-        if (menuPopup != null) {
-            menuPopup.setForceShowIcon(true);
-        }
+        ((MenuBuilder) popupMenu.getMenu()).setOptionalIconsVisible(true);
 
-        popupMenu.mMenuItemClickListener = new EpisodeMenuItemClickListener(this.holder, this.episode, this.position);
+        popupMenu.setOnMenuItemClickListener(new EpisodeMenuItemClickListener(this.holder, this.episode, this.position));
         popupMenu.show();
     }
 }

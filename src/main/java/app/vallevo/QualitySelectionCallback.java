@@ -45,7 +45,7 @@ public final class QualitySelectionCallback implements InterstitialAdHelper.AdHe
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(commentsFragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(commentsFragment.context.getString(R.string.select_qualities));
-                builder.a.n = true;
+                builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new QualityChoiceDialogListener(this, this.episode, arrayList, this.options, this.index));
                 builder.show();
                 return;

@@ -17,13 +17,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast.CastManager;
 import app.queue.QueueItemsHelper;
-import app.widget.ActionMenuPopup;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the cast popup menu. It loads, inserts or appends this media in the remote queue,
  * depending on the pressed item and the local queue state.
  */
-public final class CastQueueMenuItemListener implements ActionMenuPopup.CastMenuCallback{
+public final class CastQueueMenuItemListener implements PopupMenu.OnMenuItemClickListener{
 
     public final Context context;
     public final MediaInfo mediaInfo;

@@ -70,8 +70,7 @@ public final class CallbackAdapter implements ProgressListener, com.appodeal.ads
 
     @Override
     public CornerSize apply(CornerSize cornerSize) {
-        int i = MaskableFrameLayout.f;
-        return cornerSize instanceof AbsoluteCornerSize ? new ClampedCornerSize(((AbsoluteCornerSize) cornerSize).size) : cornerSize;
+        return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
     }
 
     @Override

@@ -32,17 +32,11 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ComponentActivity.j_2 activityTask = (ComponentActivity.j_2) this.target;
-                Runnable runnable = activityTask.c;
-                if (runnable != null) {
-                    runnable.run();
-                    activityTask.c = null;
-                    return;
-                }
+                ((ComponentActivity) this.target).reportFullyDrawn();
                 return;
             }
             case 2: {
-                Fragment.l((Fragment) this.target);
+                ((Fragment) this.target).startPostponedEnterTransition();
                 return;
             }
             case 3: {

@@ -51,7 +51,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                ((CarouselLayoutManager) this.target).w();
+                ((CarouselLayoutManager) this.target).requestLayout();
                 return;
             }
             case 6: {
@@ -61,15 +61,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 7: {
                 // Schedule the delayed show of the progress bar.
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.target;
-                contentLoadingProgressBar.mStartTime = -1L;
-                contentLoadingProgressBar.mDismissed = false;
-                contentLoadingProgressBar.removeCallbacks(contentLoadingProgressBar.mDelayedHide);
-                contentLoadingProgressBar.mPostedHide = false;
-                if (!contentLoadingProgressBar.mPostedShow) {
-                    contentLoadingProgressBar.postDelayed(contentLoadingProgressBar.mDelayedShow, 500L);
-                    contentLoadingProgressBar.mPostedShow = true;
-                    return;
-                }
+                contentLoadingProgressBar.show();
                 return;
             }
             case 8: {

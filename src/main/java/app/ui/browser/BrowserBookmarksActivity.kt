@@ -23,7 +23,7 @@ import com.criteo.publisher.c1_2
 import com.elvatia.R
 import com.elvatia.ui.downloadmanager.core.model.data.entity.BrowserBookmark
 import com.elvatia.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem
-import contracts.ActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.ActivityBrowserBookmarksBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import mapping.MappingFunction
@@ -63,7 +63,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
      */
     @JvmField
     val editLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityContract(0), EditBookmarkResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditBookmarkResultCallback(this))
 
     inner class ActionModeCallback : ActionMode.Callback {
 
@@ -157,7 +157,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
         viewModel = ViewModelProvider(this)[BrowserBookmarksViewModel::class.java]
         binding = androidx.databinding.DataBindingUtil.setContentView<ActivityBrowserBookmarksBinding>(this, R.layout.activity_browser_bookmarks)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         adapter = BrowserBookmarksAdapter(this)
         layoutManager = LinearLayoutManager(this)
         binding.bookmarkList.layoutManager = layoutManager

@@ -1,168 +1,171 @@
 package app.ui.listeners;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Every override casts the superclass result back to AppRequestOptions. That holds only while the
  * superclass returns this instance or one of the same class.
  */
-public final class AppRequestOptions extends l9.g_2 {
+public final class AppRequestOptions extends RequestOptions {
     @Override
     @CheckResult
-    public final l9.a_2 A(@NonNull t8.f_2 option, @NonNull Object value) {
-        return (AppRequestOptions) super.A(option, value);
+    public final <Y> AppRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 B(@NonNull t8.e_2 signature) {
-        return (AppRequestOptions) super.B(signature);
+    public final AppRequestOptions signature(@NonNull Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 C(boolean z) {
-        // The argument is ignored, so super.C always receives true.
-        return (AppRequestOptions) super.C(true);
+    public final AppRequestOptions skipMemoryCache(boolean z) {
+        // The argument is ignored, so super.skipMemoryCache always receives true.
+        return (AppRequestOptions) super.skipMemoryCache(true);
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 D(@Nullable Resources.Theme theme) {
-        return (AppRequestOptions) super.D(theme);
+    public final AppRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (AppRequestOptions) super.theme(theme);
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 E(@NonNull c9.i_2 transformation) {
-        // Applies the transformation through H with true rather than through super.E.
-        return (AppRequestOptions) H(transformation, true);
+    public final AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        // super.transform applies the transformation as a required one.
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 I() {
-        return (AppRequestOptions) super.I();
+    public final AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
-    public final AppRequestOptions applyOptions(@NonNull l9.a_2<?> options) {
-        // Same behaviour as a(options), but typed to return AppRequestOptions.
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions applyOptions(@NonNull BaseRequestOptions<?> options) {
+        // Same behaviour as apply(options), but typed to return AppRequestOptions.
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 a(@NonNull l9.a_2 options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final l9.a_2 b() {
-        return (AppRequestOptions) super.b();
-    }
-
-    @Override
-    @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        // clone delegates to e_5 and does not call Object.clone, so this body does not throw the
-        // declared CloneNotSupportedException itself.
-        return (AppRequestOptions) super.e_5();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 e_5() {
-        return (AppRequestOptions) super.e_5();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 f(@NonNull Class<?> cls) {
-        return (AppRequestOptions) super.f(cls);
+    public final AppRequestOptions decode(@NonNull Class<?> cls) {
+        return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 g(@NonNull v8.k_2 diskCacheStrategy) {
-        return (AppRequestOptions) super.g(diskCacheStrategy);
+    public final AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 h(@NonNull c9.p_2 downsampleStrategy) {
-        return (AppRequestOptions) super.h(downsampleStrategy);
+    public final AppRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 j() {
-        return (AppRequestOptions) super.j();
+    public final AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 k(@Nullable w3.b_2 drawable) {
-        return (AppRequestOptions) super.k(drawable);
+    public final AppRequestOptions error(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.error(drawable);
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 m(@NonNull t8.b_2 format) {
+    public final AppRequestOptions format(@NonNull DecodeFormat format) {
         throw null;
     }
 
     @Override
-    public final l9.a_2 o() {
-        // o sets v on this instance and returns it without calling super, so no copy is made here.
-        v = true;
-        return this;
+    public final AppRequestOptions lock() {
+        // lock marks this instance locked and returns it, so no copy is made here.
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 p() {
-        return (AppRequestOptions) super.p();
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 q() {
-        return (AppRequestOptions) super.q();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 r() {
-        return (AppRequestOptions) super.r();
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 t(int width, int height) {
-        return (AppRequestOptions) super.t(width, height);
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 u(int value) {
-        return (AppRequestOptions) super.u(value);
+    public final AppRequestOptions placeholder(int value) {
+        return (AppRequestOptions) super.placeholder(value);
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 v(@Nullable w3.b_2 drawable) {
-        return (AppRequestOptions) super.v(drawable);
+    public final AppRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 w(@NonNull com.bumptech.glide.i_2 priority) {
-        return (AppRequestOptions) super.w(priority);
+    public final AppRequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 }

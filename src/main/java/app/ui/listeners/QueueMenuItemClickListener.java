@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Handles the cast menu for one media item: play now, play next, add to queue, or play on the web
  * caster.
  */
-public final class QueueMenuItemClickListener implements popup.MenuPopup.CastMenuCallback {
+public final class QueueMenuItemClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final Context context;
     public final MediaInfo mediaInfo;

@@ -2,10 +2,10 @@ package com.renlarix.sdk;
 
 import com.renlarix.sdk.mfx.MfxRequestAdKt;
 
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
 /** java-style lambda for kt high order function */
-public final class MfxBidRequestFunction implements QuadFunction {
+public final class MfxBidRequestFunction implements Function4 {
     @Override
     public final Object invoke(Object appId, Object width, Object height, Object testMode) {
         // Arguments are cast in order, so a wrongly typed argument throws ClassCastException

@@ -43,7 +43,7 @@ public final class x_2 implements Runnable {
                 DTBMetricsProcessor.a((DTBMetricsProcessor) this.c, (List) this.d);
                 return;
             case 1:
-                VideoRendererEventListener.EventDispatcher.g((VideoRendererEventListener.EventDispatcher) this.c, (DecoderCounters) this.d);
+                ((VideoRendererEventListener.EventDispatcher) this.c).enabled((DecoderCounters) this.d);
                 return;
             case 2:
                 // Roles are swapped in this case: d goes first as the ak_2 instance and c second

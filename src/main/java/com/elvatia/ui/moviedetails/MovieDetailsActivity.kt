@@ -84,7 +84,7 @@ import home.DialogDismissClickListener as HomeDismissClickListener
 
 import helpers.DetailsHelper
 
-import popup.QueuePopupMenu
+import androidx.appcompat.widget.PopupMenu
 
 import config.ConfigProvider
 import prefs.ConfigRepository
@@ -756,11 +756,11 @@ class MovieDetailsActivity : AppCompatActivity() {
                 alert.setTitle(getString(R.string.select_qualities))
 
 
-                alert.setNegativeButton(
+                alert.setPositiveButton(
                     "📢 RECOMENDACIÓN: \uD83D\uDE0A \n Si la app se cierra al seleccionar un servidor, repórtalo para repararlo. Toma una captura de la película y envíanosla.",
                     null
                 )
-                alert.setPositiveButton(
+                alert.setNegativeButton(
                     "📢 Reportar un problema",
                     ReportClickListener(this)
                 )
@@ -948,21 +948,21 @@ class MovieDetailsActivity : AppCompatActivity() {
                     val queueProvider = QueueDataProvider.getInstance(this)
 
 
-                    val popup = QueuePopupMenu(this, root)
+                    val popup = PopupMenu(this, root)
                     // The add-to-queue menu is used only for an attached, non-empty queue. The
                     // detached menu is used otherwise.
                     popup.menuInflater.inflate(
                         if (!queueProvider.detached && queueProvider.queue.size != 0) R.menu.popup_add_to_queue else R.menu.detached_popup_add_to_queue,
                         popup.menu
                     )
-                    popup.onItemClickListener =
+                    popup.setOnMenuItemClickListener(
                         QueueMenuItemClickListener(
                             this,
                             mediaInfo,
                             remoteMediaClient,
                             url,
                             media
-                        )
+                        ))
                     popup.show()
                 }
 

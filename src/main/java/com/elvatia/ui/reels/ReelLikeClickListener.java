@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -62,7 +62,7 @@ public final class ReelLikeClickListener implements View.OnClickListener {
                 if (likeButton != null) {
                     Context btnCtx = likeButton.getContext();
                     if (btnCtx != null)
-                        likeButton.setColorFilter(ColorCompat.getColor(btnCtx, android.R.color.holo_red_dark));
+                        likeButton.setColorFilter(ContextCompat.getColor(btnCtx, android.R.color.holo_red_dark));
                 }
 
                 if (outer.likePrefs != null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.ItemStreamingBinding;
 
@@ -66,8 +66,8 @@ public class LatestStreamingAdapter extends RecyclerView.Adapter<LatestStreaming
     public final void onBindViewHolder(@NonNull StreamingViewHolder holder, int position) {
 
         // Resolved on every bind, so a theme or context change takes effect on the next bind.
-        defaultColor = ResourceCompat.getColor(context, R.color.white);
-        vipColor = ResourceCompat.getColor(context, R.color.red_A700);
+        defaultColor = ContextCompat.getColor(context, R.color.white);
+        vipColor = ContextCompat.getColor(context, R.color.red_A700);
 
         //Bind the item's image, name and VIP badge
         Media mediaItem = items.get(position);

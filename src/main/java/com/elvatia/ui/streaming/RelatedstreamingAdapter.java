@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.ItemStreamingBinding;
 
@@ -65,8 +65,8 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter<Relatedstreami
 
         LocalEmbedListener.loadImage(
                 context, mediaItem.getPosterPath(), holder.binding.avatar);
-        defaultColor = ResourceCompat.getColor(context, R.color.white);
-        vipColor = ResourceCompat.getColor(context, R.color.red_A700);
+        defaultColor = ContextCompat.getColor(context, R.color.white);
+        vipColor = ContextCompat.getColor(context, R.color.red_A700);
         // Only a VIP value of exactly 1 gives the red border.
         holder.binding.avatar.setBorderColor(mediaItem.getVip() == 1 ? vipColor : defaultColor);
         holder.binding.title.setText(mediaItem.getName());

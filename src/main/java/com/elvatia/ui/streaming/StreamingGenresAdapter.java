@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import app.player.binding.ProfileItemBinding;
 
@@ -71,8 +71,8 @@ public class StreamingGenresAdapter extends PagedListAdapter<Media, StreamingGen
         Media media = getItem(position);
 
         // Resolved on every bind from the adapter's context.
-        defaultColor = ResourceCompat.getColor(context, R.color.white);
-        vipColor = ResourceCompat.getColor(context, R.color.red_A700);
+        defaultColor = ContextCompat.getColor(context, R.color.white);
+        vipColor = ContextCompat.getColor(context, R.color.red_A700);
 
         LocalEmbedListener.loadImage(
                 context, media.getPosterPath(), holder.binding.avatar);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.ItemStreamingBinding;
 
@@ -76,8 +76,8 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter<Media, Streamin
 
         LocalEmbedListener.loadImage(
                 context, media.getPosterPath(), holder.binding.avatar);
-        defaultColor = ResourceCompat.getColor(context, R.color.white);
-        vipColor = ResourceCompat.getColor(context, R.color.red_A700);
+        defaultColor = ContextCompat.getColor(context, R.color.white);
+        vipColor = ContextCompat.getColor(context, R.color.red_A700);
         // Only a VIP value of exactly 1 gives the red border.
         int color = media.getVip() == 1 ? vipColor : defaultColor;
         holder.binding.avatar.setBorderColor(color);

@@ -5,12 +5,13 @@ package com.unity3d.services.core.webview.bridge;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import org.json.JSONException;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
 
 public class WebViewBridgeInterface {
     // The SDK's handler for messages from its own ad web view, reached only from a branch of a merged
-    // lambda class that the SDK itself registers; with no SDK web view there is nothing for it to do.
-    // The message and reply proxy (androidx.webkit types, not on the class path) are taken as Objects.
-    public void onHandleInvocation(WebView view, Object message, Uri sourceOrigin, boolean isMainFrame, Object replyProxy) throws JSONException {
+    // lambda class that the SDK itself registers (as an androidx.webkit WebMessageListener); with no SDK
+    // web view there is nothing for it to do.
+    public void onHandleInvocation(WebView view, WebMessageCompat message, Uri sourceOrigin, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
     }
 }

@@ -8,8 +8,8 @@ import com.ironsource.lk_2;
 
 import app.ui.listeners.DnsAdBlockDetector;
 
-import io.sentry.k_2;
-import io.sentry.m0_2;
+import io.sentry.DefaultTransactionPerformanceCollector;
+import io.sentry.ITransaction;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -117,7 +117,7 @@ public final class c_2 implements Runnable {
                 break;
             }
             case 4:
-                ((k_2) c).a((m0_2) d);
+                ((DefaultTransactionPerformanceCollector) c).stop((ITransaction) d);
                 break;
             default:
                 com.inmobi.ads.controllers.e_2.q((com.inmobi.ads.controllers.e_2) c, (byte[]) d);

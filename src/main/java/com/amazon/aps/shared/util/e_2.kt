@@ -71,17 +71,9 @@ class e_2(@JvmField val type: Int, @JvmField val first: Any?, @JvmField val seco
                 detector.dialog!!.window!!.attributes = lp!!
             }
         } else if (type == 5) {
-            val optionsCache = first as io.sentry.cache.g_2
+            val optionsCache = first as io.sentry.cache.PersistingOptionsObserver
             val str = second as String?
-            if (str == null) {
-                io.sentry.cache.c_2.a(
-                    optionsCache.a,
-                    ".options-cache",
-                    "dist.json"
-                )
-                return
-            }
-            optionsCache.h(str, "dist.json")
+            optionsCache.setDist(str)
         } else if (type == 6) {
             val holder = first as PlayerListenerHolder
             val videoId = second as String

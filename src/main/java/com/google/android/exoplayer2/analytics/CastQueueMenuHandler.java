@@ -21,9 +21,9 @@ import queue.QueueItemsHelper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import popup.MenuPopup;
+import androidx.appcompat.widget.PopupMenu;
 
-public final class CastQueueMenuHandler implements ListenerSet.Event, MenuPopup.CastMenuCallback {
+public final class CastQueueMenuHandler implements ListenerSet.Event, PopupMenu.OnMenuItemClickListener {
     public final Object target;
     public final Object value;
     public final Object extra;

@@ -9,7 +9,7 @@ import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpress
 
 import io.reactivex.rxjava3.functions.Function;
 
-import async.CallableTask;
+import io.reactivex.rxjava3.core.Completable;
 
 import io.sentry.android.core.internal.gestures.GestureTransactions;
 import io.sentry.android.core.internal.gestures.SentryGestureListener;
@@ -30,7 +30,7 @@ public final class ImpressionEventAdapter implements ListenerSet.Event, Function
         ProtoStorageClient protoStorageClient = impressionStorageClient.a;
         a0_2 writeTask = new a0_2(protoStorageClient, updatedProgress);
         // The same updated list is handed both to the write task and to the completion step.
-        return new CallableTask(writeTask).onComplete(new com.google.firebase.inappmessaging.internal.p_2(impressionStorageClient, updatedProgress));
+        return Completable.fromCallable(writeTask).doOnComplete(new com.google.firebase.inappmessaging.internal.p_2(impressionStorageClient, updatedProgress));
     }
 
     @Override // io.sentry.z1_2.c_2

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 import episode.EpisodeListAdapter;
 
-import popup.MenuPopup;
+import androidx.appcompat.widget.PopupMenu;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -38,7 +38,7 @@ import text.TextHelper;
  * type picks the branch only in invoke. Every other callback ignores it and casts target and value
  * to its own types.
  */
-public final class MultiEventAdapter implements ListenerSet.Event, Predicate, MenuPopup.CastMenuCallback, io.sentry.ScopeCallback, Action {
+public final class MultiEventAdapter implements ListenerSet.Event, Predicate, PopupMenu.OnMenuItemClickListener, io.sentry.ScopeCallback, Action {
     public final int type;
     public final Object target;
     public final Object value;

@@ -27,8 +27,8 @@ import common.DialogDismissListener
 import common.Helpers
 import app.ui.dialogs.DialogFactory
 import dialogutil.DialogParams
-import imagepicker.PickerBuilder
-import imagesource.ImageSource
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import listeners.DialogCloseListener
 import profiles.Profile
 import windows.WindowParams
@@ -60,16 +60,13 @@ class ClickDispatcher(
                 val adapter: ProfileAdapter = (first as ProfileAdapter.ViewHolder).`this$0`
                 if (true == adapter.viewModel.editMode.enabled) {
                     val activity = adapter.context as UserProfiles
-                    val builder = PickerBuilder(activity)
-                    builder.crop = true
-                    builder.source = ImageSource.GALLERY
+                    val builder = ImagePicker.Builder(activity)
+                    builder.crop()
+                    builder.provider(ImageProvider.GALLERY)
                     val mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
-                    builder.mimeTypes = mimeTypes
-                    builder.maxWidth = 1080
-                    builder.maxHeight = 1920
-                    builder.cropX = 1.0f
-                    builder.cropY = 1.0f
-                    builder.crop = true
+                    builder.galleryMimeTypes(mimeTypes)
+                    builder.maxResultSize(1080, 1920)
+                    builder.crop(1.0f, 1.0f)
                     builder.start()
                 } else {
                     // The selected profile's id, name, avatar and user id are stored before

@@ -1,0 +1,37 @@
+package com.elvatia.ui.downloadmanager.core.storage.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+
+import java.util.UUID;
+
+import io.reactivex.rxjava3.core.Single;
+
+/** The downloads (DownloadInfo); their pieces go with them. */
+@Dao
+public abstract class DownloadDao {
+
+    /** Stores the download, replacing a stored one with the same id (and so its pieces). */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void replaceInfo(DownloadInfo info);
+
+    @Update
+    public abstract void updateInfo(DownloadInfo info);
+
+    @Delete
+    public abstract void deleteInfo(DownloadInfo info);
+
+    /** Null when no download has this id. */
+    @Query("SELECT * FROM DownloadInfo WHERE id = :id")
+    public abstract DownloadInfo getInfoById(UUID id);
+
+    /** Fails with EmptyResultSetException when no download has this id. */
+    @Query("SELECT * FROM DownloadInfo WHERE id = :id")
+    public abstract Single<DownloadInfo> getById(UUID id);
+}
