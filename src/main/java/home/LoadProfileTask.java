@@ -4,7 +4,6 @@ import android.app.Dialog;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import mapping.Converters;
 import io.reactivex.rxjava3.core.Observable;
 import app.callbacks2.ReactiveAction;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -27,7 +26,7 @@ public final class LoadProfileTask implements Action {
         HomeFragment homeFragment = this.fragment;
         // The query runs on the IO scheduler and the result arrives on the main thread, so the
         // ReactiveAction can touch views.
-        Observable observable = ((Observable) homeFragment.accountRepository.downloadDao.getAll().convert(Converters.DEFAULT))
+        Observable observable = homeFragment.accountRepository.downloadDao.getAll().toObservable()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ReactiveAction reactiveAction = new ReactiveAction(3, homeFragment, this.dialog);
         Consumer<Throwable> errorConsumer = Functions.ERROR_CONSUMER;
