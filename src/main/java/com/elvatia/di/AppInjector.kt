@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.elvatia.EasyPlexApp
-import dagger.android.AndroidInjection
 import dagger.android.support.AndroidSupportInjection
 
 /**
  * Builds the app's component once, injects the application, and from then on injects every
- * [Injectable] activity when it is created and every [Injectable] fragment of it.
+ * [Injectable] fragment of an activity when it is created. The activities inject themselves
+ * (AndroidInjection.inject in their onCreate).
  */
 object AppInjector {
 
@@ -55,9 +55,6 @@ object AppInjector {
     }
 
     private fun handleActivity(activity: Activity) {
-        if (activity is Injectable) {
-            AndroidInjection.inject(activity)
-        }
         if (activity is FragmentActivity) {
             activity.supportFragmentManager.registerFragmentLifecycleCallbacks(
                 object : FragmentManager.FragmentLifecycleCallbacks() {
