@@ -545,11 +545,6 @@ public class Settings {
         return apiKey;
     }
 
-    public void setApiKey(String apiKey) {
-        this.apiKey = apiKey;
-        normalize();
-    }
-
     /** Login state for the menus: 1 when a user id is known, else 0. */
     public int getLoginState() {
         return userId != null ? 1 : 0;
@@ -563,128 +558,64 @@ public class Settings {
         return appName;
     }
 
-    public void setAppName(String value) {
-        this.appName = value;
-    }
-
     public String getApkName() {
         return apkName;
-    }
-
-    public void setApkName(String value) {
-        this.apkName = value;
     }
 
     public String getLatestVersion() {
         return latestVersion;
     }
 
-    public void setLatestVersion(String value) {
-        this.latestVersion = value;
-    }
-
     public String getUpdateTitle() {
         return updateTitle;
-    }
-
-    public void setUpdateTitle(String value) {
-        this.updateTitle = value;
     }
 
     public String getReleaseNotes() {
         return releaseNotes;
     }
 
-    public void setReleaseNotes(String value) {
-        this.releaseNotes = value;
-    }
-
     public String getUpdateUrl() {
         return updateUrl;
-    }
-
-    public void setUpdateUrl(String value) {
-        this.updateUrl = value;
     }
 
     public int getAutoUpdate() {
         return autoUpdate != null ? autoUpdate : 0;
     }
 
-    public void setAutoUpdate(Integer value) {
-        this.autoUpdate = value;
-    }
-
     public int getForceUpdate() {
         return forceUpdate != null ? forceUpdate : 0;
-    }
-
-    public void setForceUpdate(Integer value) {
-        this.forceUpdate = value;
     }
 
     public String getSplashImage() {
         return splashImage;
     }
 
-    public void setSplashImage(String value) {
-        this.splashImage = value;
-    }
-
     public String getBannerImage() {
         return bannerImage;
-    }
-
-    public void setBannerImage(String value) {
-        this.bannerImage = value;
     }
 
     public String getDefaultEpisodeImage() {
         return defaultEpisodeImage;
     }
 
-    public void setDefaultEpisodeImage(String value) {
-        this.defaultEpisodeImage = value;
-    }
-
     public String getGdprText() {
         return gdprText;
-    }
-
-    public void setGdprText(String value) {
-        this.gdprText = value;
     }
 
     public String getCustomMessage() {
         return customMessage;
     }
 
-    public void setCustomMessage(String value) {
-        this.customMessage = value;
-    }
-
     public int getCustomMessageStatus() {
         return customMessageStatus != null ? customMessageStatus : 0;
-    }
-
-    public void setCustomMessageStatus(Integer value) {
-        this.customMessageStatus = value;
     }
 
     public int getNoticeEnabled() {
         return noticeEnabled != null ? noticeEnabled : 0;
     }
 
-    public void setNoticeEnabled(Integer value) {
-        this.noticeEnabled = value;
-    }
-
     public String getNoticeText() {
         return noticeText;
-    }
-
-    public void setNoticeText(String value) {
-        this.noticeText = value;
     }
 
     public String getUserAgent() {
@@ -699,136 +630,68 @@ public class Settings {
         return authorUrl;
     }
 
-    public void setAuthorUrl(String value) {
-        this.authorUrl = value;
-    }
-
     public String getExternalLink() {
         return externalLink;
-    }
-
-    public void setExternalLink(String value) {
-        this.externalLink = value;
     }
 
     public String getContactUrl() {
         return contactUrl;
     }
 
-    public void setContactUrl(String value) {
-        this.contactUrl = value;
-    }
-
     public String getSupportUrl() {
         return supportUrl;
-    }
-
-    public void setSupportUrl(String value) {
-        this.supportUrl = value;
     }
 
     public String getUserName() {
         return appUserName;
     }
 
-    public void setAppUserName(String value) {
-        this.appUserName = value;
-    }
-
     public String getPurchaseKey() {
         return purchaseKey;
-    }
-
-    public void setPurchaseKey(String value) {
-        this.purchaseKey = value;
     }
 
     public String getImdbApiKey() {
         return imdbApiKey;
     }
 
-    public void setImdbApiKey(String value) {
-        this.imdbApiKey = value;
-    }
-
     public String getStreamingApiKey() {
         return streamingApiKey;
-    }
-
-    public void setStreamingApiKey(String value) {
-        this.streamingApiKey = value;
     }
 
     public String getResolverKey() {
         return resolverKey;
     }
 
-    public void setResolverKey(String value) {
-        this.resolverKey = value;
-    }
-
     public String getTrailerSource() {
         return trailerSource;
-    }
-
-    public void setTrailerSource(String value) {
-        this.trailerSource = value;
     }
 
     public String getSubtitleProvider() {
         return subtitleProvider;
     }
 
-    public void setSubtitleProvider(String value) {
-        this.subtitleProvider = value;
-    }
-
     public String getDetailsProvider() {
         return detailsProvider;
-    }
-
-    public void setDetailsProvider(String value) {
-        this.detailsProvider = value;
     }
 
     public int getLanguageMode() {
         return languageMode != null ? languageMode : 0;
     }
 
-    public void setLanguageMode(Integer value) {
-        this.languageMode = value;
-    }
-
     public int getVpnCheck() {
         return vpnCheck != null ? vpnCheck : 0;
-    }
-
-    public void setVpnCheck(Integer value) {
-        this.vpnCheck = value;
     }
 
     public int getRootDetection() {
         return rootDetection != null ? rootDetection : 0;
     }
 
-    public void setRootDetection(Integer value) {
-        this.rootDetection = value;
-    }
-
     public int getActivityOption() {
         return activityOption != null ? activityOption : 0;
     }
 
-    public void setActivityOption(Integer value) {
-        this.activityOption = value;
-    }
-
     public int getRestrictionMode() {
         return restrictionMode != null ? restrictionMode : 0;
-    }
-
-    public void setRestrictionMode(Integer value) {
-        this.restrictionMode = value;
     }
 
     public int getLiveTvStatus() {
@@ -839,16 +702,8 @@ public class Settings {
         return livetv != null ? livetv : 0;
     }
 
-    public void setLivetv(Integer value) {
-        this.livetv = value;
-    }
-
     public int getLiveTvHidden() {
         return livetvHidden != null ? livetvHidden : 0;
-    }
-
-    public void setLivetvHidden(Integer value) {
-        this.livetvHidden = value;
     }
 
     public int getStreamingStatus() {
@@ -859,10 +714,6 @@ public class Settings {
         return streaming != null ? streaming : 0;
     }
 
-    public void setStreaming(Integer value) {
-        this.streaming = value;
-    }
-
     public int getStreamingHidden() {
         return streamingHidden != null ? streamingHidden : 0;
     }
@@ -871,24 +722,12 @@ public class Settings {
         return streamingHidden != null ? streamingHidden : 0;
     }
 
-    public void setStreamingHidden(Integer value) {
-        this.streamingHidden = value;
-    }
-
     public int getNavigationHidden() {
         return navigationHidden != null ? navigationHidden : 0;
     }
 
-    public void setNavigationHidden(Integer value) {
-        this.navigationHidden = value;
-    }
-
     public Integer getAnimeEnabled() {
         return anime != null ? anime : 0;
-    }
-
-    public void setAnime(Integer value) {
-        this.anime = value;
     }
 
     public int getLayoutMode() {
@@ -899,56 +738,28 @@ public class Settings {
         return layoutMode != null ? layoutMode : 0;
     }
 
-    public void setLayoutMode(Integer value) {
-        this.layoutMode = value;
-    }
-
     public int getCardStyle() {
         return cardStyle != null ? cardStyle : 0;
-    }
-
-    public void setCardStyle(Integer value) {
-        this.cardStyle = value;
     }
 
     public int getBlurEnabled() {
         return blurEnabled != null ? blurEnabled : 0;
     }
 
-    public void setBlurEnabled(Integer value) {
-        this.blurEnabled = value;
-    }
-
     public int getSliderDelay() {
         return sliderDelay != null ? sliderDelay : 0;
-    }
-
-    public void setSliderDelay(Integer value) {
-        this.sliderDelay = value;
     }
 
     public int getTrendingEnabled() {
         return trending != null ? trending : 0;
     }
 
-    public void setTrending(Integer value) {
-        this.trending = value;
-    }
-
     public int getSearchHistory() {
         return searchHistory != null ? searchHistory : 0;
     }
 
-    public void setSearchHistory(Integer value) {
-        this.searchHistory = value;
-    }
-
     public int getDiscoverGenres() {
         return discoverGenres != null ? discoverGenres : 0;
-    }
-
-    public void setDiscoverGenres(Integer value) {
-        this.discoverGenres = value;
     }
 
     public int getShowDetailsExtras() {
@@ -961,10 +772,6 @@ public class Settings {
 
     public int getShowOptionalSection() {
         return showOptionalSection != null ? showOptionalSection : 0;
-    }
-
-    public void setShowOptionalSection(Integer value) {
-        this.showOptionalSection = value;
     }
 
     public int getDisableActionButtons() {
@@ -1003,20 +810,12 @@ public class Settings {
         return guestMode != null ? guestMode : 0;
     }
 
-    public void setGuestMode(Integer value) {
-        this.guestMode = value;
-    }
-
     public int getLoginRequired() {
         return loginRequired != null ? loginRequired : 0;
     }
 
     public int getLoginEnabled() {
         return loginRequired != null ? loginRequired : 0;
-    }
-
-    public void setLoginRequired(Integer value) {
-        this.loginRequired = value;
     }
 
     public int getStreamLoginRequired() {
@@ -1027,10 +826,6 @@ public class Settings {
         return streamLoginRequired != null ? streamLoginRequired : 0;
     }
 
-    public void setStreamLoginRequired(Integer value) {
-        this.streamLoginRequired = value;
-    }
-
     public int getEnableEmailVerification() {
         return emailVerification != null ? emailVerification : 0;
     }
@@ -1039,40 +834,20 @@ public class Settings {
         return emailVerification != null ? emailVerification : 0;
     }
 
-    public void setEmailVerification(Integer value) {
-        this.emailVerification = value;
-    }
-
     public int getAllowUnverified() {
         return allowUnverified != null ? allowUnverified : 0;
-    }
-
-    public void setAllowUnverified(Integer value) {
-        this.allowUnverified = value;
     }
 
     public int getDisableVerification() {
         return disableVerification != null ? disableVerification : 0;
     }
 
-    public void setDisableVerification(Integer value) {
-        this.disableVerification = value;
-    }
-
     public int getShowVerifyButton() {
         return showVerifyButton != null ? showVerifyButton : 0;
     }
 
-    public void setShowVerifyButton(Integer value) {
-        this.showVerifyButton = value;
-    }
-
     public int getPhoneAuthMode() {
         return phoneAuth != null ? phoneAuth : 0;
-    }
-
-    public void setPhoneAuth(Integer value) {
-        this.phoneAuth = value;
     }
 
     public int getProfileSelection() {
@@ -1087,24 +862,12 @@ public class Settings {
         return profiles != null ? profiles : 0;
     }
 
-    public void setProfiles(Integer value) {
-        this.profiles = value;
-    }
-
     public int getDeviceNameEnabled() {
         return deviceName != null ? deviceName : 0;
     }
 
-    public void setDeviceName(Integer value) {
-        this.deviceName = value;
-    }
-
     public int getNotificationsEnabled() {
         return notifications != null ? notifications : 0;
-    }
-
-    public void setNotifications(Integer value) {
-        this.notifications = value;
     }
 
     public int getPlayerChoice() {
@@ -1151,16 +914,8 @@ public class Settings {
         return defaultPlayer != null ? defaultPlayer : 0;
     }
 
-    public void setDefaultPlayer(Integer value) {
-        this.defaultPlayer = value;
-    }
-
     public int getExternalPlayers() {
         return externalPlayers != null ? externalPlayers : 0;
-    }
-
-    public void setExternalPlayers(Integer value) {
-        this.externalPlayers = value;
     }
 
     public int getEnableWebview() {
@@ -1175,24 +930,12 @@ public class Settings {
         return webview != null ? webview : 0;
     }
 
-    public void setWebview(Integer value) {
-        this.webview = value;
-    }
-
     public int getAutoSubtitles() {
         return autoSubtitles != null ? autoSubtitles : 0;
     }
 
-    public void setAutoSubtitles(Integer value) {
-        this.autoSubtitles = value;
-    }
-
     public int getExternalSubtitles() {
         return externalSubtitles != null ? externalSubtitles : 0;
-    }
-
-    public void setExternalSubtitles(Integer value) {
-        this.externalSubtitles = value;
     }
 
     public int getResumeOffline() {
@@ -1207,16 +950,8 @@ public class Settings {
         return disableResume != null ? disableResume : 0;
     }
 
-    public void setDisableResume(Integer value) {
-        this.disableResume = value;
-    }
-
     public int getLocalHistory() {
         return localHistory != null ? localHistory : 0;
-    }
-
-    public void setLocalHistory(Integer value) {
-        this.localHistory = value;
     }
 
     public int getFavoriteOnline() {
@@ -1233,10 +968,6 @@ public class Settings {
 
     public int getSyncFavorites() {
         return favoritesOnline != null ? favoritesOnline : 0;
-    }
-
-    public void setFavoritesOnline(Integer value) {
-        this.favoritesOnline = value;
     }
 
     public int getCommentsEnabled() {
@@ -1275,16 +1006,8 @@ public class Settings {
         return downloadOptions != null ? downloadOptions : 0;
     }
 
-    public void setDownloadOptions(Integer value) {
-        this.downloadOptions = value;
-    }
-
     public int getDownloadPolicy() {
         return downloadPolicy != null ? downloadPolicy : 0;
-    }
-
-    public void setDownloadPolicy(Integer value) {
-        this.downloadPolicy = value;
     }
 
     public int getSeparateDownloadLinks() {
@@ -1299,20 +1022,12 @@ public class Settings {
         return ads != null ? ads : 0;
     }
 
-    public void setAds(Integer value) {
-        this.ads = value;
-    }
-
     public int getBannerStatus() {
         return bannerStatus != null ? bannerStatus : 0;
     }
 
     public int getBannerEnabled() {
         return bannerStatus != null ? bannerStatus : 0;
-    }
-
-    public void setBannerStatus(Integer value) {
-        this.bannerStatus = value;
     }
 
     public int getWatchAdsToUnlock() {
@@ -1325,10 +1040,6 @@ public class Settings {
 
     public int getWatchToUnlockMode() {
         return watchAdsToUnlock != null ? watchAdsToUnlock : 0;
-    }
-
-    public void setWatchAdsToUnlock(Integer value) {
-        this.watchAdsToUnlock = value;
     }
 
     public String getAdNetwork() {
@@ -1359,10 +1070,6 @@ public class Settings {
         return defaultRewardedNetwork;
     }
 
-    public void setDefaultRewardedNetwork(String value) {
-        this.defaultRewardedNetwork = value;
-    }
-
     public String getAdTagUrl() {
         return adTagUrl;
     }
@@ -1383,48 +1090,24 @@ public class Settings {
         return adTagUrl;
     }
 
-    public void setAdTagUrl(String value) {
-        this.adTagUrl = value;
-    }
-
     public String getVideoBeforeAdsUrl() {
         return videoBeforeAdsUrl;
-    }
-
-    public void setVideoBeforeAdsUrl(String value) {
-        this.videoBeforeAdsUrl = value;
     }
 
     public String getAdType() {
         return adType;
     }
 
-    public void setAdType(String value) {
-        this.adType = value;
-    }
-
     public int getAdFrequency() {
         return adFrequency != null ? adFrequency : 0;
-    }
-
-    public void setAdFrequency(Integer value) {
-        this.adFrequency = value;
     }
 
     public String getAdUnitId() {
         return adUnitId;
     }
 
-    public void setAdUnitId(String value) {
-        this.adUnitId = value;
-    }
-
     public int getAdmobBanner() {
         return admobBanner != null ? admobBanner : 0;
-    }
-
-    public void setAdmobBanner(Integer value) {
-        this.admobBanner = value;
     }
 
     public int getAdmobInterstitial() {
@@ -1435,16 +1118,8 @@ public class Settings {
         return admobInterstitial != null ? admobInterstitial : 0;
     }
 
-    public void setAdmobInterstitial(Integer value) {
-        this.admobInterstitial = value;
-    }
-
     public int getAdMobInterstitialFrequency() {
         return admobInterstitialFrequency != null ? admobInterstitialFrequency : 0;
-    }
-
-    public void setAdmobInterstitialFrequency(Integer value) {
-        this.admobInterstitialFrequency = value;
     }
 
     public int getAdmobNative() {
@@ -1455,16 +1130,8 @@ public class Settings {
         return admobNative != null ? admobNative : 0;
     }
 
-    public void setAdmobNative(Integer value) {
-        this.admobNative = value;
-    }
-
     public String getAdmobAdUnitId() {
         return admobBannerUnit;
-    }
-
-    public void setAdmobBannerUnit(String value) {
-        this.admobBannerUnit = value;
     }
 
     public String getAdmobInterstitialId() {
@@ -1483,16 +1150,8 @@ public class Settings {
         return admobInterstitialUnit;
     }
 
-    public void setAdmobInterstitialUnit(String value) {
-        this.admobInterstitialUnit = value;
-    }
-
     public String getAdMobNativeUnitId() {
         return admobNativeUnit;
-    }
-
-    public void setAdmobNativeUnit(String value) {
-        this.admobNativeUnit = value;
     }
 
     public String getAdUnitIdRewarded() {
@@ -1503,16 +1162,8 @@ public class Settings {
         return admobRewardedUnit;
     }
 
-    public void setAdmobRewardedUnit(String value) {
-        this.admobRewardedUnit = value;
-    }
-
     public String getFacebookAppId() {
         return facebookAppId;
-    }
-
-    public void setFacebookAppId(String value) {
-        this.facebookAppId = value;
     }
 
     public String getFacebookInterstitialId() {
@@ -1535,32 +1186,16 @@ public class Settings {
         return facebookInterstitialUnit;
     }
 
-    public void setFacebookInterstitialUnit(String value) {
-        this.facebookInterstitialUnit = value;
-    }
-
     public String getFacebookRewardedId() {
         return facebookRewardedUnit;
-    }
-
-    public void setFacebookRewardedUnit(String value) {
-        this.facebookRewardedUnit = value;
     }
 
     public int getApplovinBanner() {
         return applovinBanner != null ? applovinBanner : 0;
     }
 
-    public void setApplovinBanner(Integer value) {
-        this.applovinBanner = value;
-    }
-
     public int getApplovinInterstitial() {
         return applovinInterstitial != null ? applovinInterstitial : 0;
-    }
-
-    public void setApplovinInterstitial(Integer value) {
-        this.applovinInterstitial = value;
     }
 
     public int getApplovinNative() {
@@ -1571,24 +1206,12 @@ public class Settings {
         return applovinNative != null ? applovinNative : 0;
     }
 
-    public void setApplovinNative(Integer value) {
-        this.applovinNative = value;
-    }
-
     public String getApplovinAdUnitId() {
         return applovinBannerUnit;
     }
 
-    public void setApplovinBannerUnit(String value) {
-        this.applovinBannerUnit = value;
-    }
-
     public String getApplovinInterstitialUnitId() {
         return applovinInterstitialUnit;
-    }
-
-    public void setApplovinInterstitialUnit(String value) {
-        this.applovinInterstitialUnit = value;
     }
 
     public String getApplovinRewardUnitId() {
@@ -1599,20 +1222,12 @@ public class Settings {
         return applovinRewardUnit;
     }
 
-    public void setApplovinRewardUnit(String value) {
-        this.applovinRewardUnit = value;
-    }
-
     public String getAppLovinNativeUnitId() {
         return applovinNativeUnit;
     }
 
     public String getMaxNativeUnitId() {
         return applovinNativeUnit;
-    }
-
-    public void setApplovinNativeUnit(String value) {
-        this.applovinNativeUnit = value;
     }
 
     public String getUnityGameId() {
@@ -1651,10 +1266,6 @@ public class Settings {
         this.unityInterstitialPlacement = value;
     }
 
-    public void setUnityInterstitialPlacement(String value) {
-        this.unityInterstitialPlacement = value;
-    }
-
     public String getUnityRewardPlacementId() {
         return unityRewardPlacement;
     }
@@ -1679,28 +1290,12 @@ public class Settings {
         this.unityRewardPlacement = value;
     }
 
-    public void setUnityRewardPlacement(String value) {
-        this.unityRewardPlacement = value;
-    }
-
-    public String getUnityBannerId() {
-        return unityBannerPlacement;
-    }
-
     public void setUnityBannerId(String value) {
-        this.unityBannerPlacement = value;
-    }
-
-    public void setUnityBannerPlacement(String value) {
         this.unityBannerPlacement = value;
     }
 
     public String getVungleAppId() {
         return vungleAppId;
-    }
-
-    public void setVungleAppId(String value) {
-        this.vungleAppId = value;
     }
 
     public String getVunglePlacementId() {
@@ -1723,10 +1318,6 @@ public class Settings {
         return vunglePlacement;
     }
 
-    public void setVunglePlacement(String value) {
-        this.vunglePlacement = value;
-    }
-
     public String getVungleRewardPlacement() {
         return vungleRewardPlacement;
     }
@@ -1747,16 +1338,8 @@ public class Settings {
         return vungleRewardPlacement;
     }
 
-    public void setVungleRewardPlacement(String value) {
-        this.vungleRewardPlacement = value;
-    }
-
     public int getIronsourceStatus() {
         return ironsourceStatus != null ? ironsourceStatus : 0;
-    }
-
-    public void setIronsourceStatus(Integer value) {
-        this.ironsourceStatus = value;
     }
 
     public String getIronsourceAppKey() {
@@ -1767,20 +1350,12 @@ public class Settings {
         return ironsourceAppKey;
     }
 
-    public void setIronsourceAppKey(String value) {
-        this.ironsourceAppKey = value;
-    }
-
     public String getIronsourcePlacementName() {
         return ironsourceInterstitialPlacement;
     }
 
     public String getIronSourcePlacementId() {
         return ironsourceInterstitialPlacement;
-    }
-
-    public void setIronsourceInterstitialPlacement(String value) {
-        this.ironsourceInterstitialPlacement = value;
     }
 
     public String getIronsourceRewardedPlacement() {
@@ -1795,16 +1370,8 @@ public class Settings {
         return ironsourceRewardPlacement;
     }
 
-    public void setIronsourceRewardPlacement(String value) {
-        this.ironsourceRewardPlacement = value;
-    }
-
     public int getAppodealStatus() {
         return appodealStatus != null ? appodealStatus : 0;
-    }
-
-    public void setAppodealStatus(Integer value) {
-        this.appodealStatus = value;
     }
 
     public String getAppodealAppKey() {
@@ -1815,16 +1382,8 @@ public class Settings {
         return appodealAppKey;
     }
 
-    public void setAppodealAppKey(String value) {
-        this.appodealAppKey = value;
-    }
-
     public String getWortiseAppId() {
         return wortiseAppId;
-    }
-
-    public void setWortiseAppId(String value) {
-        this.wortiseAppId = value;
     }
 
     public String getWortiseInterstitialId() {
@@ -1843,10 +1402,6 @@ public class Settings {
         return wortiseInterstitialUnit;
     }
 
-    public void setWortiseInterstitialUnit(String value) {
-        this.wortiseInterstitialUnit = value;
-    }
-
     public String getWortiseRewardedUnitId() {
         return wortiseRewardUnit;
     }
@@ -1855,32 +1410,16 @@ public class Settings {
         return wortiseRewardUnit;
     }
 
-    public void setWortiseRewardUnit(String value) {
-        this.wortiseRewardUnit = value;
-    }
-
     public String getPaypalClientId() {
         return paypalClientId;
-    }
-
-    public void setPaypalClientId(String value) {
-        this.paypalClientId = value;
     }
 
     public String getPaypalCurrency() {
         return paypalCurrency;
     }
 
-    public void setPaypalCurrency(String value) {
-        this.paypalCurrency = value;
-    }
-
     public String getStripePublishableKey() {
         return stripePublishableKey;
-    }
-
-    public void setStripePublishableKey(String value) {
-        this.stripePublishableKey = value;
     }
 
 }
