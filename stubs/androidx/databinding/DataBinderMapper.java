@@ -15,9 +15,4 @@ public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
             View[] view, int layoutId);
-
-    /** The layout id for a root tag such as "layout/activity_main_0", or 0 when unknown. */
-    public abstract int getLayoutId(String tag);
-
-    public abstract String convertBrIdToString(int id);
 }
