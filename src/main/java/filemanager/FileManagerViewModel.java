@@ -16,8 +16,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import filesystem.StorageHelper;
-import filesystem.StorageHelpers;
+import download.storage.StorageHelper;
+import download.storage.StorageProvider;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
@@ -37,7 +37,7 @@ public final class FileManagerViewModel extends ViewModel {
 
         this.context = context;
         config = fileManagerConfig;
-        storage = StorageHelpers.get(context);
+        storage = StorageProvider.getStorage(context);
         initialPath = path;
 
         String initPath;

@@ -1,6 +1,7 @@
 package home
 
 import actions.AvatarClickListener
+import app.callbacks3.DialogCloseListener
 import actions.BannerClickListener
 import actions.DrawerToggleListener
 import actions.FilterClickListener
@@ -90,7 +91,7 @@ import app.ads.CloseEmailDialogListener
 import dismiss.EmailDialogDismissListener
 import drawer.CastersClickListener
 import state.DrawerSettingsState
-import app.ads.DismissDialogListener
+import app.callbacks.DismissDialogListener
 import app.upcoming.GenreAdapter
 import items.ListItem
 import app.callbacks.PlayerClickListener

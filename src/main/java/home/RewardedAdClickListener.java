@@ -28,7 +28,7 @@ import app.vallevo.InterstitialSeriesAdListener;
 import app.vallevo.ObserverHolder;
 import app.vallevo.RewardedVideoSeriesListener;
 import app.vallevo.UnityAdsSeriesListener;
-import app.vallevo.VungleLoadListener;
+import app.callbacks3.VungleLoadListener;
 import app.vallevo.VungleRewardListener;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

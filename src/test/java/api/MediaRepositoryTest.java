@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 
-import android.app.Application;
 
 import com.elvatia.data.local.entity.History;
 import com.elvatia.di.DaggerAppComponent;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import network.ApiClient;
@@ -27,7 +25,6 @@ import retrofit2.HttpException;
 
 /** The repository as the injection graph builds it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application class is not compiled yet
 public class MediaRepositoryTest {
 
     private BackendServer backend;

@@ -1,17 +1,12 @@
 package ads.vast;
 
-import com.applovin.impl.dt_2;
 import com.explorestack.iab.vast.activity.VastView;
 import com.explorestack.iab.vast.activity.VastView$o;
 import com.explorestack.iab.vast.processor.VastAd;
 
-import scheduling.DelayedWorkTracker;
-
-import workmodel.WorkSpec;
-
 /**
  * Mode 0 hands a loaded VastAd to the VastView behind the request's load listener; any other mode
- * schedules a WorkSpec on a DelayedWorkTracker.
+ * does nothing.
  */
 public final class DispatchTask implements Runnable {
     public final int mode;
@@ -40,17 +35,6 @@ public final class DispatchTask implements Runnable {
                     VastAd vastAd = (VastAd) payload;
                     vastView.g(vastRequest, vastAd, loadFlag);
                 }
-                return;
-            default:
-                androidx.work.Logger logger = androidx.work.Logger.get();
-                String str = DelayedWorkTracker.TAG;
-                WorkSpec spec = (WorkSpec) payload;
-                String msg = dt_2.e("Scheduling work ", spec.id);
-
-                // The log entry is written before the spec reaches the scheduler.
-                logger.debug(str, msg);
-                DelayedWorkTracker tracker = (DelayedWorkTracker) target;
-                tracker.scheduler.schedule(spec);
                 return;
         }
     }

@@ -2,8 +2,6 @@ package ads.vast;
 
 import android.os.Bundle;
 
-import browser.CallbackWrapper;
-
 import com.explorestack.iab.vast.activity.VastView;
 import com.explorestack.iab.vast.activity.VastView$o;
 
@@ -11,7 +9,7 @@ import errors.PlaybackError;
 
 /**
  * Runnable whose mode picks the work: 0 reports a failed video load for a VastRequest, and any
- * other value passes a Bundle to a CallbackWrapper.
+ * other value does nothing.
  */
 public final class VastCallbackTask implements Runnable {
     public final int mode;
@@ -58,10 +56,6 @@ public final class VastCallbackTask implements Runnable {
                         callback.onFinish(vastView, vastRequest, false);
                     }
                 }
-                return;
-            default:
-                CallbackWrapper wrapper = (CallbackWrapper) this.target;
-                wrapper.callback.onWarmupCompleted((Bundle) this.payload);
                 return;
         }
     }

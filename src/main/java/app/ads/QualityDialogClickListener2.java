@@ -13,7 +13,7 @@ import com.elvatia.R;
 import java.util.ArrayList;
 
 import app.ui.actions.CallbackAdapter;
-import app.ui.actions.CloseDialogListener;
+import app.callbacks3.DialogCloseListener;
 import app.misc.MultiTypeHandler;
 import app.callbacks3.MediaDialogClickListener;
 import app.callbacks3.MediaOptionClickListener;
@@ -127,7 +127,7 @@ import app.video.model.ServerItem;
 
                             bd.show();
                             bd.getWindow().setAttributes(wlp);
-                            bd.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(bd, 6));
+                            bd.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(bd, 6));
                             bd.show();
                             bd.getWindow().setAttributes(wlp);
                         } else {

@@ -17,7 +17,7 @@ import binding.ClearMylistBinding;
 import handlers.ConfirmClickListener;
 import home.HomeFragment2;
 import app.misc.MultiTypeHandler;
-import util.DismissDialogClickListener;
+import app.listeners.DismissDialogClickListener;
 
 /**
  * Click handler whose action depends on kind. The owner must match the type cast for that kind;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
-import app.graphics.DoubleTransform;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import com.criteo.publisher.s_2;
 import com.elvatia.R;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
@@ -17,7 +17,7 @@ import timber.log.Timber;
  * Each interface method casts owner to a different type, so an instance is usable only through the
  * method matching its owner. kind matters only in run().
  */
-public final class CallbackAdapter implements Consumer, s_2.a_2, Action, DoubleTransform
+public final class CallbackAdapter implements Consumer, s_2.a_2, Action, DoubleFunction
 {
     public final int kind;
     public final Object owner;
@@ -50,7 +50,7 @@ public final class CallbackAdapter implements Consumer, s_2.a_2, Action, DoubleT
     }
 
     @Override
-    public double applyOetf(double v)
+    public double invoke(double v)
     {
         // owner must be an RGB ColorSpace, because other ColorSpace models fail the cast.
         // ColorSpace requires API 26 or later.

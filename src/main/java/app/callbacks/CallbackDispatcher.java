@@ -20,8 +20,8 @@ import app.episode.CategoryAdapter;
 import app.playback.actions.PlayerActionsController;
 import app.ui.actions.CallbackAdapter;
 import io.reactivex.rxjava3.functions.Consumer;
-import curves.DoubleTransform;
-import curves.ParametricCurve;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import android.graphics.ColorSpace;
 import filemanager.FileManagerViewModel;
 import io.reactivex.rxjava3.functions.Action;
 import home.HomeFragment2;
@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * One class backs many single-method callback interfaces. Each method casts value to the type it
  * needs, so a value of the wrong type throws ClassCastException.
  */
-public final class CallbackDispatcher implements Action, Mapper, AFf1mSDK, MuteChangedListener, MetricsLoggerClient.EngagementMetricsLoggerInterface, SwipeRefreshLayout.OnRefreshListener, Consumer, DoubleTransform {
+public final class CallbackDispatcher implements Action, Mapper, AFf1mSDK, MuteChangedListener, MetricsLoggerClient.EngagementMetricsLoggerInterface, SwipeRefreshLayout.OnRefreshListener, Consumer, DoubleFunction {
 
     /**
      * Only run() reads key. The other methods ignore it.
@@ -75,17 +75,17 @@ public final class CallbackDispatcher implements Action, Mapper, AFf1mSDK, MuteC
     }
 
     /**
-     * Piecewise curve: from e upward it is (b·x + c)^a + f, below e it is d·x + g. Example with
-     * a=2, b=1, c=0, f=0, e=0.5, d=0.5, g=0: 0.6 gives 0.36 and 0.4 gives 0.2.
+     * Piecewise curve: from d upward it is (a·x + b)^g + e, below d it is c·x + f. Example with
+     * g=2, a=1, b=0, e=0, d=0.5, c=0.5, f=0: 0.6 gives 0.36 and 0.4 gives 0.2.
      */
     @Override
-    public final double transform(double d) {
-        ParametricCurve curve = (ParametricCurve) this.value;
-        if (d >= curve.e) {
-            // If b·x + c is negative and a is not an integer, Math.pow returns NaN.
-            return Math.pow(curve.b * d + curve.c, curve.a) + curve.f;
+    public final double invoke(double d) {
+        ColorSpace.Rgb.TransferParameters curve = (ColorSpace.Rgb.TransferParameters) this.value;
+        if (d >= curve.d) {
+            // If a·x + b is negative and g is not an integer, Math.pow returns NaN.
+            return Math.pow(curve.a * d + curve.b, curve.g) + curve.e;
         }
-        return (curve.d * d) + curve.g;
+        return (curve.c * d) + curve.f;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.elvatia.ui.vallevo.EpisodeDetailsActivity;
 import app.ui.actions.CallbackAdapter;
 import app.ui.dialogs.DialogFactory;
-import home.DialogCloseListener;
+import app.callbacks3.DialogCloseListener;
 import home.HomeFragment2;
 import home.TwoColumnGridObserverPlain;
 import app.misc.MultiTypeHandler;

@@ -25,7 +25,7 @@ import models.FavoriteState;
 import androidx.paging.PagedList;
 import app.playback.PlaybackParams;
 import search.SearchResult;
-import utils.Tools;
+import app.ui.listeners.PlaybackLauncher;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class DataObserver implements Observer {
                 if (response != null) {
                     if (response.getMediaId() != null) {
                         if ((response.getMediaId()).equals(((PlaybackParams) player.getController()).getMediaId())
-                                && Tools.getDeviceId(player).equals(response.getDeviceId())) {
+                                && PlaybackLauncher.getDeviceId(player).equals(response.getDeviceId())) {
                             // Negative saved positions are clamped, e.g. -5 seeks to 0.
                             if ((response.getPosition().intValue()) < 0) {
                                 player.mediaPlayer.seekTo(0L);

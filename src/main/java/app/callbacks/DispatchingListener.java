@@ -68,7 +68,7 @@ public final class DispatchingListener
         CastStateListener,
         AdapterSuggestionSearch.OnItemClickListener,
         Consumer,
-        io.sentry.c2_2 {
+        io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetDirPath {
     /**
      * Picks the branch in accept, run and onCastStateChanged; the other callbacks ignore it. Each
      * kind assumes one target type, so a mismatched pair fails with ClassCastException on the
@@ -280,7 +280,7 @@ public final class DispatchingListener
     /**
      * Supplies the options' cache directory path.
      */
-    @Override public String b() {
+    @Override public String getDirPath() {
         SentryAndroidOptions receiver = ((SentryAndroidOptions) target);
         return receiver.getCacheDirPath();
     }

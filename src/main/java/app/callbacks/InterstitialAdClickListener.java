@@ -9,8 +9,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.elvatia.R;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
-import com.elvatia.ui.player.activities.UnityAdsLoadListener;
-import com.elvatia.ui.player.activities.VungleLoadCallback;
+import com.elvatia.ui.player.activities.PlayerUnityAdListener;
+import com.elvatia.ui.player.activities.PlayerVungleAdListener;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
@@ -46,7 +46,7 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
       if (this.player.settingsManager.getSettings().getUnityPlacementId() == null) {
         PlaybackLauncher.showMessage(this.player, this.player.getString(R.string.rewards_ads_not_ready));
       } else {
-        UnityAds.load(this.player.settingsManager.getSettings().getUnityPlacementId(), new UnityAdsLoadListener(this.player, this.mediaSource, this.position));
+        UnityAds.load(this.player.settingsManager.getSettings().getUnityPlacementId(), new PlayerUnityAdListener(this.player, this.mediaSource, this.position));
       }
     } else if (this.player.getString(R.string.applovin).equals(adNetwork)) {
       // A null or empty AppLovin unit id skips this network silently.
@@ -61,7 +61,7 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
         this.player.interstitialAd.setListener(listener);
       }
     } else if (this.player.getString(R.string.vungle).equals(adNetwork)) {
-      Vungle.loadAd(this.player.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback(this.player, this.mediaSource, this.position));
+      Vungle.loadAd(this.player.settingsManager.getSettings().getVunglePlacementId(), new PlayerVungleAdListener(this.player, this.mediaSource, this.position));
     } else if (this.player.getString(R.string.ironsource).equals(adNetwork)) {
       IronSource.loadInterstitial();
       IronSource.setLevelPlayInterstitialListener(new InterstitialAdListener2(this.player, this.mediaSource, this.position));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.MediaSourceAdapter;
 import app.alerts.MessageDialog;
 import app.callbacks3.SettingsDialogCloseListener;
-import app.home.HomeFragment;
+import home.HomeFragment2;
 import app.model.MediaSource;
 import app.misc.MultiTypeHandler;
 import app.plans.PlansResponse;
@@ -25,7 +25,6 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import app.results.ItemsResult;
 import app.settings.AppSettings;
 import app.subscriptions.PlansAdapter;
-import app.ui.dialogs.DialogUtils;
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
 import api.MediaRepository;
@@ -132,8 +131,8 @@ public final class LiveDataObserver3 implements Observer {
                 return;
             case 2:
                 UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
-                int adShowCount = HomeFragment.adShowCount;
-                Fragment fragment = (HomeFragment) obj2;
+                int adShowCount = HomeFragment2.adShowCount;
+                Fragment fragment = (HomeFragment2) obj2;
                 // Only API level 25 gets a dialog. Every other level gets a toast, and both paths
                 // continue to the splash screen.
                 if (Build.VERSION.SDK_INT == 25) {
@@ -164,7 +163,7 @@ public final class LiveDataObserver3 implements Observer {
                 dialog2.setCancelable(true);
                 android.view.Window window = dialog2.getWindow();
                 WindowManager.LayoutParams layoutParams = MultiTypeHandler.createColoredLayoutParams(window, 0);
-                DialogUtils.copyWindowAttributes(dialog2, layoutParams);
+                app.ui.actions.CallbackAdapter.copyWindowAttributes(dialog2, layoutParams);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

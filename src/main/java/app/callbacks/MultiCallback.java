@@ -20,7 +20,7 @@ import net.lingala.zip4j.exception.ZipException;
 import app.dialog.ActivityResultHandler;
 import app.playback.actions.PlaybackActions;
 import app.ui.browser.BookmarkStore;
-import app.ui.listeners.FileDownloader;
+import app.ui.listeners.SubtitleDownloadTask;
 import io.reactivex.rxjava3.functions.Consumer;
 import androidx.appcompat.widget.PopupMenu;
 import app.subtitles.SubtitleTrack;
@@ -30,7 +30,7 @@ import net.lingala.zip4j.ZipFile;
  * owner and payload are cast differently in each method, so every use needs the pair of types its
  * callback expects.
  */
-public final class MultiCallback implements FileDownloader.ZipCallback, ListenerSet.Event, Consumer, PopupMenu.OnMenuItemClickListener {
+public final class MultiCallback implements SubtitleDownloadTask.Callback, ListenerSet.Event, Consumer, PopupMenu.OnMenuItemClickListener {
 
     public final Object owner;
     public final Object payload;
@@ -59,7 +59,7 @@ public final class MultiCallback implements FileDownloader.ZipCallback, Listener
     }
 
     @Override
-    public void onFileDownloaded(File file) throws ZipException {
+    public void onDownloadComplete(File file) throws ZipException {
         final var subtitleFetchCallback = (SubtitleFetchCallback) owner;
 
 

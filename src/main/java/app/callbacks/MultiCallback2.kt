@@ -6,7 +6,7 @@ import android.util.Log
 import android.widget.Toast
 import io.reactivex.rxjava3.functions.Consumer
 import app.subtitles.SubtitleTrack
-import app.ui.listeners.ResultListener
+import app.ui.listeners.SubtitleDownloadTask
 import net.lingala.zip4j.ZipFile
 import com.applovin.impl.hc_2
 import com.applovin.impl.r0_2
@@ -30,7 +30,7 @@ import net.lingala.zip4j.exception.ZipException
 class MultiCallback2(
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : ResultListener.Callback,
+) : SubtitleDownloadTask.Callback,
     hc_2.a_2, OnCompleteListener<Any?>,
     Consumer<Any> {
 

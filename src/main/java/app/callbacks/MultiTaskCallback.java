@@ -19,9 +19,9 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import home.HomeFragment2;
 import mapping.MappingFunction;
 import io.reactivex.rxjava3.core.Observable;
-import sorting.ItemComparator;
 import io.reactivex.rxjava3.functions.Action;
 
+import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
@@ -75,7 +75,7 @@ public final class MultiTaskCallback implements Action, MappingFunction, s_2.a_2
 
                 Observable mapped = filteredByOptions.map(mapper);
 
-                ItemComparator comparator = source.sortOptions.comparator;
+                Comparator comparator = source.sortOptions.comparator;
                 Objects.requireNonNull(comparator, "sortFunction is null");
                 Observable listStream = mapped.toList().toObservable();
                 Function sorter = Functions.listSorter(comparator);

@@ -59,8 +59,6 @@ public final class ObserverAdapter implements
         Action,
         com.applovin.impl.i2_2.d_2,
         com.criteo.publisher.s_2.a_2,
-        ListenerSet.Event,
-        RequirementsWatcher.Listener,
         Deferred.DeferredHandler,
         Continuation,
         tc_2,
@@ -141,18 +139,8 @@ public final class ObserverAdapter implements
     }
 
     @Override
-    public void invoke(Object obj) {
-        SimpleBasePlayer.U((SimpleBasePlayer.State) target, (Player.Listener) obj);
-    }
-
-    @Override
     public void onAdRefresh() {
         RenlaRixBannerAd.b((RenlaRixBannerAd) target);
-    }
-
-    @Override
-    public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i) {
-        DownloadManager.b((DownloadManager) target, requirementsWatcher, i);
     }
 
     @Override

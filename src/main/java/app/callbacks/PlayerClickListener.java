@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatia.R;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import app.ui.actions.CallbackAdapter;
-import ads.CloseDialogListener;
+import app.callbacks3.DialogCloseListener;
 import app.ui.dialogs.DialogFactory;
 import home.HomeFragment2;
 import app.misc.MultiTypeHandler;
@@ -88,7 +88,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // pair is repeated after the close button is wired.
                 dialog.show();
                 dialog.getWindow().setAttributes(focusLayoutParams);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 2));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(focusLayoutParams);
                 return;

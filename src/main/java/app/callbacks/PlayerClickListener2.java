@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.Objects;
 
 /**
- * Click handler chosen by tag. The target must match the tag: 0 player, 1 StyledPlayerControlView,
+ * Click handler chosen by tag. The target must match the tag: 0 player,
  * 2 BrowseRowHolder, 3 PasswordForget. Any other tag means ValleVoHolder.
  */
 public final class PlayerClickListener2 implements View.OnClickListener {
@@ -47,9 +47,6 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                ((EasyPlexMainPlayer) target).binding.controlsOverlay.setVisibility(View.GONE);
                return;
             }
-         case 1:
-            StyledPlayerControlView.b((StyledPlayerControlView) target, view);
-            return;
          case 2:
             {
                ((BrowseRowHolder) target).binding.button.performClick();

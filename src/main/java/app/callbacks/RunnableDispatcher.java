@@ -17,7 +17,7 @@ import playercontroller.PlayerController;
 import app.media.MediaLink;
 import app.playback.PlaybackParams;
 import subtitles.SubtitleEntry;
-import utils.Tools;
+import app.ui.listeners.PlaybackLauncher;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class RunnableDispatcher implements Runnable {
                 // The list must hold at least one entry: index 0 supplies both path and label, and
                 // an empty list throws IndexOutOfBoundsException.
                 List subtitles = ((List) second);
-                String subtitlePath = String.valueOf(Tools.resolveUri(player, Uri.parse(((SubtitleEntry) subtitles.get(0)).getUrl())));
+                String subtitlePath = String.valueOf(PlaybackLauncher.resolveUri(player, Uri.parse(((SubtitleEntry) subtitles.get(0)).getUrl())));
                 // parseInt throws NumberFormatException when the episode id is null or not a
                 // decimal integer.
                 Integer episodeId = Integer.parseInt(((PlaybackParams) player.getController()).getEpisodeId());

@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import app.ui.listeners.FileDownloadTask;
+import app.ui.listeners.SubtitleDownloadTask;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -26,7 +26,7 @@ import app.subtitles.SubtitleTrack;
  * A shared callback. Each method casts owner and subtitleInfo to its own pair: h4_2 with c_2,
  * DownloadInfoProvider with a UUID, or SubtitleLoader with a SubtitleTrack.
  */
-public final class SubtitleCallbackHandler implements FileDownloadTask.Listener, h4_2.c_2, Consumer {
+public final class SubtitleCallbackHandler implements SubtitleDownloadTask.Callback, h4_2.c_2, Consumer {
 
     public final Object subtitleInfo;
 

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import app.subtitles.SubtitleTrack;
-import app.ui.listeners.FileDownloader;
+import app.ui.listeners.SubtitleDownloadTask;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 import com.facebook.internal.PlatformServiceClient;
@@ -26,7 +26,7 @@ import net.lingala.zip4j.exception.ZipException;
  * One class serves three unrelated callback interfaces. What target and payload hold depends on
  * which interface the creator meant, and each method casts them without checking.
  */
-public final class SubtitleDownloadCallback implements FileDownloader.DownloadListener, PlatformServiceClient.CompletedListener, ListenerSet.Event {
+public final class SubtitleDownloadCallback implements SubtitleDownloadTask.Callback, PlatformServiceClient.CompletedListener, ListenerSet.Event {
     public final Object payload;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class SubtitleDownloadCallback implements FileDownloader.DownloadLi
     }
 
     @Override
-    public void onDownloadCompleted(File file) throws ZipException {
+    public void onDownloadComplete(File file) throws ZipException {
 
         SubtitleDownloadObserver activity = (SubtitleDownloadObserver) target;
         Log.i("TAG", "file download completed");

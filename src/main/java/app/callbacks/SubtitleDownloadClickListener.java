@@ -12,7 +12,7 @@ import com.elvatia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.listeners.FileDownloadTask;
+import app.ui.listeners.SubtitleDownloadTask;
 import subtitles.SubtitleItem;
 
 public final class SubtitleDownloadClickListener implements DialogInterface.OnClickListener {
@@ -42,7 +42,7 @@ public final class SubtitleDownloadClickListener implements DialogInterface.OnCl
         // Every choice writes to the same subs.zip path under the external files directory.
         String outputPath = context.getExternalFilesDir(path) + "/subs.zip";
 
-        new FileDownloadTask(outputPath, new SubtitleDownloadListener(subtitlePickerCallback, (ArrayList) this.key, i)).execute(((SubtitleItem) this.key.get(i)).getDownloadUrl());
+        new SubtitleDownloadTask(outputPath, new SubtitleDownloadListener(subtitlePickerCallback, (ArrayList) this.key, i)).execute(((SubtitleItem) this.key.get(i)).getDownloadUrl());
 
         Toast.makeText(context, "The " + ((SubtitleItem) this.key.get(i)).getName() + context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
 

@@ -18,7 +18,7 @@ import java.util.stream.Stream;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.listeners.DownloadFileTask;
+import app.ui.listeners.SubtitleDownloadTask;
 import app.model.StreamLink;
 import app.subtitles.SubtitleTrack;
 import io.reactivex.rxjava3.core.Observer;
@@ -60,7 +60,7 @@ public final class SubtitleDownloadObserver implements Observer {
                 if (englishLang.getZip() == 1) {
                     String path = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                     SubtitleDownloadCallback callback = new SubtitleDownloadCallback(this, englishLang);
-                    DownloadFileTask download = new DownloadFileTask(path, callback);
+                    SubtitleDownloadTask download = new SubtitleDownloadTask(path, callback);
                     download.execute(englishLang.getUrl());
                     Toast.makeText(player, "The " + englishLang.getLanguage() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                     if (player.selfReference != null) {

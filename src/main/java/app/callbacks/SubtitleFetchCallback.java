@@ -11,7 +11,7 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import subtitles.SubtitleItem;
-import util.SubtitleDownloadTask;
+import app.ui.listeners.SubtitleDownloadTask;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 import app.subtitles.SubtitleTrack;
-import app.ui.listeners.FileDownloader;
+import app.ui.listeners.SubtitleDownloadTask;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.inappmessaging.EventType;
@@ -21,11 +21,11 @@ import java.util.HashMap;
 import net.lingala.zip4j.exception.ZipException;
 
 /**
- * Serves two unrelated callbacks through the same two fields. onFileDownloaded expects a
+ * Serves two unrelated callbacks through the same two fields. onDownloadComplete expects a
  * SubtitleLoadObserver and a SubtitleTrack, while onSuccess expects a MetricsLoggerClient and an
  * InAppMessage. Any other pairing fails with ClassCastException.
  */
-public final class SubtitleLoadCallback implements FileDownloader.DownloadListener, OnSuccessListener
+public final class SubtitleLoadCallback implements SubtitleDownloadTask.Callback, OnSuccessListener
 {
     public final Object target;
 
@@ -38,7 +38,7 @@ public final class SubtitleLoadCallback implements FileDownloader.DownloadListen
     }
 
     @Override
-    public void onFileDownloaded(File file) throws ZipException
+    public void onDownloadComplete(File file) throws ZipException
     {
         SubtitleLoadObserver observer = (SubtitleLoadObserver) target;
         Log.i("TAG", "file download completed");

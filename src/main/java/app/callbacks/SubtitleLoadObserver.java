@@ -14,7 +14,7 @@ import com.elvatia.R;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.listeners.PlaybackLauncher;
-import app.ui.listeners.SubtitleUnzipTask;
+import app.ui.listeners.SubtitleDownloadTask;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public final class SubtitleLoadObserver implements MaybeObserver {
                 // app's external files dir and handed to SubtitleLoadCallback, not loaded
                 // directly.
                 if (subsft.getZip() ==1){
-                    new SubtitleUnzipTask(activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleLoadCallback(this, subsft)).execute(subsft.getUrl());
+                    new SubtitleDownloadTask(activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleLoadCallback(this, subsft)).execute(subsft.getUrl());
 
                     Toast.makeText(activity, "The " +subsft.getLanguage() +activity.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
 

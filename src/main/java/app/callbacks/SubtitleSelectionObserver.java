@@ -12,7 +12,7 @@ import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
-import app.ui.listeners.FileDownloadTask;
+import app.ui.listeners.SubtitleDownloadTask;
 import app.ui.listeners.PlaybackLauncher;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.media.MediaLink;
@@ -64,7 +64,7 @@ public final class SubtitleSelectionObserver implements Observer {
                     // DispatchingRunnable then runs on the main thread 4000 ms later, and nothing
                     // here waits for the download to finish first.
                     if (subtitleTrack.getZip() == 1) {
-                        new FileDownloadTask(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleCallbackHandler(this, subtitleTrack)).execute(subtitleTrack.getUrl());
+                        new SubtitleDownloadTask(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleCallbackHandler(this, subtitleTrack)).execute(subtitleTrack.getUrl());
                         StringBuilder sb = new StringBuilder();
                         sb.append("The ");
                         sb.append(subtitleTrack.getLabel());
@@ -122,7 +122,7 @@ public final class SubtitleSelectionObserver implements Observer {
                     // Same download-then-delay flow as the matched branch, using the same subs.zip
                     // path. The handler and runnable receive the whole track list rather than one
                     // track.
-                    new FileDownloadTask(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new MultiCallback2(this, tracks)).execute(tracks.get(0).getUrl());
+                    new SubtitleDownloadTask(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new MultiCallback2(this, tracks)).execute(tracks.get(0).getUrl());
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("The ");
                     sb2.append(tracks.get(0).getLabel());

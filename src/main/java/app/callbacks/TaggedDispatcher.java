@@ -8,10 +8,9 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import colorspace.TransferFunction;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import tasks.TaskCallback;
 import androidx.webkit.JavaScriptReplyProxy;
 import androidx.webkit.WebMessageCompat;
 import androidx.webkit.WebViewCompat;
@@ -38,8 +37,8 @@ import org.json.JSONException;
  * cast throws ClassCastException.
  */
 public final class TaggedDispatcher implements Action, com.criteo.publisher.s_2.a_2, a0_2,
-      SnappingRecyclerView.OnViewDismissedListener, WebViewCompat.WebMessageListener, Consumer, TaskCallback,
-      TransferFunction {
+      SnappingRecyclerView.OnViewDismissedListener, WebViewCompat.WebMessageListener, Consumer, Runnable,
+      DoubleFunction {
    public final int tag;
    public final Object target;
 
@@ -90,7 +89,7 @@ public final class TaggedDispatcher implements Action, com.criteo.publisher.s_2.
    }
 
    @Override
-   public double apply(double x) {
+   public double invoke(double x) {
       // Delegates to the color space's EOTF, which maps an encoded channel value to a linear one.
       return ((ColorSpace.Rgb) this.target).getEotf().applyAsDouble(x);
    }

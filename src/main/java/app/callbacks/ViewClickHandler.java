@@ -13,7 +13,7 @@ import app.browse.FilterBarHolder;
 import app.dialog.ActivityResultHandler;
 import app.dialog.AlertDialogFragment;
 import app.download.AddDownloadDialog;
-import app.home.HomeFragment;
+import home.HomeFragment2;
 import app.storage.FileNameSanitizer;
 import app.ui.listeners.PlaybackLauncher;
 import com.appodeal.ads.adapters.iab.unified.VideoPlayerActivity;
@@ -137,8 +137,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 6:
-                int adShowCount = HomeFragment.adShowCount;
-                HomeFragment homeFragment = (HomeFragment) context;
+                int adShowCount = HomeFragment2.adShowCount;
+                HomeFragment2 homeFragment = (HomeFragment2) context;
                 PlaybackLauncher.launchSection(homeFragment.requireActivity(), "choosed", homeFragment.requireActivity().getString(R.string.choosed_for_you), homeFragment.contentRepository, homeFragment.accountRepository);
                 return;
             default:

@@ -13,7 +13,7 @@ import com.elvatia.ui.player.activities.SeasonsSubscriber;
 import browse.BrowseObserver;
 import androidx.paging.PagedList;
 import utils.SpacingDecoration;
-import utils.Tools;
+import app.ui.listeners.PlaybackLauncher;
 
 public final class ViewObserver implements Observer {
     public final int kind;
@@ -38,7 +38,7 @@ public final class ViewObserver implements Observer {
                     host.binding.episodeList.setLayoutManager(new LinearLayoutManager(host, RecyclerView.HORIZONTAL, false));
                     SeasonsSubscriber step = binder.outer;
                     BasePlayerActivity stepHost = step.binder.player;
-                    stepHost.binding.episodeList.addItemDecoration(new SpacingDecoration(1, Tools.dpToPx(stepHost, 0)));
+                    stepHost.binding.episodeList.addItemDecoration(new SpacingDecoration(1, PlaybackLauncher.dpToPx(stepHost, 0)));
                     step.binder.player.episodeAdapter.submitList(data);
                 }
                 EasyPlexMainPlayer player = binder.outer.binder.player;

@@ -17,7 +17,7 @@ public final class CastPoster implements Consumer, Action {
   }
 
   /**
-   * accept needs an o0_2 in liveData and run needs a HomeFragment2; each casts the same field
+   * accept needs a MutableLiveData in liveData and run needs a HomeFragment2; each casts the same field
    * differently.
    */
   @Override

@@ -14,7 +14,7 @@ import adapters.SeriesAdapter.SeriesViewHolder.SeriesDetailsItemHolder;
 import app.model.Episode;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
 import app.video.model.ServerItem;
-import listeners.MediaDialogHelper.MediaDetailsHolder.EpisodeSourceHolder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.model.MediaSource;
 import app.listeners.StreamSourceCallback;
 import app.ui.listeners.PlaybackLauncher;
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaSource source = (MediaSource) items;
                 // index selects the video of the source's first episode.
                 String url = source.getEpisodes().get(0).getVideos().get(index).getLink();
-                MediaDialogHelper.MediaDetailsHolder.playEpisode(episodeHolder.details, source, (History) extra, index, url);
+                HistoryAdapter.MediaDetailsHolder.playEpisode(episodeHolder.details, source, (History) extra, index, url);
                 dialog.hide();
                 return;
             case 1:

@@ -17,14 +17,14 @@ public final class AdCountdownTimer extends CountDownTimer {
 
     public final History history;
     public final Dialog dialog;
-    public final MediaDialogHelper.MediaDetailsHolder owner;
+    public final HistoryAdapter.MediaDetailsHolder owner;
 
     @Override
     public final void onFinish() {
         Dialog dialog = this.dialog;
         dialog.dismiss();
         owner.markWatched(history);
-        MediaDialogHelper helper = owner.helper;
+        HistoryAdapter helper = owner.helper;
         helper.webLoaded = false;
         CountDownTimer timer = helper.adTimer;
         // helper.adTimer is cancelled and cleared whichever timer it holds.
@@ -36,7 +36,7 @@ public final class AdCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        MediaDialogHelper.MediaDetailsHolder helper1 = owner;
+        HistoryAdapter.MediaDetailsHolder helper1 = owner;
         // webLoaded makes the URL load on the first tick only, not every second. onFinish resets
         // it so the next timer loads again.
         if (!helper1.helper.webLoaded) {
@@ -54,7 +54,7 @@ public final class AdCountdownTimer extends CountDownTimer {
         }
     }
 
-    public AdCountdownTimer(Dialog dialog, History history, MediaDialogHelper.MediaDetailsHolder holder) {
+    public AdCountdownTimer(Dialog dialog, History history, HistoryAdapter.MediaDetailsHolder holder) {
         // 10000 ms total with a 1000 ms interval: about ten onTick calls, then onFinish.
         super(10000L, 1000L);
         this.owner = holder;

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observer;
  */
 public final class AnimeDetailsOpener implements Observer {
 
-    public final MediaDialogHelper.MediaDetailsHolder owner;
+    public final HistoryAdapter.MediaDetailsHolder owner;
 
     @Override
     public final void onSubscribe(@NotNull Disposable d) {
@@ -26,7 +26,7 @@ public final class AnimeDetailsOpener implements Observer {
     public final void onNext(@NotNull Object t) {
         // The stream must emit Media; any other type throws ClassCastException here.
         Media media = (Media) t;
-        MediaDialogHelper.MediaDetailsHolder holder = owner;
+        HistoryAdapter.MediaDetailsHolder holder = owner;
         Intent intent = new Intent(holder.helper.activity, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
         holder.helper.activity.startActivity(intent);
@@ -40,7 +40,7 @@ public final class AnimeDetailsOpener implements Observer {
     public final void onComplete() {
     }
 
-    public AnimeDetailsOpener(MediaDialogHelper.MediaDetailsHolder holder) {
+    public AnimeDetailsOpener(HistoryAdapter.MediaDetailsHolder holder) {
         this.owner = holder;
     }
 }

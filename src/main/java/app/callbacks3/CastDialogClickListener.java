@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
-import binding.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import cast.CastHelper;
 import app.ui.dialogs.DialogFactory;
 import app.model.MediaSource;
@@ -41,19 +41,19 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
    @Override
 	public final void onClick(DialogInterface dialogInterface, int n) {
       ObserverHolder holder = this.parent;
-      AnimeDetailsBinder binder = holder.binder;
+      EpisodeSourceHolder binder = holder.binder;
       // The session is looked up when the user clicks rather than stored, so a session connected
       // after the list opened is still used.
       CastSession sess = CastHelper.currentSession(binder.details.helper.context);
       MediaSource src = this.playlist;
       ArrayList qualities = this.qualities;
       History history = this.history;
-      DataHelper.MediaDetailsHolder details = binder.details;
+      HistoryAdapter.MediaDetailsHolder details = binder.details;
       // A connected session wins: playback goes to the cast device and the local player setting is
       // not read.
       if (sess != null && sess.isConnected()) {
          String link = ((ServerItem) qualities.get(n)).url;
-         DataHelper.castSource(details.helper, src, link, sess, details.source.media, history);
+         HistoryAdapter.castSource(details.helper, src, link, sess, details.source.media, history);
          return;
       }
       int n2 = details.helper.settings.getPreferences().getPlayerType();
@@ -92,6 +92,6 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
          return;
       }
       // Direct launch uses the stored index together with the chosen link.
-      DataHelper.MediaDetailsHolder.launchSource(details, src, history, index, ((ServerItem) qualities.get(n)).url);
+      HistoryAdapter.MediaDetailsHolder.launchSource(details, src, history, index, ((ServerItem) qualities.get(n)).url);
    }
 }

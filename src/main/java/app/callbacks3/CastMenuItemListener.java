@@ -14,10 +14,10 @@ import com.elvatia.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import cast.CastManager;
-import listeners.MediaDialogHelper.MediaDetailsHolder;
+import app.cast.CastManager;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder;
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener;
-import queue.QueueItemsHelper;
+import app.cast.queue.QueueItemsHelper;
 import app.ui.listeners.PlaybackLauncher;
 
 /**

@@ -9,7 +9,7 @@ import com.elvatia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.video.api.InterstitialAdHelper;
-import binding.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.model.MediaSource;
 import app.video.model.ServerItem;
 
@@ -57,18 +57,18 @@ public final class CastQualityClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
       switch (mode) {
          case 1: // media source
-            AnimeDetailsBinder binder = ((QualityPickerCallback) owner).binder;
+            EpisodeSourceHolder binder = ((QualityPickerCallback) owner).binder;
             // position must be inside qualities, or this line throws.
             String link = ((ServerItem) qualities.get(position)).url;
-            DataHelper.MediaDetailsHolder.playSource(binder.details, (MediaSource) media, history, index, link);
+            HistoryAdapter.MediaDetailsHolder.playSource(binder.details, (MediaSource) media, history, index, link);
             // hide() keeps the dialog instance, so it can be shown again.
             dialog.hide();
             break;
          default: // media
-            DataHelper.MediaDetailsHolder.MovieSourceHolder sourceHolder = ((QualitySelectCallback) owner).owner;
-            DataHelper.MediaDetailsHolder details = sourceHolder.details;
+            HistoryAdapter.MediaDetailsHolder.MovieSourceHolder sourceHolder = ((QualitySelectCallback) owner).owner;
+            HistoryAdapter.MediaDetailsHolder details = sourceHolder.details;
             String mediaLink = ((ServerItem) qualities.get(position)).url;
-            DataHelper.MediaDetailsHolder.playEpisode(details, (Media) media, index, history, mediaLink);
+            HistoryAdapter.MediaDetailsHolder.playEpisode(details, (Media) media, index, history, mediaLink);
             dialog.hide();
       }
    }

@@ -44,7 +44,7 @@ public final class CastSessionChoiceListener implements DialogInterface.OnClickL
         // With a connected session, the chosen server URL is cast directly and no chooser is
         // shown.
         if (session != null && session.isConnected()) {
-            MediaDialogHelper.MediaDetailsHolder.castStream(
+            HistoryAdapter.MediaDetailsHolder.castStream(
                 holder.sourceHolder.details,
                 session,
                 ((ServerItem) items.get(index)).url,
@@ -84,7 +84,7 @@ public final class CastSessionChoiceListener implements DialogInterface.OnClickL
                 dialog.getWindow().setAttributes(windowParams);
             } else {
                 // Plays video this.index with the URL of the clicked server.
-                MediaDialogHelper.MediaDetailsHolder.playMovie(
+                HistoryAdapter.MediaDetailsHolder.playMovie(
                     holder.sourceHolder.details,
                     media,
                     this.index,

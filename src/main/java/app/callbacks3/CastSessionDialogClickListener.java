@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
-import binding.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.ui.dialogs.DialogFactory;
 import app.video.model.ServerItem;
 
@@ -41,15 +41,15 @@ public final class CastSessionDialogClickListener implements android.content.Dia
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
         ListenerHost host = this.owner;
-        AnimeDetailsBinder binder = host.binder;
+        EpisodeSourceHolder binder = host.binder;
         CastSession castSession = this.castSession;
         ArrayList q = this.qualities;
         Media media = this.media;
         // A null or disconnected captured session falls back to local playback.
         if (castSession != null && castSession.isConnected()) {
-            DataHelper.MediaDetailsHolder.castMediaToSession(binder.details, castSession, ((ServerItem) q.get(n)).url, media);
+            HistoryAdapter.MediaDetailsHolder.castMediaToSession(binder.details, castSession, ((ServerItem) q.get(n)).url, media);
         } else {
-            DataHelper.MediaDetailsHolder details = binder.details;
+            HistoryAdapter.MediaDetailsHolder details = binder.details;
             int n2 = details.helper.settings.getPreferences().getPlayerType();
             History history = this.history;
             // Player type 1 opens the player-choice sheet; other values play directly.
@@ -90,7 +90,7 @@ public final class CastSessionDialogClickListener implements android.content.Dia
                 return;
             }
             // Direct play always passes 0 as the index, whatever item n was picked.
-            DataHelper.MediaDetailsHolder.playEpisode(details, media, 0, history, ((ServerItem) q.get(n)).url);
+            HistoryAdapter.MediaDetailsHolder.playEpisode(details, media, 0, history, ((ServerItem) q.get(n)).url);
         }
     }
 }

@@ -30,22 +30,22 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                MediaDialogHelper.MediaDetailsHolder holder = ((ListenerHost) owner).detailsHolder.parent;
+                HistoryAdapter.MediaDetailsHolder holder = ((ListenerHost) owner).detailsHolder.parent;
                 Media media = (Media) item;
                 History watchHistory = history;
                 // Always takes the first server, so sources must be non-empty or get throws
                 // IndexOutOfBoundsException.
                 String url = ((ServerItem) sources.get(0)).url;
-                MediaDialogHelper.MediaDetailsHolder.playMedia(holder, media, 0, watchHistory, url);
+                HistoryAdapter.MediaDetailsHolder.playMedia(holder, media, 0, watchHistory, url);
                 dialog.hide();
                 break;
             }
             default: {
-                MediaDialogHelper.MediaDetailsHolder holder = ((PlayerChoiceCallback) owner).binder.parent;
+                HistoryAdapter.MediaDetailsHolder holder = ((PlayerChoiceCallback) owner).binder.parent;
                 MediaSource source = (MediaSource) item;
                 History watchHistory = history;
                 String url = ((ServerItem) sources.get(0)).url;
-                MediaDialogHelper.MediaDetailsHolder.playEpisode(holder, source, watchHistory, 0, url);
+                HistoryAdapter.MediaDetailsHolder.playEpisode(holder, source, watchHistory, 0, url);
                 dialog.hide();
                 break;
             }

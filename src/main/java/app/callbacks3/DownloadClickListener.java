@@ -7,7 +7,7 @@ import com.elvatia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.binders.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.episode.CarouselAdapter;
 import app.model.MediaSource;
 import app.video.model.ServerItem;
@@ -52,7 +52,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                AnimeDetailsBinder binder = ((QualityPickerCallback) owner).binder;
+                EpisodeSourceHolder binder = ((QualityPickerCallback) owner).binder;
                 // Plays the first episode of the MediaSource, which must have at least one.
                 PlaybackLauncher.launchEpisodeLink(binder.outer.outer.context,
                         ((ServerItem) (items.get(0))).url,

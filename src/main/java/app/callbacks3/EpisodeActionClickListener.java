@@ -10,14 +10,14 @@ import com.elvatia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.episode.CategoryAdapter;
-import app.episode.EpisodeSourceHolder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.episode.SeasonHolder;
 import app.ui.listeners.PlaybackLauncher;
 import app.settings.AppSettings;
 import app.model.MediaSource;
 import app.model.Episode;
 import app.model.StreamLink;
-import rx.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.video.model.ServerItem;
 
 /**
@@ -39,7 +39,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                AnimeDetailsBinder out = ((ListenerHost) owner).detailsHolder;
+                EpisodeSourceHolder out = ((ListenerHost) owner).detailsHolder;
                 Context context = out.parent.helper.activity;
                 String url = ((ServerItem) ((ArrayList) sources).get(index)).url;
                 AppSettings settings = out.parent.helper.settings;
@@ -49,7 +49,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AnimeDetailsBinder out = ((PlayerChoiceCallback) owner).binder;
+                EpisodeSourceHolder out = ((PlayerChoiceCallback) owner).binder;
                 Context context = out.parent.helper.activity;
                 String url = ((ServerItem) ((ArrayList) sources).get(index)).url;
                 MediaSource mediaSource = (MediaSource) item;

@@ -11,7 +11,7 @@ import app.episode.CategoryAdapter;
 import app.episode.EpisodeFragment;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
-import binding.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.model.Episode;
 import app.model.MediaSource;
 import app.video.model.ServerItem;
@@ -50,8 +50,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		switch (mode) {
          case 0:
-            AnimeDetailsBinder binder = ((QualityPickerCallback) owner).binder;
-            DataHelper.MediaDetailsHolder details = binder.details;
+            EpisodeSourceHolder binder = ((QualityPickerCallback) owner).binder;
+            HistoryAdapter.MediaDetailsHolder details = binder.details;
             String link = ((ServerItem) qualities.get(index)).url;
             // Only the first episode plays; an empty episode list throws.
             Episode episode = (Episode) ((MediaSource) data).getEpisodes().get(0);

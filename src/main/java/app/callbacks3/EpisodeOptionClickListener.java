@@ -9,7 +9,7 @@ import com.elvatia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.episode.EpisodeAdapterHolder;
-import adapters.EpisodeListAdapter.EpisodeContext;
+import episodelist.EpisodeListAdapter.EpisodeContext;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
 import app.video.model.ServerItem;
 import app.model.MediaSource;

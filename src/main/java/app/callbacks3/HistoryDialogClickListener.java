@@ -19,7 +19,7 @@ import com.elvatia.ui.animes.AnimeDetailsActivity;
 import java.util.Objects;
 
 import app.misc.MultiTypeHandler;
-import listeners.MediaDialogHelper.MediaDetailsHolder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder;
 import app.ui.actions.CallbackAdapter;
 
 /**
@@ -93,7 +93,7 @@ public final class HistoryDialogClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(windowParams);
                 
                 View closeButton = dialog.findViewById(R.id.bt_close);
-                closeButton.setOnClickListener(new CloseDialogListener(dialog, 0));
+                closeButton.setOnClickListener(new DialogCloseListener(dialog, 0));
                 
                 dialog.show();
                 dialog.getWindow().setAttributes(windowParams);

@@ -30,7 +30,7 @@ public final class HistorySourceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The video index passed is always 0. index only picks the server URL from items.
-        MediaDialogHelper.MediaDetailsHolder.playEpisode(
+        HistoryAdapter.MediaDetailsHolder.playEpisode(
             holder.sourceHolder.details,
             source,
             history,

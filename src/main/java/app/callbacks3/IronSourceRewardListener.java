@@ -11,10 +11,10 @@ import com.elvatia.data.local.entity.History;
  * Only the reward event does any work; every other ad event is ignored.
  */
 public final class IronSourceRewardListener implements LevelPlayRewardedVideoListener {
-    public final DataHelper.MediaDetailsHolder owner;
+    public final HistoryAdapter.MediaDetailsHolder owner;
     public final History history;
 
-    public IronSourceRewardListener(DataHelper.MediaDetailsHolder owner, History history) {
+    public IronSourceRewardListener(HistoryAdapter.MediaDetailsHolder owner, History history) {
         this.owner = owner;
         this.history = history;
     }

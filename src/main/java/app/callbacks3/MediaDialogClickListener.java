@@ -7,7 +7,7 @@ import com.elvatia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.binders.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.model.Episode;
 import app.vallevo.CommentsFragment;
 import app.vallevo.ServerAdapter;
@@ -58,7 +58,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
             case 0: {
                 // In mode 0 the link is always items.get(0), so items must not be empty; index
                 // only chooses the entry of getSources() and must be a valid position there.
-                AnimeDetailsBinder binder = ((CastSessionHolder) owner).binder;
+                EpisodeSourceHolder binder = ((CastSessionHolder) owner).binder;
                 AppSettings settings = binder.outer.outer.settings;
                 // pass selected server link
                 PlaybackLauncher.playWithSource(binder.outer.outer.context, ((ServerItem) items.get(0)).url,

@@ -7,7 +7,7 @@ import com.elvatia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.binders.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.model.Episode;
 import app.vallevo.CommentsFragment;
 import app.vallevo.ServerAdapter;
@@ -56,7 +56,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // In mode 0 the link is always items.get(0), whatever index is.
-                AnimeDetailsBinder binder = ((CastSessionHolder) owner).binder;
+                EpisodeSourceHolder binder = ((CastSessionHolder) owner).binder;
                 AppSettings settings = binder.outer.outer.settings;
                 // index must be a valid position in getSources(), or this throws before playback
                 // starts.

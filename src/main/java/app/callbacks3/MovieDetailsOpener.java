@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observer;
  */
 public final class MovieDetailsOpener implements Observer {
 
-    public final MediaDialogHelper.MediaDetailsHolder owner;
+    public final HistoryAdapter.MediaDetailsHolder owner;
 
     @Override
     public final void onSubscribe(@NotNull Disposable d) {
@@ -26,7 +26,7 @@ public final class MovieDetailsOpener implements Observer {
     public final void onNext(@NotNull Object t) {
         // The stream must emit Media, otherwise this cast throws ClassCastException.
         Media media = (Media) t;
-        MediaDialogHelper.MediaDetailsHolder holder = owner;
+        HistoryAdapter.MediaDetailsHolder holder = owner;
         Intent intent = new Intent(holder.helper.activity, MovieDetailsActivity.class);
         // Uses the same "movie" extra key as the anime opener.
         intent.putExtra("movie", media);
@@ -41,7 +41,7 @@ public final class MovieDetailsOpener implements Observer {
     public final void onComplete() {
     }
 
-    public MovieDetailsOpener(MediaDialogHelper.MediaDetailsHolder holder) {
+    public MovieDetailsOpener(HistoryAdapter.MediaDetailsHolder holder) {
         this.owner = holder;
     }
 }

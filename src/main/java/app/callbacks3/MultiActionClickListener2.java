@@ -21,7 +21,7 @@ import app.vallevo.CommentPostObserver;
 import app.vallevo.CommentsFragment;
 import app.vallevo.CommentsListObserver;
 import app.ui.listeners.PlaybackLauncher;
-import binding.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.model.Episode;
 import app.model.MediaSource;
 import app.video.model.ServerItem;
@@ -67,7 +67,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
       switch (mode) {
          case 0:
-          AnimeDetailsBinder binder = ((QualityPickerCallback) this.target).binder;
+          EpisodeSourceHolder binder = ((QualityPickerCallback) this.target).binder;
           // Always takes the first server, so an empty list throws IndexOutOfBoundsException.
           String q0 = ((ServerItem) ((ArrayList) this.items).get(0)).url;
           Episode episode = (Episode) ((MediaSource) this.data).getEpisodes().get(0);

@@ -13,7 +13,7 @@ import com.elvatia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import api.MediaRepository;
-import app.episode.EpisodeSourceHolder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.listeners.CommentPostObserver;
 import app.listeners.CommentsObserver;
 import app.model.Episode;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elvatia.data.local.entity.Media;
 
-import listeners.MediaDialogHelper.MediaDetailsHolder.MovieSourceHolder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.MovieSourceHolder;
 import app.ui.listeners.PlaybackLauncher;
 
 /**

@@ -8,7 +8,7 @@ import com.elvatia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ui.listeners.PlaybackLauncher;
-import binders.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.model.Episode;
 import app.model.MediaSource;
 import resolver.ServerResolver;
@@ -71,7 +71,7 @@ public final class PlayerChooserListener implements View.OnClickListener {
 
             default: {
 
-                AnimeDetailsBinder binder =
+                EpisodeSourceHolder binder =
                         ((QualityPickerCallback) owner).detailsHolder;
 
                 // Only the server varies with index. The episode is always the first of item.

@@ -36,8 +36,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
       Episode ep;
       switch (mode) {
          case 0:
-            DataHelper.MediaDetailsHolder.EpisodeSourceHolder sourceHolder = (DataHelper.MediaDetailsHolder.EpisodeSourceHolder) this.target;
-            DataHelper.MediaDetailsHolder details = sourceHolder.details;
+            HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder sourceHolder = (HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder) this.target;
+            HistoryAdapter.MediaDetailsHolder details = sourceHolder.details;
             MediaSource source = ((MediaSource) this.data);
             // Only the first episode of the source is used. index selects among that episode's
             // streams, not among episodes.

@@ -12,7 +12,7 @@ import app.episode.CategoryAdapter;
 import app.episode.EpisodeFragment;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
-import binding.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.model.Episode;
 import app.model.MediaSource;
 import app.video.model.ServerItem;
@@ -45,7 +45,7 @@ public final class QualityClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch (mode) {
          case 0:
-            AnimeDetailsBinder binder = ((QualityPickerCallback) this.target).binder;
+            EpisodeSourceHolder binder = ((QualityPickerCallback) this.target).binder;
             Context context = binder.details.helper.context;
             // index must be inside items.
             String link = ((ServerItem) items.get(index)).url;

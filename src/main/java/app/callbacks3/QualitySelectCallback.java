@@ -28,13 +28,13 @@ import app.video.model.ServerItem;
  * quality picker, cast to a connected session, offer the player-choice sheet, or play directly.
  */
 public final class QualitySelectCallback implements InterstitialAdHelper.AdHelperBinding {
-    public final DataHelper.MediaDetailsHolder.MovieSourceHolder owner;
+    public final HistoryAdapter.MediaDetailsHolder.MovieSourceHolder owner;
     public final CastSession castSession;
     public final Media media;
     public final int selectedIndex;
     public final History history;
 
-    public QualitySelectCallback(DataHelper.MediaDetailsHolder.MovieSourceHolder owner, CastSession castSession, Media media, int selectedIndex, History history) {
+    public QualitySelectCallback(HistoryAdapter.MediaDetailsHolder.MovieSourceHolder owner, CastSession castSession, Media media, int selectedIndex, History history) {
         this.owner = owner;
         this.castSession = castSession;
         this.media = media;
@@ -44,7 +44,7 @@ public final class QualitySelectCallback implements InterstitialAdHelper.AdHelpe
 
     @Override
     public final void onQualitiesResolved(ArrayList<ServerItem> items, boolean selectDialog) {
-        DataHelper.MediaDetailsHolder.MovieSourceHolder sourceHolder = this.owner;
+        HistoryAdapter.MediaDetailsHolder.MovieSourceHolder sourceHolder = this.owner;
         // With selectDialog set, the user picks from all items; a null list only shows a toast.
         if (selectDialog) {
             if (items != null) {
@@ -69,9 +69,9 @@ public final class QualitySelectCallback implements InterstitialAdHelper.AdHelpe
         } else if (castSession != null && castSession.isConnected()) {
             // A connected cast session takes priority over the player setting and gets the first
             // item's link. An empty list throws here.
-            DataHelper.MediaDetailsHolder.castMediaToSession(sourceHolder.details, castSession, items.get(0).url, media);
+            HistoryAdapter.MediaDetailsHolder.castMediaToSession(sourceHolder.details, castSession, items.get(0).url, media);
         } else {
-            DataHelper.MediaDetailsHolder details = sourceHolder.details;
+            HistoryAdapter.MediaDetailsHolder details = sourceHolder.details;
             int playerType = details.helper.settings.getPreferences().getPlayerType();
             // Player type 1 shows a bottom sheet of player choices. Any other value plays the
             // first link at once.
@@ -110,14 +110,14 @@ public final class QualitySelectCallback implements InterstitialAdHelper.AdHelpe
             } else {
                 ServerItem sind = items.get(0);
                 String link = sind.url;
-                DataHelper.MediaDetailsHolder.playEpisode(details, media, selectedIndex, history, link);
+                HistoryAdapter.MediaDetailsHolder.playEpisode(details, media, selectedIndex, history, link);
             }
         }
     }
 
     @Override
     public final void onError() {
-        DataHelper.MediaDetailsHolder.MovieSourceHolder sourceHolder = this.owner;
+        HistoryAdapter.MediaDetailsHolder.MovieSourceHolder sourceHolder = this.owner;
         // Any resolution failure ends with a generic toast; nothing is retried.
         Toast.makeText(sourceHolder.details.helper.context, "Error", 0).show();
     }

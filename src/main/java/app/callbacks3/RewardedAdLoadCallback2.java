@@ -12,12 +12,12 @@ import com.unity3d.ads.UnityAds;
  */
 public final class RewardedAdLoadCallback2 implements IUnityAdsLoadListener {
 
-    public final MediaDialogHelper.MediaDetailsHolder owner;
+    public final HistoryAdapter.MediaDetailsHolder owner;
     public final History history;
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        MediaDialogHelper.MediaDetailsHolder details = owner;
+        HistoryAdapter.MediaDetailsHolder details = owner;
         // Shows the configured rewarded placement id, not the loaded placementId. The activity
         // must be a BaseActivity or the cast throws.
         UnityAds.show((BaseActivity) details.helper.activity, details.helper.settings.getConfig().getRewardedPlacementId(), new IUnityAdsShowListener() {
@@ -35,9 +35,9 @@ public final class RewardedAdLoadCallback2 implements IUnityAdsLoadListener {
             @Override
             public final void onUnityAdsShowComplete(String pid, UnityAds.UnityAdsShowCompletionState state) {
                 RewardedAdLoadCallback2 callback = RewardedAdLoadCallback2.this;
-                MediaDialogHelper.MediaDetailsHolder holder = callback.owner;
+                HistoryAdapter.MediaDetailsHolder holder = callback.owner;
                 History hist = callback.history;
-                int requester = MediaDialogHelper.MediaDetailsHolder.requestCode;
+                int requester = HistoryAdapter.MediaDetailsHolder.requestCode;
                 holder.markWatched(hist);
             }
 
@@ -54,7 +54,7 @@ public final class RewardedAdLoadCallback2 implements IUnityAdsLoadListener {
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
     }
 
-    public RewardedAdLoadCallback2(MediaDialogHelper.MediaDetailsHolder holder, History history) {
+    public RewardedAdLoadCallback2(HistoryAdapter.MediaDetailsHolder holder, History history) {
         super();
         this.owner = holder;
         this.history = history;

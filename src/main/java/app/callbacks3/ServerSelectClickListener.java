@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.model.Episode;
 import app.video.model.ServerItem;
-import listeners.MediaDialogHelper.MediaDetailsHolder.MovieSourceHolder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.MovieSourceHolder;
 import app.vallevo.ServerAdapter;
 
 /**
@@ -42,7 +42,7 @@ public final class ServerSelectClickListener implements View.OnClickListener {
             case 0:
                 MovieSourceHolder movieHolder = (MovieSourceHolder) holder;
                 Media movieMedia = (Media) media;
-                MediaDialogHelper.MediaDetailsHolder.playMovie(
+                HistoryAdapter.MediaDetailsHolder.playMovie(
                     movieHolder.details,
                     movieMedia,
                     index,

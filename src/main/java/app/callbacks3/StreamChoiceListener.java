@@ -15,7 +15,7 @@ import checks.SettingsChecks;
 import dialogs.DialogSetup;
 import app.video.api.InterstitialAdHelper;
 import app.misc.MultiTypeHandler;
-import listeners.MediaDialogHelper.MediaDetailsHolder.EpisodeSourceHolder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.model.MediaSource;
 import app.ui.listeners.AppConstants;
 import app.ui.actions.CallbackAdapter;
@@ -120,7 +120,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         } else {
             // Play directly
             String videoUrl = source.getEpisodes().get(0).getVideos().get(index).getLink();
-            MediaDialogHelper.MediaDetailsHolder.playEpisode(holder.details, source, history, index, videoUrl);
+            HistoryAdapter.MediaDetailsHolder.playEpisode(holder.details, source, history, index, videoUrl);
         }
     }
 }

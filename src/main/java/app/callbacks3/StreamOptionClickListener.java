@@ -25,7 +25,7 @@ import app.video.api.InterstitialAdHelper;
 import app.settings.AppSettings;
 import app.model.MediaSource;
 import app.model.Episode;
-import rx.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.video.model.ServerItem;
 
 /**
@@ -47,7 +47,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                AnimeDetailsBinder out = ((ObserverHolder) owner).binder;
+                EpisodeSourceHolder out = ((ObserverHolder) owner).binder;
                 Context context = out.parent.helper.activity;
                 // index must be a valid position in sources.
                 String url = ((ServerItem) sources.get(index)).url;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
-import binders.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.ui.dialogs.DialogFactory;
 import app.model.MediaSource;
 import app.video.model.ServerItem;
@@ -60,7 +60,7 @@ public final class StreamPlayerChooserListener
             int index
     ) {
 
-        AnimeDetailsBinder binder =
+        EpisodeSourceHolder binder =
                 owner.detailsHolder;
 
         // A value of 1 asks which player to use. Any other value plays directly with the chosen

@@ -13,7 +13,7 @@ import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.player.activities.EmbedActivity;
 
-import app.ads.DialogCloseClickListener;
+import app.callbacks3.DialogCloseListener;
 import app.factory.ComputeFactory;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
@@ -30,12 +30,12 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
 
     public final CastSession castSession;
     public final History history;
-    public final MediaDialogHelper.MediaDetailsHolder.MovieSourceHolder owner;
+    public final HistoryAdapter.MediaDetailsHolder.MovieSourceHolder owner;
     public final Media media;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MediaDialogHelper.MediaDetailsHolder.MovieSourceHolder out = owner;
+        HistoryAdapter.MediaDetailsHolder.MovieSourceHolder out = owner;
         out.getClass();
         Media media = this.media;
         // Label and headers go into static AppConstants only when non-empty; otherwise values from
@@ -59,7 +59,7 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
             // Kind 1 goes through an interstitial first. The pick is handed to
             // QualitySelectCallback, which is set before loadAd is called.
             if (kind == 1) {
-                MediaDialogHelper helper = out.parent.helper;
+                HistoryAdapter helper = out.parent.helper;
                 // Each kind-1 pick replaces the helper's InterstitialAdHelper with a new one.
                 helper.interstitialHelper = new InterstitialAdHelper(helper.activity);
                 AppSettings settings = helper.settings;
@@ -78,7 +78,7 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
                 interstitialHelper1.callback = new QualitySelectCallback(out, session, media, which, hist);
                 interstitialHelper1.loadAd(((app.model.MediaSource) media.getSources().get(which)).getUrl());
             } else if (session != null && session.isConnected()) {
-                MediaDialogHelper.MediaDetailsHolder.castMedia(out.parent, session, ((app.model.MediaSource) media.getSources().get(which)).getUrl(), media);
+                HistoryAdapter.MediaDetailsHolder.castMedia(out.parent, session, ((app.model.MediaSource) media.getSources().get(which)).getUrl(), media);
             } else if (out.parent.helper.settings.getConfig().getPlayerChoice() == 1) {
                 Dialog playerDialog = new Dialog(out.parent.helper.activity);
                 WindowManager.LayoutParams attributes = MultiTypeHandler.createColoredLayoutParams(
@@ -98,19 +98,19 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
                 btnEasyplex.setOnClickListener(new EasyplexClickListener(which, 0, playerDialog, out, media, hist));
                 playerDialog.show();
                 playerDialog.getWindow().setAttributes(attributes);
-                playerDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(playerDialog, 1));
+                playerDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(playerDialog, 1));
                 playerDialog.show();
                 playerDialog.getWindow().setAttributes(attributes);
             } else {
                 // Otherwise plays in-app with the chosen source.
-                MediaDialogHelper.MediaDetailsHolder.playMedia(out.parent, media, which, hist, ((app.model.MediaSource) media.getSources().get(which)).getUrl());
+                HistoryAdapter.MediaDetailsHolder.playMedia(out.parent, media, which, hist, ((app.model.MediaSource) media.getSources().get(which)).getUrl());
             }
         }
         // The source list closes in every branch, including the ad path before the ad has loaded.
         dialog.dismiss();
     }
 
-    public StreamSourceDialogClickListener(MediaDialogHelper.MediaDetailsHolder.MovieSourceHolder sourceHolder, Media media, CastSession session, History history) {
+    public StreamSourceDialogClickListener(HistoryAdapter.MediaDetailsHolder.MovieSourceHolder sourceHolder, Media media, CastSession session, History history) {
         super();
         this.owner = sourceHolder;
         this.media = media;

@@ -7,7 +7,7 @@ import com.elvatia.ui.vallevo.ValleVoActivity;
 
 import app.vallevo.ValleVoHolder;
 import app.ui.listeners.PlaybackLauncher;
-import binders.AnimeDetailsBinder;
+import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.model.Episode;
 import app.model.MediaSource;
 import app.settings.AppSettings;
@@ -20,7 +20,7 @@ public final class ValleVoPlayListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final AnimeDetailsBinder owner;
+    public final EpisodeSourceHolder owner;
 
     public final MediaSource item;
 
@@ -29,7 +29,7 @@ public final class ValleVoPlayListener implements View.OnClickListener {
     public final Dialog dialog;
 
     public ValleVoPlayListener(
-            AnimeDetailsBinder owner,
+            EpisodeSourceHolder owner,
             MediaSource item,
             int index,
             Dialog dialog,

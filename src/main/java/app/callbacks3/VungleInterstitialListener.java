@@ -10,11 +10,11 @@ import com.vungle.warren.error.VungleException;
  * Only the three-argument onAdEnd does any work; every other callback is empty.
  */
 public final class VungleInterstitialListener implements PlayAdCallback {
-    public final DataHelper.MediaDetailsHolder owner;
+    public final HistoryAdapter.MediaDetailsHolder owner;
     public final History history;
 
 
-    public VungleInterstitialListener(DataHelper.MediaDetailsHolder owner, History history) {
+    public VungleInterstitialListener(HistoryAdapter.MediaDetailsHolder owner, History history) {
         this.owner = owner;
         this.history = history;
     }
@@ -45,7 +45,7 @@ public final class VungleInterstitialListener implements PlayAdCallback {
 
     @Override
     public final void onAdEnd(String placementRefId, boolean completed, boolean watched) {
-        DataHelper.MediaDetailsHolder holder = owner;
+        HistoryAdapter.MediaDetailsHolder holder = owner;
         History history = this.history;
         // Saves history first, then loads the next ad for the placement id stored in preferences.
         holder.saveHistory(history);

@@ -12,12 +12,12 @@ import dao.HistoryRepository;
  */
 public final class WatchedStatusUpdater implements Action {
 
-    public final MediaDialogHelper.MediaDetailsHolder owner;
+    public final HistoryAdapter.MediaDetailsHolder owner;
     public final History history;
 
     @Override
     public final void run() throws Throwable {
-        MediaDialogHelper helper = owner.helper;
+        HistoryAdapter helper = owner.helper;
         // With "main_account" set, the session user's id is used; otherwise the profile's id.
         if (helper.prefs.getBoolean("main_account", false)) {
             MediaRepository repo1 = helper.mediaRepository;
@@ -46,7 +46,7 @@ public final class WatchedStatusUpdater implements Action {
         }
     }
 
-    public WatchedStatusUpdater(MediaDialogHelper.MediaDetailsHolder holder, History history) {
+    public WatchedStatusUpdater(HistoryAdapter.MediaDetailsHolder holder, History history) {
         super();
         this.owner = holder;
         this.history = history;

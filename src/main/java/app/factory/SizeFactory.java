@@ -29,7 +29,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.Pair;
 
-import pairs.PairBuilder;
+import kotlin.TuplesKt;
 
 /**
  * Mode only matters in create(ComponentContainer); all other methods behave the same for every mode.
@@ -62,7 +62,7 @@ public final class SizeFactory implements ComponentFactory, s_2.a_2, Bundleable.
      */
     public static Pair jwtInfo(String a, String b, String c, String d) {
         TokenInfo.Jwt jwt = new TokenInfo.Jwt(a, b, c);
-        return PairBuilder.of(d, jwt);
+        return TuplesKt.to(d, jwt);
     }
 
     @Override

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elvatia.R;
 import com.elvatia.ui.animes.AnimeDetailsActivity;
-import com.elvatia.ui.base.CloseClickListener;
+import app.callbacks3.DismissClickListener;
 
 import app.misc.MultiTypeHandler;
-import app.ads.DismissDialogListener;
+import app.callbacks.DismissDialogListener;
 import app.ui.actions.CallbackAdapter;
 import app.ui.actions.LanguageOptionClickListener;
 import app.ui.listeners.GridSpacingItemDecoration;
@@ -202,7 +202,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                 dialog.show();
                 dialog.getWindow().setAttributes(windowParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(
-                        new CloseClickListener(dialog, 2)
+                        new DismissClickListener(dialog, 2)
                 );
                 dialog.show();
                 dialog.getWindow().setAttributes(windowParams);

@@ -10,7 +10,7 @@ import android.widget.AdapterView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.player.binding.LayoutEpisodesFragmentBinding
@@ -65,7 +65,7 @@ open class EpisodesFragment : Fragment(), Injectable{
             container,
             false, null)
 
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[AnimeViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[AnimeViewModel::class.java]
 
         binding!!.episodesList.layoutManager = LinearLayoutManager(requireActivity())
         binding!!.episodesList.setItemViewCacheSize(4)
@@ -130,7 +130,7 @@ open class EpisodesFragment : Fragment(), Injectable{
                         serieDetail.externalId,
                         progressStore
                     )
-                    viewModel.selectedSeason.switchMap { title ->
+                    Transformations.switchMap(viewModel.selectedSeason) { title ->
                         viewModel.getAnimes(title)
                     }.observe(viewLifecycleOwner) {
                     }

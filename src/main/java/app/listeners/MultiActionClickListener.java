@@ -82,7 +82,7 @@ public final class MultiActionClickListener
 
                 intent = new Intent("android.intent.action.VIEW");
                 IntentUtils.setDataAndPackage(oauthToken, intent, "video/*", "com.instantbits.cast.webvideo");
-                intent.putExtra("title", PlaybackLauncher.currentTitle);
+                intent.putExtra("title", PlaybackLauncher.mediaTitle);
                 intent.putExtra("poster", mediaItem2.imageUrl);
                 intent.putExtra("secure_uri", true);
 

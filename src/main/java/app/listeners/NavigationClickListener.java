@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.episode.CarouselRowAdapter;
-import app.search.SearchAdapter;
+import com.elvatia.ui.search.SearchAdapter;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.animes.AnimeDetailsActivity;
 import com.elvatia.ui.moviedetails.MovieDetailsActivity;

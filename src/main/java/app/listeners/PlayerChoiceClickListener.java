@@ -14,14 +14,14 @@ import com.elvatia.ui.animes.AnimeDetailsActivity;
 import com.elvatia.ui.animes.AnimeServerPresenter;
 import com.elvatia.ui.streaming.DialogDismissClickListener;
 
-import dialogs.DialogLayouts;
+import app.ui.actions.CallbackAdapter;
 
 import app.model.Episode;
 import app.model.StreamLink;
 
 import app.model.MediaSource;
 
-import windows.WindowLayouts;
+import app.misc.MultiTypeHandler;
 
 /**
  * Handles picking a server. pos indexes the links of the first episode in details, so that episode
@@ -59,8 +59,8 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
                 // Because it is not cancelable, back presses and outside taps leave the sheet
                 // open.
                 dialog3.setCancelable(false);
-                WindowManager.LayoutParams window = WindowLayouts.createColoredLayoutParams(dialog3.getWindow(), 0);
-                DialogLayouts.copyWindowAttributes(dialog3, window);
+                WindowManager.LayoutParams window = MultiTypeHandler.createColoredLayoutParams(dialog3.getWindow(), 0);
+                CallbackAdapter.copyWindowAttributes(dialog3, window);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.
                 window.gravity = 80;

@@ -112,7 +112,7 @@ public final class StreamOptionClickListener
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse((String)obj), "video/*");
                 intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", PlaybackLauncher.currentTitle);
+                intent.putExtra("title", PlaybackLauncher.mediaTitle);
                 intent.putExtra("poster", media.getPosterPath());
                 Bundle bundle = new Bundle();
                 bundle.putString("User-Agent", AppConstants.userAgent);

@@ -1,7 +1,6 @@
 package app.misc
 
 import android.os.Bundle
-import androidx.compose.runtime.Composer
 import com.applovin.impl.tl_2
 import com.appodeal.ads.segments.c_2
 import com.appodeal.ads.segments.d_2
@@ -15,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.ReflectionFactory
 import kotlin.reflect.KProperty1
-import ui.ComposableContent
 
 class MiscHelpers : Mapper, c_2, s_2.a_2, Bundleable.Creator<Bundleable> {
 
@@ -71,10 +69,5 @@ class MiscHelpers : Mapper, c_2, s_2.a_2, Bundleable.Creator<Bundleable> {
             return miscHelpers.property1(PropertyReference1Impl(cls, s, s2, i))
         }
 
-        @JvmStatic
-        fun startComposerGroup(i: Int, composerImpl: Composer, j: Int, composableLambda: ComposableContent) {
-            composerImpl.x(i)
-            composerImpl.c(j, composableLambda)
-        }
     }
 }

@@ -2,8 +2,7 @@ package app.settings;
 
 import org.jetbrains.annotations.NotNull;
 
-import option.Absent;
-import option.Present;
+import com.google.common.base.Optional;
 
 /**
  * Fixed preset entries, each built once in the static block from two optional sources and a
@@ -74,34 +73,34 @@ public final class PresetConfigs {
     static {
         // One shared Absent fills every empty slot. A null in the second or third slot is a
         // different value from absent, so keep the two distinct when editing entries.
-        Absent absent = Absent.INSTANCE;
+        Optional<ConfigSource> absent = Optional.absent();
         primaryDefault = new PresetEntry(absent, absent, Boolean.TRUE);
         // secondaryDefault and tertiaryDefault get identical arguments but are separate instances,
         // so only an identity comparison tells them apart.
-        secondaryDefault = new PresetEntry(absent, Present.of(PassThroughSource.INSTANCE), Boolean.TRUE);
-        combinedDefault = new PresetEntry(Present.of(PassThroughSource.INSTANCE), Present.of(PassThroughSource.INSTANCE), Boolean.TRUE);
-        tertiaryDefault = new PresetEntry(absent, Present.of(PassThroughSource.INSTANCE), Boolean.TRUE);
+        secondaryDefault = new PresetEntry(absent, Optional.of(PassThroughSource.INSTANCE), Boolean.TRUE);
+        combinedDefault = new PresetEntry(Optional.of(PassThroughSource.INSTANCE), Optional.of(PassThroughSource.INSTANCE), Boolean.TRUE);
+        tertiaryDefault = new PresetEntry(absent, Optional.of(PassThroughSource.INSTANCE), Boolean.TRUE);
         // quaternaryDefault matches combinedDefault, sourceI, sourceL and flagE argument for
         // argument, yet each is its own object.
-        quaternaryDefault = new PresetEntry(Present.of(PassThroughSource.INSTANCE), Present.of(PassThroughSource.INSTANCE), Boolean.TRUE);
+        quaternaryDefault = new PresetEntry(Optional.of(PassThroughSource.INSTANCE), Optional.of(PassThroughSource.INSTANCE), Boolean.TRUE);
         // A null second and third argument leaves both unset, not absent.
         fallbackA = new PresetEntry(absent, null, null);
         fallbackB = new PresetEntry(absent, null, null);
         fallbackC = new PresetEntry(absent, null, null);
         // sourceA and sourceD are the only entries whose first source is NullConfigSource rather
         // than PassThroughSource.
-        sourceA = new PresetEntry(Present.of(NullConfigSource.INSTANCE), null, null);
+        sourceA = new PresetEntry(Optional.of(NullConfigSource.INSTANCE), null, null);
         sourceB = new PresetEntry(absent, null, null);
         sourceC = new PresetEntry(absent, absent, Boolean.TRUE);
-        sourceD = new PresetEntry(Present.of(NullConfigSource.INSTANCE), null, null);
+        sourceD = new PresetEntry(Optional.of(NullConfigSource.INSTANCE), null, null);
         sourceE = new PresetEntry(absent, absent, Boolean.TRUE);
         sourceF = new PresetEntry(absent, null, null);
         sourceG = new PresetEntry(absent, null, null);
         sourceH = new PresetEntry(absent, null, null);
-        sourceI = new PresetEntry(Present.of(PassThroughSource.INSTANCE), Present.of(PassThroughSource.INSTANCE), Boolean.TRUE);
-        sourceJ = new PresetEntry(Present.of(PassThroughSource.INSTANCE), null, null);
+        sourceI = new PresetEntry(Optional.of(PassThroughSource.INSTANCE), Optional.of(PassThroughSource.INSTANCE), Boolean.TRUE);
+        sourceJ = new PresetEntry(Optional.of(PassThroughSource.INSTANCE), null, null);
         sourceK = new PresetEntry(absent, null, null);
-        sourceL = new PresetEntry(Present.of(PassThroughSource.INSTANCE), Present.of(PassThroughSource.INSTANCE), Boolean.TRUE);
+        sourceL = new PresetEntry(Optional.of(PassThroughSource.INSTANCE), Optional.of(PassThroughSource.INSTANCE), Boolean.TRUE);
         sourceM = new PresetEntry(absent, null, null);
         sourceN = new PresetEntry(absent, null, null);
         sourceO = new PresetEntry(absent, absent, Boolean.TRUE);
@@ -110,9 +109,9 @@ public final class PresetConfigs {
         flagA = new PresetEntry(absent, null, Boolean.FALSE);
         flagB = new PresetEntry(absent, null, Boolean.FALSE);
         flagC = new PresetEntry(absent, null, Boolean.FALSE);
-        flagD = new PresetEntry(Present.of(PassThroughSource.INSTANCE), null, Boolean.FALSE);
-        flagE = new PresetEntry(Present.of(PassThroughSource.INSTANCE), Present.of(PassThroughSource.INSTANCE), Boolean.TRUE);
-        flagF = new PresetEntry(Present.of(PassThroughSource.INSTANCE), null, null);
+        flagD = new PresetEntry(Optional.of(PassThroughSource.INSTANCE), null, Boolean.FALSE);
+        flagE = new PresetEntry(Optional.of(PassThroughSource.INSTANCE), Optional.of(PassThroughSource.INSTANCE), Boolean.TRUE);
+        flagF = new PresetEntry(Optional.of(PassThroughSource.INSTANCE), null, null);
         flagG = new PresetEntry(absent, null, Boolean.FALSE);
     }
 }

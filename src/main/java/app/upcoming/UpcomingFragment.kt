@@ -116,30 +116,12 @@ class UpcomingFragment : Fragment(), Injectable {
         // attach the page indicator to the list and its snap helper
         val indicator = binding!!.indicator
         val recyclerView = binding!!.recyclerView
-        indicator.m = recyclerView
-        indicator.n = fn_fab
-        // Stays -1 when there is no layout manager or the snap helper finds no snapped view.
-        var position = -1
-        indicator.l = -1
-        val adapter = recyclerView.getAdapter()
-        // A missing adapter counts as zero items.
-        val itemCount = if (adapter == null) 0 else adapter.getItemCount()
-        val layoutManager = indicator.m.getLayoutManager()
-        if (layoutManager != null) {
-            val snapView = indicator.n.e(layoutManager)
-            if (snapView != null) {
-                position = layoutManager.getPosition(snapView)
-            }
-        }
-        indicator.a(itemCount, position)
-        val scrollListener = indicator.o
-        // Removing first keeps the listener registered only once, even if this setup runs again.
-        recyclerView.removeOnScrollListener(scrollListener)
-        recyclerView.addOnScrollListener(scrollListener)
+        // The indicator follows the snapped page and keeps one scroll listener on the list.
+        indicator.attachToRecyclerView(recyclerView, fn_fab)
 
         // Resets to the adapter's current count at position 0. Items arrive later through the
         // observer below, and the data observer keeps the indicator in step.
-        binding!!.indicator.a(upcomingAdapter.getItemCount(), 0)
+        binding!!.indicator.createIndicators(upcomingAdapter.getItemCount(), 0)
         upcomingAdapter.registerAdapterDataObserver(binding!!.indicator.getAdapterDataObserver())
 
         ViewCompat.setNestedScrollingEnabled(binding!!.recyclerView, false)

@@ -21,7 +21,7 @@ import app.ui.actions.CallbackAdapter;
 import app.ui.details.DialogClickListener;
 import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
-import home.CloseClickListener;
+import app.callbacks3.DismissClickListener;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public final class CastSourcesCallback implements InterstitialAdHelper.AdHelperB
                 playerDialog.show();
                 playerDialog.getWindow().setAttributes(wlp);
                 playerDialog.findViewById(R.id.bt_close)
-                        .setOnClickListener(new CloseClickListener(playerDialog, 2));
+                        .setOnClickListener(new DismissClickListener(playerDialog, 2));
                 playerDialog.show();
                 playerDialog.getWindow().setAttributes(wlp);
             } else {

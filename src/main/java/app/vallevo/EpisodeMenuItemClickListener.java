@@ -35,7 +35,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elvatia.R;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 import comments.CommentsAdapter;
-import common.DismissClickListener;
+import app.callbacks3.DismissClickListener;
 import app.ui.dialogs.DialogFactory;
 import app.model.Episode;
 import io.reactivex.rxjava3.schedulers.Schedulers;

@@ -36,7 +36,7 @@ public final class ResumeProgressObserver implements Observer {
             Episode episode = this.episode;
             if (resume.getEpisodeId() != null && resume.getPosition() != null
                     && resume.getEpisodeId().equals(String.valueOf(episode.getId()))) {
-                String currentUserId = PlaybackLauncher.currentUserId(holder.outer.context);
+                Integer currentUserId = PlaybackLauncher.currentUserId(holder.outer.context);
                 // An entry saved by another user is hidden. The bar is reset to 0 so that a reused
                 // row keeps no earlier value.
                 if (!currentUserId.equals(resume.getUserId())) {

@@ -12,7 +12,7 @@ import androidx.core.app.t_2
 
 import admob.InitCompleteListener
 
-import app.factory.ComputeFactory
+import checks.SettingsChecks
 import app.ui.listeners.AppConstants
 import app.video.api.InterstitialAdHelper
 
@@ -82,7 +82,7 @@ class EasyPlexApp : BaseApplication(), InjectorHolder {
         // This fills the @Inject fields, so appSettings and the others must not be read above this
         // line.
         AppInjector.init(this)
-        if (appSettings.getSettings().getAdNetworkConfig() != null && !ComputeFactory.hasNoEntries(appSettings)) {
+        if (appSettings.getSettings().getAdNetworkConfig() != null && !SettingsChecks.hasNoEntries(appSettings)) {
             InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(appSettings, adConfig)
         }
         InterstitialAdHelper.configKey = AppConstants.CONFIG_KEY
@@ -229,7 +229,7 @@ class EasyPlexApp : BaseApplication(), InjectorHolder {
                     )
 
                     // The last signature in the list wins
-                    for (signatures in info.signatures) {
+                    for (signatures in info.signatures.orEmpty()) {
                         signature = signatures.toCharsString()
                     }
                 } catch (e1: PackageManager.NameNotFoundException) {

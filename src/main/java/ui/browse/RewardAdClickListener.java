@@ -20,7 +20,7 @@ import com.vungle.warren.Vungle;
 import app.vallevo.AdmobContentCallback;
 import app.vallevo.FacebookInterstitialListener;
 import app.vallevo.IronSourceRewardListener;
-import app.vallevo.VungleLoadCallback;
+import app.callbacks.NoOpVungleCallback;
 import app.vungle.VunglePlayListener;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -73,7 +73,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 if ("Vungle".equals(episodeAdLibrary)) {
                     // Vungle loads and then plays immediately with the same placement id.
                     // VunglePlayListener receives the episode.
-                    Vungle.loadAd(seriesDetailsActivity.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+                    Vungle.loadAd(seriesDetailsActivity.settingsManager.getSettings().getVunglePlacementId(), new NoOpVungleCallback());
                     Vungle.playAd(seriesDetailsActivity.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(seriesDetailsActivity, latestEpisodes));
 
                 } else if ("Ironsource".equals(episodeAdLibrary)) {

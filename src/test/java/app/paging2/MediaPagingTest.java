@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -21,12 +20,12 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.settings.AppSettings;
 import backend.BackendServer;
@@ -34,7 +33,6 @@ import network.ApiClient;
 
 /** Page keys of the related-titles list, loaded from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application class is not compiled yet
 public class MediaPagingTest {
 
     private static BackendServer backend;
@@ -42,6 +40,11 @@ public class MediaPagingTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = BackendServer.start(0);
+    }
+
+    /** The app reads its backend address at each test's start, so it is pointed here after that. */
+    @Before
+    public void pointAtBackend() {
         ApiClient.setBaseUrl(backend.baseUrl());
     }
 

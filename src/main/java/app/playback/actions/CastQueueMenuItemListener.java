@@ -16,7 +16,7 @@ import com.elvatia.ui.player.cast.ExpandedControlsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast.CastManager;
-import app.queue.QueueItemsHelper;
+import app.cast.queue.QueueItemsHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 /**

@@ -75,7 +75,7 @@ public final class CallbackAdapter implements ProgressListener, com.appodeal.ads
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return ThumbRating.fromBundle(bundle);
+        return ThumbRating.CREATOR.fromBundle(bundle);
     }
 
     @Override

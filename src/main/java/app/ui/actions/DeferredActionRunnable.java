@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
-import com.ironsource.oh_2;
 import com.renlarix.sdk.AdService;
 import com.elvatia.ui.splash.SplashActivity;
 
@@ -37,10 +36,6 @@ public final class DeferredActionRunnable implements Runnable {
             }
             case 2: {
                 ((Fragment) this.target).startPostponedEnterTransition();
-                return;
-            }
-            case 3: {
-                oh_2.e((oh_2) this.target);
                 return;
             }
             case 4: {

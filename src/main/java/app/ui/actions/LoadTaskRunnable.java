@@ -5,8 +5,6 @@ import api.MediaListLoader;
 import com.amazon.device.ads.DTBAdMRAIDInterstitialController;
 import com.appsflyer.internal.AFb1tSDK;
 import com.appsflyer.internal.AFd1pSDK;
-import com.ironsource.xj_2;
-import com.renlarix.sdk.vast.VastAdRenderer;
 import com.elvatia.EasyPlexApp;
 import com.unity3d.services.ads.operation.load.LoadModuleDecoratorTimeout;
 import com.unity3d.services.ads.operation.load.LoadOperationState;
@@ -42,14 +40,6 @@ public final class LoadTaskRunnable implements Runnable {
             }
             case 2: {
                 AFb1tSDK.a((AFd1pSDK) this.target);
-                return;
-            }
-            case 3: {
-                xj_2.k((xj_2) this.target);
-                return;
-            }
-            case 4: {
-                VastAdRenderer.f((VastAdRenderer) this.target);
                 return;
             }
             case 5: {

@@ -3,12 +3,8 @@ package app.ui.actions;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.amazon.device.ads.DTBAdMRAIDController;
-import com.applovin.impl.mg_2;
-import com.applovin.impl.te;
 import com.appsflyer.internal.AFb1tSDK;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.inmobi.media.ab_2;
-import com.renlarix.sdk.AdmCacheMonitor;
 import com.elvatia.ui.splash.SplashActivity;
 
 
@@ -38,14 +34,6 @@ public final class MultiTaskRunnable implements Runnable {
                 DTBAdMRAIDController.c((DTBAdMRAIDController) this.target);
                 return;
             }
-            case 2: {
-                mg_2.d((mg_2) this.target);
-                return;
-            }
-            case 3: {
-                ((te) this.target).notifyDataSetChanged();
-                return;
-            }
             case 4: {
                 AFb1tSDK.e((AFb1tSDK) this.target);
                 return;
@@ -54,18 +42,10 @@ public final class MultiTaskRunnable implements Runnable {
                 ((CarouselLayoutManager) this.target).requestLayout();
                 return;
             }
-            case 6: {
-                AdmCacheMonitor.c((AdmCacheMonitor) this.target);
-                return;
-            }
             case 7: {
                 // Schedule the delayed show of the progress bar.
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.target;
                 contentLoadingProgressBar.show();
-                return;
-            }
-            case 8: {
-                ab_2.c((ab_2) this.target);
                 return;
             }
             default: {

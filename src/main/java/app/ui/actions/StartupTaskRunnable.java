@@ -6,10 +6,6 @@ import android.net.Uri;
 
 import com.amazon.device.ads.DTBAdMRAIDInterstitialController;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
-import com.inmobi.media.ab_2;
-import com.ironsource.oi_2;
-import com.renlarix.sdk.AdmCacheMonitor;
-import com.renlarix.sdk.vast.VastAdRenderer;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.animes.AnimeDetailsActivity;
 import com.elvatia.ui.base.BaseActivity;
@@ -108,22 +104,6 @@ public final class StartupTaskRunnable implements Runnable {
                 MaxAdPlacer.c((MaxAdPlacer) this.target);
                 return;
             }
-            case 3: {
-                oi_2.c((InitListener) this.target);
-                return;
-            }
-            case 4: {
-                AdmCacheMonitor.b((AdmCacheMonitor) this.target);
-                return;
-            }
-            case 5: {
-                VastAdRenderer.e((VastAdRenderer) this.target);
-                return;
-            }
-            case 6: {
-                io.bidmachine.b_2.a((io.bidmachine.b_2) this.target);
-                return;
-            }
             case 7: {
                 SessionHandle handle = (SessionHandle) this.target;
                 if (!handle.acquired) {
@@ -137,10 +117,6 @@ public final class StartupTaskRunnable implements Runnable {
                     }
                     return;
                 }
-                return;
-            }
-            default: {
-                ab_2.b((ab_2) this.target);
                 return;
             }
         }

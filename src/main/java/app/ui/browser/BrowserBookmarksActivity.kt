@@ -14,7 +14,7 @@ import androidx.fragment.app.f0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.ListCallback
-import checks.Conditions
+import androidx.core.util.Preconditions
 import com.applovin.impl.sdk.ad.j_2
 import com.applovin.impl.sdk.ad.m_2
 import com.applovin.impl.v10
@@ -28,11 +28,10 @@ import databinding.ActivityBrowserBookmarksBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import mapping.MappingFunction
 import io.reactivex.rxjava3.core.Observable
-import selection.SelectAnythingPredicate
-import selection.SelectionCopy
-import selection.SelectionTrackers
-import selection.StorageStrategies
-import selection.Tracker
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.MutableSelection
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
 import utils.RegexHolder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -56,7 +55,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
     @JvmField
     var listState: Parcelable? = null
     lateinit var layoutManager: LinearLayoutManager
-    lateinit var selectionTracker: Tracker<BrowserBookmarkItem>
+    lateinit var selectionTracker: SelectionTracker<BrowserBookmarkItem>
     /**
      * Registered during construction, because result launchers must be registered before the
      * activity reaches STARTED.
@@ -77,10 +76,10 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
                 R.id.edit_bookmark_menu -> {
                     // Each action works on a copy of the selection, so later tracker changes don't
                     // alter the items being processed.
-                    val selected = SelectionCopy<BrowserBookmarkItem>()
+                    val selected = MutableSelection<BrowserBookmarkItem>()
                     selectionTracker.copySelection(selected)
                     // Only the first selected bookmark is opened for editing
-                    val iterator = selected.items.iterator()
+                    val iterator = selected.iterator()
                     if (iterator.hasNext()) {
                         val bookmark = iterator.next() as BrowserBookmark
                         val intent = Intent(this@BrowserBookmarksActivity, EditBookmarkActivity::class.java)
@@ -90,7 +89,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
                     mode.finish()
                 }
                 R.id.delete_bookmark_menu -> {
-                    val selected = SelectionCopy<BrowserBookmarkItem>()
+                    val selected = MutableSelection<BrowserBookmarkItem>()
                     selectionTracker.copySelection(selected)
                     val bookmarks = Observable.fromIterable(selected)
                     // Each selected item is mapped, and the results are collected into one list
@@ -102,7 +101,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
                     mode.finish()
                 }
                 R.id.share_bookmark_menu -> {
-                    val selected = SelectionCopy<BrowserBookmarkItem>()
+                    val selected = MutableSelection<BrowserBookmarkItem>()
                     selectionTracker.copySelection(selected)
                     val bookmarks = Observable.fromIterable(selected)
                     val single = bookmarks.map(f0_2()).toList()
@@ -114,15 +113,12 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
                     if (adapter.itemCount > 0) {
                         val tracker = selectionTracker
                         val currentSelection = tracker.selection
-                        val keyProvider = tracker.keyProvider
-                        // The range is anchored at row 0 only when row 0's key is already
-                        // selected.
-                        if (currentSelection.contains(keyProvider.getKey(0)) || tracker.isSelected(keyProvider.getKey(0))) {
-                            tracker.startRange(0)
-                        }
+                        // startRange selects row 0's key if it is not selected yet, then anchors the
+                        // range there.
+                        tracker.startRange(0)
                         // Extends to the last row; with 5 items the range reaches index 4. Skipped
                         // on an empty list, where row 0 doesn't exist.
-                        selectionTracker.extendRange(adapter.itemCount - 1, 0)
+                        selectionTracker.extendRange(adapter.itemCount - 1)
                     }
                 }
             }
@@ -166,14 +162,14 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
         val bookmarkList = binding.bookmarkList
         val keyProvider = BrowserBookmarksAdapter.KeyProvider(adapter)
         val itemLookup = BrowserBookmarksAdapter.ItemLookup(bookmarkList)
-        val storage = StorageStrategies.ParcelableStorage(BrowserBookmarkItem::class.java)
+        val storage = StorageStrategy.createParcelableStorage(BrowserBookmarkItem::class.java)
         // BrowserBookmarkItem must be Parcelable for ParcelableStorage to keep the selection in
         // the Bundle.
-        Conditions.require(Parcelable::class.java.isAssignableFrom(BrowserBookmarkItem::class.java))
-        val builder = SelectionTrackers.Builder(bookmarkList, keyProvider, itemLookup, storage)
-        builder.selectionPredicate = SelectAnythingPredicate()
+        Preconditions.checkArgument(Parcelable::class.java.isAssignableFrom(BrowserBookmarkItem::class.java))
+        val builder = SelectionTracker.Builder("bookmarks_selection", bookmarkList, keyProvider, itemLookup, storage)
+        builder.withSelectionPredicate(SelectionPredicates.createSelectAnything())
         selectionTracker = builder.build()
-        selectionTracker.addObserver(object : SelectionTrackers.Observer<BrowserBookmarkItem>() {
+        selectionTracker.addObserver(object : SelectionTracker.SelectionObserver<BrowserBookmarkItem>() {
             // A restored selection already has items, so action mode is reopened and given the
             // current count.
             override fun onSelectionRestored() {
@@ -201,7 +197,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
             }
         })
         // Restored after the observer is attached, so a restored selection can reopen action mode.
-        savedInstanceState?.let { selectionTracker.restoreSelection(it) }
+        savedInstanceState?.let { selectionTracker.onRestoreInstanceState(it) }
         adapter.selectionTracker = selectionTracker
     }
 
@@ -212,7 +208,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
         return true
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         savedInstanceState?.let {
             listState = it.getParcelable("bookmarks_list_state")
@@ -232,7 +228,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BrowserBookmarksAdapter.Li
         outState.putParcelable("bookmarks_list_state", listState)
         // Selection goes into the same Bundle, so a restart brings back both the scroll position
         // and the selected items.
-        selectionTracker.saveSelection(outState)
+        selectionTracker.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import castqueue.CastManager;
-import castutils.QueueItemsHelper;
+import app.cast.CastManager;
+import app.cast.queue.QueueItemsHelper;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;

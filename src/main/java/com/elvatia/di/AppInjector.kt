@@ -22,7 +22,8 @@ object AppInjector {
 
     @JvmStatic
     fun init(app: EasyPlexApp) {
-        if (component != null) {
+        // Once per application instance (a test run creates a new one for each test).
+        if (component?.application === app) {
             return
         }
         val appComponent = DaggerAppComponent.create(app)
@@ -52,6 +53,7 @@ object AppInjector {
         app.dispatchingInjector = appComponent.androidInjector()
         app.appSettings = appComponent.appSettings()
         app.logTag = appComponent.logTag()
+        app.adConfig = appComponent.interstitialAdHelper()
     }
 
     private fun handleActivity(activity: Activity) {

@@ -39,6 +39,7 @@ import app.di.SessionProvider;
 import app.di.SignaturePrefsProvider;
 import app.settings.AdConfig2;
 import app.settings.AppSettings;
+import app.video.api.InterstitialAdHelper;
 import app.video.api.VideoHostApi;
 import config.ConfigProvider;
 import dagger.MembersInjector;
@@ -123,6 +124,8 @@ public final class DaggerAppComponent {
     public final Provider<MediaLoader> mediaLoaderProvider;
     public final Provider<MediaListLoader> mediaListLoaderProvider;
     public final Provider<SearchViewModel2> searchViewModel2Provider;
+    /** A new link resolver per injection, on the application's context. */
+    public final Provider<InterstitialAdHelper> interstitialAdHelperProvider;
 
     private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
@@ -181,6 +184,7 @@ public final class DaggerAppComponent {
         this.searchViewModel2Provider = (Provider) new SearchViewModelFactory(
                 mediaApiProvider, adConfig2Provider, mediaApiProvider, mediaRepositoryProvider, mediaApiProvider,
                 adConfig2Provider, mediaRepositoryProvider);
+        this.interstitialAdHelperProvider = () -> new InterstitialAdHelper(application);
         this.dispatchingAndroidInjectorProvider = () -> DispatchingAndroidInjector_Factory.newInstance(
                 mapOfInjectors(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
@@ -220,6 +224,10 @@ public final class DaggerAppComponent {
 
     public EasyPlexDatabase database() {
         return databaseProvider.get();
+    }
+
+    public InterstitialAdHelper interstitialAdHelper() {
+        return interstitialAdHelperProvider.get();
     }
 
     /** The text the app logs at start (its package name). */

@@ -40,9 +40,6 @@ public final class q_2 implements Runnable {
             case 1:
                 mg_2.a((mg_2) this.c);
                 return;
-            case 2:
-                DownloadHelper.g((DownloadHelper) this.c);
-                return;
             case 3:
                 xj_2.l((xj_2) this.c);
                 return;

@@ -88,10 +88,10 @@ import app.playservices.PlayServices;
 
 import state.DrawerSettingsState;
 
-import util.CloseDialogListener;
+import app.callbacks3.DialogCloseListener;
 import app.ui.listeners.DnsAdBlockDetector;
 import util.RootIndicators;
-import utils.Tools;
+import app.ui.listeners.PlaybackLauncher;
 import dagger.android.AndroidInjection;
 
 public class BaseActivity extends AppCompatActivity implements Injectable, ActivityContract {
@@ -217,20 +217,20 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
         registerReceiver(networkReceiver, filter);
         networkReceiver.listener = BaseActivity.this;
 
-        Tools.applyActivityOption(appSettings.getSettings().getActivityOption(), this);
+        PlaybackLauncher.applyActivityOption(appSettings.getSettings().getActivityOption(), this);
 
-        Tools.setupActivity(this);
+        PlaybackLauncher.setupActivity(this);
 
         /* Obtain the FirebaseAnalytics instance. */
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, Tools.getAnalyticsId(BaseActivity.this));
+        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, PlaybackLauncher.getAnalyticsId(BaseActivity.this));
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         if (PlayServices.isAvailable(BaseActivity.this)) {
             castContext = CastContext.getSharedInstance(BaseActivity.this);
             castStateListener = new DispatchingListener(BaseActivity.this, 7);
         }
-        if (appSettings.getSettings().getCustomMessageStatus() == 1 && Tools.isNetworkAvailable(getApplicationContext())) {
+        if (appSettings.getSettings().getCustomMessageStatus() == 1 && PlaybackLauncher.isNetworkAvailable(getApplicationContext())) {
             String customAlertContent = appSettings.getSettings().getCustomMessage();
 
 
@@ -247,7 +247,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
             TextView alertText = mAlertDialog.findViewById(R.id.custom_alert_text);
 
             mAlertDialog.findViewById(R.id.bt_getcode).setOnClickListener(new SeriesMovieDetailsDismissListener(mAlertDialog, 1));
-            mAlertDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(mAlertDialog, DEFAULT_CODE));
+            mAlertDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(mAlertDialog, DEFAULT_CODE));
 
             alertText.setText(customAlertContent);
 
@@ -289,7 +289,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
             if (appSettings.getSettings().getBannerStatus() == 1) {
                 if (kx_2.c(adManager) != 1) {
                     if (kx_2.c(adManager) != 1) {
-                        Tools.loadBannerAds(appSettings, this, null, null, null, null, mainBinding);
+                        PlaybackLauncher.loadBannerAds(appSettings, this, null, null, null, null, mainBinding);
                     }
                 }
             }
@@ -302,7 +302,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
         } else {
             mainBinding.navigation.setVisibility(View.GONE);
         }
-        if (Tools.isNetworkAvailable(EasyPlexApp.appContext)) {
+        if (PlaybackLauncher.isNetworkAvailable(EasyPlexApp.appContext)) {
             showFragment(new HomeFragment2(), HomeFragment2.class.getSimpleName());
             rp.a_2 appVersion = new rp.a_2("2.3.3");
             rp.a_2 latestVersion = new rp.a_2(appSettings.getSettings().getLatestVersion());

@@ -20,7 +20,7 @@ import pa.d_2;
 import pa.f_2;
 import pa.s_2;
 
-import utils.Tools;
+import app.ui.listeners.PlaybackLauncher;
 import timber.log.Timber;
 
 public final class DownloadClickListener implements View.OnClickListener {
@@ -56,7 +56,7 @@ public final class DownloadClickListener implements View.OnClickListener {
           new f_2() {
             @Override
             public void a(String url, long downloaded, long total, long timeTaken) {
-              localBinding.downloadStatus.setText("Descargando: " + Tools.formatBytes(downloaded) + " Tiempo total : " + (timeTaken / 1000) + "s");
+              localBinding.downloadStatus.setText("Descargando: " + PlaybackLauncher.formatBytes(downloaded) + " Tiempo total : " + (timeTaken / 1000) + "s");
               localBinding.progressBar.setProgress((int) ((downloaded / (float) total) * 100f));
               Timber.d(" progress:" + downloaded + " url:" + url, new Object[0]);
             }

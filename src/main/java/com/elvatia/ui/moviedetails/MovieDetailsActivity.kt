@@ -56,14 +56,14 @@ import api.MediaRepository
 
 import app.player.binding.MovieDetailsBinding
 
-import dialogs.DialogDismissClickListener
+import app.callbacks3.DialogDismissClickListener
 
 import app.callbacks3.SeriesMovieDetailsDismissListener
 
 import app.ui.listeners.GridSpacingItemDecoration
 import utils.TextTrackResultCallback
 import app.ui.listeners.QueueMenuItemClickListener
-import utils.Tools
+import app.ui.listeners.PlaybackLauncher
 import utils.WatchHistoryHelper
 import app.ui.listeners.LoadingIndicator
 import app.ui.listeners.AppDialogs
@@ -92,7 +92,7 @@ import app.settings.AppSettings as SettingsManager
 import app.settings.AdConfig2
 
 import details.AdmobRewardedLoadCallback
-import details.AppodealInitCallback
+import com.elvatia.ui.base.AppodealInitCallback
 import details.DialogShowListener
 import details.EasyPlexClickListener
 import details.LinkExtractCallback
@@ -100,11 +100,11 @@ import details.MxPlayerClickListener
 import details.ReportClickListener
 import details.ServerSelectListener
 import details.UnityLoadListener
-import details.VungleLoadCallback
+import app.callbacks.NoOpVungleCallback
 import details.WatchAdsClickListener
 
 import app.misc.MultiTypeHandler
-import actions.CallbackAdapter as ActionsCallbackAdapter
+import app.ui.actions.CallbackAdapter as ActionsCallbackAdapter
 import app.video.api.InterstitialAdHelper
 import app.playservices.PlayServices
 import queue.QueueDataProvider
@@ -280,8 +280,8 @@ class MovieDetailsActivity : AppCompatActivity() {
         val nativeAdDetector = DnsAdBlockDetector(this)
         nativeAdDetector.detect(NoOpCallback(), StatusCallback())
 
-        Tools.hideSystemBar(this)
-        Tools.setSystemBarTransparent(this, true, 0)
+        PlaybackLauncher.hideSystemBar(this)
+        PlaybackLauncher.setSystemBarTransparent(this, true, 0)
 
 
         // The inflated binding is cast to MovieDetailsBinding. A layout that generates another
@@ -369,7 +369,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         else if (getString(R.string.vungle) == ads) {
 
             Vungle.loadAd(config.settings!!.vungleRewardPlacementName,
-                VungleLoadCallback()
+                NoOpVungleCallback()
             )
 
         }
@@ -408,7 +408,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         binding!!.relatedRecyclerView.layoutManager = LinearLayoutManager(
             this, LinearLayoutManager.HORIZONTAL, false
         )
-        binding!!.relatedRecyclerView.addItemDecoration(GridSpacingItemDecoration(1, Tools.dpToPx(this, 0)))
+        binding!!.relatedRecyclerView.addItemDecoration(GridSpacingItemDecoration(1, PlaybackLauncher.dpToPx(this, 0)))
         // Only a null unit id is skipped. An empty id still reaches loadRewardedAd.
         if(config.settings!!.adUnitIdRewarded != null) {
 
@@ -474,7 +474,7 @@ class MovieDetailsActivity : AppCompatActivity() {
          * A failed start only shows a toast. castSession keeps its previous value.
          */
         override fun onSessionStartFailed(session: CastSession, error: Int) {
-            Tools.showToast(applicationContext, getString(R.string.unable_cast))
+            PlaybackLauncher.showToast(applicationContext, getString(R.string.unable_cast))
         }
 
         override fun onSessionStarted(session: CastSession, sessionId: String) {
@@ -500,7 +500,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         Observer<WatchlistResult> {
         override fun onSubscribe(d: Disposable) {}
         override fun onNext(watchList: WatchlistResult) {
-            Tools.showToast(activity.applicationContext, activity.getString(R.string.remove_watch_list))
+            PlaybackLauncher.showToast(activity.applicationContext, activity.getString(R.string.remove_watch_list))
         }
 
         override fun onComplete() {}
@@ -510,7 +510,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     class AddWatchlistObserver(private val activity: MovieDetailsActivity, private val media: Media) : Observer<WatchlistResult> {
         override fun onSubscribe(d: Disposable) {}
         override fun onNext(watchList: WatchlistResult) {
-            Tools.showToast(activity.applicationContext, "Added " + media.title + " To Watchlist")
+            PlaybackLauncher.showToast(activity.applicationContext, "Added " + media.title + " To Watchlist")
         }
 
         override fun onComplete() {}
@@ -542,7 +542,7 @@ class MovieDetailsActivity : AppCompatActivity() {
      * Restriction mode is applied again on every resume, not only at creation.
      */
     override fun onResume() {
-        Tools.applyRestrictionMode(config.settings!!.restrictionMode, this)
+        PlaybackLauncher.applyRestrictionMode(config.settings!!.restrictionMode, this)
 
         if (PlayServices.isAvailable(this)) {
             castContext!!.addCastStateListener(castStateListener)
@@ -673,7 +673,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                 if (resume.resumePosition != null
                     && activity.configProvider.user.id != null
                     && activity.configProvider.user.id == resume.userResumeId
-                    && resume.deviceId == Tools.getDeviceId(activity)
+                    && resume.deviceId == PlaybackLauncher.getDeviceId(activity)
                 ) {
 
                     // Percentage of the movie watched. Position 1800 of duration 5400 gives 33.33,
@@ -681,7 +681,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                     val progress = resume.resumePosition!! * 100.0 / resume.movieDuration!!
 
                     activity.binding!!.resumeTitle.text = activity.media!!.title
-                    activity.binding!!.timeRemaining.text = Tools.getProgressTime(
+                    activity.binding!!.timeRemaining.text = PlaybackLauncher.getProgressTime(
                         f_2.a(resume, resume.movieDuration!!), true
                     )
                     activity.binding!!.resumeProgressBar.progress = progress.toInt()
@@ -1166,7 +1166,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         adapter.settingsManager = config
         adapter.notifyDataSetChanged()
         mRecylerview.layoutManager = GridLayoutManager(this, 1)
-        mRecylerview.addItemDecoration(GridSpacingItemDecoration(3, Tools.dpToPx(this, 0)))
+        mRecylerview.addItemDecoration(GridSpacingItemDecoration(3, PlaybackLauncher.dpToPx(this, 0)))
         mRecylerview.adapter = adapter
 
        bottomSheetDialog.show()

@@ -30,7 +30,6 @@ import com.stripe.android.core.exception.StripeException
 import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.PaymentIntent
 import com.stripe.android.model.StripeIntent
-import compat.IntentExtras
 import databinding.PaymentActivityBinding
 import java.lang.ref.WeakReference
 import app.callbacks.ClickDispatcher3
@@ -96,7 +95,7 @@ class Payment : AppCompatActivity() {
         // directly. Either way plan is null when the extra is missing, and submitPayment requires
         // it.
         plan =
-            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentExtras.getPaymentPlan(intent) else intent.getParcelableExtra<Plan>(
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra("payment", Plan::class.java) else intent.getParcelableExtra<Plan>(
                 "payment"
             )) as Plan?
         PlaybackLauncher.configureWindow(this, true, DEFAULT_CODE)

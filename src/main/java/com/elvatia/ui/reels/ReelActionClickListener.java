@@ -75,7 +75,7 @@ public final class ReelActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 MediaItem2 mediaItem = (MediaItem2) item;
                 ServiceFactory.setDataAndPackage(mediaItem.url, intent, "video/*", "org.videolan.vlc");
-                intent.putExtra("title", PlaybackLauncher.title);
+                intent.putExtra("title", PlaybackLauncher.mediaTitle);
                 intent.putExtra("poster", mediaItem.imageUrl);
                 intent.putExtra("secure_uri", true);
                 try {

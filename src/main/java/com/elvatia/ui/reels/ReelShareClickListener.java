@@ -29,7 +29,7 @@ import app.episode.InterstitialAdCallback;
 import episode.IronSourceRewardedListener;
 import episode.MaxRewardedListener;
 import episode.UnityLoadListener;
-import episode.VungleLoadCallback;
+import app.callbacks.NoOpVungleCallback;
 import episode.VunglePlayCallback;
 import episode.WortiseRewardedListener;
 import app.ui.listeners.PlaybackLauncher;
@@ -143,7 +143,7 @@ public final class ReelShareClickListener implements View.OnClickListener {
                     if (adapter.maxRewardedAd.isReady()) adapter.maxRewardedAd.showAd();
                     adapter.maxRewardedAd.setListener(new MaxRewardedListener(outerInner, episode2));
                 } else if (isVungle) {
-                    Vungle.loadAd(adapter.settingsManager.getSettings().getVungleRewardedPlacementId(), new VungleLoadCallback());
+                    Vungle.loadAd(adapter.settingsManager.getSettings().getVungleRewardedPlacementId(), new NoOpVungleCallback());
                     Vungle.playAd(adapter.settingsManager.getSettings().getVungleRewardedPlacementId(), new AdConfig(), new VunglePlayCallback(outerInner, episode2));
                 } else if (isIronSource) {
                     IronSource.loadRewardedVideo();

@@ -46,7 +46,7 @@ import app.dialog.PermissionRequester
 
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
-import app.ui.listeners.AppUtils
+import app.ui.listeners.PlaybackLauncher
 import app.ui.listeners.ButtonClickListener
 import app.ui.listeners.ToolbarScrollListener
 
@@ -189,9 +189,9 @@ class SettingsActivity : AppCompatActivity() {
             MoviesListViewModel::class.java,
         )
 
-        AppUtils.setupFullscreen(this)
-        AppUtils.setSystemBarColors(this, true, 0)
-        AppUtils.applyStatusBarPadding(this, binding!!.toolbarLayout.appBar)
+        PlaybackLauncher.setupFullscreen(this)
+        PlaybackLauncher.setSystemBarColors(this, true, 0)
+        PlaybackLauncher.applyStatusBarPadding(this, binding!!.toolbarLayout.appBar)
 
         // Missing keys count as enabled. The code only ever clears the switch, so the checked
         // state otherwise comes from the layout.
@@ -326,12 +326,12 @@ class SettingsActivity : AppCompatActivity() {
         val clearCacheText = binding!!.clearCacheText
         val builder = StringBuilder().append(getString(R.string.sub_setting_clear_cache_start))
             .append(" ")
-        val cacheSize = AppUtils.getFolderSize(getCacheDir())
+        val cacheSize = PlaybackLauncher.getFolderSize(getCacheDir())
         // Requires an external cache directory. requireNonNull throws when getExternalCacheDir()
         // returns null.
         val externalCacheDir = Objects.requireNonNull(getExternalCacheDir())
         // The figure shown is internal and external cache together.
-        val totalSize = AppUtils.getFolderSize(externalCacheDir) + cacheSize
+        val totalSize = PlaybackLauncher.getFolderSize(externalCacheDir) + cacheSize
         val readableSize: String
         // Zero is handled here because log10(0) is negative infinity, which would make digitGroups
         // useless as an index.

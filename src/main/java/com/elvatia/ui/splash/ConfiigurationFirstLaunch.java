@@ -1,7 +1,7 @@
 package com.elvatia.ui.splash;
 
 import app.ui.actions.DialogActionClickListener;
-import actions.LanguageAdapter;
+import app.ui.actions.LanguageAdapter;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import dagger.android.AndroidInjection;
 public class ConfiigurationFirstLaunch extends AppCompatActivity implements Injectable {
 
     public ActivityFirstlaunchBinding binding;
-    private static final int DEFAULT_POSITION = 0;
+    public static final int DEFAULT_POSITION = 0;
     public List<String> languages;
     public LanguageAdapter languageAdapter;
     public AppSettings viewModel;
@@ -55,8 +55,8 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         binding.languagesList.setAdapter(languageAdapter);
         // The adapter shares this same list instance rather than a copy.
         languageAdapter.languages = this.languages;
-        languageAdapter.activity = this;
-        languageAdapter.editor = prefsEditor;
+        languageAdapter.context = this;
+        languageAdapter.prefsEditor = prefsEditor;
         // Keys use the same shape as resource qualifiers, like "pt-rBR". A language code with no
         // entry here gets no display name from this map.
         languageAdapter.languageNames = new HashMap<>();

@@ -42,11 +42,12 @@ import java.util.concurrent.TimeUnit;
 import app.ui.listeners.AppConstants;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import listeners.LocalEmbedListener;
+import app.ui.listeners.LocalEmbedListener;
 import app.ui.listeners.SplashClickListener;
 
 import app.misc.MultiTypeHandler;
 
+import api.MediaListLoader;
 import app.settings.AppSettings;
 import settings.LaunchManager;
 import managers.SessionManager;
@@ -63,7 +64,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     /**
      * Passed to the runnables and listeners, which read it as their action selector.
      */
-    private static final int DEFAULT_POSITION = 0;
+    public static final int DEFAULT_POSITION = 0;
     public boolean fromVpnCheck;
     public long splashDelay;
     public SharedPreferences prefs;
@@ -83,6 +84,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public SessionManager sessionManager;
     public ViewModelProvider.Factory viewModelFactory;
     public AnalyticsConfig appDatabase;
+    /** The backend calls of the start: settings, signature, install, user data. */
+    public MediaListLoader mediaLoader;
 
     /**
      * Chooses one of four outcomes. If the status check fails, go straight to BaseActivity.

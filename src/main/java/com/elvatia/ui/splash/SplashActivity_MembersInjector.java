@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
+import api.MediaListLoader;
 import app.settings.AppSettings;
 import managers.SessionManager;
 import prefs.AnalyticsConfig;
@@ -21,6 +22,7 @@ public final class SplashActivity_MembersInjector implements dagger.MembersInjec
     private final Provider<LaunchManager> appLauncherProvider;
     private final Provider<SharedPreferences> prefsProvider;
     private final Provider<SharedPreferences.Editor> prefsEditorProvider;
+    private Provider<MediaListLoader> mediaLoaderProvider;
 
     public SplashActivity_MembersInjector(Provider<AppSettings> appConfigProvider, Provider<SessionManager> sessionManagerProvider,
                                           Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
@@ -50,8 +52,27 @@ public final class SplashActivity_MembersInjector implements dagger.MembersInjec
                 appDatabaseProvider, viewBinderProvider, appLauncherProvider, prefsProvider, prefsEditorProvider);
     }
 
+    /** As above, and also sets the activity's mediaLoader (the backend calls of the start). */
+    public static dagger.MembersInjector<SplashActivity> create(Provider<AppSettings> appConfigProvider,
+                                                                Provider<SessionManager> sessionManagerProvider,
+                                                                Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+                                                                Provider<AnalyticsConfig> appDatabaseProvider,
+                                                                Provider<DrawerSettingsState> viewBinderProvider,
+                                                                Provider<LaunchManager> appLauncherProvider,
+                                                                Provider<SharedPreferences> prefsProvider,
+                                                                Provider<SharedPreferences.Editor> prefsEditorProvider,
+                                                                Provider<MediaListLoader> mediaLoaderProvider) {
+        SplashActivity_MembersInjector injector = new SplashActivity_MembersInjector(appConfigProvider, sessionManagerProvider,
+                viewModelFactoryProvider, appDatabaseProvider, viewBinderProvider, appLauncherProvider, prefsProvider, prefsEditorProvider);
+        injector.mediaLoaderProvider = mediaLoaderProvider;
+        return injector;
+    }
+
     @Override
     public void injectMembers(SplashActivity instance) {
+        if (mediaLoaderProvider != null) {
+            instance.mediaLoader = mediaLoaderProvider.get();
+        }
         instance.appConfig = appConfigProvider.get();
         instance.sessionManager = sessionManagerProvider.get();
         instance.viewModelFactory = viewModelFactoryProvider.get();

@@ -24,7 +24,7 @@ import downloads.DownloadHelper;
 import app.model.Episode;
 import app.model.StreamLink;
 import app.listeners.ChangeObserver;
-import listeners.StreamDialogHelper;
+import app.listeners.StreamDialogHelper;
 import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 

@@ -13,9 +13,9 @@ import com.elvatia.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castqueue.CastManager;
+import app.cast.CastManager;
 import androidx.appcompat.widget.PopupMenu;
-import queueutil.QueueItemsHelper;
+import app.cast.queue.QueueItemsHelper;
 
 /**
  * Handles the cast popup menu: play the media now, play it next, or add it to the end of the

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import android.content.Context
 import androidx.credentials.playservices.HiddenActivity
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import com.applovin.impl.bx_2
 import com.applovin.impl.o10
 import com.applovin.impl.s00
@@ -69,7 +69,7 @@ class b_2(@JvmField val target: Any?, @JvmField val type: Int) : ApsAsyncUtil.Ap
         // Type 6 posts a UI state to target; any other type treats the value as a finished
         // download.
         if (type == 6) {
-            (target as o0_2<UiState?>).postValue(o as UiState?)
+            (target as MutableLiveData<UiState?>).postValue(o as UiState?)
         } else {
             val downloadInfo = o as DownloadInfo
             val resultHandler =

@@ -1,6 +1,7 @@
 package com.elvatia.ui.player.activities
 
 import adcues.AdCueTracker
+import app.callbacks3.DialogCloseListener
 import adcues.AdMediaLoader
 import ads.AdRequestHelper
 import ads.AdsScheduler
@@ -79,7 +80,7 @@ import repository.SettingsRepository
 import app.video.model.ServerItem as ResolvedSource
 import utils.Constants
 import utils.DialogHelper
-import utils.Tools
+import app.ui.listeners.PlaybackLauncher
 import windowutils.WindowParams
 import java.lang.ref.WeakReference
 import java.time.Duration
@@ -356,7 +357,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             if (state != null) {
                 state.resume(controller3)
             }
-            Tools.hideSystemUi(this, true, 5000)
+            PlaybackLauncher.hideSystemUi(this, true, 5000)
         } else {
             controller3.handleEvent(PlaybackEvent.INITIALIZE)
         }
@@ -413,7 +414,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                         if (settingsManager.getSettings().getResumeOffline() == 1) {
                             resumeState = Resume((getController() as PlayerController).mediaId())
                             resumeState!!.setTmdb((getController() as PlayerController).mediaId())
-                            resumeState!!.setDeviceId(Tools.getDeviceId(baseContext))
+                            resumeState!!.setDeviceId(PlaybackLauncher.getDeviceId(baseContext))
                             resumeState!!.setMovieDuration(duration)
                             resumeState!!.setResumePosition(currentTime)
                             resumeState!!.setUserResumeId(authManager.getUserAuthInfo().getId())
@@ -430,7 +431,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                             val apiKey = settingsManager.getSettings().apiKey
                             val userId: Int = authManager.getUserAuthInfo().getId()
                             val mediaId = (getController() as PlayerController).mediaId()
-                            val deviceId = Tools.getDeviceId(baseContext)
+                            val deviceId = PlaybackLauncher.getDeviceId(baseContext)
                             val profileId: Int = authManager.getSettingsProfile().getId()
                             repository.api.saveResume(apiKey, userId, mediaId, currentMediaItemIndex, currentTime, duration, deviceId, profileId)
                                 .subscribeOn(Schedulers.io())
@@ -440,7 +441,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                     } else if (settingsManager.getSettings().getResumeOffline() == 1) {
                         resumeState = Resume((getController() as PlayerController).episodeId())
                         resumeState!!.setTmdb((getController() as PlayerController).episodeId())
-                        resumeState!!.setDeviceId(Tools.getDeviceId(baseContext))
+                        resumeState!!.setDeviceId(PlaybackLauncher.getDeviceId(baseContext))
                         resumeState!!.setMovieDuration(duration)
                         resumeState!!.setResumePosition(currentTime)
                         resumeState!!.setUserResumeId(authManager.getUserAuthInfo().getId())
@@ -454,7 +455,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                         val apiKey = settingsManager.getSettings().apiKey
                         val userId: Int = authManager.getUserAuthInfo().getId()
                         val episodeId = (getController() as PlayerController).episodeId()
-                        val deviceId = Tools.getDeviceId(baseContext)
+                        val deviceId = PlaybackLauncher.getDeviceId(baseContext)
                         val profileId: Int = authManager.getSettingsProfile().getId()
                         repository.api.saveResume(apiKey, userId, episodeId, currentMediaItemIndex, currentTime, duration, deviceId, profileId)
                             .subscribeOn(Schedulers.io())
@@ -818,7 +819,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                     val player = this@EasyPlexMainPlayer
                     // The stored position is restored only when the record's device id matches
                     // this device. A record from another device, or a failed request, starts at 0.
-                    if (Tools.getDeviceId(player.baseContext).equals(resume.getDeviceId())) {
+                    if (PlaybackLauncher.getDeviceId(player.baseContext).equals(resume.getDeviceId())) {
                         player.player.seekTo(resume.getResumePosition().toLong())
                     } else {
                         player.player.seekTo(0L)
@@ -840,7 +841,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
 
                 override fun onNext(resume: Resume) {
                     val player = this@EasyPlexMainPlayer
-                    if (Tools.getDeviceId(player.baseContext).equals(resume.getDeviceId())) {
+                    if (PlaybackLauncher.getDeviceId(player.baseContext).equals(resume.getDeviceId())) {
                         player.player.seekTo(resume.getResumePosition().toLong())
                     } else {
                         player.player.seekTo(0L)
@@ -945,7 +946,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                     val player = this@EasyPlexMainPlayer
                     // Same device rule as the other resume paths: a matching device id restores
                     // the position, while any other device id or an error seeks to 0.
-                    if (Tools.getDeviceId(player.baseContext).equals(resume.getDeviceId())) {
+                    if (PlaybackLauncher.getDeviceId(player.baseContext).equals(resume.getDeviceId())) {
                         player.player.seekTo(resume.getResumePosition().toLong())
                     } else {
                         player.player.seekTo(0L)
@@ -1026,7 +1027,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
 
                 override fun onNext(resume: Resume) {
                     val player = this@EasyPlexMainPlayer
-                    if (Tools.getDeviceId(player.baseContext).equals(resume.getDeviceId())) {
+                    if (PlaybackLauncher.getDeviceId(player.baseContext).equals(resume.getDeviceId())) {
                         player.player.seekTo(resume.getResumePosition().toLong())
                     } else {
                         player.player.seekTo(0L)
@@ -1063,7 +1064,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             dialog.findViewById<View>(R.id.view_watch_ads_to_play)
                 .setOnClickListener(WatchAdsClickListener(this, seasonEpisodes, position, dialog))
             dialog.findViewById<View>(R.id.text_view_go_pro).setOnClickListener(GoProClickListener(0, this, dialog))
-            dialog.findViewById<View>(R.id.bt_close).setOnClickListener(CloseDialogListener(dialog, 0))
+            dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogCloseListener(dialog, 0))
             dialog.show()
             // The attributes are assigned after show so the bottom gravity and wrap sizes apply to
             // the shown window.
@@ -1668,7 +1669,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             val controller = getController() as PlayerController
             controller.isPortrait.set(isPortrait)
         }
-        Tools.hideSystemUi(this, true, 5000)
+        PlaybackLauncher.hideSystemUi(this, true, 5000)
     }
 
     /**

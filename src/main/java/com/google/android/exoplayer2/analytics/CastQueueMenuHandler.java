@@ -15,9 +15,9 @@ import com.elvatia.R;
 import com.elvatia.ui.player.cast.ExpandedControlsActivity;
 import com.elvatia.ui.vallevo.EpisodeDetailsActivity;
 
-import casting.CastManager;
+import app.cast.CastManager;
 
-import queue.QueueItemsHelper;
+import app.cast.queue.QueueItemsHelper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

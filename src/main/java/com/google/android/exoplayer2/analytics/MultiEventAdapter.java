@@ -26,7 +26,7 @@ import io.sentry.ITransaction;
 import java.util.Collections;
 import java.util.regex.Pattern;
 
-import episode.EpisodeListAdapter;
+import episodelist.EpisodeListAdapter;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -94,7 +94,7 @@ public final class MultiEventAdapter implements ListenerSet.Event, Predicate, Po
             if (itemId == R.id.edit_bookmark_menu) {
                 Intent intent = new Intent(activity, EditBookmarkActivity.class);
                 intent.putExtra("bookmark", bookmark);
-                activity.editLauncher.start(intent, null);
+                activity.editLauncher.launch(intent, null);
             } else if (itemId == R.id.delete_bookmark_menu) {
                 activity.deleteBookmarks(Collections.singletonList(bookmark));
             } else if (itemId == R.id.share_bookmark_menu) {

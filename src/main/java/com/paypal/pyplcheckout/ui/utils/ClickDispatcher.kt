@@ -29,7 +29,7 @@ import app.ui.dialogs.DialogFactory
 import dialogutil.DialogParams
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.constant.ImageProvider
-import listeners.DialogCloseListener
+import app.callbacks3.DialogCloseListener
 import profiles.Profile
 import windows.WindowParams
 

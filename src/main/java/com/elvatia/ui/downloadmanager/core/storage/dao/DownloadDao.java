@@ -7,10 +7,15 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import androidx.room.Transaction;
 
+import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.elvatia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
+
+import java.util.List;
 import java.util.UUID;
 
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 
 /** The downloads (DownloadInfo); their pieces go with them. */
@@ -34,4 +39,12 @@ public abstract class DownloadDao {
     /** Fails with EmptyResultSetException when no download has this id. */
     @Query("SELECT * FROM DownloadInfo WHERE id = :id")
     public abstract Single<DownloadInfo> getById(UUID id);
+
+    /**
+     * Every download with its pieces, oldest first; emits again whenever either table changes
+     * (the download tracker's notifications follow it).
+     */
+    @Transaction
+    @Query("SELECT * FROM DownloadInfo ORDER BY dateAdded")
+    public abstract Flowable<List<InfoAndPieces>> loadAll();
 }

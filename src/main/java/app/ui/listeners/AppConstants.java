@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+/**
+ * Constants the app's screens share.
+ */
+public final class AppConstants {
+
+    /** The intent category of the launch screen (the splash). */
+    public static final String APP_CATEGORY = "android.intent.category.LAUNCHER";
+
+    /** The root path that the app's deep links (/movies, /series, ...) start from. */
+    public static final String BASE_PATH = "/";
+
+    private AppConstants() {
+    }
+
+    /**
+     * The user agent the video-host link resolver (InterstitialAdHelper) sends by default; the
+     * application sets it at start.
+     */
+    public static final String CONFIG_KEY =
+            "Mozilla/5.0 (Linux; Android 10; K) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36";
+
+    /**
+     * The user agent and referer of the link chosen last (set when a server with its own user agent
+     * is picked); the external players receive them as HTTP headers.
+     */
+    public static String userAgent;
+    public static String referer;
+}
