@@ -233,6 +233,8 @@ public final class BackendServer {
                 return ok(status("success"));
             case "login":
                 return login(r.form.get("email"), r.form.get("password"));
+            case "register":
+                return register(r.form.get("name"), r.form.get("email"), r.form.get("password"));
             case "logout": {
                 if (r.userId == null) {
                     return error(401, "Unauthenticated.");
@@ -253,6 +255,16 @@ public final class BackendServer {
                 return ok(o);
             }
             case "subscription":
+                if (b.equals("status")) {
+                    // "active" while premium; "expired" when the account paid once (has a payment
+                    // type) and is no longer premium; else "none".
+                    if (r.userId == null) {
+                        return error(401, "Unauthenticated.");
+                    }
+                    JsonObject u = findUser(r.userId);
+                    return ok(status(intOr(str(u, "premium"), 0) == 1 ? "active"
+                            : str(u, "type").isEmpty() ? "none" : "expired"));
+                }
                 // Payments stay unpaid: the account is answered as it is (premium unchanged).
                 return r.userId == null ? error(401, "Unauthenticated.") : ok(userJson(r.userId));
             case "purchase":
@@ -373,6 +385,30 @@ public final class BackendServer {
         o.addProperty("access_token", token);
         o.addProperty("refresh_token", token);
         return ok(o);
+    }
+
+    /** A new account (not premium), signed in at once: the same answer as login. */
+    private Answer register(String name, String email, String password) {
+        if (name == null || name.isEmpty() || email == null || email.isEmpty() || password == null || password.isEmpty()) {
+            return error(422, "The given data was invalid.");
+        }
+        if (findUserByEmail(email) != null) {
+            return error(422, "The email has already been taken.");
+        }
+        int id = 0;
+        for (JsonElement u : arr(data, "users")) {
+            id = Math.max(id, u.getAsJsonObject().get("id").getAsInt());
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id + 1);
+        user.addProperty("name", name);
+        user.addProperty("email", email);
+        user.addProperty("password", password);
+        user.addProperty("premium", 0);
+        user.addProperty("verified", 0);
+        user.add("profiles", new JsonArray());
+        arr(data, "users").add(user);
+        return login(email, password);
     }
 
     private Answer user(Request r, String b, String c) {

@@ -3,6 +3,7 @@ package api;
 import java.util.List;
 
 import lists.MediaListItem;
+import com.elvatia.data.model.languages.Languages;
 
 import app.settings.AppSettings;
 
@@ -15,6 +16,17 @@ public MediaApi localRepository;
 public MediaApi remoteRepository;
 public AppSettings session;
 public MediaApi repository;
+/** The settings screen's names for repository and session. */
+public MediaApi getApi() {
+    return repository;
+}
+public AppSettings getSettingsManager() {
+    return session;
+}
+/** The languages the catalogue offers, read through localRepository with the settings' API code. */
+public final Observable<List<Languages>> loadLanguages() {
+    return localRepository.getLanguages(session.getSettings().getApiKey());
+}
 public final Observable<List<MediaListItem>> loadMediaList() {
    
     // Account type 1 reads lists by profile ID from localRepository. Any other type reads by user

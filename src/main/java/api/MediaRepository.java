@@ -85,6 +85,8 @@ public final class MediaRepository {
     public MediaApi api;
     public MediaApi requestInterface;
     public MediaApi authApi;
+    /** The backend API under the name the series screen's comment call uses (the same as mediaApi). */
+    public MediaApi mediaRepository;
     public final SubtitlesApi subtitlesApi;
     /** The purchase-code status check (a licence check). */
     public final StatusService statusService;
@@ -97,6 +99,9 @@ public final class MediaRepository {
     public final MediaDao favoriteDao;
     /** Clears history and resume positions (the same as databaseCache). */
     public final CacheDao cache;
+
+    /** The API the upcoming-title screen asks (the same client as api). */
+    public MediaApi apiHandler;
 
 
 
@@ -125,6 +130,7 @@ public final class MediaRepository {
         this.api = mediaApi;
         this.requestInterface = mediaApi;
         this.authApi = mediaApi;
+        this.mediaRepository = mediaApi;
         this.subtitlesApi = ApiClient.create(SubtitlesApi.class);
         this.statusService = ApiClient.create(StatusService.class);
         this.historySource = historyStore;
@@ -132,6 +138,7 @@ public final class MediaRepository {
         this.favoritesDao = mediaDao;
         this.favoriteDao = mediaDao;
         this.cache = databaseCache;
+        this.apiHandler = mediaApi;
    }
 
 
@@ -238,5 +245,10 @@ public final class MediaRepository {
             }
         });
         return result;
+    }
+
+    /** Rates a title ("anime", "movie", ...): the backend's answer to the rating. */
+    public final Observable<responses.SubmitResponse> rate(String id, double rating, String type) {
+        return this.mediaApi.rate(id, rating, type);
     }
 }

@@ -32,7 +32,7 @@ public final class CommentDeleteObserver implements Observer {
         ApiResponse response = (ApiResponse) o;
         CommentsAdapter commentsAdapter = this.adapter;
         Toast.makeText(commentsAdapter.context, R.string.comment_deleted, 0).show();
-        CommentsAdapter.OnCommentDeleteListener onCommentDeleteListener = commentsAdapter.onCommentDeleteListener;
+        CommentsAdapter.OnCommentDeleteListener onCommentDeleteListener = commentsAdapter.deleteListener;
         // The listener is optional; without one only the toast is shown.
         if (onCommentDeleteListener != null) {
             onCommentDeleteListener.onCommentDeleted();

@@ -41,7 +41,10 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public MediaRepository mediaRepository;
 
-    public OnCommentDeleteListener onCommentDeleteListener;
+    public OnCommentDeleteListener deleteListener;
+
+    /** The signed-in user (own comments can be deleted); the same session as configProvider. */
+    public app.settings.SessionStore session;
 
     public interface OnCommentDeleteListener {
         void onCommentDeleted();
@@ -55,6 +58,27 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(binding.getRoot());
             this.binding = binding;
         }
+
+        /**
+         * The row's action button: the signed-in user's own comment can be deleted; the list's
+         * delete listener is told once the server has deleted it.
+         */
+        public final void showCommentActions(Comment comment, android.view.View anchor) {
+            Integer userId = session == null ? null : session.getUser().getId();
+            if (userId == null || !userId.equals(comment.getUserId())) {
+                return;
+            }
+            androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(anchor.getContext(), anchor);
+            popupMenu.getMenu().add(R.string.comment_delete);
+            popupMenu.setOnMenuItemClickListener(item -> {
+                mediaRepository.mediaApi.deleteComment(comment.getId(), String.valueOf(userId))
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new CommentDeleteObserver(CommentsAdapter.this));
+                return true;
+            });
+            popupMenu.show();
+        }
     }
 
     /**
@@ -64,7 +88,25 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.comments = comments;
         this.context = context;
         this.configProvider = configProvider;
+        this.session = configProvider;
         this.mediaRepository = mediaRepository;
+        notifyDataSetChanged();
+    }
+
+    /** setData with the signed-in user's session under another of its names (the series screen's). */
+    public final void setComments(List<Comment> comments, Context context, app.settings.SessionStore session, MediaRepository mediaRepository) {
+        this.comments = comments;
+        this.context = context;
+        this.session = session;
+        this.mediaRepository = mediaRepository;
+        notifyDataSetChanged();
+    }
+
+    /** The list after a post (the repository stays the one given before). */
+    public final void setItems(List<Comment> comments, Context context, app.settings.SessionStore settings, app.settings.SessionStore session) {
+        this.comments = comments;
+        this.context = context;
+        this.session = session;
         notifyDataSetChanged();
     }
 
@@ -103,5 +145,10 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The view is inflated with attachToParent false because RecyclerView adds the item view
         // itself.
         return new CommentViewHolder((CommentItemBinding) DataBindingUtil.inflate(from, R.layout.item_comment, viewGroup, false, null));
+    }
+
+    /** The list after a new comment: the same as {@link #setData}. */
+    public final void addComments(List<Comment> comments, Context context, ConfigProvider configProvider, MediaRepository mediaRepository) {
+        setData(comments, context, configProvider, mediaRepository);
     }
 }

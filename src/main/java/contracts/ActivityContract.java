@@ -1,8 +1,8 @@
 package contracts;
 
 /**
- * Marks the app's own activities (BaseActivity implements it). It declares nothing; nothing in the
- * app reads it yet.
+ * Marks the app's own activities (BaseActivity implements it): the main screen is the listener
+ * NetworkChangeReceiver reports connectivity to.
  */
-public interface ActivityContract {
+public interface ActivityContract extends listener.NetworkListener {
 }

@@ -11,13 +11,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class AdminDeleteClickListener implements View.OnClickListener {
 
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
 
     public final UserAuthInfo userAuthInfo;
 
     public final Dialog dialog;
 
-    public AdminDeleteClickListener(HomeFragment fragment, UserAuthInfo userAuthInfo, Dialog dialog) {
+    public AdminDeleteClickListener(HomeFragment2 fragment, UserAuthInfo userAuthInfo, Dialog dialog) {
         this.fragment = fragment;
         this.userAuthInfo = userAuthInfo;
         this.dialog = dialog;
@@ -25,8 +25,8 @@ public final class AdminDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initFlag = HomeFragment.initFlag;
-        HomeFragment homeFragment = this.fragment;
+        int initFlag = HomeFragment2.initFlag;
+        HomeFragment2 homeFragment = this.fragment;
         homeFragment.getClass();
         // An admin account is never deleted from here: only a toast is shown and the dialog stays
         // open. getRole must not return null.

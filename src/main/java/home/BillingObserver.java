@@ -22,9 +22,9 @@ import io.reactivex.rxjava3.core.Observer;
  */
 public final class BillingObserver implements Observer {
 
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
 
-    public BillingObserver(HomeFragment fragment) {
+    public BillingObserver(HomeFragment2 fragment) {
         this.fragment = fragment;
     }
 

@@ -14,24 +14,24 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     public final int type;
 
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
 
-    public CategoryClickListener(HomeFragment fragment, int type) {
+    public CategoryClickListener(HomeFragment2 fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        HomeFragment homeFragment = this.fragment;
+        HomeFragment2 homeFragment = this.fragment;
         switch (this.type) {
             case 0: {
-                int initFlag = HomeFragment.initFlag;
+                int initFlag = HomeFragment2.initFlag;
                 PlaybackLauncher.openCategory(homeFragment.requireActivity(), "recommended", homeFragment.requireActivity().getString(R.string.recommended_for_you), homeFragment.contentRepository, homeFragment.accountRepository);
                 return;
             }
             default: {
-                int initFlag = HomeFragment.initFlag;
+                int initFlag = HomeFragment2.initFlag;
                 PlaybackLauncher.openCategory(homeFragment.requireActivity(), "popularseries", homeFragment.requireActivity().getString(R.string.popular_series), homeFragment.contentRepository, homeFragment.accountRepository);
                 return;
             }

@@ -81,7 +81,7 @@ public final class CommentsClickListener implements View.OnClickListener {
                     recyclerView.setNestedScrollingEnabled(false);
                     recyclerView.setLayoutManager(new LinearLayoutManager(valleVoActivity, 1, false));
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, PlaybackLauncher.dpToPx(valleVoActivity, 0)));
-                    valleVoActivity.commentsAdapter.commentCallback = new CommentPostCallback(valleVoActivity, id);
+                    valleVoActivity.commentsAdapter.deleteListener = new CommentPostCallback(valleVoActivity, id);
                     TextView textView = (TextView) dialog.findViewById(R.id.comment_total);
                     FloatingActionButton floatingActionButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
                     EditText editText = (EditText) dialog.findViewById(R.id.comment_message);

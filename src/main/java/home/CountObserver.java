@@ -14,16 +14,16 @@ public final class CountObserver implements Observer {
 
     public final int type;
 
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
 
-    public CountObserver(HomeFragment fragment, int type) {
+    public CountObserver(HomeFragment2 fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        HomeFragment homeFragment = this.fragment;
+        HomeFragment2 homeFragment = this.fragment;
         switch (this.type) {
             case 0: {
                 List list = (List) obj;
@@ -44,7 +44,7 @@ public final class CountObserver implements Observer {
             }
             default: {
                 CountResponse countResponse = (CountResponse) obj;
-                int initFlag = HomeFragment.initFlag;
+                int initFlag = HomeFragment2.initFlag;
                 homeFragment.getClass();
                 // A count of zero or less loads the subscription, and positive counts do nothing.
                 // getCount must not return null.

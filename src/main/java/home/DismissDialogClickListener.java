@@ -21,7 +21,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int initFlag = HomeFragment.initFlag;
+                int initFlag = HomeFragment2.initFlag;
                 this.dialog.dismiss();
                 return;
             case 1:

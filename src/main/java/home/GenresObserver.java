@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import xh.ListPresenter;
+import app.browse.NetworkAdapter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 
@@ -31,13 +31,13 @@ public final class GenresObserver implements Observer {
     @Override  // yq.AnimeDetailsBinder
     public final void onNext(Object obj) {
         GenresByID genresByID = (GenresByID) obj;
-        ListPresenter listPresenter = this.owner.listPresenter;
+        NetworkAdapter listPresenter = this.owner.listPresenter;
         List<Network> list = genresByID.getNetworks();
         // requireActivity() throws if the fragment is detached when an emission arrives. The
         // context is refreshed with each one.
         FragmentActivity activity = this.owner.requireActivity();
         // The list is stored by reference, and a full rebind follows.
-        listPresenter.items = list;
+        listPresenter.networks = list;
         listPresenter.context = activity;
         listPresenter.notifyDataSetChanged();
     }

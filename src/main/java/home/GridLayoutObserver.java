@@ -11,11 +11,11 @@ import androidx.paging.PagedList;
 
 public final class GridLayoutObserver implements Observer {
 
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
 
     public final RecyclerView recyclerView;
 
-    public GridLayoutObserver(HomeFragment fragment, RecyclerView recyclerView) {
+    public GridLayoutObserver(HomeFragment2 fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
@@ -23,8 +23,8 @@ public final class GridLayoutObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         PagedList episodeListModel = (PagedList) obj;
-        int initFlag = HomeFragment.initFlag;
-        HomeFragment homeFragment = this.fragment;
+        int initFlag = HomeFragment2.initFlag;
+        HomeFragment2 homeFragment = this.fragment;
         // On every emission a fresh three-column GridLayoutManager replaces the previous one.
         GridLayoutManager manager = new GridLayoutManager(homeFragment.requireActivity(), 3);
         RecyclerView recyclerView = this.recyclerView;

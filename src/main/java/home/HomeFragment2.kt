@@ -96,26 +96,26 @@ import app.upcoming.GenreAdapter
 import items.ListItem
 import app.callbacks.PlayerClickListener
 import app.misc.MultiTypeHandler
-import lists.ListPresenter
+import app.browse.NetworkAdapter as ListPresenter
 import app.settings.AppSettings as AppSettingsManager
 import managers.AuthManager
 import managers.DeviceManager
 import managers.SessionManager
 import managers.TokenManager
 import navigation.NavigationMenuManager
-import plans.PlansAdapter
+import app.subscriptions.PlansAdapter
 import repository.ContentLoader
 import api.MediaLoader
 import api.MediaRepository
-import rows.RowProvider
-import sections.SectionPresenter
+import app.ui.languages.LanguagesAdapter as RowProvider
+import app.collections.CollectionsAdapter as SectionPresenter
 import stream.extractor.AuthStatusResponse
 import app.plans.PlansResponse
 import util.AccessState
 import app.ui.listeners.AppConstants
 import app.ui.listeners.GridSpacingItemDecoration
 import app.ui.listeners.LoginStateHolder
-import util.MenuClickListener
+import app.callbacks.MenuClickListener
 import app.ui.listeners.PlaybackLauncher
 import app.ui.listeners.ToolbarScrollListener
 import app.ui.actions.CallbackAdapter
@@ -165,6 +165,24 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
 
     lateinit var accountRepository: MediaRepository
 
+    // The same repository and settings under the names the drawer's observers and listeners use.
+    lateinit var userRepository: MediaRepository
+    lateinit var settingsManager: AppSettingsManager
+
+    // The "continue watching" row (filled by the history observer).
+    lateinit var homeSyncController: app.callbacks3.HistoryAdapter
+
+    // The settings and analytics stores the logout clears (appConfig is the settings store).
+    lateinit var appConfig: AppSettingsManager
+    lateinit var analyticsConfig: prefs.AnalyticsConfig
+
+    // The status check's preference key and its two markers and expected code, as onNext below
+    // writes and compares them; the status LiveData observer (MultiTypeObserver) uses these.
+    @JvmField var cachedStringOne: String = getPreferenceKey()
+    @JvmField var cachedStringTwo: String = String(Base64.decode("MA==".toByteArray(StandardCharsets.UTF_8), 0))
+    @JvmField var cachedStringThree: String = String(Base64.decode("MQ==".toByteArray(StandardCharsets.UTF_8), 0))
+    @JvmField var cachedStringFour: String = String(Base64.decode("Mjg0NjI3OTk=".toByteArray(StandardCharsets.UTF_8), 0))
+
     lateinit var licenseState: AccessState
 
     lateinit var mediaLoader: ContentLoader
@@ -212,6 +230,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
     lateinit var googleSignInClient: GoogleSignInClient
     var showTopBar: Boolean = false
     lateinit var navigationMenuManager: NavigationMenuManager
+    lateinit var navigationMenu: NavigationMenuManager
     var carouselHandler: Handler? = null
     var notificationReceiver: NotificationReceiver? = null
     var instance: HomeFragment2? = null
@@ -227,6 +246,9 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
     }
 
     val selectedGenre = androidx.lifecycle.MutableLiveData<String>()
+
+    // The genre dialog's title, under the name its listeners use.
+    @JvmField val titleLiveData = selectedGenre
     var carouselPosition: Int = 0
     var hasFetchedUser: Boolean = false
     var isObserverRegistered: Boolean = false
@@ -440,6 +462,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         menuManager.prefs = menuPrefs
         menuManager.settingsManager = menuSettings
         navigationMenuManager = menuManager
+        navigationMenu = menuManager
         binding.navView.addHeaderView(drawerHeaderBinding.getRoot())
         binding.toolbarLayout.setDrawerState(drawerSettingsState)
 
@@ -512,6 +535,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         bannerAdapter = BannerAdapter(loginStateHolder)
         categoryAdapter = CategoryAdapter(loginStateHolder)
         sectionAdapter = SectionAdapter()
+        homeSyncController = app.callbacks3.HistoryAdapter(this, appSettings, featureFlags, accountPrefs, accountRepository)
         listPresenter = ListPresenter(accountRepository, contentRepository)
         sectionPresenter = SectionPresenter(accountRepository, contentRepository)
         carouselAdapter = CarouselAdapter()
@@ -586,7 +610,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
                         appSettings.getSettings().getAppLovinNativeUnitId(),
                         requireActivity()
                     )
-                nativeAdLoader!!.setNativeAdListener(HomeNativeAdListener(this))
+                nativeAdLoader!!.setNativeAdListener(NativeAdListener(this))
                 nativeAdLoader!!.loadAd()
             }
             binding.nativeAdFrame.visibility = View.VISIBLE
@@ -758,7 +782,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         layoutParams.width = -1
         layoutParams.height = -1
         val recyclerView = dialog.findViewById<RecyclerView>(R.id.rv_movies_genres)
-        dialog.findViewById<TextView>(R.id.movietitle).text = title
+        dialog.findViewById<TextView>(R.id.movietitle)!!.text = title
         val genreLiveData = selectedGenre
         val query = PlaybackLauncher.currentQuery
         try {
@@ -774,7 +798,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         // The window attributes are applied after show(), so they replace whatever the window set
         // up while showing.
         dialog.window!!.attributes = layoutParams
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DismissDialogListener(dialog, 2))
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DismissDialogListener(dialog, 2))
         dialog.show()
         dialog.window!!.attributes = layoutParams
     }
@@ -794,17 +818,17 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         val restartButton = dialog.findViewById<Button>(R.id.btnRestart)
         // A successful resend is expected to swap the resend button for the restart and close
         // buttons, as ResendEmailObserver does.
-        resendButton.setOnClickListener(ResendTokenClickListener(this, restartButton, resendButton, closeButton, 0))
-        dialog.findViewById<View>(R.id.bt_close)
+        resendButton!!.setOnClickListener(RewardedAdClickListener(this, restartButton, resendButton, closeButton, 0))
+        dialog.findViewById<View>(R.id.bt_close)!!
             .setOnClickListener(CloseEmailDialogListener(mailTitle, restartButton, closeButton, 2))
         dialog.show()
         dialog.window!!.attributes = layoutParams
-        restartButton.setOnClickListener(FragmentActionListener(this, 1))
+        restartButton!!.setOnClickListener(FragmentActionListener(this, 1))
         dialog.show()
         dialog.window!!.attributes = layoutParams
         // This replaces the CloseEmailDialogListener set on the same button above, so tapping
         // close dismisses the dialog.
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(EmailDialogDismissListener(dialog, 2))
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(EmailDialogDismissListener(dialog, 2))
         dialog.show()
         dialog.window!!.attributes = layoutParams
     }
@@ -813,6 +837,28 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
      * The URL opens inside WebViewActivity, passed as the "url" extra, instead of an external
      * browser.
      */
+    // The names the genre and ad listeners use for the genre dialog and the in-app page.
+    fun showMoviesByGenre(title: String, moviesLiveData: androidx.lifecycle.LiveData<Any>) {
+        showGenreMoviesDialog(title, moviesLiveData)
+    }
+
+    fun openWebPage(url: String) {
+        openUrl(url)
+    }
+
+    // The drawer's name for the e-mail verification dialog.
+    fun showVerificationDialog() {
+        showEmailVerifyDialog()
+    }
+
+    // A settings emission (stored first, then the backend's): the drawer flags follow it.
+    fun onSettingsLoaded(settings: Any?) {
+        val loaded = settings as com.elvatia.data.model.settings.Settings
+        drawerSettingsState.profilesVisible.set(loaded.getProfilesEnabled() == 1)
+        drawerSettingsState.notificationsVisible.set(loaded.getNotificationsEnabled() == 1)
+        loginStateHolder.loginVisible.set(loaded.getLoginEnabled() == 1)
+    }
+
     fun openUrl(url: String) {
         val intent = Intent(requireActivity(), WebViewActivity::class.java)
         intent.putExtra("url", url)
@@ -851,12 +897,21 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         // Removing this owner's observers first means repeated calls to this method never stack
         // NotificationsObserver instances. It is called from several places.
         notifications.removeObservers(viewLifecycleOwner)
-        notifications.observe(viewLifecycleOwner, NotificationsObserver(this, 0))
+        notifications.observe(viewLifecycleOwner, CountObserver(this, 0))
     }
 
     companion object {
         @JvmField
         var adShowCount = 0
+
+        // Read (and not used further) by several of the screen's listeners.
+        @JvmField
+        var initFlag = 0
+
+        @JvmField
+        var ad_show_count = 0
+
+        const val REQUEST_CODE = 1
 
         @JvmField
         val pageConfig: PagedList.Config = PagedList.Config.Builder().run {
@@ -882,7 +937,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
             layoutParams.gravity = 80
             layoutParams.width = -1
             layoutParams.height = -1
-            val dialogView = dialog.findViewById<RecyclerView>(R.id.recycler_view_plans)
+            val dialogView = dialog.findViewById<RecyclerView>(R.id.recycler_view_plans)!!
             val adapter = PlansAdapter()
             // Orientation 0 is RecyclerView's horizontal, so plans scroll sideways.
             dialogView.setLayoutManager(LinearLayoutManager(fragment.requireActivity(), 0, false))
@@ -898,7 +953,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
             adapter.plans = plans
             adapter.settingsManager = appSettings
             adapter.notifyDataSetChanged()
-            dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogCloseListener(dialog, 0))
+            dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DialogCloseListener(dialog, 0))
             dialog.show()
             dialog.window!!.attributes = layoutParams
         }

@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.core.Observer;
 
 public final class ListObserver implements Observer {
 
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
 
-    public ListObserver(HomeFragment fragment) {
+    public ListObserver(HomeFragment2 fragment) {
         this.fragment = fragment;
     }
 
@@ -27,7 +27,7 @@ public final class ListObserver implements Observer {
     @Override
     public final void onNext(Object o) {
         List list = (List) o;
-        HomeFragment homeFragment = this.fragment;
+        HomeFragment2 homeFragment = this.fragment;
         CollectionsAdapter collectionsAdapter = homeFragment.sectionPresenter;
         FragmentActivity activity = homeFragment.requireActivity();
         // The list is stored by reference, not copied, and notifyDataSetChanged redraws every row.

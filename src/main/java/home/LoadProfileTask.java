@@ -12,18 +12,18 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 public final class LoadProfileTask implements Action {
 
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
 
     public final Dialog dialog;
 
-    public LoadProfileTask(HomeFragment fragment, Dialog dialog) {
+    public LoadProfileTask(HomeFragment2 fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
 
     @Override
     public final void run() {
-        HomeFragment homeFragment = this.fragment;
+        HomeFragment2 homeFragment = this.fragment;
         // The query runs on the IO scheduler and the result arrives on the main thread, so the
         // ReactiveAction can touch views.
         Observable observable = homeFragment.accountRepository.downloadDao.getAll().toObservable()

@@ -36,8 +36,8 @@ public final class MultiTypeObserver implements Observer {
         switch (this.type) {
             case 0: {
                 AuthStatusResponse authStatusResponse = (AuthStatusResponse) obj;
-                int initFlag = HomeFragment.initFlag;
-                HomeFragment homeFragment = (HomeFragment) target;
+                int initFlag = HomeFragment2.initFlag;
+                HomeFragment2 homeFragment = (HomeFragment2) target;
                 homeFragment.getClass();
                 // A null response changes nothing.
                 if (authStatusResponse != null) {
@@ -65,8 +65,8 @@ public final class MultiTypeObserver implements Observer {
             }
             case 1: {
                 ApiResponse apiResponse = (ApiResponse) obj;
-                int initFlag = HomeFragment.initFlag;
-                HomeFragment homeFragment = (HomeFragment) target;
+                int initFlag = HomeFragment2.initFlag;
+                HomeFragment2 homeFragment = (HomeFragment2) target;
                 homeFragment.getClass();
                 // Objects.equals tolerates a null status; only "expired" triggers a token refresh.
                 if (Objects.equals(apiResponse.getStatus(), "expired")) {

@@ -8,11 +8,11 @@ import api.MediaRepository;
 
 public final class RemovePinTask implements Action {
 
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
 
     public final PinInfo pinInfo;
 
-    public RemovePinTask(HomeFragment fragment, PinInfo pinInfo) {
+    public RemovePinTask(HomeFragment2 fragment, PinInfo pinInfo) {
         this.fragment = fragment;
         this.pinInfo = pinInfo;
     }

@@ -65,7 +65,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // The status is fetched on the io scheduler and delivered on the main thread,
                 // because the observer updates the views passed in.
                 homeFragment2.userRepository.api.getUserStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new HomeFragment2.StatusObserver(homeFragment2, (Button) obj3, (LinearLayout) obj2, (ImageButton) obj));
+                        .subscribe(new HomeFragment2.ResendEmailObserver(homeFragment2, (Button) obj3, (LinearLayout) obj2, (ImageButton) obj));
                 return;
             default:
                 ValleVoActivity valleVoActivity = (ValleVoActivity) obj4;

@@ -69,6 +69,7 @@ public final class ApiClient {
     public static synchronized void setBaseUrl(String url) {
         if (!url.equals(baseUrl) || apiFactory == null) {
             baseUrl = url;
+            app.ui.listeners.AppConstants.baseUrl = url;
             rebuild();
         }
     }

@@ -245,4 +245,13 @@ public class PlayerController {
     public void refreshSubtitles() {
         subtitlesEnabled.notifyChange();
     }
+
+    /** True while the screen is in portrait orientation. */
+    public final ObservableBoolean isPortrait = new ObservableBoolean();
+
+    /** Set when the player screen goes to picture-in-picture; on its return the item is rebuilt. */
+    public final ObservableBoolean isInPictureInPicture = new ObservableBoolean();
+
+    /** How the video fills the player view. */
+    public final playerenums.ScaleModeState scaleMode = new playerenums.ScaleModeState();
 }

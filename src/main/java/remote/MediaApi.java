@@ -69,6 +69,15 @@ public interface MediaApi {
     @POST("logout")
     Observable<UserAuthInfo> logout();
 
+    /** A new account; the answer is the same token as login's. */
+    @FormUrlEncoded
+    @POST("register")
+    Observable<TokenInfo> register(@Field("name") String name, @Field("email") String email, @Field("password") String password);
+
+    /** The signed-in user's subscription: status "active", "expired" or "none". */
+    @GET("subscription/status")
+    Observable<StatusResponse> getSubscriptionStatus();
+
     /** The signed-in user. */
     @GET("user")
     Observable<UserAuthInfo> getUserInfo();
@@ -199,6 +208,10 @@ public interface MediaApi {
     @GET("streaming/sources/{id}")
     Single<MediaSource> getStreamSource(@Path("id") String id, @Query("device") String deviceId);
 
+    /** The same request with the numeric id the streaming details observer passes. */
+    @GET("streaming/sources/{id}")
+    Single<MediaSource> getStreamSource(@Path("id") int id, @Query("device") String deviceId);
+
     @GET("cast/movies/{id}/{code}")
     Single<ItemsResult> getCastMovies(@Path("id") String castId, @Path("code") String code);
 
@@ -246,6 +259,9 @@ public interface MediaApi {
     @GET("genres/series/show/{id}/{code}")
     Observable<MediaListResponse> getSeriesByGenre(@Path("id") String genreId, @Path("code") String code, @Query("page") Integer page);
 
+    @GET("genres/streaming/show/{id}/{code}")
+    Observable<MediaListResponse> getStreamingByGenre(@Path("id") String genreId, @Path("code") String code, @Query("page") Integer page);
+
     @GET("genres/animes/show/{id}/{code}")
     Observable<MediaListResponse> getAnimesByGenre(@Path("id") String genreId, @Path("code") String code, @Query("page") Integer page);
 
@@ -269,6 +285,10 @@ public interface MediaApi {
 
     @GET("upcoming/show/{id}/{code}")
     Observable<Upcoming> getUpcomingById(@Path("id") String id, @Path("code") String code);
+
+    /** The same, with the title's id as the Upcoming model holds it. */
+    @GET("upcoming/show/{id}/{code}")
+    Observable<Upcoming> getUpcomingById(@Path("id") int id, @Path("code") String code);
 
     @GET("lists/user/{id}")
     Observable<List<MediaListItem>> getListsByUser(@Path("id") String userId);

@@ -13,6 +13,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_easyplex_player) {
+            return new databinding.ActivityEasyplexPlayerBinding(component, view);
+        }
+        if (layoutId == R.layout.player_overlay) {
+            return new databinding.PlayerOverlayBinding(component, view);
+        }
         if (layoutId == R.layout.activity_splash) {
             return new databinding.ActivitySplashBinding(component, view);
         }
@@ -25,6 +31,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.row_language) {
             return new app.player.binding.RowLanguageBinding(component, view);
         }
+        if (layoutId == R.layout.activity_anime_details) {
+            return new app.player.binding.AnimeDetailsBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_episodes_fragment) {
+            return new app.player.binding.LayoutEpisodesFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_main) return new binding.ActivityMainBinding(component, view);
+        if (layoutId == R.layout.activity_serie_detail) return new app.player.binding.ValleVoBinding(component, view);
+        if (layoutId == R.layout.activity_episode_details) return new app.player.binding.EpisodeDetailsBinding(component, view);
+        if (layoutId == R.layout.item_episode_resume) return new app.player.binding.ResumeBinding(component, view);
+        if (layoutId == R.layout.item_comment) return new binding.CommentItemBinding(component, view);
+        if (layoutId == R.layout.dialog_update_alert) return new binding.DialogUpdateAlertBinding(component, view);
+        if (layoutId == R.layout.item_history) return new binding.HistoryItemBinding(component, view);
+        if (layoutId == R.layout.activity_setting) return new app.player.binding.AccountSettingsBinding(component, view);
+        if (layoutId == R.layout.main_toolbar_others) return new app.player.binding.ToolbarBinding(component, view);
+        if (layoutId == R.layout.activity_login) return new databinding.ActivityLoginBinding(component, view);
+        if (layoutId == R.layout.activity_register) return new databinding.ActivityRegisterBinding(component, view);
+        if (layoutId == R.layout.activity_password_forget) return new databinding.ActivityPasswordForgetBinding(component, view);
+        if (layoutId == R.layout.fragment_home) return new app.player.binding.HomeFragmentBinding(component, view);
+        if (layoutId == R.layout.fragment_upcoming) return new app.player.binding.FragmentUpcomingBinding(component, view);
+        if (layoutId == R.layout.upcoming_titles_overview) return new app.player.binding.UpcomingTitlesBinding(component, view);
+        if (layoutId == R.layout.include_drawer_header) return new app.player.binding.DrawerHeaderBinding(component, view);
+        if (layoutId == R.layout.activity_streaming_details) return new app.player.binding.StreamingDetailsBinding(component, view);
+        if (layoutId == R.layout.fragment_streaming) return new databinding.FragmentStreamingBinding(component, view);
+        if (layoutId == R.layout.item_streaming) return new databinding.ItemStreamingBinding(component, view);
+        if (layoutId == R.layout.item_movie_detail) return new app.player.binding.MovieDetailsBinding(component, view);
         return null;
     }
 

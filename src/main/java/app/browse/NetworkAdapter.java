@@ -49,6 +49,13 @@ public final class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.Ne
     pagingConfig = builder.build();
   }
 
+  /** The home screen's networks row: the repository and the titles grid its dialogs page into. */
+  public NetworkAdapter(MediaRepository viewModel, ContentRepository imageLoader) {
+    this();
+    this.viewModel = viewModel;
+    this.imageLoader = imageLoader;
+  }
+
   @Override
   public int getItemCount() {
     // A null list counts as empty, so the adapter can be attached before networks arrive.

@@ -145,7 +145,7 @@ class DialogClickHandler(
                 layoutParams.copyFrom(dialog.window!!.attributes)
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                val btAdd = dialog.findViewById<View>(R.id.bt_getcode)
+                val btAdd = dialog.findViewById<View>(R.id.bt_getcode)!!
                 btAdd.setOnClickListener(
                     d0_2(
                         4,
@@ -153,7 +153,7 @@ class DialogClickHandler(
                         dialog
                     )
                 )
-                val btClose = dialog.findViewById<View>(R.id.bt_close)
+                val btClose = dialog.findViewById<View>(R.id.bt_close)!!
                 btClose.setOnClickListener(
                     DialogDismissClickListener(
                         dialog,

@@ -75,9 +75,9 @@ public final class LiveDataObserver implements Observer {
                 MediaSource mediaSource = (MediaSource) obj;
                 AnimeLoadCallback animeLoadCallback = (AnimeLoadCallback) target;
                 AnimeDetailsActivity animeDetailsActivity = animeLoadCallback.activity;
-                // The case 4 target is the callback wrapper. Loading uses the activity's stored
-                // anime id and title.
-                animeDetailsActivity.sourcesLoader.load(mediaSource.getLinks(), animeDetailsActivity, animeDetailsActivity.animeId, animeDetailsActivity.animeTitle);
+                // The case 4 target is the callback wrapper. The reloaded comments replace the
+                // adapter's list.
+                animeDetailsActivity.commentsAdapter.setData(mediaSource.getComments(), animeDetailsActivity, animeDetailsActivity.userInfo, animeDetailsActivity.config);
                 break;
 
             // Any type other than 0 to 4 expects a PayPalConversionRateInfoView target and a

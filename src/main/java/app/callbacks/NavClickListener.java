@@ -81,7 +81,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // restart.
                 activity.authManager.clear();
                 activity.tokenManager.clear();
-                activity.settingsManager.clear();
+                activity.appSettings.clear();
                 activity.adsManager.clear();
                 activity.database.clearAll();
                 // A failed cache delete is only logged; the sign-out still completes.

@@ -14,7 +14,7 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 
 import api.ResponseCallback;
-import api.SearchViewModel;
+import api.SearchViewModel2;
 import app.browse.BrowseRowHolder;
 import app.vallevo.CommentsFragment;
 import app.vallevo.ValleVoHolder;
@@ -75,15 +75,15 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                            .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                   }
                   // The progress bar is shown and the form hidden before the request.
-                  // StreamDialogHelper tag 4 reacts to the result.
-                  forget.binding.progressBar.setVisibility(View.VISIBLE);
-                  forget.binding.formContainer.setVisibility(View.GONE);
-                  SearchViewModel viewModel = forget.viewModelFactory.viewModel;
+                  // LiveDataObserver5 tag 4 reacts to the result.
+                  forget.binding.loader.setVisibility(View.VISIBLE);
+                  forget.binding.formLayout.setVisibility(View.GONE);
+                  SearchViewModel2 viewModel = forget.searchViewModel;
                   // A fresh LiveData is made for each click. It is observed with the screen as
                   // lifecycle owner, so no result is delivered after the screen is destroyed.
                   MutableLiveData result = new MutableLiveData<>();
                   viewModel.repository.forgotPassword(text).enqueue(new ResponseCallback(result));
-                  result.observe(forget, new StreamDialogHelper(forget, 4));
+                  result.observe(forget, new LiveDataObserver5(forget, 4));
                }
                return;
             }

@@ -84,7 +84,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 CallbackAdapter.copyWindowAttributes(dialog, params);
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.settingsManager.getSettings().getGdprText());
+                ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.appSettings.getSettings().getGdprText());
                 dialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogDismissListener(dialog, 1));
                 dialog.findViewById(R.id.bt_decline).setOnClickListener(new DialogDismissListener3(dialog, 4));
                 dialog.show();

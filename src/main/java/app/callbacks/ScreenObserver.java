@@ -139,7 +139,7 @@ public final class ScreenObserver implements Observer {
                 int forgetCode = PasswordForget.j;
                 PasswordForget activity = (PasswordForget) this.adapterClickInfoDto;
                 activity.getClass();
-                // Only SUCCESS shows the confirmation dialog. Every other status hides h, shows l
+                // Only SUCCESS shows the confirmation dialog. Every other status hides the loader, shows the form
                 // and reports a login error.
                 if (resource.status == Resource.Status.SUCCESS) {
                     final Dialog dialog = new Dialog(activity);
@@ -157,8 +157,8 @@ public final class ScreenObserver implements Observer {
                     // and height are what the shown window ends up using.
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
-                    activity.b.h.setVisibility(View.GONE);
-                    activity.b.l.setVisibility(View.VISIBLE);
+                    activity.binding.loader.setVisibility(View.GONE);
+                    activity.binding.successLayout.setVisibility(View.VISIBLE);
                     AppDialogs.showLoginError(activity);
                 }
                 break;
@@ -178,9 +178,9 @@ public final class ScreenObserver implements Observer {
                 DiskCacheStrategy centerCrop = DiskCacheStrategy.ALL;
                 requestBuilder.diskCacheStrategy(centerCrop).transition(DrawableTransitionOptions.withCrossFade()).into(activity.h.u);
 
-                // When B0() is 1, a blurred copy replaces the plain backdrop loaded into h.u
+                // When blur is 1, a blurred copy replaces the plain backdrop loaded into h.u
                 // above, and the plain image goes to h.v instead.
-                if (activity.p.b().B0() == 1) {
+                if (activity.p.getSettings().getBlurEnabled() == 1) {
                     RequestBuilder<Drawable> glideRequestBuilder6 = Glide.with(activity).load(backUrl);
                     BlurTransformation blurTransformation2 = new BlurTransformation(5, 2);
                     glideRequestBuilder6.apply(new RequestOptions().transform(blurTransformation2)).into(activity.h.u);
@@ -260,7 +260,7 @@ public final class ScreenObserver implements Observer {
 
                 int idMedia = Integer.parseInt(it2.getId());
                 SerieDetailViewModel viewModel = activity.y;
-                String lang = viewModel.c.b().a;
+                String lang = viewModel.settingsManager.getSettings().apiKey;
 
                 // The media-source request runs on the IO scheduler and posts into viewModel.i.
                 // Its subscriber is registered in viewModel.d.
@@ -280,7 +280,7 @@ public final class ScreenObserver implements Observer {
 
                 // The comparison with "IMDB" is exact and case-sensitive. The extra lookup happens
                 // only when q0() is non-null, and other values go through activity.z.
-                if (activity.p.b().U().equals("IMDB")) {
+                if (activity.p.getSettings().getDetailsProvider().equals("IMDB")) {
                     if (it2.getImdbExternalId() != null) {
                         SerieDetailViewModel viewModel1 = activity.y;
                         int id5 = Integer.parseInt(it2.getImdbExternalId());
@@ -311,12 +311,12 @@ public final class ScreenObserver implements Observer {
                 activity.h.O.setOnClickListener(new SeriesPlayClickListener(activity, it2));
                 activity.h.t.setOnClickListener(new CommentsClickListener(1, activity, it2));
 
-                // When n0() is 1, the favourite state comes from a remote request observed on the
-                // main thread. Otherwise the button is hidden.
-                if (activity.p.b().n0() == 1) {
+                // When comments are on (1), the series' comments come from a remote request observed
+                // on the main thread. Otherwise the comments section is hidden.
+                if (activity.p.getSettings().getCommentsEnabled() == 1) {
                     int idFav = Integer.parseInt(it2.getId());
-                    String account = activity.p.b().a;
-                    activity.n.j.x1(idFav, account).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeriesLoadObserver(activity));
+                    String account = activity.p.getSettings().apiKey;
+                    activity.n.mediaApi.postComment(idFav, account).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeriesLoadObserver(activity));
                 } else {
                     activity.h.m.setVisibility(View.GONE);
                 }
@@ -340,22 +340,22 @@ public final class ScreenObserver implements Observer {
 
                 activity.h.q.setOnClickListener(new PlaybackActionClickListener(4, activity, it2));
 
-                // The remote link request runs only when F0() is 1 and q.b().a() is non-null.
+                // The remote link request runs only with favourite sync on (1) and an access token.
                 // Otherwise favourite state is read from the local store.
-                if (activity.p.b().F0() == 1 && activity.q.b().a() != null) {
+                if (activity.p.getSettings().getSyncFavorites() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
 
 
                     LoginViewModel dObserver2 = activity.f;
 
                     String id12 = it2.getId();
-                    Single<wf.LinkResult> loginRequest = com.applovin.impl.sdk.ad.m_2.c(dObserver2.c.a.i(id12).subscribeOn(Schedulers.io()));
-                    androidx.lifecycle.MutableLiveData<wf.LinkResult> linkLiveData = dObserver2.f;
+                    Single<models.StatusResponse> loginRequest = com.applovin.impl.sdk.ad.m_2.c(dObserver2.authRepository.authApi.getFavoriteStatus(id12).subscribeOn(Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<models.StatusResponse> linkLiveData = dObserver2.favoriteStatus;
                     Objects.requireNonNull(linkLiveData);
                     com.amazon.aps.ads.activity.a_2 linkConsumer = new com.amazon.aps.ads.activity.a_2(linkLiveData);
                     com.amazon.aps.ads.b_2 linkErrorHandler = new com.amazon.aps.ads.b_2(dObserver2);
                     Disposable glideRequests3 = loginRequest.subscribe(linkConsumer, linkErrorHandler);
-                    dObserver2.b.add(glideRequests3);
-                    activity.f.f.observe(activity, new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(activity, 4));
+                    dObserver2.compositeDisposable.add(glideRequests3);
+                    activity.f.favoriteStatus.observe(activity, new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(activity, 4));
                 } else {
 
                     MediaRepository dObserver3 = activity.n;

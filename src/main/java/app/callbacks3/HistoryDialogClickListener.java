@@ -85,7 +85,7 @@ public final class HistoryDialogClickListener implements View.OnClickListener {
                 deleteButton.setOnClickListener(new DeleteHistoryListener(dialog, history, details));
                 
                 View cancelButton = dialog.findViewById(R.id.text_view_cancel);
-                cancelButton.setOnClickListener(new CancelDialogListener(dialog, 0));
+                cancelButton.setOnClickListener(new DialogCloseListener(dialog, 0));
                 
                 dialog.show();
                 // Attributes are applied after show(). The second show() reuses the window and

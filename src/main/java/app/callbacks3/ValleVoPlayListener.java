@@ -20,7 +20,7 @@ public final class ValleVoPlayListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final EpisodeSourceHolder owner;
+    public final Object owner;
 
     public final MediaSource item;
 
@@ -29,7 +29,7 @@ public final class ValleVoPlayListener implements View.OnClickListener {
     public final Dialog dialog;
 
     public ValleVoPlayListener(
-            EpisodeSourceHolder owner,
+            Object owner,
             MediaSource item,
             int index,
             Dialog dialog,

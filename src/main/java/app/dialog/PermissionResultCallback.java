@@ -18,7 +18,6 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import app.settings.AppPreferences;
-import util.PatternUtils;
 
 /**
  * Handles the result of a multi-permission request: it may offer the denied-permission dialog for
@@ -51,8 +50,6 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
     }
     if (storageGranted != null) {
       boolean granted = storageGranted;
-      // read but not used
-      Pattern pattern = PatternUtils.PATTERN;
       boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
       SettingsActivity.PermissionCallback callback = (SettingsActivity.PermissionCallback) listener;
       // The dialog appears only when access is denied and a rationale is still due. After a
@@ -63,9 +60,9 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
         if (settingsActivity.fragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
           PermissionDeniedDialog deniedDialog = new PermissionDeniedDialog();
           deniedDialog.setArguments(new Bundle());
-          settingsActivity.permissionDeniedDialog = deniedDialog;
+          settingsActivity.permDeniedDialog = deniedDialog;
           FragmentTransaction transaction = settingsActivity.fragmentManager.beginTransaction();
-          transaction.add(settingsActivity.permissionDeniedDialog, "perm_denied_dialog");
+          transaction.add(settingsActivity.permDeniedDialog, "perm_denied_dialog");
           // Allows the dialog to be added even after the activity state was saved, but the dialog
           // is then lost on restore.
           transaction.commitAllowingStateLoss();

@@ -8,6 +8,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Comment {
 
+    /** The comment's id (a delete names it). */
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+
     @SerializedName("user_id")
     @Expose
     private Integer userId;
@@ -27,6 +32,10 @@ public class Comment {
     @SerializedName("date")
     @Expose
     private String date;
+
+    public Integer getId() {
+        return id;
+    }
 
     public Integer getUserId() {
         return userId;

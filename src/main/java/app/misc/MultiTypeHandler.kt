@@ -3,28 +3,15 @@ package app.misc
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import android.view.WindowManager
-import binding.SettingsBaseBinding
-import collection.CastSessionHolder
 import com.applovin.impl.kx_2
-import com.applovin.impl.sdk.ad.j_2
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
-import com.applovin.impl.tl_2
-import com.appodeal.ads.segments.c_2
-import com.appodeal.ads.segments.d_2
-import com.appodeal.ads.segments.i_2
 import com.google.android.exoplayer2.Renderer
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.trackselection.u_2
-import com.google.android.gms.internal.ads.zzgxd
 import com.google.firebase.inappmessaging.internal.Logging
 import com.ironsource.mediationsdk.logger.IronLog
-import com.wortise.ads.e4_2
-import function.Mapper
-import io.sentry.IScope
-import io.sentry.ScopeCallback
 import kotlin.jvm.internal.Intrinsics
-import okhttp3.logging.HttpLoggingInterceptor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Consumer
@@ -33,17 +20,13 @@ import java.util.Objects
 /**
  * One instance serves several interfaces, and type chooses what apply does.
  */
-class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationListener, Consumer<Any>, HttpLoggingInterceptor.Logger, Function<Any, Any>, ScopeCallback {
+class MultiTypeHandler(type : Int) : TrackSelector.InvalidationListener, Consumer<Any>, Function<Any, Any> {
 
     @JvmField
     val type: Int
 
     init {
         this.type = type
-    }
-
-    override fun a(segment: i_2, value: Any?): Boolean {
-        return d_2.b(segment, value)
     }
 
     /**
@@ -56,7 +39,7 @@ class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationList
     override fun apply(obj: Any): Any {
         // Type 1 maps a single item, and any other value treats obj as a list.
         when (this.type) {
-            1 -> return AppLovinNativeAdImpl.x(obj as tl_2)
+            1 -> return AppLovinNativeAdImpl.x(obj)
             else -> {
                 val list = obj as List<Any?>
                 val bufferSize = Observable.bufferSize()
@@ -71,14 +54,6 @@ class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationList
         }
     }
 
-    override fun run(scope: IScope) {
-        scope.withPropagationContext(j_2(scope, 4))
-    }
-
-    override fun log(message: String) {
-        e4_2.b(message)
-    }
-
     override fun onRendererCapabilitiesChanged(renderer: Renderer) {
         u_2.a(this, renderer)
     }
@@ -89,12 +64,7 @@ class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationList
     companion object {
 
         @JvmStatic
-        fun combineHashes(i: Int, i5: Int, i2: Int): Int {
-            return zzgxd.zzD(i) + i5 + i2
-        }
-
-        @JvmStatic
-        fun combineHash(i: Int, i2: Int, settingsBaseBinding: SettingsBaseBinding<*, *>): Int {
+        fun combineHash(i: Int, i2: Int, settingsBaseBinding: Any): Int {
             return (settingsBaseBinding.hashCode() + i) * i2
         }
 
@@ -105,8 +75,8 @@ class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationList
         }
 
         @JvmStatic
-        fun createColoredLayoutParams(window: Window, i: Int): WindowManager.LayoutParams {
-            window.setBackgroundDrawable(ColorDrawable(i))
+        fun createColoredLayoutParams(window: Window?, i: Int): WindowManager.LayoutParams {
+            window!!.setBackgroundDrawable(ColorDrawable(i))
             return WindowManager.LayoutParams()
         }
 
@@ -120,7 +90,7 @@ class MultiTypeHandler(type : Int) : Mapper, c_2, TrackSelector.InvalidationList
 
         @JvmStatic
         fun singletonMap(key: String, value: Map<*, *>): Map<*, *> {
-            return CastSessionHolder.singletonMapOf(Pair(key, value))
+            return mapOf(Pair(key, value))
         }
 
         @JvmStatic

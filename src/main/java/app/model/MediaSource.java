@@ -193,4 +193,9 @@ public class MediaSource {
     public List<Comment> getComments() {
         return comments;
     }
+
+    /** Wraps episodes the app already has (e.g. one episode of a loaded season). */
+    public void setEpisodes(List<Episode> episodes) {
+        this.episodes = episodes;
+    }
 }

@@ -18,7 +18,6 @@ import com.elvatia.ui.vallevo.ValleVoActivity;
 import app.factory.ServiceFactory;
 import app.ui.listeners.PlaybackLauncher;
 
-import app.details.DetailsItem;
 import app.episode.CarouselAdapter;
 import app.vallevo.ValleVoHolder;
 import app.model.MediaSource;
@@ -26,7 +25,7 @@ import app.model.MediaSource;
 /**
  * The type of each Object field depends on kind. Kind 0 uses a DownloadActions, a String url, a
  * Download and a Context. Kind 1 uses a SeriesDetailsHolder, a String, a Media and a MediaSource.
- * Any other value uses a ValleVoHolder, a History, a DetailsItem and a Media. A mismatch
+ * Any other value uses a ValleVoHolder, a History, a MediaSource and a Media. A mismatch
  * throws ClassCastException.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -95,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				ValleVoHolder vh = holder;
 				// Here url holds a History and context holds the Media, despite their names.
 				History history = (History) this.url;
-				DetailsItem item = (DetailsItem) this.extra;
+				MediaSource item = (MediaSource) this.extra;
 				Media media = (Media) this.context;
 				ValleVoActivity.playFromHistory(vh.activity, history, item, media);
 				this.dialog.hide();

@@ -37,4 +37,39 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     this.subtitle = subtitle;
     this.container = container;
   }
+
+  /** Inflates layout item_streaming (the same four views: container, round avatar, title, subtitle). */
+  @NonNull
+  public static ProfileItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.elvatia.R.layout.item_streaming, parent, attachToParent);
+    if (attachToParent) {
+      root = parent.getChildAt(parent.getChildCount() - 1);
+    }
+    return new ProfileItemBinding(root, (LinearLayout) root, root.findViewById(com.elvatia.R.id.title),
+        root.findViewById(com.elvatia.R.id.subtitle), root.findViewById(com.elvatia.R.id.avatar), null) {
+      @Override
+      public void invalidateAll() {
+      }
+
+      @Override
+      public boolean hasPendingBindings() {
+        return false;
+      }
+
+      @Override
+      public boolean setVariable(int variableId, Object variable) {
+        return false;
+      }
+
+      @Override
+      protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+      }
+
+      @Override
+      protected void executeBindings() {
+      }
+    };
+  }
 }

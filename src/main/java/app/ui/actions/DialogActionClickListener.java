@@ -78,8 +78,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     ((InputMethodManager) passwordForget.getSystemService("input_method")).hideSoftInputFromWindow(viewCurrentFocus.getWindowToken(), 0);
                 }
                 passwordForget.binding.loader.setVisibility(View.VISIBLE);
-                passwordForget.binding.formContainer.setVisibility(View.GONE);
-                SearchViewModel2 searchViewModel = passwordForget.loginViewModel.searchViewModel;
+                passwordForget.binding.successLayout.setVisibility(View.GONE);
+                SearchViewModel2 searchViewModel = passwordForget.searchViewModel;
                 MutableLiveData res = new MutableLiveData();
                 searchViewModel.repository.updatePassword(txtPassOld, txtPassNew, txtLogin, token).enqueue(new ResponseCallbackPlain(res));
                 res.observe(passwordForget, new ScreenObserver(passwordForget, 4));

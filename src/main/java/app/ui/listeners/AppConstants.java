@@ -27,4 +27,14 @@ public final class AppConstants {
      */
     public static String userAgent;
     public static String referer;
+
+    /** The server the user last picked (name and link), kept for the player. */
+    public static String serverName;
+    public static String serverLink;
+    /** The picked stream's own header and user agent, for the player's requests. */
+    public static String playerHeader;
+    public static String playerUserAgent;
+
+    /** The backend's address (network.ApiClient keeps it current); pages such as "webview" hang off it. */
+    public static String baseUrl = network.ApiClient.DEFAULT_BASE_URL;
 }

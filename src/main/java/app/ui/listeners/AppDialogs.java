@@ -133,4 +133,9 @@ public final class AppDialogs {
         dialog.show();
         dialog.getWindow().setAttributes(createColoredLayoutParams);
     }
+
+    /** The same "no stream available" dialog, under the name the film details screen uses. */
+    public static void showNoStreamAvailable(@NonNull Context context) {
+        showNoStreamDialog(context);
+    }
 }

@@ -776,4 +776,13 @@ public final class PlaybackLauncher {
             playInApp(context, media.getVideos().get(0).getLink(), media, media.getVideos().get(0));
         }
     }
+
+    // A latest episode's player sheet (EpisodeDetailsActivity): the same players as the Episode forms.
+    public static void launchWithStream(Context context, String url, LatestEpisodes episode) { playLatestInApp(context, url, episode); }
+    public static void launchWithExternal(Context context, String url, LatestEpisodes episode) { playLatestWithVlc(context, url, episode); }
+
+    // The live-streaming screens' player sheet and stream lists (was listeners.LocalEmbedListener).
+    public static void openStream(Context context, String url, Media media) { playMediaWithVlc(context, url, media, null); }
+    public static void openEpisode(Context context, String url, LatestEpisodes episode) { playLatestWithVlc(context, url, episode); }
+    public static void openMedia(Context context, String url, Media media, AppSettings settings, Episode episode, boolean fromDetails) { playEpisodeStream(context, url, media, settings, episode, fromDetails); }
 }

@@ -127,6 +127,10 @@ public final class DaggerAppComponent {
     /** A new link resolver per injection, on the application's context. */
     public final Provider<InterstitialAdHelper> interstitialAdHelperProvider;
 
+    /** The home screen's: the licence state (one), the login flag (a new one each). */
+    public final Provider<util.AccessState> accessStateProvider;
+    public final Provider<app.ui.listeners.LoginStateHolder> loginStateHolderProvider;
+
     private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -185,6 +189,19 @@ public final class DaggerAppComponent {
                 mediaApiProvider, adConfig2Provider, mediaApiProvider, mediaRepositoryProvider, mediaApiProvider,
                 adConfig2Provider, mediaRepositoryProvider);
         this.interstitialAdHelperProvider = () -> new InterstitialAdHelper(application);
+        this.accessStateProvider = DoubleCheck.provider(() -> new util.AccessState());
+        this.loginStateHolderProvider = () -> new app.ui.listeners.LoginStateHolder();
+        // The settings and account screens' view models (made by app.di.ViewModelFactory).
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.HomeViewModel.class, () -> new com.elvatia.ui.viewmodels.HomeViewModel(mediaRepositoryProvider.get()));
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.UpcomingViewModel.class, () -> new com.elvatia.ui.viewmodels.UpcomingViewModel(mediaRepositoryProvider.get(), appSettingsProvider.get()));
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.CastersViewModel.class, () -> new com.elvatia.ui.viewmodels.CastersViewModel(mediaRepositoryProvider.get()));
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.LoginViewModel.class, () -> new com.elvatia.ui.viewmodels.LoginViewModel(mediaRepositoryProvider.get()));
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.SettingsViewModel.class, () -> new com.elvatia.ui.viewmodels.SettingsViewModel(appSettingsProvider.get(), mediaListLoaderProvider.get()));
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.MoviesListViewModel.class, () -> new com.elvatia.ui.viewmodels.MoviesListViewModel(mediaRepositoryProvider.get()));
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.StreamingDetailViewModel.class, () -> new com.elvatia.ui.viewmodels.StreamingDetailViewModel(mediaRepositoryProvider.get(), authManagerProvider.get(), deviceManagerProvider.get()));
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.StreamingGenresViewModel.class, () -> new com.elvatia.ui.viewmodels.StreamingGenresViewModel(mediaRepositoryProvider.get()));
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.MovieDetailViewModel.class, () -> new com.elvatia.ui.viewmodels.MovieDetailViewModel(mediaRepositoryProvider.get(), authManagerProvider.get()));
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.SerieDetailViewModel.class, () -> new com.elvatia.ui.viewmodels.SerieDetailViewModel(mediaRepositoryProvider.get(), appSettingsProvider.get()));
         this.dispatchingAndroidInjectorProvider = () -> DispatchingAndroidInjector_Factory.newInstance(
                 mapOfInjectors(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }

@@ -20,6 +20,13 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.kind) {
+            case 1: {
+                // Kind 1: the main screen's gift button opens the coupon screen (settings), as the
+                // /cupon link does.
+                com.elvatia.ui.base.BaseActivity activity = (com.elvatia.ui.base.BaseActivity) this.target;
+                activity.startActivity(new android.content.Intent(activity, com.elvatia.ui.settings.SettingsActivity.class));
+                return;
+            }
             case 2: {
                 ((SplashActivity) this.target).finishAffinity();
                 return;

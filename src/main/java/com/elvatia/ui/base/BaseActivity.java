@@ -215,7 +215,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
         helper.bannerEnabled.set(appSettings.getSettings().getBannerStatus() == 1);
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(networkReceiver, filter);
-        networkReceiver.listener = BaseActivity.this;
+        networkReceiver.activity = BaseActivity.this;
 
         PlaybackLauncher.applyActivityOption(appSettings.getSettings().getActivityOption(), this);
 

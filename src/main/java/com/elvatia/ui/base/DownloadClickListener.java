@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.g_2;
+import app.ui.actions.CallbackAdapter;
 
 import binding.DialogUpdateAlertBinding;
 
@@ -15,10 +15,10 @@ import com.elvatia.R;
 
 import java.io.File;
 
-import pa.b0_2;
-import pa.d_2;
-import pa.f_2;
-import pa.s_2;
+import download.DownloadBuilder;
+import download.DownloadListener;
+import download.DownloadRequest;
+import download.Downloader;
 
 import app.ui.listeners.PlaybackLauncher;
 import timber.log.Timber;
@@ -40,28 +40,28 @@ public final class DownloadClickListener implements View.OnClickListener {
     final DialogUpdateAlertBinding localBinding = binding;
     if (localActivity.appSettings.getSettings().getInAppDownload() == 1) {
       String fileName = localActivity.appSettings.getSettings().getApkName() + localActivity.appSettings.getSettings().getLatestVersion().replaceAll("\\s+", "") + ".apk";
-      b0_2 builder = d_2.d(localActivity);
-          builder.b(
+      DownloadBuilder builder = Downloader.with(localActivity);
+          builder.setDestination(
       new File(localActivity.prefs.getString("cache", String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))), fileName));
 
-      s_2 request = builder.a;
-      request.I = true;
-      request.c = false;
-      request.B = new g_2();
+      DownloadRequest request = builder.request;
+      request.replaceExisting = true;
+      request.notifyProgress = false;
+      request.progressListener = new CallbackAdapter(0);
       String url =   localActivity.appSettings.getSettings().getUpdateUrl();
-      builder.a.i = url;
+      builder.request.url = url;
 
       /*set listener to see the download progress*/
-      builder.a(
-          new f_2() {
+      builder.start(
+          new DownloadListener() {
             @Override
-            public void a(String url, long downloaded, long total, long timeTaken) {
+            public void onProgress(String url, long downloaded, long total, long timeTaken) {
               localBinding.downloadStatus.setText("Descargando: " + PlaybackLauncher.formatBytes(downloaded) + " Tiempo total : " + (timeTaken / 1000) + "s");
               localBinding.progressBar.setProgress((int) ((downloaded / (float) total) * 100f));
               Timber.d(" progress:" + downloaded + " url:" + url, new Object[0]);
             }
             @Override
-            public void b(Uri uri) {
+            public void onComplete(Uri uri) {
               localBinding.downloadStatus.setText("Completed");
               localBinding.progressBar.setProgress(100);
               Intent install = new Intent(Intent.ACTION_VIEW);

@@ -80,6 +80,7 @@ import java.text.SimpleDateFormat
 import javax.inject.Inject
 
 import home.DialogClickListener
+import home.HomeFragment2
 import home.DialogDismissClickListener as HomeDismissClickListener
 
 import helpers.DetailsHelper
@@ -107,7 +108,7 @@ import app.misc.MultiTypeHandler
 import app.ui.actions.CallbackAdapter as ActionsCallbackAdapter
 import app.video.api.InterstitialAdHelper
 import app.playservices.PlayServices
-import queue.QueueDataProvider
+import app.cast.CastManager as QueueDataProvider
 import app.listeners.StreamOptionClickListener
 import webcast.WebCastClickListener
 import comments.CommentsAdapter
@@ -116,7 +117,7 @@ import comments.CommentsHelper
 import state.DrawerSettingsState
 import timber.log.Timber
 import app.media.MediaLink as MediaModel
-import model.WatchlistResult
+import models.StatusResponse as WatchlistResult
 import app.model.MediaSource as MediaStream
 import app.subtitles.SubtitleTrack
 import io.reactivex.rxjava3.core.Observer
@@ -222,6 +223,41 @@ class MovieDetailsActivity : AppCompatActivity() {
 
 
     /**
+     * Fills the screen from the loaded film (movieDetailMutableLiveData, through o_2 kind 2): the
+     * header, texts and genre, the premium badge, and the play, download, share and back buttons.
+     * Play asks for a subscription (or a rewarded ad) on a premium film the user has not paid for.
+     */
+    fun onMovieDetailsLoaded(movie: Media) {
+        media = movie
+        com.bumptech.glide.Glide.with(applicationContext).load(movie.backdropPath).centerCrop()
+            .into(binding!!.backdropImage)
+        binding!!.titleText.text = movie.title
+        binding!!.overviewText.text = movie.overview
+        try {
+            setReleaseYear(movie.releaseDate)
+        } catch (e: ParseException) {
+            binding!!.releaseYear.text = ""
+        }
+        for (genre in movie.genres) {
+            binding!!.genreText.text = genre.name
+        }
+        binding!!.premiumBadge.visibility = if (movie.premium == 1) View.VISIBLE else View.GONE
+        binding!!.playButton.setOnClickListener {
+            if (movie.premium == 1 && kx_2.c(configProvider) != 1) showSubscribeDialog(movie, true) else playMedia(movie)
+        }
+        binding!!.downloadButton.setOnClickListener { showDownloadsDialog(movie) }
+        binding!!.shareButton.setOnClickListener { PlaybackLauncher.shareMedia(this, movie, config, "movie") }
+        binding!!.backButton.setOnClickListener(app.callbacks.ViewActionClickListener(this, 7))
+        binding!!.progressBar.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.VISIBLE
+        binding!!.headerLayout.visibility = View.VISIBLE
+        if (config.settings!!.disableActionButtons != 1) {
+            binding!!.actionsContainer.visibility = View.VISIBLE
+        }
+    }
+
+
+    /**
      * Skipped while rewardedAd is already set. The load result is delivered to
      * AdmobRewardedLoadCallback.
      */
@@ -276,9 +312,14 @@ class MovieDetailsActivity : AppCompatActivity() {
         // Runs before super.onCreate, so it takes effect before any saved fragments are restored.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        // The purchase-code check (HomeFragment2) stores its answer under this key; loadMovie and
+        // setReleaseYear close the task while it holds the refusal (or nothing).
+        prefsKey = HomeFragment2.getPreferenceKey()
+        prefsDefault = String(android.util.Base64.decode("MA==", android.util.Base64.DEFAULT))
+        isFinished = preferences.getString(prefsKey, prefsDefault) != prefsDefault
 
         val nativeAdDetector = DnsAdBlockDetector(this)
-        nativeAdDetector.detect(NoOpCallback(), StatusCallback())
+        nativeAdDetector.loadConfigAndDetect(NoOpCallback(), StatusCallback())
 
         PlaybackLauncher.hideSystemBar(this)
         PlaybackLauncher.setSystemBarTransparent(this, true, 0)
@@ -393,8 +434,8 @@ class MovieDetailsActivity : AppCompatActivity() {
 
         // Both view models must exist before loadMovie, which calls movieDetailViewModel!! right
         // away.
-        movieDetailViewModel = ViewModelProvider(this, viewModelFactory)[MovieDetailViewModel::class]
-        loginViewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class]
+        movieDetailViewModel = ViewModelProvider(this, viewModelFactory)[MovieDetailViewModel::class.java]
+        loginViewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
 
         // Content, actions and header stay hidden and the progress bar shows until details arrive.
         binding!!.progressBar
@@ -632,7 +673,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             } else {
                 val profileId: Int?
                 profileId =
-                    if (config.settings!!.profileSelection == 1) configProvider.profile.id else configProvider.user.id
+                    if (config.settings!!.profileSelection == 1) configProvider.profile.getId() else configProvider.user.getId()
                 // profileId!! throws when the chosen profile or user id is null.
                 mediaRepository.resumeDao.getResumeByProfile(Integer.parseInt(id), profileId!!
                 )
@@ -672,7 +713,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                 // the record and the device id matches.
                 if (resume.resumePosition != null
                     && activity.configProvider.user.id != null
-                    && activity.configProvider.user.id == resume.userResumeId
+                    && activity.configProvider.user.getId() == resume.userResumeId
                     && resume.deviceId == PlaybackLauncher.getDeviceId(activity)
                 ) {
 
@@ -692,7 +733,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
                 // Visibility here depends only on the position and the user id, not on the device,
                 // so it can undo the GONE set just above.
-                if (resume.resumePosition != null && activity.configProvider.user.id == resume.userResumeId) {
+                if (resume.resumePosition != null && activity.configProvider.user.getId() == resume.userResumeId) {
 
                     activity.binding!!.resumeProgressBar.visibility = View.VISIBLE
                     activity.binding!!.timeRemaining.visibility = View.VISIBLE
@@ -845,20 +886,20 @@ class MovieDetailsActivity : AppCompatActivity() {
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT
 
 
-        val buttonSubscribe = dialogSubscribe.findViewById<View>(R.id.text_view_go_pro)
+        val buttonSubscribe = dialogSubscribe.findViewById<View>(R.id.text_view_go_pro)!!
 
 
         buttonSubscribe.setOnClickListener(
             DialogClickListener(1, this, dialogSubscribe)
         )
 
-        val viewAdsToPlay = dialogSubscribe.findViewById<View>(R.id.view_watch_ads_to_play)
+        val viewAdsToPlay = dialogSubscribe.findViewById<View>(R.id.view_watch_ads_to_play)!!
 
         viewAdsToPlay.setOnClickListener(
             WatchAdsClickListener(this, media, viewAds, dialogSubscribe)
         )
 
-        val close = dialogSubscribe.findViewById<View>(R.id.bt_close)
+        val close = dialogSubscribe.findViewById<View>(R.id.bt_close)!!
 
         close.setOnClickListener(
             HomeDismissClickListener(
@@ -1066,10 +1107,10 @@ class MovieDetailsActivity : AppCompatActivity() {
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT
 
 
-        val vlc = bottomSheetDialog.findViewById<LinearLayout>(R.id.vlc)
-        val mxPlayer = bottomSheetDialog.findViewById<LinearLayout>(R.id.mxPlayer)
-        val easyplexPlayer = bottomSheetDialog.findViewById<LinearLayout>(R.id.easyplexPlayer)
-        val webCast = bottomSheetDialog.findViewById<LinearLayout>(R.id.webCast)
+        val vlc = bottomSheetDialog.findViewById<LinearLayout>(R.id.vlc)!!
+        val mxPlayer = bottomSheetDialog.findViewById<LinearLayout>(R.id.mxPlayer)!!
+        val easyplexPlayer = bottomSheetDialog.findViewById<LinearLayout>(R.id.easyplexPlayer)!!
+        val webCast = bottomSheetDialog.findViewById<LinearLayout>(R.id.webCast)!!
 
         vlc.setOnClickListener(
             StreamOptionClickListener(
@@ -1113,7 +1154,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
         bottomSheetDialog.show()
         bottomSheetDialog.window!!.attributes = lp
-        val close = bottomSheetDialog.findViewById<View>(R.id.bt_close)
+        val close = bottomSheetDialog.findViewById<View>(R.id.bt_close)!!
         close.setOnClickListener(
             SeriesMovieDetailsDismissListener(
                 bottomSheetDialog,
@@ -1145,8 +1186,8 @@ class MovieDetailsActivity : AppCompatActivity() {
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT
 
 
-        val mRecylerview = bottomSheetDialog.findViewById<RecyclerView>(R.id.rv_servers)
-        val movietitle = bottomSheetDialog.findViewById<TextView>(R.id.movietitle)
+        val mRecylerview = bottomSheetDialog.findViewById<RecyclerView>(R.id.rv_servers)!!
+        val movietitle = bottomSheetDialog.findViewById<TextView>(R.id.movietitle)!!
         val adapter = DownloadsListAdapter()
 
 
@@ -1173,7 +1214,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         bottomSheetDialog.window!!.attributes = lp
 
 
-        val close = bottomSheetDialog.findViewById<View>(R.id.bt_close)
+        val close = bottomSheetDialog.findViewById<View>(R.id.bt_close)!!
         close.setOnClickListener(
             DialogDismissClickListener(
                 bottomSheetDialog,

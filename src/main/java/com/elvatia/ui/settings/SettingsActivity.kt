@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 
-import bg.LanguageItem
+import com.elvatia.data.model.languages.Languages as LanguageItem
 
 import app.callbacks.ActionClickListener
 import app.callbacks.ClickHandler
@@ -128,6 +128,19 @@ class SettingsActivity : AppCompatActivity() {
     @JvmField
     var repository: MediaListLoader? = null
 
+    // The stores the sign-out and reset (NavClickListener) clears besides appSettings.
+    @JvmField
+    var authManager: managers.AuthManager? = null
+
+    @JvmField
+    var tokenManager: managers.TokenManager? = null
+
+    @JvmField
+    var adsManager: app.settings.AdConfig2? = null
+
+    @JvmField
+    var database: com.elvatia.ui.downloadmanager.core.storage.AppDatabase? = null
+
     lateinit var loginViewModel: LoginViewModel
     lateinit var settingsViewModel: SettingsViewModel
 
@@ -141,11 +154,11 @@ class SettingsActivity : AppCompatActivity() {
         binding = androidx.databinding.DataBindingUtil.setContentView<SettingsBaseBinding>(this, R.layout.activity_setting)
         // settingsState, appSettings, prefs, sessionManager, apiService and viewModelFactory must
         // be set before this point. Each !! throws otherwise.
-        binding!!.setSettingsState(settingsState)
+        binding!!.setModel(settingsState)
 
         // hook up back button
-        binding!!.toolbarLayout.backButton.setVisibility(0)
-        binding!!.toolbarLayout.backButton.setOnClickListener(l5_2(this, 2))
+        binding!!.toolbar.backButton.setVisibility(0)
+        binding!!.toolbar.backButton.setOnClickListener(l5_2(this, 2))
         // set switch state
         settingsState!!.layoutModeEnabled.set(appSettings!!.getSettings().getLayoutMode() == 1)
         settingsState!!.playerModeEnabled.set(appSettings!!.getSettings().getPlayerMode() == 1)
@@ -159,7 +172,7 @@ class SettingsActivity : AppCompatActivity() {
         permDeniedDialog = fragmentManager!!.findFragmentByTag("perm_denied_dialog") as PermissionDeniedDialog?
         permissionRequester = PermissionRequester(
             this,
-            object : PermissionRequester.Listener() {
+            object : PermissionCallback(this) {
                 override fun onAllPermissionSuccessfullyGranted() {
                 }
 
@@ -191,7 +204,7 @@ class SettingsActivity : AppCompatActivity() {
 
         PlaybackLauncher.setupFullscreen(this)
         PlaybackLauncher.setSystemBarColors(this, true, 0)
-        PlaybackLauncher.applyStatusBarPadding(this, binding!!.toolbarLayout.appBar)
+        PlaybackLauncher.applyStatusBarPadding(this, binding!!.toolbar.appBar)
 
         // Missing keys count as enabled. The code only ever clears the switch, so the checked
         // state otherwise comes from the layout.
@@ -245,12 +258,12 @@ class SettingsActivity : AppCompatActivity() {
             getString(R.string.current_aspect_ratio),
             prefs!!.getString("player_aspect_ratio", "default"),
         )
-        binding!!.aspectRatioLayout.setOnClickListener(NavClickListener(this, 2))
+        binding!!.aspectRatioLayout.setOnClickListener(androidx.mediarouter.app.b_2(this, 9))
 
         binding!!.scrollView.getViewTreeObserver().addOnScrollChangedListener(
             ToolbarScrollListener(
                 binding!!.scrollView,
-                binding!!.toolbarLayout.toolbar,
+                binding!!.toolbar.toolbar,
             ),
         )
 
@@ -289,7 +302,7 @@ class SettingsActivity : AppCompatActivity() {
         // passing the configured apiKey. Both branches feed languagesLiveData.
         if (languageMode == 1) {
             val languagesSingle = loader.loadLanguages().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).toSingle()
+                .observeOn(AndroidSchedulers.mainThread()).singleOrError()
             val onSuccess = r0_2(languages, 2)
             val onError = com.criteo.publisher.q0_2(viewModel)
             val observer = ConsumerSingleObserver<Any?>(onSuccess, onError)
@@ -299,7 +312,7 @@ class SettingsActivity : AppCompatActivity() {
             disposables.add(observer)
         } else {
             val languagesSingle = loader.api.getLanguages(loader.settingsManager.getSettings().apiKey)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toSingle()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).singleOrError()
             val onSuccess = r0_2(languages, 2)
             val onError = com.criteo.publisher.q0_2(viewModel)
             val observer = ConsumerSingleObserver<Any?>(onSuccess, onError)
@@ -307,9 +320,9 @@ class SettingsActivity : AppCompatActivity() {
             disposables.add(observer)
         }
 
-        binding!!.subtitleLanguageButton.setOnClickListener(ClickHandler(this, 8))
+        binding!!.subtitleLanguageButton.setOnClickListener(androidx.mediarouter.app.b_2(this, 10))
         binding!!.downloadsButton.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 3))
-        binding!!.deleteAccountButton.setOnClickListener(ViewClickListener(this, 8))
+        binding!!.deleteAccountButton.setOnClickListener(l5_2(this, 3))
         binding!!.historyButton.setOnClickListener(
             com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(this, 6),
         )
@@ -359,6 +372,85 @@ class SettingsActivity : AppCompatActivity() {
         binding!!.backupButton.setOnClickListener(com.paypal.pyplcheckout.ui.utils.view.a_2(this, 4))
     }
 
+    /** Empties the local my list (favourites). */
+    fun clearMyList() {
+        val dao = apiService!!.mediaDao
+        disposablesOnIo { dao.deleteAll() }
+        android.widget.Toast.makeText(this, R.string.my_list_cleared, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /** The account read again after its subscription expired: the stored session follows it. */
+    fun onTokenRefreshed(value: Any?) {
+        if (value is UserAuthInfo) {
+            sessionManager!!.setUserInfo(value)
+        }
+    }
+
+    /** The account state after the subscription check: stored like a refreshed account. */
+    fun onAccountStateLoaded(value: Any?) {
+        onTokenRefreshed(value)
+    }
+
+    /** Subtitle size choice, stored under "subs_size" as the player reads it (e.g. "16f"). */
+    fun showSubtitleSizeDialog() {
+        val sizes = arrayOf("10f", "12f", "14f", "16f", "18f", "20f", "22f", "24f")
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+        builder.setTitle(R.string.subtitle_size)
+        builder.setCancelable(true)
+        builder.setItems(sizes) { dialog, which ->
+            prefsEditor.putString("subs_size", sizes[which]).apply()
+            binding!!.subtitleSizeText.text = String.format(getString(R.string.current_subtitle), sizes[which])
+            dialog.dismiss()
+        }
+        builder.show()
+    }
+
+    /** Asks, then clears the watch history (ui.browse.DialogClickListener does the work). */
+    fun showHistoryDialog() {
+        val dialog = android.app.Dialog(this)
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.clear_mylist)
+        dialog.setCancelable(true)
+        dialog.findViewById<android.view.View>(R.id.bt_getcode)!!.setOnClickListener(ui.browse.DialogClickListener(1, this, dialog))
+        dialog.findViewById<android.view.View>(R.id.bt_close)!!.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /** Copies the local database (my list, history, resume positions) to the app's external "backup" folder. */
+    fun showBackupDialog() {
+        androidx.appcompat.app.AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+            .setMessage(R.string.backup_confirm)
+            .setPositiveButton(R.string.yes) { _, _ ->
+                val source = getDatabasePath("easyplex.db")
+                val target = File(getExternalFilesDir("backup"), source.name)
+                try {
+                    source.copyTo(target, true)
+                    android.widget.Toast.makeText(this, getString(R.string.backup_done, target.path), android.widget.Toast.LENGTH_LONG).show()
+                } catch (e: java.io.IOException) {
+                    Timber.e(e)
+                    android.widget.Toast.makeText(this, R.string.backup_failed, android.widget.Toast.LENGTH_SHORT).show()
+                }
+            }
+            .setNegativeButton(R.string.no, null)
+            .show()
+    }
+
+    private fun disposablesOnIo(work: () -> Unit) {
+        io.reactivex.rxjava3.core.Completable.fromAction(work).subscribeOn(Schedulers.io()).subscribe()
+    }
+
+    /**
+     * The permission requester's listener: this$0 is the screen whose dialog and requester the
+     * result callback reaches.
+     */
+    abstract class PermissionCallback(@JvmField val `this$0`: SettingsActivity) : PermissionRequester.PermissionListener {
+        abstract fun onAllPermissionSuccessfullyGranted()
+
+        abstract fun onMultiplePermissionGranted()
+
+        abstract fun onMultiplePermissionDenied()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // After destruction the views are no longer referenced, and any later binding!! throws.
@@ -367,6 +459,16 @@ class SettingsActivity : AppCompatActivity() {
 
     companion object {
         const val defaultFlag: Int = 0
+
+        @JvmField
+        var initFlag: Int = 0
+
+        @JvmField
+        var settingsCode: Int = 0
+
+        /** Same as deleteRecursively (the sign-out clears the cache with it). */
+        @JvmStatic
+        fun deleteDir(dir: File?): Boolean = deleteRecursively(dir)
 
         @JvmStatic
         fun handleUserAuth(

@@ -8,7 +8,7 @@ import com.elvatia.data.model.episode.LatestEpisodes;
 
 import app.episode.HomePresenter;
 
-import listeners.LocalEmbedListener;
+import app.ui.listeners.PlaybackLauncher;
 
 import streams.StreamLinksAdapter;
 
@@ -36,14 +36,14 @@ public final class DialogClickListener implements View.OnClickListener {
          case 0:
             StreamingetailsActivity activity = (StreamingetailsActivity) target;
             Media media = activity.media;
-            LocalEmbedListener.openStream(activity, (String) payload, media);
+            PlaybackLauncher.openStream(activity, (String) payload, media);
             // hide() keeps the dialog for reuse. Only the default path dismisses it.
             dialog.hide();
             break;
          case 1:
             // The payload must be a LatestEpisodes here, while the other cases expect a String.
             LatestEpisodes episodes = (LatestEpisodes) payload;
-            LocalEmbedListener.openEpisode(
+            PlaybackLauncher.openEpisode(
                ((HomePresenter.EpisodeContext) target).outer.context,
                episodes.getLink(),
                episodes
@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
             break;
          default:
             StreamLinksAdapter.LinkViewHolder holder = (StreamLinksAdapter.LinkViewHolder) target;
-            LocalEmbedListener.openMedia(
+            PlaybackLauncher.openMedia(
                holder.outer.context,
                (String) payload,
                holder.outer.media,

@@ -17,7 +17,7 @@ import databinding.ItemStreamingBinding;
 
 import java.util.List;
 
-import listeners.LocalEmbedListener;
+import app.ui.listeners.PlaybackLauncher;
 
 /**
  * Flat list of media rows. The VIP state drives the border color and a subtitle badge.
@@ -72,7 +72,7 @@ public class LatestStreamingAdapter extends RecyclerView.Adapter<LatestStreaming
         //Bind the item's image, name and VIP badge
         Media mediaItem = items.get(position);
 
-        LocalEmbedListener.loadImage(context, mediaItem.getPosterPath(), holder.binding.avatar);
+        PlaybackLauncher.loadImage(context, mediaItem.getPosterPath(), holder.binding.avatar);
         // Only a VIP value of exactly 1 counts. Any other value gets the default border.
         int color = mediaItem.getVip() == 1 ? vipColor : defaultColor;
         holder.binding.avatar.setBorderColor(color);

@@ -37,14 +37,14 @@ public final class OptionDialogClickListener
         Object data = this.data;
         switch (type) {
             default: {
-                SettingsActivity activity = ((SubtitleLanguageObserver) target).settingsActivity;
+                SettingsActivity activity = ((SubtitleLanguageObserver) target).activity;
 
                 List languages = (List) data;
                 // apply() updates the in-memory preferences at once, so the reads below already
                 // return the new choice. "English" is used only when the key is absent.
                 activity.prefsEditor.putString("subs_default_lang", String.valueOf(languages.get(i))).apply();
                 String language = activity.prefs.getString("subs_default_lang", "English");
-                activity.binding.currentLanguage.setText(String.format(activity.getString(R.string.current_default_lang2),
+                activity.binding.defaultLangText.setText(String.format(activity.getString(R.string.current_default_lang2),
                     activity.prefs.getString("subs_default_lang", "English")));
 
                 dialogInterface.dismiss();

@@ -16,7 +16,7 @@ import databinding.ItemStreamingBinding;
 
 import java.util.List;
 
-import listeners.LocalEmbedListener;
+import app.ui.listeners.PlaybackLauncher;
 
 /**
  * Related media rows with a VIP border color but no subtitle badge.
@@ -63,7 +63,7 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter<Relatedstreami
         // therefore be an Activity context.
         Context viewContext = holder.binding.avatar.getContext();
 
-        LocalEmbedListener.loadImage(
+        PlaybackLauncher.loadImage(
                 context, mediaItem.getPosterPath(), holder.binding.avatar);
         defaultColor = ContextCompat.getColor(context, R.color.white);
         vipColor = ContextCompat.getColor(context, R.color.red_A700);

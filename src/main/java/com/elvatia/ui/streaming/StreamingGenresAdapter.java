@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import app.player.binding.ProfileItemBinding;
 
-import listeners.LocalEmbedListener;
+import app.ui.listeners.PlaybackLauncher;
 
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
@@ -47,6 +47,10 @@ public class StreamingGenresAdapter extends PagedListAdapter<Media, StreamingGen
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
+        /** The one item type of this grid. */
+        public static final int VIEW_TYPE = 0;
+        /** The adapter that made this holder (its context opens the details). */
+        public final StreamingGenresAdapter adapter = StreamingGenresAdapter.this;
         public final ProfileItemBinding binding;
 
         public ItemViewHolder(@NonNull ProfileItemBinding binding) {
@@ -74,7 +78,7 @@ public class StreamingGenresAdapter extends PagedListAdapter<Media, StreamingGen
         defaultColor = ContextCompat.getColor(context, R.color.white);
         vipColor = ContextCompat.getColor(context, R.color.red_A700);
 
-        LocalEmbedListener.loadImage(
+        PlaybackLauncher.loadImage(
                 context, media.getPosterPath(), holder.binding.avatar);
         // Only a VIP value of exactly 1 gives the red border.
         int color = media.getVip() == 1 ? vipColor : defaultColor;
@@ -84,5 +88,10 @@ public class StreamingGenresAdapter extends PagedListAdapter<Media, StreamingGen
         // Text and visibility are reset in both branches for recycled holders.
         holder.binding.subtitle.setText(media.getVip() == 1 ? context.getString(R.string.vip) : "");
         holder.binding.subtitle.setVisibility(media.getVip() == 1 ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows a page list of channels (the same as submitList). */
+    public void submitItems(androidx.paging.PagedList<Media> items) {
+        submitList(items);
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import databinding.ItemStreamingBinding;
 
-import listeners.LocalEmbedListener;
+import app.ui.listeners.PlaybackLauncher;
 
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
@@ -51,6 +51,10 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter<Media, Streamin
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
+        /** The one item type of this grid. */
+        public static final int VIEW_TYPE = 0;
+        /** The adapter that made this holder (its context opens the details). */
+        public final StreamingGenresHomeAdapter adapter = StreamingGenresHomeAdapter.this;
         public final ItemStreamingBinding binding;
 
         public ItemViewHolder(@NonNull ItemStreamingBinding binding) {
@@ -74,7 +78,7 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter<Media, Streamin
     public final void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         Media media = getItem(position);
 
-        LocalEmbedListener.loadImage(
+        PlaybackLauncher.loadImage(
                 context, media.getPosterPath(), holder.binding.avatar);
         defaultColor = ContextCompat.getColor(context, R.color.white);
         vipColor = ContextCompat.getColor(context, R.color.red_A700);

@@ -27,4 +27,10 @@ public class Genre {
     public String getName() {
         return name;
     }
+
+    /** The genre's name: what the genre spinners show for it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -32,6 +32,12 @@ public class Languages {
         return name;
     }
 
+    /** The name: a chosen language is stored and shown by it (subtitle language setting). */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public String getLang() {
         return lang;
     }

@@ -196,6 +196,10 @@ public class Settings {
     @Expose
     private Integer blurEnabled;
 
+    /** 1 = the home screen's featured carousel moves on by itself (every slider_delay seconds). */
+    @SerializedName("slider_auto_scroll")
+    private Integer sliderAutoScroll;
+
     @SerializedName("slider_delay")
     @Expose
     private Integer sliderDelay;
@@ -894,6 +898,14 @@ public class Settings {
         return enablePlayerChoice != null ? enablePlayerChoice : 0;
     }
 
+    public int getPlayerType() {
+        return enablePlayerChoice != null ? enablePlayerChoice : 0;
+    }
+
+    public int getPlayerSelectionMode() {
+        return enablePlayerChoice != null ? enablePlayerChoice : 0;
+    }
+
     public void setEnablePlayerChoice(Integer value) {
         this.enablePlayerChoice = value;
     }
@@ -1039,6 +1051,10 @@ public class Settings {
     }
 
     public int getWatchToUnlockMode() {
+        return watchAdsToUnlock != null ? watchAdsToUnlock : 0;
+    }
+
+    public int getAdsMode() {
         return watchAdsToUnlock != null ? watchAdsToUnlock : 0;
     }
 
@@ -1224,6 +1240,14 @@ public class Settings {
 
     public String getAppLovinNativeUnitId() {
         return applovinNativeUnit;
+    }
+
+    public int getAppLovinNativeEnabled() {
+        return applovinNative != null ? applovinNative : 0;
+    }
+
+    public int getSliderAutoScroll() {
+        return sliderAutoScroll != null ? sliderAutoScroll : 0;
     }
 
     public String getMaxNativeUnitId() {

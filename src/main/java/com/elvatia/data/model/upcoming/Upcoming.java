@@ -41,4 +41,53 @@ public class Upcoming implements Parcelable {
     public int getId() {
         return id;
     }
+
+    // What the upcoming screens show (the backend's "upcoming" answer).
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    @SerializedName("overview")
+    @Expose
+    private String overview;
+
+    @SerializedName("poster_path")
+    @Expose
+    private String posterPath;
+
+    @SerializedName("backdrop_path")
+    @Expose
+    private String backdropPath;
+
+    @SerializedName("release_date")
+    @Expose
+    private String releaseDate;
+
+    @SerializedName("genre")
+    @Expose
+    private String genre;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+
+    public String getGenre() {
+        return genre;
+    }
 }

@@ -5,6 +5,7 @@ import app.callbacks3.DialogCloseListener
 import adcues.AdMediaLoader
 import ads.AdRequestHelper
 import ads.AdsScheduler
+import app.callbacks.AdsLoaderProvider
 import adsconfig.AdsManager
 import adtracking.AdEventListener
 import android.app.Activity
@@ -50,7 +51,6 @@ import com.elvatia.R
 import com.elvatia.data.local.entity.History
 import com.elvatia.data.model.media.Resume
 import com.elvatia.ui.viewmodels.PlayerViewModel
-import dialogutils.DialogWindow
 import app.seasons.MediaSourceGroup as SeasonEpisodes
 import hostresolver.HostResolver
 import hostsutils.HostsSettings
@@ -76,12 +76,12 @@ import playerui.PlayerComponentsListener
 import playerui.PlayerUiListener
 import playlist.MediaPlaylist
 import api.MediaRepository
-import repository.SettingsRepository
+import prefs.ConfigRepository as SettingsRepository
 import app.video.model.ServerItem as ResolvedSource
 import utils.Constants
 import utils.DialogHelper
 import app.ui.listeners.PlaybackLauncher
-import windowutils.WindowParams
+import app.misc.MultiTypeHandler
 import java.lang.ref.WeakReference
 import java.time.Duration
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -525,7 +525,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                             builder.setItems(
                                 qualities,
                                 AnimeQualityClickListener(
-                                    this, server, episodeTitle, list, stillPath, episodeNumber, seasonEpisodes,
+                                    player, server, episodeTitle, list, stillPath, episodeNumber, seasonEpisodes,
                                     position, hls, hasRecap, recapStartIn, header, userAgent, hasHeader
                                 )
                             )
@@ -630,7 +630,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                                 builder.setItems(
                                     qualities,
                                     EpisodeQualityClickListener(
-                                        this, server, episodeTitle, list, seasonEpisodes, position, seasonNumber,
+                                        player, server, episodeTitle, list, seasonEpisodes, position, seasonNumber,
                                         hls, hasRecap, recapStartIn, header, userAgent, hasHeader
                                     )
                                 )
@@ -1055,16 +1055,16 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             dialog.requestWindowFeature(1)
             dialog.setContentView(R.layout.watch_to_unlock)
             dialog.setCancelable(false)
-            val params: WindowManager.LayoutParams = WindowParams.create(dialog.window, 0)
-            DialogWindow.apply(dialog, params)
+            val params: WindowManager.LayoutParams = MultiTypeHandler.createColoredLayoutParams(dialog.window!!, 0)
+            params.copyFrom(dialog.window!!.attributes)
             // Gravity 80 is Gravity.BOTTOM, and -2 is WRAP_CONTENT for both sizes.
             params.gravity = 80
             params.width = -2
             params.height = -2
-            dialog.findViewById<View>(R.id.view_watch_ads_to_play)
+            dialog.findViewById<View>(R.id.view_watch_ads_to_play)!!
                 .setOnClickListener(WatchAdsClickListener(this, seasonEpisodes, position, dialog))
-            dialog.findViewById<View>(R.id.text_view_go_pro).setOnClickListener(GoProClickListener(0, this, dialog))
-            dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogCloseListener(dialog, 0))
+            dialog.findViewById<View>(R.id.text_view_go_pro)!!.setOnClickListener(GoProClickListener(0, this, dialog))
+            dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DialogCloseListener(dialog, 0))
             dialog.show()
             // The attributes are assigned after show so the bottom gravity and wrap sizes apply to
             // the shown window.
@@ -1124,7 +1124,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
         }
         (getController() as PlayerController).mediaChanged.set(true)
         val ui = getController()
-        val speedNormal = EasyPlexApp.appContext.getString(R.string.speed_normal)
+        val speedNormal = EasyPlexApp.appContext!!.getString(R.string.speed_normal)
         (ui as PlayerController).speedLabel.set(speedNormal)
         if (true == (getController() as PlayerController).subtitlesEnabled.get()) {
             val ui1 = getController()
@@ -1192,7 +1192,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
         }
         (getController() as PlayerController).mediaChanged.set(true)
         val ui = getController()
-        val speedNormal = EasyPlexApp.appContext.getString(R.string.speed_normal)
+        val speedNormal = EasyPlexApp.appContext!!.getString(R.string.speed_normal)
         (ui as PlayerController).speedLabel.set(speedNormal)
         if (true == (getController() as PlayerController).subtitlesEnabled.get()) {
             val ui1 = getController()
@@ -1224,7 +1224,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             val repository = mediaRepository!!
             val seasonsId = (getController() as PlayerController).seasonsId()
             val apiKey = settingsManager.getSettings().apiKey
-            com.applovin.impl.sdk.ad.m_2.c(repository.api.getSerieSeasons(seasonsId, apiKey).subscribeOn(Schedulers.io())).subscribe(object : Observer<SeasonEpisodes> {
+            com.applovin.impl.sdk.ad.m_2.c(repository.api.getSerieSeasons(seasonsId, apiKey).subscribeOn(Schedulers.io())).toObservable().subscribe(object : Observer<SeasonEpisodes> {
                 override fun onSubscribe(disposable: Disposable) {}
 
                 override fun onNext(seasonEpisodes: SeasonEpisodes) {
@@ -1278,7 +1278,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             val repository = mediaRepository!!
             val seasonsId = (getController() as PlayerController).seasonsId()
             val apiKey = settingsManager.getSettings().apiKey
-            com.applovin.impl.sdk.ad.m_2.c(repository.api.getAnimeSeasons(seasonsId, apiKey).subscribeOn(Schedulers.io())).subscribe(object : Observer<SeasonEpisodes> {
+            com.applovin.impl.sdk.ad.m_2.c(repository.api.getAnimeSeasons(seasonsId, apiKey).subscribeOn(Schedulers.io())).toObservable().subscribe(object : Observer<SeasonEpisodes> {
                 override fun onSubscribe(disposable: Disposable) {}
 
                 override fun onNext(seasonEpisodes: SeasonEpisodes) {
@@ -1353,15 +1353,15 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.grey_1200))
         // The external players row shows only when the externalPlayers setting is not 0.
         if (settingsManager.getSettings().getExternalPlayers() == 0) {
-            view.findViewById<View>(R.id.bottom_external_players).visibility = 8
+            view.findViewById<View>(R.id.bottom_external_players)!!.visibility = 8
         } else {
-            view.findViewById<View>(R.id.bottom_external_players).visibility = 0
+            view.findViewById<View>(R.id.bottom_external_players)!!.visibility = 0
         }
-        view.findViewById<View>(R.id.bottom_servers).setOnClickListener(ServersClickListener(this, 0))
-        view.findViewById<View>(R.id.bottom_audio).setOnClickListener(AudioClickListener(this, 0))
-        view.findViewById<View>(R.id.bottom_external_players).setOnClickListener(ExternalPlayersClickListener(this, 0))
-        view.findViewById<View>(R.id.bottom_refresh).setOnClickListener(RefreshClickListener(this, 0))
-        view.findViewById<View>(R.id.bottom_playbackspeed).setOnClickListener(PlaybackSpeedClickListener(this, 0))
+        view.findViewById<View>(R.id.bottom_servers)!!.setOnClickListener(ServersClickListener(this, 0))
+        view.findViewById<View>(R.id.bottom_audio)!!.setOnClickListener(AudioClickListener(this, 0))
+        view.findViewById<View>(R.id.bottom_external_players)!!.setOnClickListener(ExternalPlayersClickListener(this, 0))
+        view.findViewById<View>(R.id.bottom_refresh)!!.setOnClickListener(RefreshClickListener(this, 0))
+        view.findViewById<View>(R.id.bottom_playbackspeed)!!.setOnClickListener(PlaybackSpeedClickListener(this, 0))
         bottomSheetDialog = BottomSheetDialog(this, R.style.MyBottomSheetDialogTheme)
         val params = WindowManager.LayoutParams()
         params.copyFrom(bottomSheetDialog!!.window!!.attributes)

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 import ui.browse.StreamingAuthListener;
-import wf.LinkResult;
+import models.StatusResponse;
 
 /**
  * Observer whose kind fixes the owner in c. Each kind casts c (and the value) to its own owner; a mismatched pairing throws ClassCastException.
@@ -28,7 +28,7 @@ public final class c_2 implements Observer {
             }
             // The favourite link state of the series; the screen sets its favourite button from it.
             default: {
-                ((ValleVoActivity) this.c).onFavoriteLinkLoaded((LinkResult) obj);
+                ((ValleVoActivity) this.c).onFavoriteLinkLoaded((StatusResponse) obj);
                 return;
             }
         }

@@ -1,0 +1,79 @@
+package androidx.mediarouter.app;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.elvatia.R;
+import com.elvatia.data.model.languages.Languages;
+import com.elvatia.ui.settings.SettingsActivity;
+
+import java.util.List;
+
+import api.MediaListLoader;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The app's own click listener (merged; kind picks the branch and the target it casts to).
+ * Kind 8: the settings screen's subtitle background row: pick a colour, stored under
+ * "subs_background" (the player reads it).
+ * Kind 9: the settings screen's aspect ratio row: pick one, stored under "player_aspect_ratio".
+ * Kind 10: the settings screen's subtitle language row: the catalogue's languages (read the way the
+ * settings' language mode says, as SettingsActivity does) go to the language dialog
+ * (SettingsActivity.SubtitleLanguageObserver).
+ */
+public final class b_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public b_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 8: {
+                SettingsActivity activity = (SettingsActivity) this.target;
+                String[] colors = {"Transparent", "Black", "White", "Grey", "Red", "Yellow", "Green", "Blue"};
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.current_color);
+                builder.setCancelable(true);
+                builder.setItems(colors, (dialog, which) -> {
+                    activity.prefsEditor.putString("subs_background", colors[which]).apply();
+                    activity.binding.subtitleBackgroundText.setText(String.format(activity.getString(R.string.current_color), colors[which]));
+                    dialog.dismiss();
+                });
+                builder.show();
+                return;
+            }
+            case 9: {
+                SettingsActivity activity = (SettingsActivity) this.target;
+                String[] ratios = {"default", "fit", "fill", "zoom", "16:9", "4:3"};
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.aspect_ratio);
+                builder.setCancelable(true);
+                builder.setItems(ratios, (dialog, which) -> {
+                    activity.prefsEditor.putString("player_aspect_ratio", ratios[which]).apply();
+                    activity.binding.aspectRatioText.setText(String.format(activity.getString(R.string.current_aspect_ratio), ratios[which]));
+                    dialog.dismiss();
+                });
+                builder.show();
+                return;
+            }
+            case 10: {
+                SettingsActivity activity = (SettingsActivity) this.target;
+                MediaListLoader loader = activity.settingsViewModel.mediaListLoader;
+                Observable<List<Languages>> languages = loader.session.getSettings().getLanguageMode() == 1
+                        ? loader.loadLanguages()
+                        : loader.repository.getLanguages(loader.session.getSettings().getApiKey());
+                languages.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SettingsActivity.SubtitleLanguageObserver(activity));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,439 @@
+package app.callbacks3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.bumptech.glide.Glide;
+import com.elvatia.R;
+import com.elvatia.data.local.entity.History;
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.common.images.WebImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.MediaRepository;
+import app.ads.MediaActionClickListener;
+import app.media.MediaLink;
+import app.model.MediaSource;
+import app.settings.AdConfig2;
+import app.settings.AppSettings;
+import app.video.api.InterstitialAdHelper;
+import binding.HistoryItemBinding;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import managers.AuthManager;
+
+/**
+ * The continue-watching list (the home screen's history row). A tap resumes the entry (through
+ * the premium / watch-to-unlock gate of {@link MediaActionClickListener} kind 1), the info button
+ * opens the title's details, the remove button asks before deleting the entry; an entry unlocked
+ * by an ad is marked watched for the account or profile and then played.
+ */
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> {
+
+    public List<History> items = new ArrayList<>();
+
+    /** The screen the list is on (HomeFragment2). */
+    public final Fragment host;
+    public final Activity activity;
+    public final Context context;
+    public final Context mContext;
+
+    /** The settings; the other names are the same object. */
+    public final AppSettings settings;
+    public final AppSettings preference;
+    public final AppSettings settingsManager;
+    public final AppSettings appSettings;
+
+    /** The session (user, profile, token); the other names are the same object. */
+    public final AuthManager authManager;
+    public final AuthManager session;
+    public final AdConfig2 account;
+    /** What the premium check ({@code kx_2.c}) reads. */
+    public final AuthManager provider;
+
+    public final SharedPreferences prefs;
+    public final MediaRepository mediaRepository;
+
+    /** The mark-watched and delete jobs; cleared when the list leaves its window. */
+    public final CompositeDisposable actionQueue = new CompositeDisposable();
+
+    /** Web-view "watch to unlock" timer and whether its page is loaded. */
+    public CountDownTimer adTimer;
+    public CountDownTimer countdownTimer;
+    public boolean webLoaded;
+
+    /** Rewarded ads of the networks the unlock dialog can use (null until loaded). */
+    public com.google.android.gms.ads.rewarded.RewardedAd mRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd rewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+
+    /** Link resolvers (video hosts) of the source choosers. */
+    public InterstitialAdHelper interstitial;
+    public InterstitialAdHelper adHelper;
+    public InterstitialAdHelper interstitialHelper;
+
+    public HistoryAdapter(Fragment host, AppSettings settings, AuthManager authManager,
+                          SharedPreferences prefs, MediaRepository mediaRepository) {
+        this.host = host;
+        this.activity = host.requireActivity();
+        this.context = activity;
+        this.mContext = activity;
+        this.settings = settings;
+        this.preference = settings;
+        this.settingsManager = settings;
+        this.appSettings = settings;
+        this.authManager = authManager;
+        this.session = authManager;
+        this.account = authManager;
+        this.provider = authManager;
+        this.prefs = prefs;
+        this.mediaRepository = mediaRepository;
+    }
+
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new Holder(this, HistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        holder.bind(items.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        actionQueue.clear();
+    }
+
+    /** Removes the entry from the list (the database delete is DeleteHistoryListener's). */
+    public void removeItem(History history) {
+        int index = items.indexOf(history);
+        if (index >= 0) {
+            items.remove(index);
+            notifyItemRemoved(index);
+        }
+    }
+
+    /** Sends an episode's link to the connected cast session. */
+    public static void castSource(HistoryAdapter adapter, MediaSource source, String url, CastSession session, Media media, History history) {
+        String title = history.serieName != null ? history.serieName + " : " + history.getTitle() : history.getTitle();
+        loadOnSession(session, url, title, history.getPosterPath(), MediaMetadata.MEDIA_TYPE_TV_SHOW);
+    }
+
+    /** Same as castSource for the row's poster view (the image sent is the entry's poster). */
+    public static void sendToCast(HistoryAdapter adapter, MediaSource source, String url, CastSession session, ImageView imageView, History history) {
+        castSource(adapter, source, url, session, history, history);
+    }
+
+    static void loadOnSession(CastSession session, String url, String title, String image, int mediaType) {
+        MediaMetadata metadata = new MediaMetadata(mediaType);
+        metadata.putString(MediaMetadata.KEY_TITLE, title);
+        if (image != null) {
+            metadata.addImage(new WebImage(Uri.parse(image)));
+        }
+        MediaInfo mediaInfo = new MediaInfo.Builder(url)
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType(url.contains(".m3u8") ? "application/x-mpegURL" : "video/mp4")
+                .setMetadata(metadata)
+                .build();
+        session.getRemoteMediaClient().load(mediaInfo);
+    }
+
+    /** True for an episode entry (series "1" or anime), false for a film. */
+    static boolean isEpisode(History history) {
+        return "1".equals(history.type) || "anime".equals(history.type);
+    }
+
+    /**
+     * A row of the list. It is the same object under the three names the listeners use
+     * (MediaDetailsHolder, HistoryHolder, Holder); its adapter is outer = helper = adapter = owner.
+     */
+    public static class MediaDetailsHolder extends RecyclerView.ViewHolder {
+
+        /** How many ads the unlock flow has shown, and the request code of the rewarded flow. */
+        public static int adCounter;
+        public static int requestCode;
+
+        public final HistoryAdapter outer;
+        public final HistoryAdapter helper;
+        public final HistoryAdapter adapter;
+        public final HistoryAdapter owner;
+        public final HistoryItemBinding binding;
+
+        /** The bound entry, and its media context (the entry, or its title once fetched). */
+        public History history;
+        public MovieSourceHolder source;
+
+        MediaDetailsHolder(HistoryAdapter adapter, HistoryItemBinding binding) {
+            super(binding.getRoot());
+            this.outer = adapter;
+            this.helper = adapter;
+            this.adapter = adapter;
+            this.owner = adapter;
+            this.binding = binding;
+        }
+
+        final void bind(History history) {
+            this.history = history;
+            this.source = new MovieSourceHolder((Holder) this, history);
+            Glide.with(adapter.context).load(history.getBackdropPath() != null ? history.getBackdropPath() : history.getPosterPath()).into(binding.posterImage);
+            binding.historyTitle.setText(isEpisode(history) ? history.serieName : history.getTitle());
+            binding.historyEpisode.setText(isEpisode(history)
+                    ? "S" + history.seasonNumber + " E" + history.episodeNumber + " : " + history.episodeName : "");
+            binding.resumeLayout.setVisibility(View.GONE);
+            binding.timeRemainingText.setVisibility(View.VISIBLE);
+            String code = adapter.settings.getSettings().apiKey;
+            String resumeId = isEpisode(history) ? history.episodeId : history.getId();
+            adapter.mediaRepository.mediaApi.getResume(resumeId, code)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResumeProgressObserver(this));
+            if (adapter.mRewardedAd == null && adapter.context.getString(R.string.admob).equals(adapter.settings.getSettings().getRewardedAdNetwork())) {
+                com.google.android.gms.ads.rewarded.RewardedAd.load(adapter.context, adapter.settings.getSettings().getRewardedAdUnitId(),
+                        new AdRequest.Builder().build(), new RewardedAdLoader((Holder) this));
+            }
+            itemView.setOnClickListener(new MediaActionClickListener(1, this, history));
+            itemView.setOnLongClickListener(new HistoryLongClickListener(0, this, history));
+            binding.historyRemove.setOnClickListener(new HistoryDialogClickListener(0, this, history));
+            binding.historyInfo.setOnClickListener(v -> openDetails(history));
+        }
+
+        /** Opens the title's details screen: film, series or anime. */
+        public final void openDetails(History history) {
+            MediaRepository repository = adapter.mediaRepository;
+            String code = adapter.settings.getSettings().apiKey;
+            if ("anime".equals(history.type)) {
+                repository.mediaApi.getAnimeDetails(history.serieId, code).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpener(this));
+            } else if ("1".equals(history.type)) {
+                repository.mediaApi.getValleVo(history.serieId, code).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ValleVoObserver((Holder) this));
+            } else {
+                repository.mediaApi.getMediaDetails(history.getId(), code).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsOpener(this));
+            }
+        }
+
+        /** Resumes the entry in the app's player from its saved link. */
+        public final void startFromHistory(History history) {
+            launch(this, history, null, history.getLink());
+        }
+
+        /** Marks the entry watched (unlocked by an ad) for the account or profile, then plays it. */
+        public final void markWatched(History history) {
+            adapter.actionQueue.add(Completable.fromAction(new WatchedStatusUpdater(this, history))
+                    .subscribeOn(Schedulers.io()).subscribe());
+            startFromHistory(history);
+        }
+
+        /** Same as markWatched (the rewarded networks' "reward earned"). */
+        public final void saveHistory(History history) {
+            markWatched(history);
+        }
+
+        // ---- Players: the choosers call these with the link they resolved ----
+
+        public static void playEpisode(MediaDetailsHolder holder, MediaSource source, History history, int index, String url) {
+            launch(holder, history, source, url);
+        }
+
+        public static void playEpisode(MediaDetailsHolder holder, Media media, int index, History history, String url) {
+            launch(holder, history, null, url);
+        }
+
+        public static void playMovie(MediaDetailsHolder holder, Media media, int index, History history, String url) {
+            launch(holder, history, null, url);
+        }
+
+        public static void playMedia(MediaDetailsHolder holder, Media media, int index, History history, String url) {
+            launch(holder, history, null, url);
+        }
+
+        public static void playSource(MediaDetailsHolder holder, MediaSource source, History history, int index, String url) {
+            launch(holder, history, source, url);
+        }
+
+        public static void playResolved(MediaDetailsHolder holder, MediaSource source, History history, int index, String url) {
+            launch(holder, history, source, url);
+        }
+
+        public static void launchSource(MediaDetailsHolder holder, MediaSource source, History history, int index, String url) {
+            launch(holder, history, source, url);
+        }
+
+        public static void startPlayback(MediaDetailsHolder holder, MediaSource source, History history, int index, String url) {
+            launch(holder, history, source, url);
+        }
+
+        public static void startStream(MediaDetailsHolder holder, MediaSource source, History history, int index, String url) {
+            launch(holder, history, source, url);
+        }
+
+        public static void openEpisode(MediaDetailsHolder holder, MediaSource source, History history, int index, String url) {
+            launch(holder, history, source, url);
+        }
+
+        public static void castMediaToSession(MediaDetailsHolder holder, CastSession session, String url, Media media) {
+            loadOnSession(session, url, media.getTitle(), media.getPosterPath(), MediaMetadata.MEDIA_TYPE_MOVIE);
+        }
+
+        public static void castStream(MediaDetailsHolder holder, CastSession session, String url, Media media) {
+            castMediaToSession(holder, session, url, media);
+        }
+
+        public static void castMedia(MediaDetailsHolder holder, CastSession session, String url, Media media) {
+            castMediaToSession(holder, session, url, media);
+        }
+
+        /**
+         * The app's player for the entry with the given link: an episode with its series, season
+         * and episode, or a film; the player resumes from the position saved for it.
+         */
+        static void launch(MediaDetailsHolder holder, History history, MediaSource source, String url) {
+            String server = source == null ? null : source.getServer();
+            int hls = source == null || source.getHls() == null ? 0 : source.getHls();
+            String header = source == null ? null : source.getHeader();
+            String userAgent = source == null ? null : source.getUseragent();
+            int hasHeader = source == null || source.getHasHeader() == null ? 0 : source.getHasHeader();
+            MediaLink link;
+            if (isEpisode(history)) {
+                Integer episodeNumber = history.episodeNumber == null ? null : Integer.valueOf(history.episodeNumber);
+                link = MediaLink.create(history.serieId, null, server, history.type, history.getTitle(), url,
+                        history.getPosterPath(), null, episodeNumber, history.seasonNumber, history.episodeId,
+                        history.currentSeasonsId, history.episodeName, history.seasonNumber,
+                        history.position == null ? 0 : history.position, history.episodeId, history.getPremium(), hls,
+                        history.episodeTmdb, history.serieName, 0, 0, history.genreName, history.getBackdropPath(),
+                        0f, header, userAgent, hasHeader);
+            } else {
+                link = MediaLink.create(history.getId(), null, server, "0", history.getTitle(), url,
+                        history.getPosterPath(), null, null, null, null, null, null, null, 0, null,
+                        history.getPremium(), hls, history.getImdbExternalId(), history.getTitle(), 0, 0,
+                        history.genreName, history.getBackdropPath(), 0f, header, userAgent, hasHeader);
+            }
+            Context context = holder.adapter.context;
+            Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", link);
+            intent.putExtra("movie", (Media) history);
+            context.startActivity(intent);
+        }
+
+        /**
+         * The sources of an episode entry as the server choosers see them: the row, its adapter,
+         * the loaded source and the entry (val$b).
+         */
+        public static class EpisodeSourceHolder {
+            public final Holder details;
+            public final Holder holder;
+            public final Holder parent;
+            public final Holder outer;
+            public final HistoryAdapter adapter;
+            public final MediaSource source;
+            public final History val$b;
+
+            public EpisodeSourceHolder(Holder holder, MediaSource source, History history) {
+                this.details = holder;
+                this.holder = holder;
+                this.parent = holder;
+                this.outer = holder;
+                this.adapter = holder.adapter;
+                this.source = source;
+                this.val$b = history;
+            }
+        }
+
+        /** The media (the entry, or its title once fetched) a film entry's server chooser uses. */
+        public static class MovieSourceHolder {
+            public final Holder details;
+            public final Holder detailsHolder;
+            public final Holder holder;
+            public final Holder parent;
+            public final Holder outer;
+            public Media media;
+            public final History history;
+
+            public MovieSourceHolder(Holder holder, History history) {
+                this.details = holder;
+                this.detailsHolder = holder;
+                this.holder = holder;
+                this.parent = holder;
+                this.outer = holder;
+                this.media = history;
+                this.history = history;
+            }
+        }
+
+        /** An episode's stream list opened from the row (the delayed / indexed server pickers). */
+        public static class ItemHolder extends HistoryHolder.HistoryItemHolder {
+            public ItemHolder(Holder holder, MediaSource source, History history) {
+                super(holder, source, history);
+            }
+        }
+    }
+
+    /** The row under the name the ad callbacks use. */
+    public static class HistoryHolder extends MediaDetailsHolder {
+
+        HistoryHolder(HistoryAdapter adapter, HistoryItemBinding binding) {
+            super(adapter, binding);
+        }
+
+        /** After an interstitial or rewarded video: marks the entry watched and plays it. */
+        public final void continueAfterAd(History history) {
+            markWatched(history);
+        }
+
+        /** An entry's episode sources as the quality pickers see them. */
+        public static class HistoryItemHolder extends EpisodeSourceHolder {
+            public final History history;
+
+            public HistoryItemHolder(Holder holder, MediaSource source, History history) {
+                super(holder, source, history);
+                this.history = history;
+            }
+        }
+    }
+
+    /** The row under the name the row's click gate (MediaActionClickListener kind 1) uses. */
+    public static class Holder extends HistoryHolder {
+
+        Holder(HistoryAdapter adapter, HistoryItemBinding binding) {
+            super(adapter, binding);
+        }
+
+        /** The gate let the entry through: resume it. */
+        public final void startDownload(History history) {
+            startFromHistory(history);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.upcoming;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatia.R;
+import com.elvatia.data.model.upcoming.Upcoming;
+import com.elvatia.ui.upcoming.UpcomingTitlesActivity;
+
+import java.util.List;
+
+import app.ui.listeners.PlaybackLauncher;
+import app.ui.listeners.StateViewModel;
+
+/**
+ * The upcoming titles' carousel (one page per title: backdrop and title). A tap opens the title's
+ * screen (UpcomingTitlesActivity, extra "movie"). The screen's observer sets items, then
+ * notifyDataSetChanged; stateViewModel is the screen's loading/error state.
+ */
+public class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.UpcomingViewHolder> {
+
+    public final StateViewModel stateViewModel;
+    public List<Upcoming> items;
+
+    public GenreAdapter(StateViewModel stateViewModel) {
+        this.stateViewModel = stateViewModel;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    @NonNull
+    @Override
+    public UpcomingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_upcoming, parent, false);
+        return new UpcomingViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull UpcomingViewHolder holder, int position) {
+        Upcoming upcoming = items.get(position);
+        PlaybackLauncher.loadImage(holder.itemView.getContext(), upcoming.getBackdropPath(), holder.image);
+        holder.title.setText(upcoming.getTitle());
+        holder.itemView.setOnClickListener(view -> {
+            Intent intent = new Intent(view.getContext(), UpcomingTitlesActivity.class);
+            intent.putExtra("movie", upcoming);
+            view.getContext().startActivity(intent);
+        });
+    }
+
+    public static final class UpcomingViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView image;
+        public final TextView title;
+
+        public UpcomingViewHolder(@NonNull View itemView) {
+            super(itemView);
+            this.image = itemView.findViewById(R.id.upcoming_image);
+            this.title = itemView.findViewById(R.id.upcoming_title);
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package app.vallevo;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.kx_2;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.elvatia.R;
+import com.elvatia.data.local.entity.Media;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.MediaRepository;
+import app.model.Episode;
+import app.model.StreamLink;
+import app.playservices.PlayServices;
+import app.player.binding.ResumeBinding;
+import app.settings.AppSettings;
+import app.ui.listeners.PlaybackLauncher;
+import app.video.api.InterstitialAdHelper;
+import comments.CommentsAdapter;
+import config.ConfigProvider;
+import managers.AuthManager;
+import managers.TokenManager;
+
+/**
+ * The episodes of one season on the series screen (ValleVoActivity.comments), each row with its
+ * resume bar and a menu (preview, report, comments). A tap picks a server and plays the episode in
+ * the player the settings choose, or on the cast device; premium episodes need a subscription.
+ * The episode comments dialog (list, post, delete) keeps its adapter here (commentsAdapter).
+ */
+public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.EpisodeViewHolder> {
+
+    public final Context context;
+    /** The settings, under the names the row's listeners use. */
+    public final AppSettings appSettings;
+    public final AppSettings settings;
+    public final AppSettings settingsManager;
+    public final MediaRepository mediaRepository;
+    public final MediaRepository repository;
+    public final AuthManager authManager;
+    public final TokenManager tokenManager;
+    /** The signed-in user, handed to the comments list (own comments can be deleted). */
+    public final ConfigProvider authInfo;
+    public final SharedPreferences preferences;
+
+    /** The episodes shown; ValleVoActivity reverses them in place (reversed flips with it). */
+    public final List<Episode> items = new ArrayList<>();
+    public boolean reversed;
+    /** The series and the season the episodes belong to. */
+    public Media media;
+    public String serieName;
+    public String seasonNumber;
+
+    public CommentsAdapter commentsAdapter;
+
+    /** Ads of the rows: the web pre-roll timer, the link resolvers and the rewarded ads. */
+    public boolean webViewLoaded;
+    public CountDownTimer adTimer;
+    public InterstitialAdHelper interstitialHelper;
+    public InterstitialAdHelper interstitial;
+    public com.wortise.ads.rewarded.RewardedAd wortiseAd;
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd rewardedAd;
+    public RewardedAd fullScreenAd;
+
+    public CommentsFragment(Context context, AppSettings appSettings, MediaRepository mediaRepository, AuthManager authManager,
+                            TokenManager tokenManager, ConfigProvider authInfo, SharedPreferences preferences) {
+        this.context = context;
+        this.appSettings = appSettings;
+        this.settings = appSettings;
+        this.settingsManager = appSettings;
+        this.mediaRepository = mediaRepository;
+        this.repository = mediaRepository;
+        this.authManager = authManager;
+        this.tokenManager = tokenManager;
+        this.authInfo = authInfo;
+        this.preferences = preferences;
+        if (kx_2.c(authManager) != 1) {
+            String network = appSettings.getSettings().getRewardedAdNetwork();
+            if (context.getString(R.string.wortise).equals(network)) {
+                wortiseAd = new com.wortise.ads.rewarded.RewardedAd(context, appSettings.getSettings().getWortiseRewardUnitId());
+                wortiseAd.loadAd();
+            } else if (context.getString(R.string.admob).equals(network)) {
+                reloadAd();
+            }
+        }
+    }
+
+    /** Shows a season: its episodes, with the series they belong to. */
+    public void addToContent(List<Episode> episodes, Media media, String serieName, String seasonNumber) {
+        this.media = media;
+        this.serieName = serieName;
+        this.seasonNumber = seasonNumber;
+        this.items.clear();
+        this.items.addAll(episodes);
+        this.reversed = false;
+        notifyDataSetChanged();
+    }
+
+    /** Loads the next AdMob rewarded ad (after one was shown). */
+    public void reloadAd() {
+        RewardedAd.load(context, appSettings.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
+                new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd ad) {
+                        rewardedAd = ad;
+                        fullScreenAd = ad;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        rewardedAd = null;
+                        fullScreenAd = null;
+                    }
+                });
+    }
+
+    /** A link for the episode in the app's player. */
+    public void playStream(Episode episode, String url, StreamLink link) {
+        PlaybackLauncher.playInApp(context, url, media, episode);
+    }
+
+    public void playInternal(Episode episode, String url, StreamLink link) {
+        playStream(episode, url, link);
+    }
+
+    /** A link for the episode in an installed video player of the user's choice. */
+    public void playExternal(Episode episode, String url, StreamLink link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.putExtra("title", serieName + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());
+        context.startActivity(Intent.createChooser(intent, episode.getName()));
+    }
+
+    /** Downloads the episode's first downloadable link into the public Downloads folder. */
+    public static void handleEpisode(CommentsFragment fragment, Episode episode) {
+        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            Toast.makeText(fragment.context, R.string.episode_no_links, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        StreamLink link = episode.getVideos().get(0);
+        String title = fragment.serieName + " S0" + fragment.seasonNumber + "E" + episode.getEpisodeNumber();
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link.getLink()))
+                .setTitle(title)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, title.replaceAll("[^A-Za-z0-9 ._-]", "_") + ".mp4");
+        ((DownloadManager) fragment.context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    @NonNull
+    @Override
+    public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new EpisodeViewHolder(ResumeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EpisodeViewHolder holder, int position) {
+        Episode episode = items.get(position);
+        ResumeBinding binding = holder.binding;
+        binding.episodeTitle.setText(episode.getEpisodeNumber() + ". " + episode.getName());
+        binding.episodeOverview.setText(episode.getOverview());
+        PlaybackLauncher.loadImage(context, episode.getStillPath(), binding.episodeStill);
+        binding.episodeMenu.setOnClickListener(new EpisodeItemMenuClickListener(holder, episode, position));
+        binding.getRoot().setOnClickListener(v -> {
+            // Premium series play only with a subscription (the check stays in force).
+            if (media != null && media.getPremium() != null && media.getPremium() == 1 && kx_2.c(authManager) != 1) {
+                Toast.makeText(context, R.string.login_to_subscribe, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            holder.playEpisode(episode, position);
+        });
+        binding.resumeProgressLayout.setVisibility(View.GONE);
+        if (settingsManager.getSettings().getDisableResume() != 1 && context instanceof LifecycleOwner) {
+            if (preferences.getBoolean("main_account", false)) {
+                mediaRepository.seasonDao.getResume(episode.getId()).observe((LifecycleOwner) context, new ResumeProgressObserver2(holder, episode));
+            } else {
+                Integer owner = settingsManager.getSettings().getProfileSelection() == 1
+                        ? authManager.getCurrentProfile().getId() : authManager.getCurrentUser().getId();
+                if (owner != null) {
+                    mediaRepository.seasonDao.getResumeByProfile(episode.getId(), owner).observe((LifecycleOwner) context, new ResumeProgressObserver(holder, episode));
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /** One episode row. */
+    public class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        /** Read when Appodeal's initialisation finishes; no flag is set. */
+        public static final int defaultFlag = 0;
+
+        public final ResumeBinding binding;
+        public final CommentsFragment fragment;
+        public final CommentsFragment outer;
+
+        public EpisodeViewHolder(@NonNull ResumeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.fragment = CommentsFragment.this;
+            this.outer = CommentsFragment.this;
+        }
+
+        /**
+         * Picks a server: with one link it is taken at once, with several the user chooses. The
+         * choice goes to SourceChoiceClickListener (embed, resolver, cast or player).
+         */
+        public void playEpisode(Episode episode, int position) {
+            List<StreamLink> videos = episode.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                Toast.makeText(context, R.string.episode_no_links, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            CastSession session = PlayServices.isAvailable(context)
+                    ? CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession() : null;
+            SourceChoiceClickListener listener = new SourceChoiceClickListener(this, episode, session, position);
+            if (videos.size() == 1) {
+                listener.onClick(null, 0);
+                return;
+            }
+            CharSequence[] servers = new CharSequence[videos.size()];
+            for (int i = 0; i < videos.size(); i++) {
+                StreamLink link = videos.get(i);
+                servers[i] = link.getLang() != null && !link.getLang().isEmpty() ? link.getServer() + " - " + link.getLang() : link.getServer();
+            }
+            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.episode_servers)
+                    .setItems(servers, listener)
+                    .show();
+        }
+
+        /** Plays a chosen link in the app's player. */
+        public void startPlayer(int position, String url, Episode episode, StreamLink link) {
+            fragment.playStream(episode, url, link);
+        }
+
+        public void playStream(int position, String url, Episode episode, StreamLink link) {
+            fragment.playStream(episode, url, link);
+        }
+
+        /** Plays a chosen link on the connected cast device. */
+        public void startCast(Episode episode, CastSession session, String url) {
+            PlaybackLauncher.castStream(context, url, serieName + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+                    episode.getStillPath(), MediaMetadata.MEDIA_TYPE_TV_SHOW);
+        }
+
+        public void castStream(Episode episode, CastSession session, String url) {
+            startCast(episode, session, url);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.applovin.impl;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * The app's own merged lambda (not an AppLovin class); kind selects what it holds. Kind 4: the
+ * success consumer of a report request, which puts the backend's answer into the view model's
+ * report live data (delivered on the main thread).
+ */
+public final class z10 implements Consumer<Object> {
+    public final Object b;
+    public final int c;
+
+    public z10(Object target, int kind) {
+        this.b = target;
+        this.c = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        ((MutableLiveData) this.b).setValue(value);
+    }
+}

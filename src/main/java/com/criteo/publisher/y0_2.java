@@ -1,0 +1,28 @@
+package com.criteo.publisher;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
+
+/**
+ * The app's own merged lambda (not a Criteo class): an RxJava consumer whose kind picks the owner.
+ * Kind 6: a view model's request failed (the upcoming screens); it is logged and the view model's
+ * live data keeps its value.
+ */
+public final class y0_2 implements Consumer<Object> {
+    public final Object target;
+    public final int kind;
+
+    public y0_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 6:
+                Timber.e((Throwable) value);
+                return;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.elvatia.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.elvatia.data.model.auth.UserAuthInfo;
+
+import javax.inject.Inject;
+
+import api.MediaRepository;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import models.StatusResponse;
+import timber.log.Timber;
+
+/**
+ * The account's view model: login, logout, the signed-in user and the subscription status, all
+ * through the backend (MediaRepository's API). Each load posts its answer to its LiveData.
+ */
+public class LoginViewModel extends ViewModel {
+
+    public final MediaRepository authRepository;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public final MutableLiveData<UserAuthInfo> logoutLiveData = new MutableLiveData<>();
+    /** The subscription's status ("active", "expired", "none"). */
+    public final MutableLiveData<StatusResponse> userProfileLiveData = new MutableLiveData<>();
+    /** The account read again after an expired subscription. */
+    public final MutableLiveData<UserAuthInfo> tokenResult = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> stripeCustomerLiveData = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> stripeSubscriptionLiveData = new MutableLiveData<>();
+    public final MutableLiveData<StatusResponse> favoriteStatus = new MutableLiveData<>();
+
+    @Inject
+    public LoginViewModel(MediaRepository authRepository) {
+        this.authRepository = authRepository;
+    }
+
+    public void requestLogout() {
+        load(authRepository.apiService.logout(), logoutLiveData);
+    }
+
+    public void loadUserProfile() {
+        load(authRepository.apiService.getSubscriptionStatus(), userProfileLiveData);
+    }
+
+    public void refreshToken() {
+        load(authRepository.apiService.getUserInfo(), tokenResult);
+    }
+
+    /** The Stripe customer is the account as the backend knows it. */
+    public void loadStripeCustomer() {
+        load(authRepository.apiService.getUserAuthInfo(), stripeCustomerLiveData);
+    }
+
+    public void loadStripeSubscription() {
+        load(authRepository.apiService.getStripeSubscription(), stripeSubscriptionLiveData);
+    }
+
+    private <T> void load(Observable<T> request, MutableLiveData<T> target) {
+        compositeDisposable.add(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(target::setValue, error -> Timber.e(error)));
+    }
+
+    /** The home drawer's payment check of a premium account: its PayPal or Stripe subscription. */
+    public final MutableLiveData<UserAuthInfo> paypalStatus = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> stripeStatus = new MutableLiveData<>();
+
+    public void loadPaypalStatus() {
+        load(authRepository.apiService.getPaypalSubscription(), paypalStatus);
+    }
+
+    public void loadStripeStatus() {
+        load(authRepository.apiService.getStripeSubscription(), stripeStatus);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+}

@@ -1,0 +1,33 @@
+package details;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.moviedetails.MovieDetailsActivity;
+
+import app.model.MediaSource;
+import app.ui.listeners.PlaybackLauncher;
+
+/** The player chooser's MX Player button on the film details screen. */
+public final class MxPlayerClickListener implements View.OnClickListener {
+    public final MediaSource source;
+    public final Dialog dialog;
+    public final Media media;
+    public final MovieDetailsActivity activity;
+    public final String url;
+
+    public MxPlayerClickListener(MediaSource source, Dialog dialog, Media media, MovieDetailsActivity activity, String url) {
+        this.source = source;
+        this.dialog = dialog;
+        this.media = media;
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PlaybackLauncher.playMediaWithMxPlayer(activity, url, media);
+        dialog.hide();
+    }
+}

@@ -1,0 +1,178 @@
+package mylist;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatia.R;
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.di.Injectable;
+import com.elvatia.ui.animes.AnimeDetailsActivity;
+import com.elvatia.ui.moviedetails.MovieDetailsActivity;
+import com.elvatia.ui.streaming.StreamingetailsActivity;
+import com.elvatia.ui.vallevo.ValleVoActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import api.MediaRepository;
+import app.settings.AppSettings;
+import app.ui.listeners.PlaybackLauncher;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import model.MediaListResponse;
+import models.StatusResponse;
+
+/**
+ * My list (the watchlist): the profile's list from the server when favourites are kept online and
+ * a user is signed in, else the favourites kept on this device. A title opens its details screen;
+ * the remove button takes it off the list the same way it was put on.
+ */
+public class MyListFragment extends Fragment implements Injectable {
+
+    @Inject
+    public MediaRepository mediaRepository;
+
+    @Inject
+    public AppSettings appSettings;
+
+    public final List<Media> items = new ArrayList<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MyListAdapter adapter = new MyListAdapter();
+    public TextView emptyView;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_media_list, container, false);
+        RecyclerView list = view.findViewById(R.id.media_list);
+        emptyView = view.findViewById(R.id.media_list_empty);
+        emptyView.setText(R.string.my_list_empty);
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(adapter);
+        load();
+        return view;
+    }
+
+    public boolean isOnline() {
+        return appSettings.getSettings().getFavoritesOnline() == 1 && PlaybackLauncher.getUserId(requireContext()) != null;
+    }
+
+    public void load() {
+        if (isOnline()) {
+            String profile = PlaybackLauncher.getCurrentProfile(requireContext());
+            String owner = profile != null ? profile : String.valueOf(PlaybackLauncher.getUserId(requireContext()));
+            disposables.add(Observable.fromCallable(() -> mediaRepository.api.fetchMediaPage2(owner, 1).execute().body())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((MediaListResponse page) -> showItems(page.getData()), error -> showItems(new ArrayList<>())));
+        } else {
+            disposables.add(mediaRepository.favoritesDao.getFavorites()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::showItems));
+        }
+    }
+
+    public void showItems(List<Media> media) {
+        items.clear();
+        if (media != null) {
+            items.addAll(media);
+        }
+        adapter.notifyDataSetChanged();
+        emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    public void remove(Media media) {
+        if (isOnline()) {
+            Observable<StatusResponse> request;
+            if ("anime".equals(media.getType())) {
+                request = mediaRepository.api.removeFavoriteOnline(media.getId());
+            } else if ("serie".equals(media.getType())) {
+                request = mediaRepository.api.removeFromWatchlist(media.getId());
+            } else {
+                request = mediaRepository.api.deleteFavorite(media.getId());
+            }
+            disposables.add(request.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> load(), error -> load()));
+        } else {
+            disposables.add(Completable.fromAction(() -> mediaRepository.favoritesDao.delete(media))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe());
+        }
+    }
+
+    public void open(Media media) {
+        Class<?> screen;
+        if ("serie".equals(media.getType())) {
+            screen = ValleVoActivity.class;
+        } else if ("anime".equals(media.getType())) {
+            screen = AnimeDetailsActivity.class;
+        } else if ("streaming".equals(media.getType())) {
+            screen = StreamingetailsActivity.class;
+        } else {
+            screen = MovieDetailsActivity.class;
+        }
+        Intent intent = new Intent(requireContext(), screen);
+        intent.putExtra("movie", media);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder> {
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media_row, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            Media media = items.get(position);
+            holder.title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
+            PlaybackLauncher.loadImage(holder.itemView.getContext(), media.getPosterPath(), holder.poster);
+            holder.itemView.setOnClickListener(v -> open(media));
+            holder.remove.setOnClickListener(v -> remove(media));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        public class ViewHolder extends RecyclerView.ViewHolder {
+            public final ImageView poster;
+            public final TextView title;
+            public final ImageView remove;
+
+            public ViewHolder(@NonNull View itemView) {
+                super(itemView);
+                poster = itemView.findViewById(R.id.media_row_poster);
+                title = itemView.findViewById(R.id.media_row_title);
+                remove = itemView.findViewById(R.id.media_row_remove);
+            }
+        }
+    }
+}

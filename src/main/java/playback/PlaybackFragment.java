@@ -1,0 +1,122 @@
+package playback;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatia.R;
+import com.elvatia.data.local.entity.Download;
+import com.elvatia.di.Injectable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.ui.listeners.PlaybackLauncher;
+import dao.SettingsBaseBinding;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The offline downloads screen (the main screen shows it when started without network, when
+ * the network is lost and from its downloads tab): the finished downloads, played from their
+ * local file in the app's player, removed with their file.
+ */
+public class PlaybackFragment extends Fragment implements Injectable {
+
+    @Inject
+    public SettingsBaseBinding downloadDao;
+
+    public final List<Download> downloads = new ArrayList<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final DownloadsAdapter adapter = new DownloadsAdapter();
+    public TextView emptyView;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_media_list, container, false);
+        RecyclerView list = view.findViewById(R.id.media_list);
+        emptyView = view.findViewById(R.id.media_list_empty);
+        emptyView.setText(R.string.downloads_empty);
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(adapter);
+        disposables.add(downloadDao.getAll()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showDownloads));
+        return view;
+    }
+
+    public void showDownloads(List<Download> items) {
+        downloads.clear();
+        downloads.addAll(items);
+        adapter.notifyDataSetChanged();
+        emptyView.setVisibility(downloads.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    public void remove(Download download) {
+        disposables.add(Completable.fromAction(() -> {
+                    if (download.getLink() != null) {
+                        new java.io.File(download.getLink()).delete();
+                    }
+                    downloadDao.delete(download);
+                })
+                .subscribeOn(Schedulers.io())
+                .subscribe());
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.ViewHolder> {
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media_row, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            Download download = downloads.get(position);
+            holder.title.setText(download.getTitle() != null ? download.getTitle() : download.getName());
+            PlaybackLauncher.loadImage(holder.itemView.getContext(), download.getPosterPath(), holder.poster);
+            holder.itemView.setOnClickListener(v -> PlaybackLauncher.playStream(v.getContext(), download.getLink(), download));
+            holder.remove.setOnClickListener(v -> remove(download));
+        }
+
+        @Override
+        public int getItemCount() {
+            return downloads.size();
+        }
+
+        public class ViewHolder extends RecyclerView.ViewHolder {
+            public final ImageView poster;
+            public final TextView title;
+            public final ImageView remove;
+
+            public ViewHolder(@NonNull View itemView) {
+                super(itemView);
+                poster = itemView.findViewById(R.id.media_row_poster);
+                title = itemView.findViewById(R.id.media_row_title);
+                remove = itemView.findViewById(R.id.media_row_remove);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package playeractivity;
+
+import android.view.View;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+
+/** Closes the related titles panel and plays the next episode. */
+public final class NextRelatedListener implements View.OnClickListener {
+
+    public final EasyPlexMainPlayer player;
+
+    public final int kind;
+
+    public NextRelatedListener(EasyPlexMainPlayer player, int kind) {
+        this.player = player;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        player.binding.relatedLayout.setVisibility(View.GONE);
+        player.playNext();
+    }
+}

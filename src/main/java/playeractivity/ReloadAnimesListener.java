@@ -1,0 +1,22 @@
+package playeractivity;
+
+import android.view.View;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+
+/** Loads the episodes panel again (anime). */
+public final class ReloadAnimesListener implements View.OnClickListener {
+
+    public final EasyPlexMainPlayer player;
+
+    public final int kind;
+
+    public ReloadAnimesListener(EasyPlexMainPlayer player, int kind) {
+        this.player = player;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        player.showEpisodes();
+    }
+}

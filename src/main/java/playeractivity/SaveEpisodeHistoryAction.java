@@ -1,0 +1,27 @@
+package playeractivity;
+
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+
+import io.reactivex.rxjava3.functions.Action;
+
+/** Stores the history entry (player.watchHistory) of the episode chosen. Runs on the IO scheduler. */
+public final class SaveEpisodeHistoryAction implements Action {
+
+    public final EasyPlexMainPlayer player;
+
+    public final int kind;
+
+    public SaveEpisodeHistoryAction(EasyPlexMainPlayer player, int kind) {
+        this.player = player;
+        this.kind = kind;
+    }
+
+    public SaveEpisodeHistoryAction(EasyPlexMainPlayer player) {
+        this(player, 0);
+    }
+
+    @Override
+    public void run() {
+        player.mediaRepository.addToHistory(player.watchHistory);
+    }
+}

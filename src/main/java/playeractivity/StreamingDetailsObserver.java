@@ -1,0 +1,33 @@
+package playeractivity;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import playeradapters.MediaCastAdapter;
+
+/** A live stream's details for the details panel: title, overview and cast. */
+public final class StreamingDetailsObserver implements Observer<Media> {
+
+    public final EasyPlexMainPlayer player;
+
+    public final int kind;
+
+    public StreamingDetailsObserver(EasyPlexMainPlayer player, int kind) {
+        this.player = player;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Media value) {
+        if (value == null) {
+            return;
+        }
+        player.binding.mediaDetailsTitle.setText(value.getTitle() != null ? value.getTitle() : value.getName());
+        player.binding.mediaDetailsOverview.setText(value.getOverview());
+        player.castAdapter = new MediaCastAdapter();
+        player.binding.detailsRecyclerView.setLayoutManager(new LinearLayoutManager(player));
+        player.binding.detailsRecyclerView.setAdapter(player.castAdapter);
+        player.castAdapter.setItems(player, value.getCasters());
+    }
+}

@@ -1,0 +1,18 @@
+package playeradapters;
+
+import app.subtitles.SubtitleTrack;
+
+/** Subtitles found for the title playing (subtitle search). A tap shows that subtitle file on the video. */
+public class PlayerSubtitlesListAdapter extends PlayerListAdapter<SubtitleTrack> {
+
+    @Override
+    protected String label(SubtitleTrack track) {
+        return track.getLabel() != null ? track.getLabel() : track.getLang();
+    }
+
+    @Override
+    protected void onItemClick(SubtitleTrack track, int position) {
+        player.applySubtitle(track.getUrl(), label(track));
+        player.hideSubtitles();
+    }
+}

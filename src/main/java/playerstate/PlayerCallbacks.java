@@ -1,0 +1,28 @@
+package playerstate;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+
+import adcues.AdCueTracker;
+import adcues.AdMediaLoader;
+import playerui.PlayerComponentsListener;
+import playerui.PlayerUiListener;
+
+/**
+ * What the playback controller reports to: the player screen, its screen actions and components
+ * listener, the ad media loader and the ad cue tracker. Weak references, so the controller does
+ * not keep the screen alive; a null reference means "none".
+ */
+public class PlayerCallbacks {
+
+    public WeakReference<AdMediaLoader> mediaLoaderRef;
+
+    public WeakReference<Activity> activityRef;
+
+    public WeakReference<PlayerUiListener> uiListenerRef;
+
+    public WeakReference<AdCueTracker> adCueTrackerRef;
+
+    public WeakReference<PlayerComponentsListener> componentsListenerRef;
+}
