@@ -19,6 +19,8 @@ import java.util.List;
 
 import api.MediaRepository;
 import app.model.MediaSource;
+import app.playback.actions.DownloadActions;
+import app.ui.listeners.AppConstants;
 import app.settings.AppSettings;
 
 /**
@@ -33,6 +35,8 @@ public final class DownloadsListAdapter extends RecyclerView.Adapter<DownloadsLi
     public Media media;
     public MediaRepository mediaRepository;
     public AppSettings settingsManager;
+    /** Sent as User-Agent when a row's link is handed to an external player. */
+    public String userAgent = AppConstants.userAgent;
 
     @Override
     public int getItemCount() {
@@ -46,14 +50,24 @@ public final class DownloadsListAdapter extends RecyclerView.Adapter<DownloadsLi
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, parent.getResources().getDisplayMetrics());
         row.setPadding(padding, padding, padding, padding);
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new ViewHolder(row);
+        ViewHolder holder = new ViewHolder(row);
+        holder.outer = this;
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         MediaSource source = downloads.get(position);
         holder.label.setText(source.getLang() != null ? source.getServer() + " - " + source.getLang() : source.getServer());
-        holder.label.setOnClickListener(v -> startDownload(source));
+        // With the title to keep in the offline list, the app's download manager fetches the link;
+        // else the system's does.
+        holder.label.setOnClickListener(v -> {
+            if (download != null) {
+                new DownloadActions(holder).startDownload(download, source.getLink());
+            } else {
+                startDownload(source);
+            }
+        });
     }
 
     private void startDownload(MediaSource source) {
@@ -72,6 +86,7 @@ public final class DownloadsListAdapter extends RecyclerView.Adapter<DownloadsLi
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView label;
+        public DownloadsListAdapter outer;
 
         public ViewHolder(@NonNull TextView label) {
             super(label);

@@ -14,6 +14,15 @@ public abstract class AdPlayerBase implements AdState {
     public AdListener adListener;
     public PlaybackHolder playerState;
 
+    /** The state the event leads to, or null to stay. Each state maps its own events. */
+    @androidx.annotation.Nullable
+    public abstract AdState nextState(@NonNull AdEvent2 event, @NonNull app.state.StateFactory stateFactory);
+
+    @Override
+    public AdState onEvent(@NonNull AdEvent2 event, @NonNull app.state.StateFactory stateFactory) {
+        return nextState(event, stateFactory);
+    }
+
     /**
      * Copies the controller's references. Until this runs, isIncomplete returns true.
      */

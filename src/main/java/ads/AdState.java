@@ -15,4 +15,9 @@ public interface AdState {
                     @NonNull StateFactory stateFactory);
 
     void init(@NonNull PlaybackController requester);
+
+    /** Enters the state again when the player screen comes back; it re-runs init. */
+    default void resume(@NonNull PlaybackController requester) {
+        init(requester);
+    }
 }

@@ -92,6 +92,9 @@ public final class MediaRepository {
     public final StatusService statusService;
     /** The history DAO under the other name callers use (the same as historyStore). */
     public final HistoryRepository historySource;
+
+    /** The notifications received (the home screen's drawer menu and badge). */
+    public final NotificationsRepository notificationsRepository = new NotificationsRepository();
     /** The resume DAO (the same as seasonDao). */
     public final LocalWebCastListener resumeDao;
     /** The favourites DAO (the same as mediaDao). */

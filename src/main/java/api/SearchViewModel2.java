@@ -9,6 +9,8 @@ import remote.MediaApi;
 public final class SearchViewModel2 {
     public final MutableLiveData<String> query;
     public MediaApi repository;
+    /** The backend API the account screens call (EditProfileActivity's profile update). */
+    public MediaApi apiService;
     public final MediaApi localRepository;
     public MediaRepository settings;
      public final PagedList.Config requestConfig;
@@ -25,6 +27,7 @@ public final class SearchViewModel2 {
         this.requestConfig = config;
         // The factory may replace repository and settings after construction.
         this.repository = repo;
+        this.apiService = repo;
         this.localRepository = localRepo;
         this.settings = settings;
     }

@@ -17,4 +17,9 @@ public final class SettingsChecks {
     public static boolean shouldSkip(AppSettings settings) {
         return hasNoEntries(settings);
     }
+
+    /** Same as {@link #hasNoEntries(AppSettings)}: the hosts resolver's guard (player, sources). */
+    public static boolean isDisabled(AppSettings settings) {
+        return hasNoEntries(settings);
+    }
 }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import app.model.MediaSource;
 import app.ui.listeners.LoadingIndicator;
+import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
 
 /**
@@ -19,7 +20,7 @@ import app.video.model.ServerItem;
  * indicator, then plays the only link, or lets the user pick a quality when the host gave several.
  * A failed resolution shows a toast.
  */
-public final class LinkExtractCallback {
+public final class LinkExtractCallback implements InterstitialAdHelper.AdHelperBinding {
     public final MovieDetailsActivity activity;
     public final LoadingIndicator indicator;
     public final Media media;
@@ -34,7 +35,7 @@ public final class LinkExtractCallback {
         this.source = source;
     }
 
-    public void onTaskCompleted(ArrayList<ServerItem> list, boolean isMultiple) {
+    public void onSuccess(ArrayList<ServerItem> list, boolean isMultiple) {
         if (indicator.isShowing()) {
             indicator.hide();
         }

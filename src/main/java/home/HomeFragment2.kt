@@ -2,7 +2,7 @@ package home
 
 import actions.AvatarClickListener
 import app.callbacks3.DialogCloseListener
-import actions.BannerClickListener
+import app.callbacks.DialogClickHandler
 import actions.DrawerToggleListener
 import actions.FilterClickListener
 import actions.LanguagesClickListener
@@ -59,7 +59,7 @@ import catalog.GenresListAdapter
 import com.applovin.impl.kx_2
 import com.applovin.impl.kz_2
 import com.applovin.impl.q30
-import com.applovin.impl.qu_2
+import com.elvatia.ui.search.DiscoverFragment
 import com.applovin.impl.rz
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -79,7 +79,7 @@ import com.elvatia.di.Injectable
 import com.elvatia.ui.home.WebViewActivity
 import com.elvatia.ui.streaming.LatestStreamingAdapter
 import com.elvatia.ui.streaming.StreamingGenresHomeAdapter
-import com.elvatia.ui.streaming.StreamingPlansClickListener
+import filemanager.ClickActionListener
 import com.elvatia.ui.viewmodels.CastersViewModel
 import com.elvatia.ui.viewmodels.HomeViewModel
 import com.elvatia.ui.viewmodels.LoginViewModel
@@ -284,8 +284,8 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         binding.scrollView.visibility = View.GONE
         // The plans button gets a listener here, again at 265, and again at 372. Only the last one
         // set, at 372, stays in effect.
-        drawerHeaderBinding.plansButton.setOnClickListener(PlansClickListener(this, 0))
-        drawerHeaderBinding.profileButton.setOnClickListener(com.appodeal.ads.adapters.iab.unified.n_2(this, 3))
+        drawerHeaderBinding.plansButton.setOnClickListener(PlansButtonListener(this, 4))
+        drawerHeaderBinding.profileButton.setOnClickListener(ProfileClickListener(this, 2))
         // A null access token is treated as signed out. The avatar is hidden and the drawer header
         // shows only the login button.
         if (adConfig.getToken().getAccessToken() == null)
@@ -305,7 +305,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         {
             binding.toolbarLayout.userAvatar.visibility = View.VISIBLE
         }
-        drawerHeaderBinding.plansButton.setOnClickListener(StreamingPlansClickListener(this, 1))
+        drawerHeaderBinding.plansButton.setOnClickListener(PlansButtonListener(this, 4))
         drawerHeaderBinding.settingsButton.setOnClickListener(HomeActionListener(this, 0))
         drawerHeaderBinding.privacyButton.setOnClickListener(androidx.mediarouter.app.b_2(this, 5))
         drawerHeaderBinding.termsButton.setOnClickListener(DrawerLinkListener(this, 0))
@@ -361,7 +361,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
                 .load(appSettings.getSettings().getBannerImage())
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.bannerImage)
-            binding.bannerImage.setOnClickListener(BannerClickListener(this, 1))
+            binding.bannerImage.setOnClickListener(DialogClickHandler(this, 1))
         }
         else
             binding.bannerImage.visibility = View.GONE
@@ -536,9 +536,18 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         categoryAdapter = CategoryAdapter(loginStateHolder)
         sectionAdapter = SectionAdapter()
         homeSyncController = app.callbacks3.HistoryAdapter(this, appSettings, featureFlags, accountPrefs, accountRepository)
+        binding.historyList.setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
         listPresenter = ListPresenter(accountRepository, contentRepository)
         sectionPresenter = SectionPresenter(accountRepository, contentRepository)
         carouselAdapter = CarouselAdapter()
+        mediaLoader = ContentLoader(accountRepository)
+        // The featured carousel: the latest titles; it ticks by itself when the settings ask for it.
+        binding.featuredRecyclerView.setAdapter(carouselAdapter)
+        disposables.add(accountRepository.getMediaList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                carouselAdapter.setItems(response.getData(), requireActivity())
+                if (appSettings.getSettings().getSliderAutoScroll() == 1) restartCarousel()
+            }, { e -> Log.e("HomeFragment2", "featured titles", e) }))
         genreAdapter = GenreAdapter(
             accountRepository,
             featureFlags,
@@ -631,7 +640,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         binding.playerButton.setOnClickListener(PlayerClickListener(this, 1))
         binding.topChartsButton.setOnClickListener(TopChartsClickListener(this, 2))
         binding.exploreButton.setOnClickListener(FragmentActionListener(this, 0))
-        binding.websiteButton.setOnClickListener(qu_2(this, 4))
+        binding.websiteButton.setOnClickListener(ClickActionListener(this, 1))
         binding.openDrawerButton.setOnClickListener(OpenDrawerListener(this, 6))
         binding.libraryButton.setOnClickListener(BrowseClickListener(this, 0))
         binding.genresButton.setOnClickListener(com.paypal.android.platform.authsdk.otplogin.ui.login.b_2(this, 3))
@@ -697,7 +706,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         // This mirrors the setting check in onViewCreated, so the receiver is unregistered only
         // when that check would have registered it.
         if (appSettings.getSettings().getNotificationsEnabled() == 1) {
-            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(notificationReceiver)
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(notificationReceiver!!)
         }
         nativeAd?.destroy()
         super.onDestroy()
@@ -745,7 +754,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
                 IntentFilter("com.elvatia.ACTION_NOTIFICATION_PROCESSED")
             )
             LocalBroadcastManager.getInstance(requireContext())
-                .registerReceiver(notificationReceiver, IntentFilter("com.elvatia.NOTIFICATION_RECEIVED"))
+                .registerReceiver(notificationReceiver!!, IntentFilter("com.elvatia.NOTIFICATION_RECEIVED"))
         }
     }
 
@@ -857,6 +866,41 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         drawerSettingsState.profilesVisible.set(loaded.getProfilesEnabled() == 1)
         drawerSettingsState.notificationsVisible.set(loaded.getNotificationsEnabled() == 1)
         loginStateHolder.loginVisible.set(loaded.getLoginEnabled() == 1)
+    }
+
+    // Shows another main screen in the host activity (BaseActivity's fragment container).
+    fun showScreen(fragment: Fragment) {
+        (requireActivity() as com.elvatia.ui.base.BaseActivity).showFragment(fragment, fragment.javaClass.simpleName)
+    }
+
+    // The search button: the discover (search) screen.
+    fun openSearch() {
+        showScreen(DiscoverFragment())
+    }
+
+    // The genres button: the browse-by-genre screen.
+    fun showGenresDialog() {
+        showScreen(app.browse.BrowseFragment())
+    }
+
+    // The languages buttons: the browse-by-language screen.
+    fun openLanguages() {
+        showScreen(app.browse.LanguagesFragment())
+    }
+
+    // The toolbar's notifications button: the received notifications in a list dialog.
+    fun openNotifications() {
+        val items = navigationMenuManager.items ?: emptyList<Any>()
+        android.app.AlertDialog.Builder(requireActivity())
+            .setTitle(R.string.notifications)
+            .setItems(items.map { it.toString() }.toTypedArray(), null)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    // The drawer menu's notifications changed: the toolbar badge shows their count.
+    fun refreshMenu() {
+        CountObserver(this, 0).onChanged(navigationMenu.items ?: emptyList<Any>())
     }
 
     fun openUrl(url: String) {

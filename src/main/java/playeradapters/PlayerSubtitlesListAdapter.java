@@ -2,7 +2,8 @@ package playeradapters;
 
 import app.subtitles.SubtitleTrack;
 
-/** Subtitles found for the title playing (subtitle search). A tap shows that subtitle file on the video. */
+/** Subtitles found for the title playing (subtitle search). A tap shows that subtitle file on the video
+ * (a zipped one is downloaded and unzipped first). */
 public class PlayerSubtitlesListAdapter extends PlayerListAdapter<SubtitleTrack> {
 
     @Override
@@ -12,7 +13,7 @@ public class PlayerSubtitlesListAdapter extends PlayerListAdapter<SubtitleTrack>
 
     @Override
     protected void onItemClick(SubtitleTrack track, int position) {
-        player.applySubtitle(track.getUrl(), label(track));
+        app.callbacks.SubtitleDownloadListener.apply(player, track, label(track));
         player.hideSubtitles();
     }
 }

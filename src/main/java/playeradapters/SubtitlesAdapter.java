@@ -2,7 +2,8 @@ package playeradapters;
 
 import app.subtitles.SubtitleTrack;
 
-/** The subtitles of the title playing (its own subtitle files). A tap shows that subtitle file on the video. */
+/** The subtitles of the title playing (its own subtitle files). A tap shows that subtitle file on the video
+ * (a zipped one is downloaded and unzipped first). */
 public class SubtitlesAdapter extends PlayerListAdapter<SubtitleTrack> {
 
     @Override
@@ -12,7 +13,7 @@ public class SubtitlesAdapter extends PlayerListAdapter<SubtitleTrack> {
 
     @Override
     protected void onItemClick(SubtitleTrack track, int position) {
-        player.applySubtitle(track.getUrl(), label(track));
+        app.callbacks.SubtitleDownloadListener.apply(player, track, label(track));
         player.hideSubtitles();
     }
 }

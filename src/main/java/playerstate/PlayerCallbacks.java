@@ -6,15 +6,17 @@ import java.lang.ref.WeakReference;
 
 import adcues.AdCueTracker;
 import adcues.AdMediaLoader;
+import playback.PlaybackRefs;
 import playerui.PlayerComponentsListener;
 import playerui.PlayerUiListener;
 
 /**
  * What the playback controller reports to: the player screen, its screen actions and components
  * listener, the ad media loader and the ad cue tracker. Weak references, so the controller does
- * not keep the screen alive; a null reference means "none".
+ * not keep the screen alive; a null reference means "none". The controller adds the ad listener's
+ * tracker and analytics listeners (PlaybackRefs).
  */
-public class PlayerCallbacks {
+public class PlayerCallbacks extends PlaybackRefs {
 
     public WeakReference<AdMediaLoader> mediaLoaderRef;
 

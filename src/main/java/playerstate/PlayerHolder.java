@@ -1,26 +1,28 @@
 package playerstate;
 
-import android.webkit.WebView;
-
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import playback.PlaybackHolder;
 
 /**
  * The player screen's playback objects, for the playback controller: the player, its ads loader,
- * the video view, the web view (embedded pages) and the position to resume at.
+ * the video view, the web view (embedded pages) and the position to resume at. The player is the
+ * ad states' main player (PlaybackHolder.mainPlayer).
  */
-public class PlayerHolder {
-
-    public ExoPlayer player;
+public class PlayerHolder extends PlaybackHolder {
 
     public AdsLoader adsLoader;
 
-    public StyledPlayerView playerView;
-
-    public WebView webView;
-
     /** Where playing resumes; C.TIME_UNSET: from the item's start (or its stored position). */
     public long resumePosition = C.TIME_UNSET;
+
+    public ExoPlayer getPlayer() {
+        return mainPlayer;
+    }
+
+    public void setPlayer(ExoPlayer player) {
+        mainPlayer = player;
+    }
 }

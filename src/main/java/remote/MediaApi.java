@@ -215,6 +215,10 @@ public interface MediaApi {
     @GET("cast/movies/{id}/{code}")
     Single<ItemsResult> getCastMovies(@Path("id") String castId, @Path("code") String code);
 
+    /** The same request with the numeric id the cast screen's observer passes. */
+    @GET("cast/movies/{id}/{code}")
+    Single<ItemsResult> getCastMovies(@Path("id") int castId, @Path("code") String code);
+
     // ---- lists (paged) ----
 
     @GET("media/latest/{code}")

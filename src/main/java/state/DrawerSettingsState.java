@@ -37,4 +37,5 @@ public class DrawerSettingsState {
     public final ObservableField<Boolean> middleCardsVisibleOverride = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> fourthCardVisible = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> fifthCardVisible = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<String> toolbarTitle = new ObservableField<>();
 }

@@ -44,10 +44,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_comment) return new binding.CommentItemBinding(component, view);
         if (layoutId == R.layout.dialog_update_alert) return new binding.DialogUpdateAlertBinding(component, view);
         if (layoutId == R.layout.item_history) return new binding.HistoryItemBinding(component, view);
+        if (layoutId == R.layout.item_episode) return app.player.binding.EpisodeBaseBinding.bind(view);
         if (layoutId == R.layout.activity_setting) return new app.player.binding.AccountSettingsBinding(component, view);
         if (layoutId == R.layout.main_toolbar_others) return new app.player.binding.ToolbarBinding(component, view);
+        if (layoutId == R.layout.browse_fragment) return new app.player.binding.BrowseFragmentBinding(component, view);
+        if (layoutId == R.layout.browse_list_fragment) return new app.player.binding.BrowseListBinding(component, view);
         if (layoutId == R.layout.activity_login) return new databinding.ActivityLoginBinding(component, view);
+        if (layoutId == R.layout.activity_profiles_selection) return new app.player.binding.ActivityProfilesBinding(component, view);
+        if (layoutId == R.layout.activity_edit_profile) return new databinding.ActivityEditProfileBinding(component, view);
+        if (layoutId == R.layout.activity_phone_auth) return new databinding.ActivityPhoneAuthBinding(component, view);
+        if (layoutId == R.layout.activity_user_devices) return new databinding.ActivityUserDevicesBinding(component, view);
         if (layoutId == R.layout.activity_register) return new databinding.ActivityRegisterBinding(component, view);
+        if (layoutId == R.layout.fragment_edit_bookmark) return new databinding.FragmentEditBookmarkBinding(component, view);
+        if (layoutId == R.layout.dialog_add_download) return new databinding.DialogAddDownloadBinding(component, view);
         if (layoutId == R.layout.activity_password_forget) return new databinding.ActivityPasswordForgetBinding(component, view);
         if (layoutId == R.layout.fragment_home) return new app.player.binding.HomeFragmentBinding(component, view);
         if (layoutId == R.layout.fragment_upcoming) return new app.player.binding.FragmentUpcomingBinding(component, view);
@@ -57,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_streaming) return new databinding.FragmentStreamingBinding(component, view);
         if (layoutId == R.layout.item_streaming) return new databinding.ItemStreamingBinding(component, view);
         if (layoutId == R.layout.item_movie_detail) return new app.player.binding.MovieDetailsBinding(component, view);
+        if (layoutId == R.layout.activity_cast_details) return new binding.ActivityCastDetailsBinding(component, view);
+        if (layoutId == R.layout.activity_trailer_preview) return new binding.ActivityTrailerPreviewBinding(component, view);
         return null;
     }
 

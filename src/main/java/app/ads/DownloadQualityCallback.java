@@ -33,7 +33,7 @@ public final class DownloadQualityCallback implements InterstitialAdHelper.AdHel
 
 
     @Override
-    public void onQualitiesReady(final ArrayList<ServerItem> arrayList, final boolean st) {
+    public void onSuccess(final ArrayList<ServerItem> arrayList, final boolean st) {
         final int position = this.position;
         final Episode episode = this.source;
         // The dialog lists one entry per server in list order, so the tapped index maps back to

@@ -93,15 +93,15 @@ import app.model.MediaSource;
                                 // earlier request stays in place.
                                 if (outer.outer.settingsManager.getSettings().getStreamingApiKey() != null) {
                                     if (!ComputeFactory.hasNoEntries(outer.outer.settingsManager)) {
-                                        InterstitialAdHelper.requestConfig = com.google.ads.interactivemedia.v3.internal.a_2.e(outer.outer.settingsManager, outer.outer.adHelper);
+                                        InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(outer.outer.settingsManager, outer.outer.adHelper);
                                     }
                                 }
                                 // requestToken is static and is set before load, for every
                                 // request.
-                                InterstitialAdHelper.requestToken = AppConstants.REQUEST_TOKEN;
+                                InterstitialAdHelper.configKey = AppConstants.REQUEST_TOKEN;
                                 // The listener is assigned before load so that any result reported
                                 // during load reaches OptionsExtractionCallback.
-                                outer.outer.adHelper.listener = new OptionsExtractionCallback(outer, serverItem);
+                                outer.outer.adHelper.callback = new OptionsExtractionCallback(outer, serverItem);
                                 outer.outer.adHelper.load(serverItem.getLink());
                             } else {
                                 // bottom sheet with the available download options
@@ -147,13 +147,13 @@ import app.model.MediaSource;
 
                                 if (outer.outer.settingsManager.getSettings().getStreamingApiKey() != null) {
                                     if (!ComputeFactory.hasNoEntries(outer.outer.settingsManager)) {
-                                        InterstitialAdHelper.requestConfig = com.google.ads.interactivemedia.v3.internal.a_2.e(outer.outer.settingsManager, outer.outer.adHelper);
+                                        InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(outer.outer.settingsManager, outer.outer.adHelper);
                                     }
                                 }
-                                InterstitialAdHelper.requestToken = AppConstants.REQUEST_TOKEN;
+                                InterstitialAdHelper.configKey = AppConstants.REQUEST_TOKEN;
                                 // Same setup as the options path, but results go to
                                 // DirectExtractionCallback instead.
-                                outer.outer.adHelper.listener = new DirectExtractionCallback(outer, serverItem);
+                                outer.outer.adHelper.callback = new DirectExtractionCallback(outer, serverItem);
 
                                 outer.outer.adHelper.load(serverItem.getLink());
                             } else {

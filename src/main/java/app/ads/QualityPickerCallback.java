@@ -38,7 +38,7 @@ public final class QualityPickerCallback implements InterstitialAdHelper.AdHelpe
     }
 
     @Override
-    public void onQualitiesReady(final ArrayList<ServerItem> arrayList, final boolean st) {
+    public void onSuccess(final ArrayList<ServerItem> arrayList, final boolean st) {
         // The dialog lists one entry per server in list order, so the tapped index maps straight
         // back to arrayList.
         if (st) {

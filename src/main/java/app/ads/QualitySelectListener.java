@@ -27,7 +27,7 @@ public final class QualitySelectListener implements InterstitialAdHelper.AdHelpe
     }
 
     @Override
-    public void onResult(ArrayList<ServerItem> serverItems, boolean showQualities) {
+    public void onSuccess(ArrayList<ServerItem> serverItems, boolean showQualities) {
         final Media media = this.media;
         MenuBaseBinding host = this.host;
 

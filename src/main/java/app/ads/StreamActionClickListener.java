@@ -61,11 +61,11 @@ public final class StreamActionClickListener implements View.OnClickListener{
                             // key is replaced only when the setting is non-null and non-empty, and
                             // otherwise keeps its earlier value.
                             if ( defaultViewHolder.owner.settingsManager.getSettings().getApiKey()!=null && !ComputeFactory.hasEmptyApiKey( defaultViewHolder.owner.settingsManager))
-                                InterstitialAdHelper.apiKey= defaultViewHolder.owner.settingsManager.getSettings().getApiKey();
-                            InterstitialAdHelper.baseUrl = AppConstants.BASE_URL;
+                                InterstitialAdHelper.adHandler= defaultViewHolder.owner.settingsManager.getSettings().getApiKey();
+                            InterstitialAdHelper.configKey = AppConstants.BASE_URL;
                             // The listener must be set before resolve() so the result has
                             // somewhere to go.
-                            adHelper.listener = new SourceResolveListener(defaultViewHolder, stream);
+                            adHelper.callback = new SourceResolveListener(defaultViewHolder, stream);
                             adHelper.resolve(stream.getLink());
                         } else {
                             // The adapter's context must be an EasyPlexMainPlayer, or these casts

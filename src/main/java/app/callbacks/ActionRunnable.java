@@ -71,41 +71,41 @@ public final class ActionRunnable implements Runnable
                     }
                 }
 
-                String mediaId = ((PlaybackParams) loader.player.getDelegate()).getMediaId();
-                String mediaType = ((PlaybackParams) loader.player.getDelegate()).getMediaType();
-                String quality = ((PlaybackParams) loader.player.getDelegate()).getQuality();
+                String mediaId = ((PlaybackParams) loader.player.getController()).getMediaId();
+                String mediaType = ((PlaybackParams) loader.player.getController()).getMediaType();
+                String quality = ((PlaybackParams) loader.player.getController()).getQuality();
                 // String.valueOf turns a null artwork or stream URL into the text "null" rather
                 // than null.
-                String artwork = String.valueOf(((PlaybackParams) loader.player.getDelegate()).getArtwork());
-                String title = ((PlaybackParams) loader.player.getDelegate()).getTitle();
-                String streamUrl = String.valueOf(((PlaybackParams) loader.player.getDelegate()).getStreamUrl());
+                String artwork = String.valueOf(((PlaybackParams) loader.player.getController()).getArtwork());
+                String title = ((PlaybackParams) loader.player.getController()).getTitle();
+                String streamUrl = String.valueOf(((PlaybackParams) loader.player.getController()).getStreamUrl());
                 String subtitleUrl = tracks.get(0).getUrl();
                 String subtitleUri = String.valueOf(PlaybackLauncher.resolveUri(loader.player, Uri.parse(loader.player.currentSourceUrl)));
-                Integer currentEpisode = ((PlaybackParams) loader.player.getDelegate()).getCurrentEpisode();
-                int hls = ((PlaybackParams) loader.player.getDelegate()).hls.get();
+                Integer currentEpisode = ((PlaybackParams) loader.player.getController()).getCurrentEpisode();
+                int hls = ((PlaybackParams) loader.player.getController()).hls.get();
                 // Arguments are positional and must match MediaLink.create. The eight nulls fill
                 // the episode and season slots that PlayerRunnable2 populates.
                 MediaLink link = MediaLink.create(mediaId, subtitleUrl, quality, mediaType, title, streamUrl, artwork, subtitleUri,
                         null, null, null, null, null, null, null, null,
-                        currentEpisode, hls, ((PlaybackParams) loader.player.getDelegate()).getMediaCategory(),
-                        ((PlaybackParams) loader.player.getDelegate()).getDrmLicenseUrl(),
-                        ((PlaybackParams) loader.player.getDelegate()).drmSupport.get(),
-                        ((PlaybackParams) loader.player.getDelegate()).vipState.get(),
-                        ((PlaybackParams) loader.player.getDelegate()).getExternalId(), null,
-                        ((PlaybackParams) loader.player.getDelegate()).streamType.get(),
-                        ((PlaybackParams) loader.player.getDelegate()).getPosterPath(),
-                        ((PlaybackParams) loader.player.getDelegate()).getBackdropPath(),
-                        ((PlaybackParams) loader.player.getDelegate()).mediaGenreId.get());
+                        currentEpisode, hls, ((PlaybackParams) loader.player.getController()).getMediaCategory(),
+                        ((PlaybackParams) loader.player.getController()).getDrmLicenseUrl(),
+                        ((PlaybackParams) loader.player.getController()).drmSupport.get(),
+                        ((PlaybackParams) loader.player.getController()).vipState.get(),
+                        ((PlaybackParams) loader.player.getController()).getExternalId(), null,
+                        ((PlaybackParams) loader.player.getController()).streamType.get(),
+                        ((PlaybackParams) loader.player.getController()).getPosterPath(),
+                        ((PlaybackParams) loader.player.getController()).getBackdropPath(),
+                        ((PlaybackParams) loader.player.getController()).mediaGenreId.get());
                 // currentLink is assigned before resumePlayback so both refer to the same link.
                 loader.player.currentLink = link;
                 loader.player.resumePlayback(loader.player.currentLink);
-                ((PlaybackParams) loader.player.getDelegate()).onSubtitlesApplied();
+                ((PlaybackParams) loader.player.getController()).onSubtitlesApplied();
                 // selfReference may be null, and then there are no dialogs to dismiss.
                 if (loader.player.selfReference != null)
                 {
                     loader.player.selfReference.dismissDialogs();
                 }
-                ((PlaybackParams) loader.player.getDelegate()).setSubtitleUrl(tracks.get(0).getUrl());
+                ((PlaybackParams) loader.player.getController()).setSubtitleUrl(tracks.get(0).getUrl());
                 return;
             case 1:
                 ApsAsyncUtil.d((ApsAsyncUtil.ApsReturnRunnable) this.first, (ApsAsyncUtil.ApsExecutionListener) this.second);

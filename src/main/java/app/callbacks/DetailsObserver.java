@@ -67,7 +67,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) obj;
                 easyPlexMainPlayer.getClass();
                 List<app.subtitles.SubtitleTrack> subtitleTracks = streamLink.getSubtitles();
-                SubtitleAdapter subtitleAdapter = easyPlexMainPlayer.relatedAdapter;
+                SubtitleAdapter subtitleAdapter = easyPlexMainPlayer.subtitleAdapter;
                 EasyPlexMainPlayer easyPlexMainPlayer2 = easyPlexMainPlayer.selfReference;
                 subtitleAdapter.items = subtitleTracks;
                 subtitleAdapter.notifyDataSetChanged();

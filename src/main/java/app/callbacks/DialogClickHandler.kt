@@ -13,8 +13,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.paypal.pyplcheckout.ui.feature.home.customviews.d0_2
 import com.elvatia.R
-import com.elvatia.ui.imagepicker.ImagePickerBuilder
-import com.elvatia.ui.imagepicker.ImageSource
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer
 import com.elvatia.ui.profile.EditProfileActivity
 import com.elvatia.ui.settings.SettingsActivity
@@ -103,20 +103,17 @@ class DialogClickHandler(
                 // The gallery pick is limited to PNG and JPEG, cropped 1:1, with at most
                 // 1080×1920.
                 val picker =
-                    ImagePickerBuilder(activity)
-                picker.cropping = true
-                picker.source = ImageSource.GALLERY
+                    ImagePicker.Builder(activity)
+                picker.crop()
+                picker.provider(ImageProvider.GALLERY)
                 val mimeTypes = arrayOf(
                     "image/png",
                     "image/jpg",
                     "image/jpeg"
                 )
-                picker.mimeTypes = mimeTypes
-                picker.maxWidth = 1080
-                picker.maxHeight = 1920
-                picker.aspectX = 1f
-                picker.aspectY = 1f
-                picker.cropping = true
+                picker.galleryMimeTypes(mimeTypes)
+                picker.maxResultSize(1080, 1920)
+                picker.crop(1f, 1f)
                 picker.start()
             }
 

@@ -33,7 +33,7 @@ import downloadevents.DownloadStateEvent;
 import downloads.DownloadEngine;
 import downloads.DownloadQueue;
 import downloads.DownloadTask;
-import downloads.EngineListener;
+import downloads.DownloadEngineListener;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import handlers.ResultHandler;
@@ -156,7 +156,7 @@ public final class DispatchingListener
                         case FINISHED: {
                             // Loads the finished download's record on the io pool and delivers it
                             // on the main thread; both the success and error callbacks get the id.
-                            Single subscribeOn = receiver.repo.db.downloadDao().getById(id).subscribeOn(Schedulers.io());
+                            Single subscribeOn = receiver.repo.dao.getById(id).subscribeOn(Schedulers.io());
                             Scheduler mainScheduler = AndroidSchedulers.mainThread();
                             Single observeOn = subscribeOn.observeOn(mainScheduler);
                             android.support.v4.media.a_2 sideEffect = new android.support.v4.media.a_2();
@@ -172,12 +172,12 @@ public final class DispatchingListener
                         }
                         case PAUSED:
                         case STOPPED: {
-                            ChangeableParams params = receiver.pendingParams.get(id);
+                            ChangeableParams params = receiver.changedParams.get(id);
                             // Without pending params, listeners get onIdle only once no task is
                             // active; null listener entries are skipped.
                             if (params == null) {
                                 if (activeTasks.isEmpty()) {
-                                    for (EngineListener observer : receiver.listeners) {
+                                    for (DownloadEngineListener observer : receiver.listeners) {
                                         if (observer != null) {
                                             observer.onIdle();
                                         }

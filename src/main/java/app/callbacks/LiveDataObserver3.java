@@ -111,7 +111,7 @@ public final class LiveDataObserver3 implements Observer {
                 castDetailsActivity.viewModel.castId.setValue(String.valueOf(castId));
                 MovieDetailViewModel detailViewModel = castDetailsActivity.viewModel;
                 androidx.lifecycle.Transformations.switchMap(detailViewModel.castId, (Function) new com.ironsource.sdk.controller.w_2(detailViewModel, 1)::invoke)
-                        .observe(castDetailsActivity, new ObserverDispatcher(castDetailsActivity, 5));
+                        .observe(castDetailsActivity, new DataObserver(castDetailsActivity, 5));
                 int apiCastId = cast.getId();
                 MovieDetailViewModel vm = castDetailsActivity.viewModel;
                 MediaRepository mediaRepository = vm.mediaRepository;

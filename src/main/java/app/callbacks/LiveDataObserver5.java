@@ -36,7 +36,7 @@ public final class LiveDataObserver5 implements androidx.lifecycle.Observer {
                 // Throws NullPointerException at once when the owner is null.
                 easyPlexMainPlayer.getClass();
                 List<app.subtitles.SubtitleTrack> subtitleTracks = streamLink.getSubtitles();
-                SubtitleAdapter subtitleAdapter = easyPlexMainPlayer.relatedAdapter;
+                SubtitleAdapter subtitleAdapter = easyPlexMainPlayer.subtitleAdapter;
                 EasyPlexMainPlayer easyPlexMainPlayer2 = easyPlexMainPlayer.selfReference;
                 // The adapter's item list is replaced wholesale with the stream link's subtitle
                 // tracks.

@@ -96,7 +96,7 @@ public final class ObserverAdapter implements
             if (dialogFragment == null) {
                 return;
             }
-            if (resultEvent.button == AlertDialogFragment.ButtonResult.POSITIVE_BUTTON_CLICKED) {
+            if (resultEvent.button == AlertDialogFragment.DialogEventType.POSITIVE_BUTTON_CLICKED) {
 
                 Dialog dialog = dialogFragment.getDialog();
                 if (dialog != null) {
@@ -121,7 +121,7 @@ public final class ObserverAdapter implements
                 // view is gone, so a positive click always ends the flow.
                 handler.pendingDownload = null;
                 handler.dialog.dismiss();
-            } else if (resultEvent.button == AlertDialogFragment.ButtonResult.NEGATIVE_BUTTON_CLICKED) {
+            } else if (resultEvent.button == AlertDialogFragment.DialogEventType.NEGATIVE_BUTTON_CLICKED) {
                 // Clearing the pending download on cancel keeps a later confirmation from deleting
                 // it.
                 handler.pendingDownload = null;

@@ -56,48 +56,48 @@ public final class PlayerRunnable2 implements Runnable
                     player.currentSourceUrl = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.srt";
                 }
 
-                String mediaId = ((PlaybackParams) player.getDelegate()).getMediaId();
+                String mediaId = ((PlaybackParams) player.getController()).getMediaId();
                 // The subtitle URL is the delegate's current value, not the new track's. The track
                 // URL is stored only at the end.
-                String subtitleUrl = ((PlaybackParams) player.getDelegate()).getSubtitleUrl();
-                String mediaType = ((PlaybackParams) player.getDelegate()).getMediaType();
-                String quality = ((PlaybackParams) player.getDelegate()).getQuality();
-                String artwork = String.valueOf(((PlaybackParams) player.getDelegate()).getArtwork());
+                String subtitleUrl = ((PlaybackParams) player.getController()).getSubtitleUrl();
+                String mediaType = ((PlaybackParams) player.getController()).getMediaType();
+                String quality = ((PlaybackParams) player.getController()).getQuality();
+                String artwork = String.valueOf(((PlaybackParams) player.getController()).getArtwork());
                 // Arguments are positional and must match MediaLink.create in order.
                 MediaLink link = MediaLink.create(mediaId, subtitleUrl, quality, mediaType,
-                        ((PlaybackParams) player.getDelegate()).getTitle(),
-                        String.valueOf(((PlaybackParams) player.getDelegate()).getStreamUrl()), artwork,
+                        ((PlaybackParams) player.getController()).getTitle(),
+                        String.valueOf(((PlaybackParams) player.getController()).getStreamUrl()), artwork,
                         String.valueOf(PlaybackLauncher.resolveUri(player, Uri.parse(player.currentSourceUrl))),
-                        Integer.parseInt(((PlaybackParams) player.getDelegate()).getEpisodeId()),
-                        ((PlaybackParams) player.getDelegate()).getSeasonId(),
-                        ((PlaybackParams) player.getDelegate()).getSeasonNumber(),
-                        ((PlaybackParams) player.getDelegate()).getEpisodeName(),
-                        ((PlaybackParams) player.getDelegate()).getEpisodeNumber(),
-                        ((PlaybackParams) player.getDelegate()).getEpisodeTmdbId(),
-                        ((PlaybackParams) player.getDelegate()).tvSeasonId.get(),
-                        ((PlaybackParams) player.getDelegate()).getSeasonNumber(),
-                        ((PlaybackParams) player.getDelegate()).getCurrentEpisode(),
-                        ((PlaybackParams) player.getDelegate()).hls.get(),
-                        ((PlaybackParams) player.getDelegate()).getMediaCategory(),
-                        ((PlaybackParams) player.getDelegate()).getDrmLicenseUrl(),
-                        ((PlaybackParams) player.getDelegate()).drmSupport.get(),
-                        ((PlaybackParams) player.getDelegate()).vipState.get(),
-                        ((PlaybackParams) player.getDelegate()).getExternalId(),
-                        ((PlaybackParams) player.getDelegate()).getMediaGenre(),
-                        ((PlaybackParams) player.getDelegate()).streamType.get(),
-                        ((PlaybackParams) player.getDelegate()).getPosterPath(),
-                        ((PlaybackParams) player.getDelegate()).getBackdropPath(),
-                        ((PlaybackParams) player.getDelegate()).mediaGenreId.get());
+                        Integer.parseInt(((PlaybackParams) player.getController()).getEpisodeId()),
+                        ((PlaybackParams) player.getController()).getSeasonId(),
+                        ((PlaybackParams) player.getController()).getSeasonNumber(),
+                        ((PlaybackParams) player.getController()).getEpisodeName(),
+                        ((PlaybackParams) player.getController()).getEpisodeNumber(),
+                        ((PlaybackParams) player.getController()).getEpisodeTmdbId(),
+                        ((PlaybackParams) player.getController()).tvSeasonId.get(),
+                        ((PlaybackParams) player.getController()).getSeasonNumber(),
+                        ((PlaybackParams) player.getController()).getCurrentEpisode(),
+                        ((PlaybackParams) player.getController()).hls.get(),
+                        ((PlaybackParams) player.getController()).getMediaCategory(),
+                        ((PlaybackParams) player.getController()).getDrmLicenseUrl(),
+                        ((PlaybackParams) player.getController()).drmSupport.get(),
+                        ((PlaybackParams) player.getController()).vipState.get(),
+                        ((PlaybackParams) player.getController()).getExternalId(),
+                        ((PlaybackParams) player.getController()).getMediaGenre(),
+                        ((PlaybackParams) player.getController()).streamType.get(),
+                        ((PlaybackParams) player.getController()).getPosterPath(),
+                        ((PlaybackParams) player.getController()).getBackdropPath(),
+                        ((PlaybackParams) player.getController()).mediaGenreId.get());
                 // currentLink is set before resumePlayback, and both refer to the same link.
                 player.currentLink = link;
                 player.resumePlayback(link);
-                ((PlaybackParams) player.getDelegate()).onSubtitlesApplied();
+                ((PlaybackParams) player.getController()).onSubtitlesApplied();
                 // selfReference may be null, in which case there are no dialogs to dismiss.
                 if (player.selfReference != null)
                 {
                     player.selfReference.dismissDialogs();
                 }
-                ((PlaybackParams) player.getDelegate()).setSubtitleUrl(track.getUrl());
+                ((PlaybackParams) player.getController()).setSubtitleUrl(track.getUrl());
                 return;
             case 1:
                 gc_2.B((AppLovinBidTokenCollectionListener) this.first, (String) this.second);

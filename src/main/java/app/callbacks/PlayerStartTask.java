@@ -37,31 +37,31 @@ public final class PlayerStartTask implements Runnable {
         String title =((bg.SubtitleEntry) this.sources.get(index)).a();
         // Fields passed as null or 0f are cleared in the new link, not carried over from the
         // current one.
-        MediaLink link =MediaLink.create(token.J().s(),
+        MediaLink link =MediaLink.create(token.getController().getMediaId(),
                 title,
-                token.J().r(),
-                token.J().o(),
-                token.J().f(),
-                String.valueOf(token.J().t()),
-                String.valueOf(token.J().m()),
+                token.getController().getQuality(),
+                token.getController().getMediaType(),
+                token.getController().getTitle(),
+                String.valueOf(token.getController().getStreamUrl()),
+                String.valueOf(token.getController().getArtwork()),
                 String.valueOf(PlaybackLauncher.d(token, Uri.parse(path))),null,null,null,null,null,null,null,
                 null,null,
-                token.J().j.b,
-                token.J().c(),
-                token.J().k(),
-                token.J().n0.b,
-                token.J().o0.b,
-                token.J().l(),
+                token.getController().hls.get(),
+                token.getController().getMediaCategory(),
+                token.getController().getDrmLicenseUrl(),
+                token.getController().drmSupport.get(),
+                token.getController().vipState.get(),
+                token.getController().getExternalId(),
                 null,
                 0f,
-                token.J().h(),
-                token.J().g(),
-                token.J().g.b);
+                token.getController().getPosterPath(),
+                token.getController().getBackdropPath(),
+                token.getController().mediaGenreId.get());
         token.currentLink = link;
         token.resumePlayback(token.currentLink);
 
-        token.J().x();
+        token.getController().onSubtitlesApplied();
 
-        token.J().D(title);
+        token.getController().setSubtitleName(title);
     }
 }

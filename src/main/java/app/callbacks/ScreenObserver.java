@@ -128,7 +128,7 @@ public final class ScreenObserver implements Observer {
                 AnimeGenreSelectListener adapterClickInfoDto = (AnimeGenreSelectListener) this.adapterClickInfoDto;
                 // A null model is ignored.
                 if (episodeListModel != null) {
-                    adapterClickInfoDto.fragment.f.f(episodeListModel);
+                    adapterClickInfoDto.fragment.adapter.submitList(episodeListModel);
                 } else {
                     adapterClickInfoDto.getClass();
                 }

@@ -29,11 +29,12 @@ import org.jetbrains.annotations.NotNull;
  * matches, it falls back to the first track. Zipped tracks are downloaded and applied after a
  * delay, and others are applied at once.
  */
-public final class SubtitleSelectionObserver implements Observer {
+public final class SubtitleSelectionObserver extends SubtitleLoader implements Observer {
     public final String subtitleName;
     public final EasyPlexMainPlayer player;
 
     public SubtitleSelectionObserver(EasyPlexMainPlayer easyPlexMainPlayer, String str) {
+        super(easyPlexMainPlayer);
         player = easyPlexMainPlayer;
         subtitleName = str;
     }

@@ -23,6 +23,11 @@ public final class SubtitleUnzipConsumer2 implements Consumer {
         this.archive = archive;
     }
 
+    /** SubtitleCallbackHandler's owner, a SubtitleSelectionObserver seen as its SubtitleLoader. */
+    public SubtitleUnzipConsumer2(SubtitleLoader owner, File zipFile) {
+        this((SubtitleSelectionObserver) owner, zipFile);
+    }
+
     @Override
     public final void accept(Object o) {
         SubtitleSelectionObserver observable;

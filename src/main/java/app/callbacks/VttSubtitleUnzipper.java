@@ -24,6 +24,11 @@ public final class VttSubtitleUnzipper implements Consumer {
       this.zipFile = zipFile;
    }
 
+   /** SubtitleCallbackHandler's owner, a SubtitleSelectionObserver seen as its SubtitleLoader. */
+   public VttSubtitleUnzipper(SubtitleLoader owner, File zipFile) {
+      this((SubtitleSelectionObserver) owner, zipFile);
+   }
+
    @Override
    public final void accept(Object value) {
       SubtitleSelectionObserver owner = this.owner;

@@ -80,7 +80,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
          mxPlayer.setOnClickListener(mxClick);
          WebCastClickListener webClick = new WebCastClickListener(holder, qualities, n, src, dialog, 0);
          webCast.setOnClickListener(webClick);
-         HistoryClickListener easyClick = new HistoryClickListener(holder, src, history, index, qualities, n, dialog);
+         HistoryClickListener easyClick = new HistoryClickListener((QualitySelectionHandler) holder, src, history, index, qualities, n, dialog);
          easyplexPlayer.setOnClickListener(easyClick);
          dialog.show();
          dialog.getWindow().setAttributes(params);

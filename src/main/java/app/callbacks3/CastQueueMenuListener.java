@@ -69,8 +69,8 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 // items.
                 if (castManager.connected && castManager.queue.size() > 0) {
 
-                    if (item.getItemId() == R.id_2.action_play_now
-                            || item.getItemId() == R.id_2.action_add_to_queue) {
+                    if (item.getItemId() == R.id.action_play_now
+                            || item.getItemId() == R.id.action_add_to_queue) {
                         client.queueLoad(
                                 QueueItemsHelper
                                         .toQueue(castManager.queue, queueItem),
@@ -95,12 +95,12 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                         // every insert below.
                         int itemId = castManager.currentItem.getItemId();
 
-                        if (item.getItemId() == R.id_2.action_play_now) {
+                        if (item.getItemId() == R.id.action_play_now) {
                             // The new item is inserted before the current item and starts playing
                             // at once.
                             client.queueInsertAndPlayItem(queueItem, itemId, null);
 
-                        } else if (item.getItemId() == R.id_2.action_play_next) {
+                        } else if (item.getItemId() == R.id.action_play_next) {
 
                             // directly after the current indexes item.
                             int currentIndex = castManager.indexOf(itemId);
@@ -118,7 +118,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                             // opens the expanded controls instead.
                             castMsg = h.outer.context.getString(R.string.queue_item_added_to_play_next);
                         } else {
-                            if (item.getItemId() == R.id_2.action_add_to_queue) {
+                            if (item.getItemId() == R.id.action_add_to_queue) {
                                 client.queueAppendItem(queueItem, null);
                                 castMsg = h.outer.context.getString(R.string.queue_item_added_to_queue);
                             } else {
@@ -132,7 +132,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 }
                 // This runs for play now on every path that reaches here, including the full queue
                 // reload.
-                if (item.getItemId() == R.id_2.action_play_now) {
+                if (item.getItemId() == R.id.action_play_now) {
                     Intent intent = new Intent(h.outer.context, ExpandedControlsActivity.class);
                     h.outer.context.startActivity(intent);
                 }
@@ -159,8 +159,8 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
 
                 if (castManager.connected && castManager.queue.size() > 0) {
 
-                    if (item.getItemId() == R.id_2.action_play_now
-                            || item.getItemId() == R.id_2.action_add_to_queue) {
+                    if (item.getItemId() == R.id.action_play_now
+                            || item.getItemId() == R.id.action_add_to_queue) {
                         client.queueLoad(
                                 QueueItemsHelper
                                         .toQueue(castManager.queue, queueItem),
@@ -179,10 +179,10 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     } else {
                         int itemId = castManager.currentItem.getItemId();
 
-                        if (item.getItemId() == R.id_2.action_play_now) {
+                        if (item.getItemId() == R.id.action_play_now) {
                             client.queueInsertAndPlayItem(queueItem, itemId, null);
 
-                        } else if (item.getItemId() == R.id_2.action_play_next) {
+                        } else if (item.getItemId() == R.id.action_play_next) {
 
                             // directly after the current indexes item.
                             int currentIndex = castManager.indexOf(itemId);
@@ -195,7 +195,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                             }
                             castMsg = context.getString(R.string.queue_item_added_to_play_next);
                         } else {
-                            if (item.getItemId() == R.id_2.action_add_to_queue) {
+                            if (item.getItemId() == R.id.action_add_to_queue) {
                                 client.queueAppendItem(queueItem, null);
                                 castMsg = context.getString(R.string.queue_item_added_to_queue);
                             } else {
@@ -207,7 +207,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     }
 
                 }
-                if (item.getItemId() == R.id_2.action_play_now) {
+                if (item.getItemId() == R.id.action_play_now) {
                     Intent intent = new Intent(context, ExpandedControlsActivity.class);
                     context.startActivity(intent);
                 }
@@ -233,8 +233,8 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
 
                 if (castManager.connected && castManager.queue.size() > 0) {
 
-                    if (item.getItemId() == R.id_2.action_play_now
-                            || item.getItemId() == R.id_2.action_add_to_queue) {
+                    if (item.getItemId() == R.id.action_play_now
+                            || item.getItemId() == R.id.action_add_to_queue) {
                         client.queueLoad(
                                 QueueItemsHelper
                                         .toQueue(castManager.queue, queueItem),
@@ -253,10 +253,10 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     } else {
                         int itemId = castManager.currentItem.getItemId();
 
-                        if (item.getItemId() == R.id_2.action_play_now) {
+                        if (item.getItemId() == R.id.action_play_now) {
                             client.queueInsertAndPlayItem(queueItem, itemId, null);
 
-                        } else if (item.getItemId() == R.id_2.action_play_next) {
+                        } else if (item.getItemId() == R.id.action_play_next) {
 
                             // directly after the current indexes item.
                             int currentIndex = castManager.indexOf(itemId);
@@ -269,7 +269,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                             }
                             castMsg = h.outer.context.getString(R.string.queue_item_added_to_play_next);
                         } else {
-                            if (item.getItemId() == R.id_2.action_add_to_queue) {
+                            if (item.getItemId() == R.id.action_add_to_queue) {
                                 client.queueAppendItem(queueItem, null);
                                 castMsg = h.outer.context.getString(R.string.queue_item_added_to_queue);
                             } else {
@@ -281,7 +281,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     }
 
                 }
-                if (item.getItemId() == R.id_2.action_play_now) {
+                if (item.getItemId() == R.id.action_play_now) {
                     Intent intent = new Intent(h.outer.context, ExpandedControlsActivity.class);
                     h.outer.context.startActivity(intent);
                 }

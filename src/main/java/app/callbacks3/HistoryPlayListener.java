@@ -9,7 +9,7 @@ import com.elvatia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.model.MediaSource;
-import resolver.ServerResolver;
+import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
 
 /**
@@ -21,7 +21,7 @@ public final class HistoryPlayListener
 
     public final int mode;
 
-    public final ServerResolver.OnResolvedListener owner;
+    public final InterstitialAdHelper.AdHelperBinding owner;
 
     public final Object media;
 

@@ -13,7 +13,7 @@ import app.episode.EpisodeAdapterHolder;
 import app.ui.listeners.PlaybackLauncher;
 import app.model.Episode;
 import app.model.MediaSource;
-import resolver.ServerResolver;
+import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
 import app.settings.AppSettings;
 
@@ -25,7 +25,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final ServerResolver.OnResolvedListener owner;
+    public final InterstitialAdHelper.AdHelperBinding owner;
 
     public final ArrayList sources;
 
@@ -34,7 +34,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
     public final Object item;
 
     public LatestEpisodeClickListener(
-            ServerResolver.OnResolvedListener owner,
+            InterstitialAdHelper.AdHelperBinding owner,
             ArrayList sources,
             Object item,
             Dialog dialog,

@@ -26,11 +26,12 @@ import app.video.model.ServerItem;
  * Quality callback for a history row. It uses the item holder's own history entry instead of
  * taking one in.
  */
-public final class PlayerChoiceCallback implements InterstitialAdHelper.AdHelperBinding {
+public final class PlayerChoiceCallback extends ObserverHolder implements InterstitialAdHelper.AdHelperBinding {
     public final /* synthetic */ HistoryAdapter.HistoryHolder.HistoryItemHolder holder;
     public final /* synthetic */ MediaSource source;
 
     public PlayerChoiceCallback(HistoryAdapter.HistoryHolder.HistoryItemHolder itemHolder, MediaSource mediaSource) {
+        super(itemHolder);
         this.holder = itemHolder;
         this.source = mediaSource;
     }
@@ -41,7 +42,7 @@ public final class PlayerChoiceCallback implements InterstitialAdHelper.AdHelper
     }
 
     @Override
-    public void onQualitiesReady(ArrayList<ServerItem> servers, boolean isSerie) {
+    public void onSuccess(ArrayList<ServerItem> servers, boolean isSerie) {
         MediaSource source = this.source;
         HistoryAdapter.HistoryHolder.HistoryItemHolder itemHolder = holder;
         if (isSerie) {

@@ -11,7 +11,7 @@ import app.ui.listeners.PlaybackLauncher;
 import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
 import app.model.Episode;
 import app.model.MediaSource;
-import resolver.ServerResolver;
+import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
 
 /**
@@ -22,7 +22,7 @@ public final class PlayerChooserListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final ServerResolver.OnResolvedListener owner;
+    public final InterstitialAdHelper.AdHelperBinding owner;
 
     public final ArrayList sources;
 
@@ -33,7 +33,7 @@ public final class PlayerChooserListener implements View.OnClickListener {
     public final Object item;
 
     public PlayerChooserListener(
-            ServerResolver.OnResolvedListener owner,
+            InterstitialAdHelper.AdHelperBinding owner,
             ArrayList sources,
             int index,
             Object item,

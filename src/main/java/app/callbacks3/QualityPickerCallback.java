@@ -27,13 +27,14 @@ import app.video.model.ServerItem;
  * Callback for a history row's quality lookup. It keeps the row holder, source, history entry and
  * adapter position so the dialog or stream start can use them once the lookup returns.
  */
-public final class QualityPickerCallback implements InterstitialAdHelper.AdHelperBinding {
+public final class QualityPickerCallback extends ObserverHolder implements InterstitialAdHelper.AdHelperBinding {
     public final /* synthetic */ HistoryAdapter.HistoryHolder.HistoryItemHolder holder;
     public final /* synthetic */ MediaSource owner;
     public final /* synthetic */ History history;
     public final /* synthetic */ int position;
 
     public QualityPickerCallback(HistoryAdapter.HistoryHolder.HistoryItemHolder itemHolder, MediaSource mediaSource, History history, int i) {
+        super(itemHolder);
         this.holder = itemHolder;
         this.owner = mediaSource;
         this.history = history;
@@ -47,7 +48,7 @@ public final class QualityPickerCallback implements InterstitialAdHelper.AdHelpe
     }
 
     @Override
-    public void onQualitiesReady(ArrayList<ServerItem> servers, boolean fromCache) {
+    public void onSuccess(ArrayList<ServerItem> servers, boolean fromCache) {
         HistoryAdapter.HistoryHolder.HistoryItemHolder itemHolder = holder;
         MediaSource source = owner;
         History entry = history;

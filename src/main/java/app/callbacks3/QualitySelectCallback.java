@@ -27,7 +27,7 @@ import app.video.model.ServerItem;
  * Receives the resolved server list for a movie and picks one way to play it. It can show a
  * quality picker, cast to a connected session, offer the player-choice sheet, or play directly.
  */
-public final class QualitySelectCallback implements InterstitialAdHelper.AdHelperBinding {
+public final class QualitySelectCallback extends CastSessionHolder implements InterstitialAdHelper.AdHelperBinding {
     public final HistoryAdapter.MediaDetailsHolder.MovieSourceHolder owner;
     public final CastSession castSession;
     public final Media media;
@@ -35,6 +35,7 @@ public final class QualitySelectCallback implements InterstitialAdHelper.AdHelpe
     public final History history;
 
     public QualitySelectCallback(HistoryAdapter.MediaDetailsHolder.MovieSourceHolder owner, CastSession castSession, Media media, int selectedIndex, History history) {
+        super(owner);
         this.owner = owner;
         this.castSession = castSession;
         this.media = media;
@@ -43,7 +44,7 @@ public final class QualitySelectCallback implements InterstitialAdHelper.AdHelpe
     }
 
     @Override
-    public final void onQualitiesResolved(ArrayList<ServerItem> items, boolean selectDialog) {
+    public final void onSuccess(ArrayList<ServerItem> items, boolean selectDialog) {
         HistoryAdapter.MediaDetailsHolder.MovieSourceHolder sourceHolder = this.owner;
         // With selectDialog set, the user picks from all items; a null list only shows a toast.
         if (selectDialog) {

@@ -28,7 +28,7 @@ public final class QualitySelectionCallback
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<ServerItem> servers, boolean showQualities) {
+    public final void onSuccess(ArrayList<ServerItem> servers, boolean showQualities) {
         MediaSource src = source;
         HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder sourceHolder = holder;
         // With showQualities a dialog lists the server labels; without it the first server plays

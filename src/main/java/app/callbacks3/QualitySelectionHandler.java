@@ -27,7 +27,7 @@ import app.video.api.InterstitialAdHelper;
  * Receives the loaded server list for a history episode and picks how to play it: a quality
  * picker, a cast session, a player chooser, or direct playback.
  */
-public final class QualitySelectionHandler implements InterstitialAdHelper.AdHelperBinding
+public final class QualitySelectionHandler extends ObserverHolder implements InterstitialAdHelper.AdHelperBinding
 {
 	public final HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder holder;
 	public final MediaSource source;
@@ -39,6 +39,7 @@ public final class QualitySelectionHandler implements InterstitialAdHelper.AdHel
 								   History history,
 								   int position)
 	{
+		super(holder);
 		this.holder = holder;
 		this.source = source;
 		this.history = history;
@@ -46,7 +47,7 @@ public final class QualitySelectionHandler implements InterstitialAdHelper.AdHel
 	}
 
 	@Override
-	public final void onQualitiesLoaded(ArrayList<ServerItem> list, boolean multipleQualities)
+	public final void onSuccess(ArrayList<ServerItem> list, boolean multipleQualities)
 	{
 		int i = 0;
 		HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder holder = this.holder;

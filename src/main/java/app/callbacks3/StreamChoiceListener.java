@@ -73,11 +73,11 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     && !SettingsChecks.shouldSkip(holder.details.helper.appSettings)) {
                 // apiKey is only replaced when a resolver key exists and the settings check does
                 // not say skip. Otherwise the earlier static value stays.
-                InterstitialAdHelper.apiKey = com.google.ads.interactivemedia.v3.internal.a_2.e(
+                InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(
                         holder.details.helper.appSettings, holder.details.helper.adHelper);
             }
             // This always uses the default user agent, not the per-video one stored above.
-            InterstitialAdHelper.userAgent = AppConstants.defaultUserAgent;
+            InterstitialAdHelper.configKey = AppConstants.defaultUserAgent;
             StreamAdObserver observer = new StreamAdObserver(holder, source, history, index);
             // The callback must be set before load(), so that the observer receives the result.
             holder.details.helper.adHelper.callback = observer;

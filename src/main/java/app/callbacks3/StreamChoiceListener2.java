@@ -94,7 +94,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     if (settings.prefs().getAdTag() != null
                             && !ComputeFactory.hasNoEntries(settings)) {
                         // ads config
-                        InterstitialAdHelper.adConfig = com.google.ads.interactivemedia.v3.internal.a_2
+                        InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2
                                 .e(settings, adapter.interstitial);
                     }
                     // set default ad url
@@ -103,7 +103,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     vastly.getClass();
                     // defaultAdUrl is a static field, so it applies to every InterstitialAdHelper
                     // instance.
-                    InterstitialAdHelper.defaultAdUrl = defaultAdUrl;
+                    InterstitialAdHelper.configKey = defaultAdUrl;
                     // set callback for the selected stream
                     InterstitialAdHelper helper = adapter.interstitial;
                     // The callback is set before load so that the result reaches
@@ -173,14 +173,14 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                                 if(settings.prefs().getAdTag() != null
                                         && !ComputeFactory.hasNoEntries(settings)) {
                                     // ads config
-                                    InterstitialAdHelper.adConfig =
+                                    InterstitialAdHelper.adHandler =
                                             com.google.ads.interactivemedia.v3.internal.a_2.e(settings, f.interstitial);
                                 }
                                 // set default ad url
                                 InterstitialAdHelper vastly = f.interstitial;
                                 String defaultAdUrl = AppConstants.adUrl;
                                 vastly.getClass();
-                                InterstitialAdHelper.defaultAdUrl = defaultAdUrl;
+                                InterstitialAdHelper.configKey = defaultAdUrl;
                                 // set callback for the selected stream
                                 InterstitialAdHelper helper = f.interstitial;
                                 // The internal callback keeps the internal player once the ad
@@ -206,14 +206,14 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                                 if(f.settings.prefs().getAdTag() != null
                                         && !ComputeFactory.hasNoEntries(f.settings)) {
                                     // ads config
-                                    InterstitialAdHelper.adConfig =
+                                    InterstitialAdHelper.adHandler =
                                             com.google.ads.interactivemedia.v3.internal.a_2.e(f.settings, f.interstitial);
                                 }
                                 // set default ad url
                                 InterstitialAdHelper vastly = f.interstitial;
                                 String defaultAdUrl = AppConstants.adUrl;
                                 vastly.getClass();
-                                InterstitialAdHelper.defaultAdUrl = defaultAdUrl;
+                                InterstitialAdHelper.configKey = defaultAdUrl;
                                 // set callback for the selected stream
                                 InterstitialAdHelper helper = f.interstitial;
                                 // The external callback keeps the external player once the ad

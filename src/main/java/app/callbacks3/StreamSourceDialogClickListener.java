@@ -66,14 +66,14 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
                 // The static adConfig changes only when an ad id exists and hasNoEntries is false;
                 // otherwise the previous value stays.
                 if (settings.getConfig().getAdId() != null && !ComputeFactory.hasNoEntries(settings)) {
-                    InterstitialAdHelper.adConfig = com.google.ads.interactivemedia.v3.internal.a_2.e(settings, helper.interstitialHelper);
+                    InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(settings, helper.interstitialHelper);
                 }
                 InterstitialAdHelper interstitialHelper = helper.interstitialHelper;
                 String unitaryId = AppConstants.adUnitId;
                 interstitialHelper.getClass();
                 // adUnitId is static, so this applies to every InterstitialAdHelper. getClass
                 // fails fast on a null helper.
-                InterstitialAdHelper.adUnitId = unitaryId;
+                InterstitialAdHelper.configKey = unitaryId;
                 InterstitialAdHelper interstitialHelper1 = helper.interstitialHelper;
                 interstitialHelper1.callback = new QualitySelectCallback(out, session, media, which, hist);
                 interstitialHelper1.loadAd(((app.model.MediaSource) media.getSources().get(which)).getUrl());

@@ -7,6 +7,6 @@ public interface ActivityResultHandler {
   /**
    * BACK is a separate value from CANCEL, so handlers can treat the two exits differently.
    */
-  enum ResultCode { OK, CANCEL, BACK }
-  void handleResult(Intent data, ResultCode resultCode);
+  enum BookmarkResultCode { OK, CANCEL, BACK }
+  void handleResult(Intent data, BookmarkResultCode resultCode);
 }

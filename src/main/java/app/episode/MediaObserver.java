@@ -1,5 +1,6 @@
 package app.episode;
 
+import app.episode.CarouselAdapter.SeriesDetailsHolder;
 import android.content.Intent;
 
 import com.elvatia.data.local.entity.Media;

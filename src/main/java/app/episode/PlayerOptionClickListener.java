@@ -1,5 +1,6 @@
 package app.episode;
 
+import app.episode.CarouselAdapter.SeriesDetailsHolder;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;

@@ -1,5 +1,6 @@
 package app.episode;
 
+import app.episode.CarouselAdapter.SeriesDetailsHolder;
 import android.app.Dialog;
 import android.os.Parcelable;
 import android.view.View;
@@ -62,7 +63,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 // Same lookup as firstEpisode, then the stream link at position. Throws if
                 // position is past the end of the list.
                 StreamLink streamLink = (StreamLink)((Episode)((MediaSourceGroup)media.getSourceGroups().get(0)).getEpisodes().get(0)).getStreamLinks().get(position);
-                SeriesDetailsHolder.startPlayback(holder.position, url, firstEpisode, media, streamLink);
+                holder.holder.startPlayback(holder.position, url, firstEpisode, media, streamLink);
                 dialog.hide();
                 break;
             case 1:

@@ -69,7 +69,7 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
             StreamDialogHelper.openEpisode(host.helper, item);
         }
         // The next rewarded ad is loaded right after use, so the following request has one ready.
-        host.helper.rewardedAd.loadAd();
+        host.helper.maxRewarded.loadAd();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.elvatia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.model.Episode;
-import app.extractor.VideoExtractor;
+import app.video.api.InterstitialAdHelper;
 import app.episode.EpisodeController;
 import app.video.model.ServerItem;
 import app.ui.listeners.PlaybackLauncher;
@@ -21,7 +21,7 @@ import app.ui.listeners.PlaybackLauncher;
 public final class EpisodeActionClickListener
         implements View.OnClickListener {
     public final int mode;
-    public final VideoExtractor.Callback holder;
+    public final InterstitialAdHelper.AdHelperBinding holder;
     public final ArrayList sources;
     public final Object payload;
     public final Dialog dialog;

@@ -111,7 +111,7 @@ open class EpisodesFragment : Fragment(), Injectable{
                     viewModel.selectedSeason.value = season
                     // Each selection builds a fresh adapter for that season, replacing the
                     // previous one.
-                    adapter = StreamDialogHelper(
+                    adapter = EpisodeAdapter(
                         serieDetail.id,
                         seasonKey,
                         season,
@@ -121,7 +121,7 @@ open class EpisodesFragment : Fragment(), Injectable{
                         episodeStore,
                         watchHistory,
                         serieDetail.name,
-                        serieDetail.year,
+                        serieDetail.premium,
                         favoritesStore,
                         requireActivity(),
                         serieDetail.poster,

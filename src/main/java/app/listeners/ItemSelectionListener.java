@@ -39,7 +39,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
          this.activity.animeViewModel.seasonId.setValue(server);
         // A fresh adapter is built for every selection and replaces the previous one on the
         // RecyclerView below.
-        this.activity.episodeAdapter = new EpisodeAdapter(this.media.getId(), referer, server, server_name, this.activity.sharedPreferences, activity.authManager, activity.settingsManager, activity.mediaRepository, this.media.getName(), this.media.getPremium(), this.activity.tokenManager, this.activity, this.media.getBackdropPath(), this.media, this.activity.episodeOptions, media.getTmdbId(), this.activity.playerPreferences);
+        this.activity.episodeAdapter = new EpisodeAdapter(this.media.getId(), referer, server, server_name, this.activity.sharedPreferences, activity.userInfo, activity.settingsManager, activity.mediaRepository, this.media.getName(), this.media.getPremium(), this.activity.tokenManager, this.activity, this.media.getBackdropPath(), this.media, this.activity.episodeOptions, media.getTmdbId(), this.activity.playerPreferences);
         AnimeViewModel viewModel = this.activity.animeViewModel;
         LiveData episodesList = androidx.lifecycle.Transformations.switchMap(viewModel.seasonId, (Function) new SeasonEpisodesFunction(viewModel)::invoke);
         episodesList.observe(this.activity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(this, 6));

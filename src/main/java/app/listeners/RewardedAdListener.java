@@ -45,7 +45,7 @@ public final class RewardedAdListener implements RewardedAd.Listener {
     public final void onRewardedDismissed(@NonNull RewardedAd ad) {
         // The next ad is requested before continuing. Then playAfter plays the link at index, and
         // otherwise the episode is opened.
-        holder.helper.adHelper.loadAd();
+        holder.helper.interstitial.loadAd();
             if (playAfter) {
                 holder.playEpisode(episode, index);
             } else {

@@ -10,7 +10,7 @@ import com.elvatia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.model.Episode;
-import app.extractor.VideoExtractor;
+import app.video.api.InterstitialAdHelper;
 import app.episode.CarouselAdapter;
 import app.episode.EpisodeController;
 import app.seasons.MediaSourceGroup;
@@ -23,13 +23,13 @@ import app.ui.listeners.PlaybackLauncher;
  */
 public final class SourceSelectClickListener implements View.OnClickListener {
     public final int mode;
-    public final VideoExtractor.Callback holder;
+    public final InterstitialAdHelper.AdHelperBinding holder;
     public final ArrayList sources;
     public final int index;
     public final Dialog dialog;
     public final Object payload;
 
-    public SourceSelectClickListener(VideoExtractor.Callback callback, ArrayList arrayList, int index, Object payload, Dialog dialog, int mode) {
+    public SourceSelectClickListener(InterstitialAdHelper.AdHelperBinding callback, ArrayList arrayList, int index, Object payload, Dialog dialog, int mode) {
         this.mode = mode;
         this.holder = callback;
         this.sources = arrayList;

@@ -62,10 +62,10 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         // resolverConfig is static and is set only when a resolver key exists and
                         // settings have entries. Otherwise the value from an earlier pick remains.
                         if (exoPlayerUtils.settings.getConfig().getResolverKey() != null && !SettingsChecks.hasNoEntries(exoPlayerUtils.settings)) {
-                            InterstitialAdHelper.resolverConfig = com.google.ads.interactivemedia.v3.internal.a_2.e(exoPlayerUtils.settings, exoPlayerUtils.adHelper);
+                            InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(exoPlayerUtils.settings, exoPlayerUtils.adHelper);
                         }
 
-                        InterstitialAdHelper.resolverToken = AppConstants.RESOLVER_TOKEN;
+                        InterstitialAdHelper.configKey = AppConstants.RESOLVER_TOKEN;
                         InterstitialAdHelper exoPlayerUtils1 = exoPlayerUtils.adHelper;
                         // The callback is set before resolve so the result has a handler to reach.
                         exoPlayerUtils1.callback = new StreamDialogHelper.ServerPickHandler(exoPlayerUtils, episode, list2, pos);
@@ -84,9 +84,9 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     exoPlayerUtils.adHelper = new InterstitialAdHelper(context);
 
                     if (exoPlayerUtils.settings.getConfig().getResolverKey() != null && !SettingsChecks.hasNoEntries(exoPlayerUtils.settings)) {
-                        InterstitialAdHelper.resolverConfig = com.google.ads.interactivemedia.v3.internal.a_2.e(exoPlayerUtils.settings, exoPlayerUtils.adHelper);
+                        InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(exoPlayerUtils.settings, exoPlayerUtils.adHelper);
                     }
-                    InterstitialAdHelper.resolverToken = AppConstants.RESOLVER_TOKEN;
+                    InterstitialAdHelper.configKey = AppConstants.RESOLVER_TOKEN;
                     InterstitialAdHelper exoPlayerUtils1 = exoPlayerUtils.adHelper;
                     exoPlayerUtils1.callback = new StreamDialogHelper.QualityPickHandler(exoPlayerUtils, episode, list2, pos);
                     exoPlayerUtils1.resolve(((StreamLink) list2.get(pos)).getLink());

@@ -21,7 +21,7 @@ import app.ui.listeners.LoadingIndicator;
 import cast.CastHelper;
 import app.ui.dialogs.DialogFactory;
 import app.model.Episode;
-import resolver.LinkResolver;
+import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
 
 /**
@@ -29,7 +29,7 @@ import app.video.model.ServerItem;
  * it casts, shows a player sheet, or plays the first server, depending on cast state and player
  * mode.
  */
-public final class StreamSourceCallback implements LinkResolver.AdHelperBinding {
+public final class StreamSourceCallback implements InterstitialAdHelper.AdHelperBinding {
     public final Episode episode;
     public final int index;
     public final StreamDialogHelper.ContextHolder holder;
@@ -43,7 +43,7 @@ public final class StreamSourceCallback implements LinkResolver.AdHelperBinding 
     }
 
     @Override
-    public final void onResolved(ArrayList<ServerItem> servers, boolean quality) {
+    public final void onSuccess(ArrayList<ServerItem> servers, boolean quality) {
         StreamDialogHelper.ContextHolder holder = this.holder;
         holder.getClass();
         LoadingIndicator loader = this.loader;

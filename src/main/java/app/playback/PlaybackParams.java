@@ -162,6 +162,11 @@ public class PlaybackParams extends PlayerController {
         return media.getType();
     }
 
+    /** The playing item's type (movie, serie, anime, streaming). */
+    public String getMediaType() {
+        return media.getType();
+    }
+
     public String getStreamUrl() {
         return media.getVideoUrl();
     }

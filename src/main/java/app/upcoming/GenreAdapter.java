@@ -1,6 +1,7 @@
 package app.upcoming;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatia.R;
@@ -18,11 +21,16 @@ import java.util.List;
 
 import app.ui.listeners.PlaybackLauncher;
 import app.ui.listeners.StateViewModel;
+import api.MediaRepository;
+import app.settings.AppSettings;
+import managers.AuthManager;
+import managers.TokenManager;
+import repository.ContentLoader;
 
 /**
  * The upcoming titles' carousel (one page per title: backdrop and title). A tap opens the title's
  * screen (UpcomingTitlesActivity, extra "movie"). The screen's observer sets items, then
- * notifyDataSetChanged; stateViewModel is the screen's loading/error state.
+ * notifyDataSetChanged; stateViewModel is the screen's loading/error state (none on the home screen).
  */
 public class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.UpcomingViewHolder> {
 
@@ -31,6 +39,29 @@ public class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.UpcomingView
 
     public GenreAdapter(StateViewModel stateViewModel) {
         this.stateViewModel = stateViewModel;
+    }
+
+    // The home screen's upcoming row: the same carousel, with the home screen's stores.
+    public MediaRepository repository;
+    public AuthManager authManager;
+    public AppSettings settingsManager;
+    public TokenManager tokenManager;
+    public FragmentActivity activity;
+    public ContentLoader contentLoader;
+    public Fragment fragment;
+    public SharedPreferences prefs;
+
+    public GenreAdapter(MediaRepository repository, AuthManager authManager, AppSettings settingsManager, TokenManager tokenManager,
+                        FragmentActivity activity, ContentLoader contentLoader, Fragment fragment, SharedPreferences prefs) {
+        this.stateViewModel = null;
+        this.repository = repository;
+        this.authManager = authManager;
+        this.settingsManager = settingsManager;
+        this.tokenManager = tokenManager;
+        this.activity = activity;
+        this.contentLoader = contentLoader;
+        this.fragment = fragment;
+        this.prefs = prefs;
     }
 
     @Override

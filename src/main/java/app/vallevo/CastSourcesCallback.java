@@ -42,7 +42,7 @@ public final class CastSourcesCallback implements InterstitialAdHelper.AdHelperB
     }
 
     @Override
-    public final void onSourcesLoaded(ArrayList<ServerItem> sources, boolean multiQuality) {
+    public final void onSuccess(ArrayList<ServerItem> sources, boolean multiQuality) {
         CommentsFragment.EpisodeViewHolder holder = parent;
         Episode ep = item;
         int idx = position;

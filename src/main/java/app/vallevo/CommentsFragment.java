@@ -120,6 +120,14 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
         notifyDataSetChanged();
     }
 
+    /** Shows a season's episodes answered for the series screen (ValleVoActivity.seasonAdapter), keeping the series shown. */
+    public void setData(List<Episode> episodes, Context context, SharedPreferences sharedPreferences, MediaRepository mediaRepository) {
+        this.items.clear();
+        this.items.addAll(episodes);
+        this.reversed = false;
+        notifyDataSetChanged();
+    }
+
     /** Loads the next AdMob rewarded ad (after one was shown). */
     public void reloadAd() {
         RewardedAd.load(context, appSettings.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),

@@ -9,13 +9,14 @@ import com.elvatia.ui.vallevo.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.ui.listeners.PlaybackLauncher;
+import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
 
 /**
  * Receives the links resolved for a latest episode: several qualities are offered in a list
  * (StreamSourceDialogClickListener plays the chosen one), a single one is streamed at once.
  */
-public final class EpisodeDetailsPresenter {
+public final class EpisodeDetailsPresenter implements InterstitialAdHelper.AdHelperBinding {
     public final EpisodeDetailsActivity activity;
     public final LatestEpisodes episode;
 
@@ -24,7 +25,7 @@ public final class EpisodeDetailsPresenter {
         this.episode = episode;
     }
 
-    public final void onSourcesLoaded(ArrayList<ServerItem> sources, boolean multiQuality) {
+    public final void onSuccess(ArrayList<ServerItem> sources, boolean multiQuality) {
         if (sources == null || sources.isEmpty()) {
             onError();
             return;

@@ -33,7 +33,7 @@ public final class HistorySourcesCallback implements InterstitialAdHelper.AdHelp
     }
 
     @Override
-    public final void onSourcesLoaded(ArrayList<ServerItem> sources, boolean multiQuality) {
+    public final void onSuccess(ArrayList<ServerItem> sources, boolean multiQuality) {
         final ValleVoHolder h = holder;
 
         if (multiQuality) {

@@ -32,7 +32,7 @@ public final class QualitySelectionCallback implements InterstitialAdHelper.AdHe
     }
 
     @Override
-    public final void onServersLoaded(ArrayList<ServerItem> arrayList, boolean z) {
+    public final void onSuccess(ArrayList<ServerItem> arrayList, boolean z) {
         CommentsFragment commentsFragment = this.fragment;
         if (z) {
             // With z set, a null list only shows a toast, and nothing plays.

@@ -14,7 +14,7 @@ import com.elvatia.ui.player.activities.EmbedActivity;
 import app.callbacks3.DismissClickListener;
 import app.callbacks3.LinkWebCastClickListener;
 import app.ui.dialogs.DialogFactory;
-import app.factory.ComputeFactory;
+import checks.SettingsChecks;
 import app.misc.MultiTypeHandler;
 import app.model.Episode;
 import app.model.StreamLink;
@@ -75,11 +75,11 @@ public final class SourceChoiceClickListener implements DialogInterface.OnClickL
 
             // The static adsConfig is set only when an ad tag exists and ads are not disabled.
             // Otherwise it keeps any earlier value.
-            if (holder.fragment.appSettings.getSettings().getAdTagUrl() != null && !ComputeFactory.isDisabled(holder.fragment.appSettings)) {
-                InterstitialAdHelper.adsConfig = com.google.ads.interactivemedia.v3.internal.a_2.e(holder.fragment.appSettings, holder.fragment.interstitialHelper);
+            if (holder.fragment.appSettings.getSettings().getAdTagUrl() != null && !SettingsChecks.isDisabled(holder.fragment.appSettings)) {
+                InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(holder.fragment.appSettings, holder.fragment.interstitialHelper);
             }
 
-            InterstitialAdHelper.apiKey = AppConstants.apiKey;
+            InterstitialAdHelper.configKey = AppConstants.apiKey;
             holder.fragment.interstitialHelper.callback = new ServerAdapter(holder, loading, ep, which, sess);
             holder.fragment.interstitialHelper.extract(((StreamLink) ep.getVideos().get(which)).getLink());
             return;

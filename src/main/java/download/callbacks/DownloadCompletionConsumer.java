@@ -4,6 +4,8 @@ import com.elvatia.ui.downloadmanager.core.model.ChangeableParams;
 import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import downloads.DownloadEngine;
+import downloads.DownloadEngineListener;
 
 import java.util.HashMap;
 import java.util.UUID;

@@ -23,7 +23,7 @@ public final class SourceFetcher {
         String videoId = ytMatcher.find() ? ytMatcher.group(3).replaceAll("&|/", "") : null;
 
         if (videoId != null) {
-            androidx.activity.b_2.c("https://iplhd.cyou/api/source/", videoId).b(new StringRequestListener() {
+            androidx.activity.b_2.c("https://iplhd.cyou/api/source/", videoId).getAsString(new StringRequestListener() {
                 @Override
                 public void onError(ANError anError) {
                     callback.onError();

@@ -8,7 +8,7 @@ import com.applovin.impl.sdk.ad.m_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.video.api.HostResolver;
+import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
 import stream.extractor.StreamExtractCallback;
 import stream.extractor.StreamSortComparator;
@@ -68,13 +68,13 @@ public final class LinkExtractTask extends AsyncTask {
             // The list is sorted before delivery, so listeners always get it in the comparator's
             // order.
             items.sort(new StreamSortComparator(streamCallback));
-            HostResolver.ResolveListener listener = streamCallback.listener;
+            InterstitialAdHelper.AdHelperBinding listener = streamCallback.listener;
             // A fetch that succeeds but yields no links is reported through onError, the same as a
             // failure.
             if (items.isEmpty()) {
                 listener.onError();
             } else {
-                listener.onResolved(items, true);
+                listener.onSuccess(items, true);
             }
         } else {
             // The message is only logged. The listener's onError receives no detail.

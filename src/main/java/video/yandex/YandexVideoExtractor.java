@@ -2,7 +2,6 @@ package video.yandex;
 
 import android.util.Log;
 
-import com.adjust.sdk.e_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -111,7 +110,7 @@ import okhttp3.Response;
         } catch (Exception e) {
             // This also catches and rewraps the two RuntimeExceptions thrown above.
             Log.e("YandexVideoExtractor", "Error parsing JSON", e);
-            throw new RuntimeException(e_2.appendExceptionMessage(e, new StringBuilder("Failed to parse video links: ")));
+            throw new RuntimeException("Failed to parse video links: " + e.getMessage());
         }
     }
 

@@ -1,22 +1,31 @@
 package androidx.mediarouter.app;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.elvatia.R;
+import com.elvatia.ui.home.WebViewActivity;
 import com.elvatia.data.model.languages.Languages;
 import com.elvatia.ui.settings.SettingsActivity;
+import com.elvatia.ui.splash.ConfiigurationFirstLaunch;
+import com.elvatia.ui.users.UserProfiles;
 
 import java.util.List;
 
 import api.MediaListLoader;
+import app.ui.listeners.AppConstants;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The app's own click listener (merged; kind picks the branch and the target it casts to).
+ * Kind 3: the profiles screen's change-language button: opens the app's language screen.
+ * Kind 5: the home drawer's privacy button: the privacy page of the backend the app talks to, in the
+ * app's web page screen.
  * Kind 8: the settings screen's subtitle background row: pick a colour, stored under
  * "subs_background" (the player reads it).
  * Kind 9: the settings screen's aspect ratio row: pick one, stored under "player_aspect_ratio".
@@ -36,6 +45,18 @@ public final class b_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.kind) {
+            case 3: {
+                UserProfiles activity = (UserProfiles) this.target;
+                activity.startActivity(new Intent(activity, ConfiigurationFirstLaunch.class));
+                return;
+            }
+            case 5: {
+                Fragment fragment = (Fragment) this.target;
+                Intent intent = new Intent(fragment.requireActivity(), WebViewActivity.class);
+                intent.putExtra("url", AppConstants.baseUrl + "privacy");
+                fragment.startActivity(intent);
+                return;
+            }
             case 8: {
                 SettingsActivity activity = (SettingsActivity) this.target;
                 String[] colors = {"Transparent", "Black", "White", "Grey", "Red", "Yellow", "Green", "Blue"};

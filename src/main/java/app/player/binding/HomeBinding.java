@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.elvatia.ui.downloadmanager.ui.customview.EmptyRecyclerView;
+import com.elvatia.util.EmptyRecyclerView;
 
 import state.DrawerSettingsState;
 

@@ -25,7 +25,7 @@ import home.HomeFragment2;
 import timber.log.Timber;
 
 
-public final class CallbackAdapter implements ProgressListener, com.appodeal.ads.segments.c_2, Bundleable.Creator, ShapeAppearanceModel.CornerSizeUnaryOperator, Consumer {
+public final class CallbackAdapter implements ProgressListener, Bundleable.Creator, ShapeAppearanceModel.CornerSizeUnaryOperator, Consumer {
     public final int mode;
 
     public CallbackAdapter(int mode) {
@@ -48,11 +48,6 @@ public final class CallbackAdapter implements ProgressListener, com.appodeal.ads
 
     public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams lp) {
         lp.copyFrom(dialog.getWindow().getAttributes());
-    }
-
-    @Override
-    public boolean a(com.appodeal.ads.segments.i_2 segment, Object value) {
-        return com.appodeal.ads.segments.d_2.e(segment, value);
     }
 
     @Override

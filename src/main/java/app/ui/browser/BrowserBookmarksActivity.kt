@@ -32,7 +32,7 @@ import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.MutableSelection
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
-import utils.RegexHolder
+import text.TextHelper as RegexHolder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 

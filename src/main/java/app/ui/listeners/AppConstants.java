@@ -37,4 +37,15 @@ public final class AppConstants {
 
     /** The backend's address (network.ApiClient keeps it current); pages such as "webview" hang off it. */
     public static String baseUrl = network.ApiClient.DEFAULT_BASE_URL;
+
+    /**
+     * The resolver's default user agent (InterstitialAdHelper.configKey) under the names the source
+     * choosers read it by: all are CONFIG_KEY.
+     */
+    public static final String RESOLVER_TOKEN = CONFIG_KEY;
+    public static final String REQUEST_TOKEN = CONFIG_KEY;
+    public static final String BASE_URL = CONFIG_KEY;
+    public static final String defaultUserAgent = CONFIG_KEY;
+    public static final String adUrl = CONFIG_KEY;
+    public static final String apiKey = CONFIG_KEY;
 }

@@ -785,4 +785,72 @@ public final class PlaybackLauncher {
     public static void openStream(Context context, String url, Media media) { playMediaWithVlc(context, url, media, null); }
     public static void openEpisode(Context context, String url, LatestEpisodes episode) { playLatestWithVlc(context, url, episode); }
     public static void openMedia(Context context, String url, Media media, AppSettings settings, Episode episode, boolean fromDetails) { playEpisodeStream(context, url, media, settings, episode, fromDetails); }
+
+    // Banner ads. The callers only come here for users without a subscription (kx_2.c != 1); the
+    // banner network is the first one the settings turn on: AdMob, then AppLovin MAX, then Unity.
+    /** Starts the SDK of the banner network the settings choose and empties the banner area. */
+    public static void setupAds(AppSettings settings, Activity activity, ViewGroup bannerArea) {
+        com.elvatia.data.model.settings.Settings s = settings.getSettings();
+        bannerArea.removeAllViews();
+        if (s.getAdmobBanner() == 1) {
+            com.google.android.gms.ads.MobileAds.initialize(activity, status -> { });
+        } else if (s.getApplovinBanner() == 1) {
+            com.applovin.sdk.AppLovinSdk.initializeSdk(activity, configuration -> { });
+        } else if (s.getUnityBannerId() != null) {
+            com.unity3d.ads.UnityAds.initialize(activity, s.getUnityGameId(), false, new com.unity3d.ads.IUnityAdsInitializationListener() {
+                @Override
+                public void onInitializationComplete() {
+                }
+
+                @Override
+                public void onInitializationFailed(com.unity3d.ads.UnityAds.UnityAdsInitializationError error, String message) {
+                }
+            });
+        }
+    }
+
+    public static void initBannerAds(AppSettings settings, Activity activity, ViewGroup bannerArea) { setupAds(settings, activity, bannerArea); }
+    public static void H(AppSettings settings, Activity activity, ViewGroup bannerArea) { setupAds(settings, activity, bannerArea); }
+
+    /**
+     * Puts the chosen network's banner into the banner area of the one screen binding passed (series,
+     * anime, live or main screen; the others are null) and loads it. The first slot is unused by
+     * every caller.
+     */
+    public static void loadAds(AppSettings settings, Activity activity, Object unused, app.player.binding.ValleVoBinding series,
+            app.player.binding.AnimeDetailsBinding anime, app.player.binding.StreamingDetailsBinding streaming, binding.ActivityMainBinding main) {
+        ViewGroup bannerArea = series != null ? series.bannerContainer : anime != null ? anime.bannerContainer
+                : streaming != null ? streaming.bannerLayout : main.bannerLayout;
+        com.elvatia.data.model.settings.Settings s = settings.getSettings();
+        bannerArea.removeAllViews();
+        if (s.getAdmobBanner() == 1) {
+            com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+            adView.setAdUnitId(s.getAdmobAdUnitId());
+            bannerArea.addView(adView);
+            adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        } else if (s.getApplovinBanner() == 1) {
+            com.applovin.mediation.ads.MaxAdView maxAdView = new com.applovin.mediation.ads.MaxAdView(s.getApplovinAdUnitId(), activity);
+            bannerArea.addView(maxAdView);
+            maxAdView.loadAd();
+        } else if (s.getUnityBannerId() != null) {
+            com.unity3d.services.banners.BannerView bannerView = new com.unity3d.services.banners.BannerView(activity, s.getUnityBannerId(),
+                    new com.unity3d.services.banners.UnityBannerSize(320, 50));
+            bannerArea.addView(bannerView);
+            bannerView.load();
+        }
+    }
+
+    public static void initAdViews(AppSettings settings, Activity activity, Object unused, app.player.binding.ValleVoBinding series,
+            app.player.binding.AnimeDetailsBinding anime, app.player.binding.StreamingDetailsBinding streaming, binding.ActivityMainBinding main) {
+        loadAds(settings, activity, unused, series, anime, streaming, main);
+    }
+    public static void O(AppSettings settings, Activity activity, Object unused, app.player.binding.ValleVoBinding series,
+            app.player.binding.AnimeDetailsBinding anime, app.player.binding.StreamingDetailsBinding streaming, binding.ActivityMainBinding main) {
+        loadAds(settings, activity, unused, series, anime, streaming, main);
+    }
+    public static void loadBannerAds(AppSettings settings, Activity activity, Object unused, app.player.binding.ValleVoBinding series,
+            app.player.binding.AnimeDetailsBinding anime, app.player.binding.StreamingDetailsBinding streaming, binding.ActivityMainBinding main) {
+        loadAds(settings, activity, unused, series, anime, streaming, main);
+    }
 }

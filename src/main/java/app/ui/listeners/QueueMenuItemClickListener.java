@@ -107,7 +107,7 @@ public final class QueueMenuItemClickListener implements androidx.appcompat.widg
             context.startActivity(new Intent(context, ExpandedControlsActivity.class));
         }
         if (item.getItemId() == R.id.action_play_web_caster) {
-            LocalEmbedListener.playOnWebCaster(context, this.title, this.media);
+            PlaybackLauncher.playOnWebCaster(context, this.title, this.media);
         }
         // Only play next and add to queue on an attached non-empty queue set a message.
         if (!TextUtils.isEmpty(string)) {

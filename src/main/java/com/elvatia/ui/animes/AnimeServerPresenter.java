@@ -37,7 +37,7 @@ public final class AnimeServerPresenter implements InterstitialAdHelper.AdHelper
     }
 
     @Override
-    public void onQualitiesReady(ArrayList<ServerItem> servers, boolean showQualities) {
+    public void onSuccess(ArrayList<ServerItem> servers, boolean showQualities) {
         AnimeDetailsActivity activity = binder.activity;
         if (showQualities) {
             if (servers == null) {

@@ -38,6 +38,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import dagger.android.AndroidInjection
+import com.elvatia.ui.base.BaseActivity
+import com.elvatia.ui.login.LoginActivity
+import timber.log.Timber
 
 class UserProfiles() : AppCompatActivity(), Injectable {
     lateinit var binding: ActivityProfilesBinding
@@ -94,7 +97,7 @@ class UserProfiles() : AppCompatActivity(), Injectable {
                         // profiles reflect the new avatar.
                         userService!!.repository!!.getUserAuthInfo().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                                UserInfoObserver(this)
+                                ProfilesObserver(this@UserProfiles)
                             )
                     }
 
@@ -138,6 +141,19 @@ class UserProfiles() : AppCompatActivity(), Injectable {
         binding.btnEditProfiles.setOnClickListener(a_2(this, 1))
         adapter!!.setProfileClickListener(n0_2(this, 3))
         adapter!!.setProfileLongClickListener(com.amazon.aps.shared.util.b_2(this, 5))
+    }
+
+    /**
+     * Signs out: the backend is told (its answer is not waited on), the session is cleared, then the
+     * app goes on signed out: the main screen in guest mode, else the login screen.
+     */
+    fun logout() {
+        userService.repository.logout().subscribeOn(Schedulers.io()).subscribe({}, { e -> Timber.e(e) })
+        authStore.clear()
+        val intent = Intent(this, if (imageLoader.getSettings().getGuestMode() == 1) BaseActivity::class.java else LoginActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
+        finish()
     }
 
     /**

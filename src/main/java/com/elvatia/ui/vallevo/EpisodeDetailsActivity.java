@@ -84,7 +84,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
             startStream(episode, episode.getLink());
             return;
         }
-        presenter.onSourcesLoaded(sources, sources.size() > 1);
+        presenter.onSuccess(sources, sources.size() > 1);
     }
 
     /** The built-in player with the chosen link of the episode. */

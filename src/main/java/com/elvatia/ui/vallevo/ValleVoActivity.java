@@ -139,8 +139,8 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
     /** The episode list of the chosen season. */
     public CommentsFragment comments;
     public CommentsAdapter commentsAdapter = new CommentsAdapter();
-    /** The adapter the comments answer fills (ObserverSwitch case 5). */
-    public CommentsAdapter seasonAdapter = commentsAdapter;
+    /** The episode list a season answer fills (ObserverSwitch case 5, o_2 default): the same list as comments. */
+    public CommentsFragment seasonAdapter;
     public final CastAdapter z = new CastAdapter();
     public final PlaySessionListener sessionListener = new PlaySessionListener();
 
@@ -172,6 +172,7 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
         binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
         comments = new CommentsFragment(this, appSettings, mediaRepository, authManager, tokenManager, configProvider, sharedPreferences);
         binding.recyclerViewEpisodes.setAdapter(comments);
+        seasonAdapter = comments;
         binding.playButton.setOnClickListener(new PlayerClickListener2(holder, 4));
         binding.resumeLayout.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.VISIBLE);

@@ -1,6 +1,8 @@
 package com.elvatia.ui.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
 import androidx.lifecycle.ViewModel;
 
 import com.elvatia.data.local.entity.Media;
@@ -35,6 +37,8 @@ public class MovieDetailViewModel extends ViewModel {
     /** The cast member whose films the cast screen shows. */
     public final MutableLiveData<String> castId = new MutableLiveData<>();
     public final MutableLiveData<ItemsResult> castMovies = new MutableLiveData<>();
+    /** The cast member's films, paged (set when castId is switch-mapped to its pages). */
+    public LiveData<PagedList<Media>> filmography = new MutableLiveData<>();
 
     public MovieDetailViewModel(MediaRepository mediaRepository, AuthManager authManager) {
         this.mediaRepository = mediaRepository;

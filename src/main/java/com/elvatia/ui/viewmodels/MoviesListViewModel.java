@@ -1,23 +1,50 @@
 package com.elvatia.ui.viewmodels;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.elvatia.data.local.entity.History;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 import api.MediaRepository;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** The lists' view model (my list, watch history). */
+/**
+ * The lists' view model (my list, watch history). The home screen's continue-watching row observes
+ * latestStreaming (the whole local history, newest first) or, for a profile, latestStreamingForProfile
+ * (the profiles' entries); its drawer observes notifications (the received notifications).
+ */
 public class MoviesListViewModel extends ViewModel {
 
     public final MediaRepository mediaRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    public final MutableLiveData<List<History>> latestStreaming = new MutableLiveData<>();
+    public final MutableLiveData<List<History>> latestStreamingForProfile = new MutableLiveData<>();
+    public final MutableLiveData<List<String>> notifications = new MutableLiveData<>();
+
     @Inject
     public MoviesListViewModel(MediaRepository mediaRepository) {
         this.mediaRepository = mediaRepository;
+        disposables.add(mediaRepository.historyStore.getAll().subscribeOn(Schedulers.io()).subscribe(list -> {
+            latestStreaming.postValue(list);
+            List<History> profileList = new ArrayList<>();
+            for (History history : list) {
+                if (history.getProfileHistoryId() != null) {
+                    profileList.add(history);
+                }
+            }
+            latestStreamingForProfile.postValue(profileList);
+        }, throwable -> Timber.e(throwable)));
+        disposables.add(mediaRepository.notificationsRepository.observeNotifications().subscribe(notifications::postValue));
     }
 
     /** Empties the local watch history (and the resume positions with it). */

@@ -178,6 +178,11 @@ class b_2(@JvmField val target: Any?, @JvmField val type: Int) : ApsAsyncUtil.Ap
         return stream
     }
 
+    /** Type 5: a long press on a tile of the profiles screen turns its edit mode on. */
+    override fun onProfileLongClick(profile: profiles.Profile) {
+        (target as com.elvatia.ui.users.UserProfiles).viewModel.editMode.set(true)
+    }
+
     override fun onPositiveClick(maker: DialogMaker?) {
         PayPalAddressBookInfoView.g(target as PayPalAddressBookInfoView?, maker)
     }

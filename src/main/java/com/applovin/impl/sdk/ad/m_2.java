@@ -18,4 +18,9 @@ public final class m_2 {
     public static <T> Single<T> c(Observable<T> request) {
         return request.firstOrError().observeOn(AndroidSchedulers.mainThread());
     }
+
+    /** Another outlined helper of the app's: appends the number and the suffix, e.g. "720p (1280x" + 720 + ")". */
+    public static String d(int value, String suffix, StringBuilder prefix) {
+        return prefix.append(value).append(suffix).toString();
+    }
 }

@@ -1,5 +1,8 @@
 package com.elvatia.data.local.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
@@ -11,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
  * An anime in the user's list.
  */
 @Entity(tableName = "animes")
-public class Animes {
+public class Animes implements Parcelable {
 
     @PrimaryKey
     @NonNull
@@ -76,5 +79,39 @@ public class Animes {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    // Parcelable: the history list hands an anime to its click listeners (RewardAdClickListener).
+    @Ignore
+    protected Animes(Parcel in) {
+        id = in.readString();
+        tmdbId = in.readString();
+        posterPath = in.readString();
+        name = in.readString();
+    }
+
+    public static final Creator<Animes> CREATOR = new Creator<Animes>() {
+        @Override
+        public Animes createFromParcel(Parcel in) {
+            return new Animes(in);
+        }
+
+        @Override
+        public Animes[] newArray(int size) {
+            return new Animes[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(tmdbId);
+        dest.writeString(posterPath);
+        dest.writeString(name);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A cast member; the credits answer carries the list in cast.
  */
-public class Cast {
+public class Cast implements java.io.Serializable {
 
     @SerializedName("id")
     @Expose

@@ -1314,6 +1314,10 @@ public class Settings {
         this.unityRewardPlacement = value;
     }
 
+    public String getUnityBannerId() {
+        return unityBannerPlacement;
+    }
+
     public void setUnityBannerId(String value) {
         this.unityBannerPlacement = value;
     }

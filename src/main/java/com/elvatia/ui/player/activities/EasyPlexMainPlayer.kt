@@ -52,8 +52,8 @@ import com.elvatia.data.local.entity.History
 import com.elvatia.data.model.media.Resume
 import com.elvatia.ui.viewmodels.PlayerViewModel
 import app.seasons.MediaSourceGroup as SeasonEpisodes
-import hostresolver.HostResolver
-import hostsutils.HostsSettings
+import app.video.api.InterstitialAdHelper as HostResolver
+import checks.SettingsChecks as HostsSettings
 import app.media.MediaLink as MediaModel
 import overlay.FadeOutAnimationListener
 import overlay.PlayerOverlay
@@ -165,6 +165,10 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
 
     @JvmField
     var relatedAdapter: RelatedMediaAdapter? = null
+
+    /** The stream link's subtitle tracks (app.callbacks DetailsObserver / LiveDataObserver5 kind 0). */
+    @JvmField
+    var subtitleAdapter: app.ads.SubtitleAdapter? = null
 
     @JvmField
     var castAdapter: MediaCastAdapter? = null
@@ -503,12 +507,12 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
             // disabled. The user agent is set in both cases.
             if (settingsManager.getSettings().getResolverKey() != null && !HostsSettings.isDisabled(settingsManager)) {
                 val resolver = qualityPicker
-                HostResolver.resolverToken = com.google.ads.interactivemedia.v3.internal.a_2.e(settingsManager, resolver)
+                HostResolver.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(settingsManager, resolver)
             }
-            HostResolver.userAgent = Constants.PLAYER_USER_AGENT
+            HostResolver.configKey = Constants.PLAYER_USER_AGENT
             val resolver = qualityPicker!!
-            resolver.onTaskCompleted = object : HostResolver.OnTaskCompleted {
-                override fun onTaskCompleted(list: ArrayList<ResolvedSource>?, isMultiple: Boolean) {
+            resolver.onTaskCompleted = object : HostResolver.AdHelperBinding {
+                override fun onSuccess(list: ArrayList<ResolvedSource>?, isMultiple: Boolean) {
                     val player = this@EasyPlexMainPlayer
                     // With several results, the user picks a quality from a list of each result's
                     // quality. A single result plays list[0].url directly. A multiple result with
@@ -607,12 +611,12 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
         if (seasonEpisodes.getEpisodes()[position].getVideos()[0].getEmbed() == 1) {
             if (settingsManager.getSettings().getResolverKey() != null && !HostsSettings.isDisabled(settingsManager)) {
                 val resolver = qualityPicker
-                HostResolver.resolverToken = com.google.ads.interactivemedia.v3.internal.a_2.e(settingsManager, resolver)
+                HostResolver.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(settingsManager, resolver)
             }
-            HostResolver.userAgent = Constants.PLAYER_USER_AGENT
+            HostResolver.configKey = Constants.PLAYER_USER_AGENT
             val resolver = qualityPicker!!
-            resolver.onTaskCompleted = object : HostResolver.OnTaskCompleted {
-                override fun onTaskCompleted(list: ArrayList<ResolvedSource>?, isMultiple: Boolean) {
+            resolver.onTaskCompleted = object : HostResolver.AdHelperBinding {
+                override fun onSuccess(list: ArrayList<ResolvedSource>?, isMultiple: Boolean) {
                     val player = this@EasyPlexMainPlayer
                     if (isMultiple) {
                         if (list != null) {
@@ -1568,7 +1572,7 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
         }
         val controller = playbackController
         if (controller != null) {
-            val holder = controller.holderRef.get()
+            val holder = controller.holderRef.get()!!
             holder.playerView = null
             holder.webView = null
             holder.player = null

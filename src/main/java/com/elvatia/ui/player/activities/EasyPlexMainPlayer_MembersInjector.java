@@ -6,7 +6,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
+import adcues.AdCueTracker;
+import adcues.AdMediaLoader;
+import ads.AdRequestHelper;
+import ads.AdsScheduler;
+import adsconfig.AdsManager;
+import adtracking.AdEventListener;
 import api.MediaRepository;
+import controllers.PrerollController;
+import playbacksettings.PlaybackSpeedSelector;
+import playerstate.PlayerCallbacks;
+import playerstate.PlayerHolder;
 import app.settings.AppSettings;
 import managers.AuthManager;
 import managers.DeviceManager;
@@ -63,5 +73,28 @@ public final class EasyPlexMainPlayer_MembersInjector implements dagger.MembersI
         instance.autoStartValue = autoStartValueProvider.get();
         instance.prefsEditor = prefsEditorProvider.get();
         instance.mediaRepository = mediaRepositoryProvider.get();
+        injectPlayback(instance);
+    }
+
+    /**
+     * The ad state machine's parts, new for each screen: the controller (pre-roll first), the
+     * holder and callbacks it reads, the VAST request helper, the ad listener, the scheduler and
+     * cue tracker, the ad media loader, the speed selector and the play counter.
+     */
+    static void injectPlayback(EasyPlexMainPlayer instance) {
+        PrerollController controller = new PrerollController();
+        instance.playbackController = controller;
+        instance.playbackHolder = new PlayerHolder();
+        instance.playerViewHolder = new PlayerCallbacks();
+        instance.mediaLoader = new AdMediaLoader(instance);
+        AdsScheduler scheduler = new AdsScheduler(instance.settingsManager, instance.authManager);
+        instance.adScheduler = scheduler;
+        AdCueTracker tracker = new AdCueTracker(controller);
+        tracker.setCues(scheduler.getAdCallTimes(), scheduler.getAdTimes());
+        instance.mediaLoaderFactory = tracker;
+        instance.adRequestHelper = new AdRequestHelper();
+        instance.adListener = new AdEventListener();
+        instance.speedSelector = new PlaybackSpeedSelector();
+        instance.adConfig = new AdsManager(instance.sharedPreferences);
     }
 }

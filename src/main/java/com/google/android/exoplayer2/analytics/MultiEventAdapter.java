@@ -17,7 +17,7 @@ import com.elvatia.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import app.ui.browser.BrowserBookmarksActivity;
-import bookmarks.BrowserBookmarksAdapter;
+import app.ui.browser.BrowserBookmarksAdapter;
 import bookmarks.EditBookmarkActivity;
 
 import io.sentry.android.core.internal.gestures.c_2;
@@ -83,7 +83,7 @@ public final class MultiEventAdapter implements ListenerSet.Event, Predicate, Po
 
     @Override // popup.MenuPopup.CastMenuCallback
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        BrowserBookmarksAdapter.ClickListener listener = (BrowserBookmarksAdapter.ClickListener) this.target;
+        BrowserBookmarksAdapter.Listener listener = (BrowserBookmarksAdapter.Listener) this.target;
         // A null listener skips every action, but the click is still reported as handled.
         if (listener != null) {
             int itemId = menuItem.getItemId();

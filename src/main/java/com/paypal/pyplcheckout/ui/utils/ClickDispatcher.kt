@@ -58,7 +58,7 @@ class ClickDispatcher(
             2 -> {
                 // Either pick a new image from the gallery or switch to the clicked profile.
                 val adapter: ProfileAdapter = (first as ProfileAdapter.ViewHolder).`this$0`
-                if (true == adapter.viewModel.editMode.enabled) {
+                if (true == adapter.viewModel.editMode.get()) {
                     val activity = adapter.context as UserProfiles
                     val builder = ImagePicker.Builder(activity)
                     builder.crop()

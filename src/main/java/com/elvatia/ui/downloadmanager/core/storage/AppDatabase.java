@@ -2,6 +2,8 @@ package com.elvatia.ui.downloadmanager.core.storage;
 
 import android.content.Context;
 
+import download.manager.DatabaseCallback;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.Database;
@@ -69,7 +71,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase buildDatabase(Context appContext) {
         return Room.databaseBuilder(appContext, AppDatabase.class, DATABASE_NAME)
-                .addCallback(new CreatedCallback())
+                .addCallback(new DatabaseCallback(appContext))
                 .build();
     }
 
@@ -77,19 +79,6 @@ public abstract class AppDatabase extends RoomDatabase {
     private void updateDatabaseCreated(Context context) {
         if (context.getDatabasePath(DATABASE_NAME).exists()) {
             initialized.postValue(true);
-        }
-    }
-
-    /**
-     * Marks a newly created database ready. download.manager.DatabaseCallback (its PrefillTask
-     * fills the new database first, then marks it) takes this place once PrefillTask compiles.
-     */
-    static final class CreatedCallback extends RoomDatabase.Callback {
-        @Override
-        public void onCreate(@NonNull SupportSQLiteDatabase db) {
-            super.onCreate(db);
-            // Room opens the database on its first use, after getInstance has set INSTANCE.
-            INSTANCE.initialized.postValue(true);
         }
     }
 

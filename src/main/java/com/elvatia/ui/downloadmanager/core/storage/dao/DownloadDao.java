@@ -10,6 +10,7 @@ import androidx.room.Update;
 import androidx.room.Transaction;
 
 import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadPiece;
 import com.elvatia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
 import java.util.List;
@@ -47,4 +48,10 @@ public abstract class DownloadDao {
     @Transaction
     @Query("SELECT * FROM DownloadInfo ORDER BY dateAdded")
     public abstract Flowable<List<InfoAndPieces>> loadAll();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void replacePiece(DownloadPiece piece);
+
+    @Update
+    public abstract void updatePiece(DownloadPiece piece);
 }

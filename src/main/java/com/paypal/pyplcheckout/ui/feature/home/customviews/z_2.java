@@ -26,7 +26,7 @@ public final class z_2 implements Observer {
                 return;
             // Any index other than 0 lands here and expects an EpisodeListModel value.
             default:
-                ((CategorySelectListener) this.c).fragment.listAdapter.submit((PagedList) obj);
+                ((CategorySelectListener) this.c).fragment.adapter.submitList((PagedList) obj);
                 return;
         }
     }

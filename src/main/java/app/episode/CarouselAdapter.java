@@ -1,0 +1,211 @@
+package app.episode;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatia.R;
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.animes.AnimeDetailsActivity;
+import com.elvatia.ui.moviedetails.MovieDetailsActivity;
+import com.elvatia.ui.streaming.StreamingetailsActivity;
+import com.elvatia.ui.vallevo.ValleVoActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.listeners.PlaybackLauncher;
+
+/**
+ * The home screen's featured carousel: one page per featured title (backdrop and title). A tap opens
+ * the title's details screen by its type. HomeFragment2 ticks it (carouselTicker) and its indicator
+ * follows the adapter's data observer.
+ */
+public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.SeriesDetailsHolder> {
+
+    public List<Media> items = new ArrayList<>();
+    public Context context;
+
+    /** Replaces the featured titles. */
+    public void setItems(List<Media> items, Context context) {
+        this.items = items;
+        this.context = context;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    @NonNull
+    @Override
+    public SeriesDetailsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (context == null) {
+            context = parent.getContext();
+        }
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_home_featured, parent, false);
+        return new SeriesDetailsHolder(this, view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SeriesDetailsHolder holder, int position) {
+        Media media = items.get(position);
+        PlaybackLauncher.loadImage(context, media.getBackdropPath(), holder.image);
+        holder.title.setText(titleOf(media));
+        holder.itemView.setOnClickListener(view -> openDetails(view.getContext(), media));
+    }
+
+    /** A film's title, a series' or anime's name. */
+    public static String titleOf(Media media) {
+        return "movie".equals(media.getType()) ? media.getTitle() : media.getName();
+    }
+
+    /** The details screen of the title's type (anime, serie, movie or streaming); other types open nothing. */
+    public static void openDetails(Context context, Media media) {
+        Class<?> screen;
+        if ("anime".equals(media.getType())) {
+            screen = AnimeDetailsActivity.class;
+        } else if ("serie".equals(media.getType())) {
+            screen = ValleVoActivity.class;
+        } else if ("movie".equals(media.getType())) {
+            screen = MovieDetailsActivity.class;
+        } else if ("streaming".equals(media.getType())) {
+            screen = StreamingetailsActivity.class;
+        } else {
+            return;
+        }
+        Intent intent = new Intent(context, screen);
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
+    }
+
+    /** One featured page. */
+    public static class SeriesDetailsHolder extends RecyclerView.ViewHolder {
+        public final CarouselAdapter outer;
+        public final CarouselAdapter adapter;
+        public final ImageView image;
+        public final TextView title;
+
+        public SeriesDetailsHolder(CarouselAdapter adapter, View itemView) {
+            super(itemView);
+            this.outer = adapter;
+            this.adapter = adapter;
+            this.image = itemView.findViewById(R.id.featuredImage);
+            this.title = itemView.findViewById(R.id.featuredTitle);
+        }
+
+        /** After a rewarded ad (RewardedPlayListener): the featured title's screen by its type. */
+        public void playStreaming(Media media) {
+            openDetails(adapter.context, media);
+        }
+
+        public void playAnime(Media media) {
+            openDetails(adapter.context, media);
+        }
+
+        public void playMovie(Media media) {
+            openDetails(adapter.context, media);
+        }
+
+        public void playSerie(Media media) {
+            openDetails(adapter.context, media);
+        }
+
+        /** The app's player with a chosen link of the featured series' episode (StreamOptionClickListener). */
+        public void startPlayback(int position, String url, app.model.Episode episode, Media media, app.model.StreamLink link) {
+            PlaybackLauncher.playInApp(adapter.context, url, media, episode);
+        }
+
+        /** The page a chooser was opened from (the listeners read it as outer / owner / seriesHolder). */
+        public static class ItemHolder {
+            public final SeriesDetailsHolder owner, outer, seriesHolder;
+
+            public ItemHolder(SeriesDetailsHolder holder) {
+                this.owner = this.outer = this.seriesHolder = holder;
+            }
+        }
+
+        /** The page a delayed / indexed server pick was opened from. */
+        public static class SeriesDetailsClickHolder {
+            public final SeriesDetailsHolder holder;
+
+            public SeriesDetailsClickHolder(SeriesDetailsHolder holder) {
+                this.holder = holder;
+            }
+        }
+
+        /** The page a download / web-cast pick was opened from. */
+        public static class DetailsCallback {
+            public final SeriesDetailsHolder query;
+
+            public DetailsCallback(SeriesDetailsHolder holder) {
+                this.query = holder;
+            }
+        }
+
+        /** The page and the picked link's index of a player pick. */
+        public static class SeriesDetailsItemHolder {
+            public final SeriesDetailsHolder holder;
+            public final int position;
+
+            public SeriesDetailsItemHolder(SeriesDetailsHolder holder, int position) {
+                this.holder = holder;
+                this.position = position;
+            }
+        }
+
+        /** Answer of adding the featured title to the watchlist. */
+        public static class AddToListCallback implements io.reactivex.rxjava3.core.SingleObserver<Object> {
+            public final SeriesDetailsHolder holder;
+
+            public AddToListCallback(SeriesDetailsHolder holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.Disposable d) {
+            }
+
+            @Override
+            public void onSuccess(@NonNull Object status) {
+                android.widget.Toast.makeText(holder.adapter.context, R.string.added_mylist, android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                timber.log.Timber.e(e);
+            }
+        }
+
+        /** Answer of removing the featured title from the watchlist. */
+        public static class RemoveFromListCallback implements io.reactivex.rxjava3.core.SingleObserver<Object> {
+            public final SeriesDetailsHolder holder;
+
+            public RemoveFromListCallback(SeriesDetailsHolder holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.Disposable d) {
+            }
+
+            @Override
+            public void onSuccess(@NonNull Object status) {
+                android.widget.Toast.makeText(holder.adapter.context, R.string.removed_mylist, android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                timber.log.Timber.e(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.vallevo;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.elvatia.R;
+import com.google.android.gms.cast.framework.CastSession;
+
+import java.util.ArrayList;
+
+import app.ads.QualityDialogClickListener2;
+import app.model.Episode;
+import app.model.StreamLink;
+import app.ui.listeners.LoadingIndicator;
+import app.video.api.InterstitialAdHelper;
+import app.video.model.ServerItem;
+
+/**
+ * The resolver's answer for a resolvable link picked in a series episode's server list
+ * (SourceChoiceClickListener): several qualities are offered in a list, one goes on at once; the
+ * pick is cast, or offered to the player sheet, or played (QualityDialogClickListener2 mode 1).
+ */
+public final class ServerAdapter implements InterstitialAdHelper.AdHelperBinding {
+    /** The episode row (two names). */
+    public final CommentsFragment.EpisodeViewHolder holder, viewHolder;
+    public final LoadingIndicator loading;
+    public final Episode episode;
+    /** Index of the picked link in the episode's videos. */
+    public final int position;
+    /** The Cast session when the link was picked. */
+    public final CastSession session;
+    /** Who plays a picked server (ServerSelectClickListener): this adapter. */
+    public final ServerAdapter callback;
+
+    public ServerAdapter(CommentsFragment.EpisodeViewHolder holder, LoadingIndicator loading, Episode episode, int position, CastSession session) {
+        this.holder = this.viewHolder = holder;
+        this.loading = loading;
+        this.episode = episode;
+        this.position = position;
+        this.session = session;
+        this.callback = this;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<ServerItem> servers, boolean multiple) {
+        if (loading.isShowing()) {
+            loading.hide();
+        }
+        if (servers == null || servers.isEmpty()) {
+            onError();
+            return;
+        }
+        QualityDialogClickListener2 pick = new QualityDialogClickListener2(this, episode, servers, position, 1);
+        if (multiple) {
+            CharSequence[] items = new CharSequence[servers.size()];
+            for (int i = 0; i < servers.size(); i++) {
+                items[i] = servers.get(i).quality;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(holder.fragment.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(holder.fragment.context.getString(R.string.select_qualities));
+            builder.setCancelable(true);
+            builder.setItems(items, pick);
+            builder.show();
+        } else {
+            pick.onClick(null, 0);
+        }
+    }
+
+    @Override
+    public void onError() {
+        if (loading.isShowing()) {
+            loading.hide();
+        }
+        Toast.makeText(holder.fragment.context, R.string.episode_no_links, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Plays the picked server of the episode in the app's player. */
+    public void onServerSelected(int index, String url, Episode episode, StreamLink link) {
+        holder.startPlayer(index, url, episode, link);
+    }
+}

@@ -1,0 +1,8 @@
+package controllers;
+
+/**
+ * A controller whose item may open with a pre-roll: INITIALIZE first asks the ad listener
+ * (PrerollCheckState).
+ */
+public class PrerollController extends PlaybackController {
+}

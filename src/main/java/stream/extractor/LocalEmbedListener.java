@@ -1,0 +1,25 @@
+package stream.extractor;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+
+import app.video.api.InterstitialAdHelper.AdHelperBinding;
+
+/** The vidguard page: the packed player script is unpacked and its "hls" https link taken (HlsEvalCallback's rule). */
+public final class LocalEmbedListener implements StringRequestListener {
+    public final StringRequestListener rule;
+
+    public LocalEmbedListener(AdHelperBinding callback) {
+        this.rule = new HlsEvalCallback(callback);
+    }
+
+    @Override
+    public void onError(ANError anError) {
+        rule.onError(anError);
+    }
+
+    @Override
+    public void onResponse(String response) {
+        rule.onResponse(response);
+    }
+}
