@@ -34,10 +34,23 @@ def write(files):
             f.write(ADDED)
             f.writelines(p + "\n" for p in added)
 
+def drop_compiled():
+    """Deletes the class files of earlier compiles, so that a file left out is not found as a stale class.
+    The libraries' unpacked classes keep their jars' old dates and stay."""
+    stamps = "target/classes/META-INF/aar"
+    if not os.path.isdir(stamps):
+        return
+    oldest = min(os.path.getmtime(os.path.join(stamps, s)) for s in os.listdir(stamps))
+    for d, _, fs in os.walk("target/classes"):
+        for f in fs:
+            if f.endswith(".class") and os.path.getmtime(os.path.join(d, f)) > oldest:
+                os.remove(os.path.join(d, f))
+
 before = read()
 listed = set() if "--recheck" in sys.argv else set(before)
 while True:
     write(listed)
+    drop_compiled()
     out = subprocess.run(["mvn", "-B", "-q", "compile"], capture_output=True, text=True).stdout
     failing = {STAGED[m.group(1)] + m.group(2) for m in ERROR.finditer(re.sub(r"\x1b\[[0-9;]*m", "", out))}
     if not failing:

@@ -303,7 +303,33 @@ public final class BackendServer {
                 return ok(o);
             }
             case "languages":
+                if (b.equals("show")) {
+                    // languages/show/{id}/{code}: the titles whose language is that language's code.
+                    String lang = null;
+                    for (JsonElement e : arr(data, "languages")) {
+                        if (str(e.getAsJsonObject(), "id").equals(c)) {
+                            lang = str(e.getAsJsonObject(), "lang");
+                        }
+                    }
+                    String code = lang;
+                    return ok(paged(filter(allMedia(), m -> str(m, "language").equals(code)), page));
+                }
                 return ok(data.get("languages"));
+            case "collections": {
+                // collections/show/{id}/{code}: the titles of one collection, in its order.
+                List<JsonObject> items = new ArrayList<>();
+                for (JsonElement e : arr(data, "collections")) {
+                    if (str(e.getAsJsonObject(), "id").equals(c)) {
+                        for (JsonElement id : arr(e.getAsJsonObject(), "media_ids")) {
+                            JsonObject m = byId(id.getAsString());
+                            if (m != null) {
+                                items.add(m);
+                            }
+                        }
+                    }
+                }
+                return ok(paged(items, page));
+            }
             case "upcoming":
                 if (b.equals("show")) {
                     for (JsonElement e : arr(data, "upcoming")) {

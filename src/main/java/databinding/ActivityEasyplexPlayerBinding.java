@@ -39,6 +39,16 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final TextView subtitleText;
     @NonNull
     public final Button skipIntro;
+    /** A screen-wide veil over the video; a tap on it hides it (ViewClickHandler action 0). */
+    @NonNull
+    public final View overlayView;
+    /** The same overlay, under the name ViewClickDispatcher (kind 0) uses. */
+    public final View overlayPanel;
+    /** The same overlay (PlayerClickListener2 tag 0, ViewClickListener kind 0 hide it). */
+    public final View controlsOverlay;
+    public final View closablePanel;
+    /** The next-episode bar (ViewActionClickListener kind 0 clicks it). */
+    public final LinearLayout nextEpisodeButton;
     @NonNull
     public final LinearLayout nextEpisodeLayout;
     @NonNull
@@ -114,7 +124,12 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.titleText = root.findViewById(R.id.title_text);
         this.subtitleText = root.findViewById(R.id.subtitle_text);
         this.skipIntro = root.findViewById(R.id.skip_intro);
+        this.overlayView = root.findViewById(R.id.overlay_view);
+        this.overlayPanel = this.overlayView;
+        this.controlsOverlay = this.overlayView;
+        this.closablePanel = this.overlayView;
         this.nextEpisodeLayout = root.findViewById(R.id.next_episode_layout);
+        this.nextEpisodeButton = this.nextEpisodeLayout;
         this.moviesLayout = root.findViewById(R.id.movies_layout);
         this.closeMovies = root.findViewById(R.id.close_movies);
         this.reloadMovies = root.findViewById(R.id.reload_movies);

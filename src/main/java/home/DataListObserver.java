@@ -31,7 +31,7 @@ public final class DataListObserver implements Observer {
         List list = (List) obj;
         LanguagesAdapter languagesAdapter = this.owner.rowProvider;
         FragmentActivity activity = this.owner.requireActivity();
-        languagesAdapter.items = list;
+        languagesAdapter.languageList = list;
         languagesAdapter.context = activity;
         languagesAdapter.notifyDataSetChanged();
     }

@@ -10,7 +10,7 @@ import app.ui.actions.CallbackAdapter;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.MultiTaskCallback;
 import app.ads.DismissDialogClickListener;
-import dialogs.DialogWindows;
+import app.ui.dialogs.DialogFactory;
 import history.MovieHistoryAdapter;
 import history.RemoveFromHistoryListener;
 import app.callbacks3.DialogCancelListener2;
@@ -81,7 +81,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 final MovieHistoryAdapter adapter = vh.adapter;
                 final Dialog removeMovieDialog = new Dialog(adapter.context);
                 final WindowManager.LayoutParams layout = MultiTypeHandler.createColoredLayoutParams(
-                        DialogWindows.setUp(removeMovieDialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+                        DialogFactory.setupDialog(removeMovieDialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
                 CallbackAdapter.copyWindowAttributes(removeMovieDialog, layout);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog window is pinned to
                 // the bottom and fills the screen.

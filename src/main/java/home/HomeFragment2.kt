@@ -533,13 +533,19 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         binding.loader.visibility = View.VISIBLE
         latestStreamingAdapter = LatestStreamingAdapter()
         bannerAdapter = BannerAdapter(loginStateHolder)
+        bannerAdapter.settings = appSettings
+        bannerAdapter.settingsManager = appSettings
+        bannerAdapter.tokenManager = adConfig
+        bannerAdapter.authManager = featureFlags
         categoryAdapter = CategoryAdapter(loginStateHolder)
+        categoryAdapter.settings = appSettings
         sectionAdapter = SectionAdapter()
         homeSyncController = app.callbacks3.HistoryAdapter(this, appSettings, featureFlags, accountPrefs, accountRepository)
         binding.historyList.setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
         listPresenter = ListPresenter(accountRepository, contentRepository)
         sectionPresenter = SectionPresenter(accountRepository, contentRepository)
         carouselAdapter = CarouselAdapter()
+        carouselAdapter.settings = appSettings
         mediaLoader = ContentLoader(accountRepository)
         // The featured carousel: the latest titles; it ticks by itself when the settings ask for it.
         binding.featuredRecyclerView.setAdapter(carouselAdapter)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.EpisodeAdapter;
+import app.listeners.EpisodeAdapter;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import app.ui.listeners.GridSpacingItemDecoration;

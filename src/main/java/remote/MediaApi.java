@@ -266,6 +266,12 @@ public interface MediaApi {
     @GET("genres/streaming/show/{id}/{code}")
     Observable<MediaListResponse> getStreamingByGenre(@Path("id") String genreId, @Path("code") String code, @Query("page") Integer page);
 
+    @GET("collections/show/{id}/{code}")
+    Observable<MediaListResponse> getCollectionMedia(@Path("id") String collectionId, @Path("code") String code, @Query("page") Integer page);
+
+    @GET("languages/show/{id}/{code}")
+    Observable<MediaListResponse> getMediaByLanguage(@Path("id") String languageId, @Path("code") String code, @Query("page") Integer page);
+
     @GET("genres/animes/show/{id}/{code}")
     Observable<MediaListResponse> getAnimesByGenre(@Path("id") String genreId, @Path("code") String code, @Query("page") Integer page);
 

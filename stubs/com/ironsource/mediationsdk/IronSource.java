@@ -73,6 +73,10 @@ public class IronSource {
         });
     }
 
+    public static void showInterstitial() {
+        showInterstitial(null);
+    }
+
     public static void showInterstitial(String placementName) {
         mainHandler.post(() -> {
             LevelPlayInterstitialListener listener = interstitialListener;

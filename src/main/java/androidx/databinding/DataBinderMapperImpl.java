@@ -28,6 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_languages) {
             return new app.player.binding.LayoutLanguagesBinding(component, view);
         }
+        if (layoutId == R.layout.row_item_category) return new app.player.binding.RowItemCategoryBinding(component, view);
+        if (layoutId == R.layout.row_collection) return new binding.RowCollectionBinding(component, view);
+        if (layoutId == R.layout.item_show_streaming_home) return new app.player.binding.ItemShowStreamingHomeBinding(component, view);
         if (layoutId == R.layout.row_language) {
             return new app.player.binding.RowLanguageBinding(component, view);
         }
@@ -41,8 +44,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_serie_detail) return new app.player.binding.ValleVoBinding(component, view);
         if (layoutId == R.layout.activity_episode_details) return new app.player.binding.EpisodeDetailsBinding(component, view);
         if (layoutId == R.layout.item_episode_resume) return new app.player.binding.ResumeBinding(component, view);
+        if (layoutId == R.layout.item_movie) return new app.player.binding.ItemMovieBinding(component, view);
         if (layoutId == R.layout.item_comment) return new binding.CommentItemBinding(component, view);
         if (layoutId == R.layout.dialog_update_alert) return new binding.DialogUpdateAlertBinding(component, view);
+        if (layoutId == R.layout.clear_mylist) return new binding.ClearMylistBinding(component, view);
+        if (layoutId == R.layout.item_browse_row) return new databinding.ItemBrowseRowBinding(component, view);
         if (layoutId == R.layout.item_history) return new binding.HistoryItemBinding(component, view);
         if (layoutId == R.layout.item_episode) return app.player.binding.EpisodeBaseBinding.bind(view);
         if (layoutId == R.layout.activity_setting) return new app.player.binding.AccountSettingsBinding(component, view);
@@ -58,6 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_edit_bookmark) return new databinding.FragmentEditBookmarkBinding(component, view);
         if (layoutId == R.layout.dialog_add_download) return new databinding.DialogAddDownloadBinding(component, view);
         if (layoutId == R.layout.activity_password_forget) return new databinding.ActivityPasswordForgetBinding(component, view);
+        if (layoutId == R.layout.payment_activity) return new databinding.PaymentActivityBinding(component, view);
+        if (layoutId == R.layout.payment_paypal) return new databinding.PaymentPaypalBinding(component, view);
+        if (layoutId == R.layout.payment_stripe) return new databinding.PaymentStripeBinding(component, view);
         if (layoutId == R.layout.fragment_home) return new app.player.binding.HomeFragmentBinding(component, view);
         if (layoutId == R.layout.fragment_upcoming) return new app.player.binding.FragmentUpcomingBinding(component, view);
         if (layoutId == R.layout.upcoming_titles_overview) return new app.player.binding.UpcomingTitlesBinding(component, view);

@@ -50,7 +50,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                PlayerMediaAdapter.ItemViewHolder viewHolder = (PlayerMediaAdapter.ItemViewHolder) holder;
+                PlayerMediaAdapter.MediaViewHolder viewHolder = (PlayerMediaAdapter.MediaViewHolder) holder;
                 final PlayerMediaAdapter adapter = viewHolder.owner;
                 ((EasyPlexMainPlayer) adapter.playerController).hideSkipIntro();
                 // Show an interstitial from the configured ad network

@@ -14,10 +14,10 @@ import app.model.Episode;
  */
 public final class AppLovinAdListener implements MaxAdListener {
     public final Context context;
-    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdsAdapter.ViewHolder holder;
     public final Episode item;
     public final int position;
-    public AppLovinAdListener(final int content_position, final Context content_context, final EpisodeAdapter.EpisodeViewHolder content_holder, final Episode content_item) {
+    public AppLovinAdListener(final int content_position, final Context content_context, final EpisodeAdsAdapter.ViewHolder content_holder, final Episode content_item) {
         holder = content_holder;
         item = content_item;
         position = content_position;

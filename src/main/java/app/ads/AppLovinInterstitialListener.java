@@ -11,9 +11,9 @@ import com.elvatia.data.local.entity.Media;
  */
 public final class AppLovinInterstitialListener implements MaxAdListener {
     public final Media media;
-    public final MediaListAdapter.MediaViewHolder owner;
+    public final PlayerMediaAdapter.MediaViewHolder owner;
 
-    public AppLovinInterstitialListener(MediaListAdapter.MediaViewHolder owner, Media media) {
+    public AppLovinInterstitialListener(PlayerMediaAdapter.MediaViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -31,7 +31,7 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
     @Override
     public final void onAdHidden(MaxAd ad) {
         // Opening comes first. Then the adapter's shared interstitial reloads for the next click.
-        MediaListAdapter.MediaViewHolder.openMedia(owner, media);
+        PlayerMediaAdapter.MediaViewHolder.openMedia(owner, media);
         owner.owner.maxInterstitialAd.loadAd();
     }
 

@@ -7,13 +7,13 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * Player interstitial callbacks. The ad is shown on load, and the media resumes through
- * AdLoader.Task.onClosed when the ad closes.
+ * PlayerMediaAdapter.MediaViewHolder.onClosed when the ad closes.
  */
 public final class AppodealCallbacks implements InterstitialCallbacks {
-    public final AdLoader.Task parent;
+    public final PlayerMediaAdapter.MediaViewHolder parent;
     public final Media media;
 
-    public AppodealCallbacks(AdLoader.Task parent, Media media) {
+    public AppodealCallbacks(PlayerMediaAdapter.MediaViewHolder parent, Media media) {
         this.parent = parent;
         this.media = media;
     }
@@ -25,7 +25,7 @@ public final class AppodealCallbacks implements InterstitialCallbacks {
     @Override
     public void onInterstitialClosed() {
         // The only callback that resumes playback. Failures and expiry leave it untouched.
-        AdLoader.Task.onClosed(this.parent, this.media);
+        PlayerMediaAdapter.MediaViewHolder.onClosed(this.parent, this.media);
     }
 
     @Override

@@ -13,12 +13,12 @@ import app.model.Episode;
  * episode plays once it closes.
  */
 public final class AppodealShowCallbacks implements InterstitialCallbacks {
-    public final PlayerHost.Callback listener;
+    public final EpisodeAdsAdapter.ViewHolder listener;
     public final Context context;
     public final Episode media;
     public final int position;
 
-    public AppodealShowCallbacks(int position, Context context, PlayerHost.Callback listener, Episode media) {
+    public AppodealShowCallbacks(int position, Context context, EpisodeAdsAdapter.ViewHolder listener, Episode media) {
         this.listener = listener;
         this.context = context;
         this.media = media;

@@ -21,7 +21,7 @@ import app.lists.SubscriptionCodeListener;
 import app.subscription.SubscriptionCancelHandler;
 
 /**
- * Click handler chosen by type. Type 0 needs an InterstitialController.Task and a Dialog, type 1 a
+ * Click handler chosen by type. Type 0 needs an PlayerMediaAdapter.MediaViewHolder and a Dialog, type 1 a
  * ServerListBinder.Holder and a MediaSource, and any other value a SubscriptionCancelHandler and a
  * UserAuthInfo.
  */
@@ -41,7 +41,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (type) {
             // Opens settings, then dismisses the dialog passed as data.
             case 0: {
-                InterstitialController.Task task = (InterstitialController.Task) target;
+                PlayerMediaAdapter.MediaViewHolder task = (PlayerMediaAdapter.MediaViewHolder) target;
 
                 Intent intent = new Intent(task.owner.context, SettingsActivity.class);
                 task.owner.context.startActivity(intent);

@@ -10,6 +10,7 @@ import com.elvatia.R;
 import java.util.ArrayList;
 
 import app.video.api.InterstitialAdHelper;
+import app.vallevo.CommentsFragment;
 import app.model.Episode;
 import app.model.StreamLink;
 import app.video.model.ServerItem;
@@ -19,12 +20,12 @@ import app.video.model.ServerItem;
  * in mode 0.
  */
 public final class DownloadQualityCallback implements InterstitialAdHelper.AdHelperBinding {
-    public final EpisodesAdapter.ViewHolder callback;
+    public final CommentsFragment.EpisodeViewHolder callback;
     public final Context context;
     public final Episode source;
     public final int position;
 
-    public DownloadQualityCallback(int position, Context context, EpisodesAdapter.ViewHolder parent, Episode episode) {
+    public DownloadQualityCallback(int position, Context context, CommentsFragment.EpisodeViewHolder parent, Episode episode) {
         this.callback = parent;
         this.context = context;
         this.source = episode;

@@ -15,12 +15,12 @@ import app.model.Episode;
  * that call.
  */
 public final class GenericInterstitialListener implements InterstitialAd.Listener {
-    public final  EpisodeAdapter.EpisodeViewHolder holder;
+    public final  EpisodeAdsAdapter.ViewHolder holder;
     public final Context context;
     public final  com.wortise.ads.interstitial.InterstitialAd interstitialAd;
     public final  Episode item;
     public final  int position;
-    public GenericInterstitialListener(final EpisodeAdapter.EpisodeViewHolder content_holder, final Episode content_item, final int content_position, final Context content_context, final InterstitialAd content_ad) {
+    public GenericInterstitialListener(final EpisodeAdsAdapter.ViewHolder content_holder, final Episode content_item, final int content_position, final Context content_context, final InterstitialAd content_ad) {
         holder = content_holder;
         item = content_item;
         position = content_position;

@@ -31,7 +31,7 @@ import app.settings.AdConfig2;
 import app.settings.AppSettings;
 
 /**
- * Click handler chosen by type. Type 0 needs an AdLoader.Task and a Dialog, type 1 a
+ * Click handler chosen by type. Type 0 needs an PlayerMediaAdapter.MediaViewHolder and a Dialog, type 1 a
  * HistoryAdapter.Holder and a History, type 2 a DownloadActions.Listener and a DownloadItem, and
  * any other value a ValleVoActivity and a Media.
  */
@@ -50,7 +50,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0: {
-                AdLoader.Task task = (AdLoader.Task) target;
+                PlayerMediaAdapter.MediaViewHolder task = (PlayerMediaAdapter.MediaViewHolder) target;
 
                 // Opens settings, then dismisses the dialog passed as data.
                 Intent handle = new Intent(task.owner.context, SettingsActivity.class);

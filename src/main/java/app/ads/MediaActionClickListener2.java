@@ -51,7 +51,7 @@ public final class MediaActionClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                PlayerMediaAdapter.ItemViewHolder viewHolder = (PlayerMediaAdapter.ItemViewHolder) host;
+                PlayerMediaAdapter.MediaViewHolder viewHolder = (PlayerMediaAdapter.MediaViewHolder) host;
                 final PlayerMediaAdapter adapter = viewHolder.owner;
                 // This is the same login gate as the stream branches elsewhere: setting 1 with no
                 // access token gives a toast and no request.

@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler whose branch is chosen by type, with data and extra cast to match it. Type 0 needs
- * an AdLoader.Task and a Media, type 1 needs a HomeFragment2 and a UserAuthInfo, and any other
+ * an PlayerMediaAdapter.MediaViewHolder and a Media, type 1 needs a HomeFragment2 and a UserAuthInfo, and any other
  * value needs a HomePresenter.EpisodeContext and a LatestEpisodes. Passing other types throws
  * ClassCastException on click.
  */
@@ -53,7 +53,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Type 0 starts an interstitial on the network named in config. Playback of media
             // resumes from the listener each branch installs.
             case 0: {
-                AdLoader.Task ctx = (AdLoader.Task) data;
+                PlayerMediaAdapter.MediaViewHolder ctx = (PlayerMediaAdapter.MediaViewHolder) data;
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) ctx.owner.host;
 
                 player.hideSkipIntro();
@@ -67,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ctx.owner.interstitialAd.setListener(new AppLovinInterstitialListener(ctx, media));
 
                 } else if (ctx.owner.context.getString(R.string.vungle).equals(network)) {
-                    Vungle.loadAd(s.getConfig().getVunglePlacement(), new LocalVlcListener());
+                    Vungle.loadAd(s.getConfig().getVunglePlacement(), new VungleNoOpListener());
 
                     Vungle.playAd(s.getConfig().getVunglePlacement(),
                             new AdConfig(),
@@ -160,7 +160,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 HomePresenter.EpisodeContext ctx = (HomePresenter.EpisodeContext) data;
                 LatestEpisodes ep = (LatestEpisodes) extra;
-                PlaybackLauncher.launchEpisode(ctx.owner.context, ep.getEpisodeId(), ep);
+                PlaybackLauncher.launchEpisode(ctx.owner.context, ep.getLink(), ep);
                 // hide() rather than dismiss() keeps the dialog instance so it can be shown again.
                 dialog.hide();
             }

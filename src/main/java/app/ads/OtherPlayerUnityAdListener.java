@@ -7,13 +7,13 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Same flow as MainPlayerUnityAdListener, but playback goes through PlayerAdBinding.
+ * Same flow as MainPlayerUnityAdListener, but playback goes through PlayerMediaAdapter.
  */
 public final class OtherPlayerUnityAdListener implements IUnityAdsLoadListener {
-    public final PlayerAdBinding owner;
+    public final PlayerMediaAdapter owner;
     public final Media media;
 
-    public OtherPlayerUnityAdListener(PlayerAdBinding owner, Media media) {
+    public OtherPlayerUnityAdListener(PlayerMediaAdapter owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -25,7 +25,7 @@ public final class OtherPlayerUnityAdListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                PlayerAdBinding.playMedia(owner, media);
+                PlayerMediaAdapter.playMedia(owner, media);
             }
 
             @Override

@@ -96,10 +96,10 @@ import app.video.model.ServerItem;
                             PlaybackLauncher.showMessage(mediaContext, mediaContext.getString(R.string.rewards_ads_not_ready));
                         } else {
                             outerThis.outer.applovinAd.showAd();
-                            outerThis.outer.applovinAd.setListener(new ApplovinAdListener(position, mediaContext, outerThis, episode));
+                            outerThis.outer.applovinAd.setListener(new AppLovinAdListener(position, mediaContext, outerThis, episode));
                         }
                     } else if ("Vungle".equals(adNetwork)) {
-                        Vungle.loadAd(outerThis.outer.settingsManager.getSettings().getVungleRewardPlacement(), new VungleLoadListener());
+                        Vungle.loadAd(outerThis.outer.settingsManager.getSettings().getVungleRewardPlacement(), new VungleNoOpListener());
                         Vungle.playAd(outerThis.outer.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new VunglePlayListener(position, mediaContext, outerThis, episode));
 
                     } else if ("Ironsource".equals(adNetwork)) {
@@ -138,7 +138,7 @@ import app.video.model.ServerItem;
                     } else if ("Appodeal".equals(adNetwork)) {
 
                         // This branch only registers callbacks; it makes no show call.
-                        Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(position, mediaContext, outerThis, episode));
+                        Appodeal.setInterstitialCallbacks(new AppodealShowCallbacks(position, mediaContext, outerThis, episode));
 
 
                     } else if (mediaContext.getString(R.string.wortise).equals(adNetwork)) {
@@ -146,7 +146,7 @@ import app.video.model.ServerItem;
                         com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(mediaContext, outerThis.outer.settingsManager.getSettings().getWortiseInterstitialId());
 
                         interstitialAd.loadAd();
-                        interstitialAd.setListener(new WortiseInterstitialListener(outerThis, episode, position, mediaContext, interstitialAd));
+                        interstitialAd.setListener(new GenericInterstitialListener(outerThis, episode, position, mediaContext, interstitialAd));
 
                     }
                     // Runs right after the ad request is started, without waiting for any load or

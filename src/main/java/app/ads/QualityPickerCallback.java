@@ -10,6 +10,7 @@ import com.elvatia.R;
 import java.util.ArrayList;
 
 import app.video.api.InterstitialAdHelper;
+import app.vallevo.CommentsFragment;
 import app.model.Episode;
 import app.model.StreamLink;
 import app.video.model.ServerItem;
@@ -19,18 +20,20 @@ import app.video.model.ServerItem;
  * first entry plays at once.
  */
 public final class QualityPickerCallback implements InterstitialAdHelper.AdHelperBinding {
-    public final EpisodesAdapter.ViewHolder parent;
+    public final CommentsFragment.EpisodeViewHolder parent;
+    public final CommentsFragment.EpisodeViewHolder listener;
     public final Context context;
     public final Episode source;
     public final int position;
     public final int trackIndex;
 
-    public QualityPickerCallback(EpisodesAdapter.ViewHolder outer,
+    public QualityPickerCallback(CommentsFragment.EpisodeViewHolder outer,
                                  Context context,
                                  Episode episode,
                                  int position,
                                  int trackIndex) {
         this.parent = outer;
+        this.listener = outer;
         this.context = context;
         this.source = episode;
         this.position = position;

@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * other entry hides them.
  */
 public final class ResumeProgressObserver2 implements Observer {
-    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdsAdapter.ViewHolder holder;
     public final Episode item;
-    public ResumeProgressObserver2(EpisodeAdapter.EpisodeViewHolder adapterHolder, Episode episodeItem) {
+    public ResumeProgressObserver2(EpisodeAdsAdapter.ViewHolder adapterHolder, Episode episodeItem) {
         this.holder = adapterHolder;
         this.item = episodeItem;
     }

@@ -23,11 +23,11 @@ import app.model.Episode;
  * directly, offers watch-to-unlock or shows the premium dialog.
  */
 public final class WatchAdsClickListener implements View.OnClickListener {
-    public final ResumeBinder.Holder listener;
+    public final EpisodeAdsAdapter.ViewHolder listener;
     public final Episode media;
     public final int position;
 
-    public WatchAdsClickListener(ResumeBinder.Holder listener, Episode media, int position) {
+    public WatchAdsClickListener(EpisodeAdsAdapter.ViewHolder listener, Episode media, int position) {
         this.listener = listener;
         this.media = media;
         this.position = position;
@@ -35,9 +35,9 @@ public final class WatchAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ResumeBinder.Holder holder = this.listener;
+        EpisodeAdsAdapter.ViewHolder holder = this.listener;
 
-        final ResumeBinder binder = holder.owner;
+        final EpisodeAdsAdapter binder = holder.owner;
 
         // With download policy 1 the click does nothing.
         if (binder.settings.getConfig().getDownloadPolicy() != 1) {

@@ -10,14 +10,14 @@ import com.wortise.ads.interstitial.InterstitialAd;
 
 /**
  * Shows the ad as soon as it loads. On dismissal it resumes the media through
- * InterstitialController.
+ * PlayerMediaAdapter.
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener {
-    public final InterstitialController.Task parent;
+    public final PlayerMediaAdapter.MediaViewHolder parent;
     public final Media media;
     public final InterstitialAd ad;
 
-    public WortiseInterstitialListener(InterstitialController.Task parent, Media media, InterstitialAd ad) {
+    public WortiseInterstitialListener(PlayerMediaAdapter.MediaViewHolder parent, Media media, InterstitialAd ad) {
         this.parent = parent;
         this.media = media;
         this.ad = ad;
@@ -29,7 +29,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
 
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
-        InterstitialController.onAdDismissed(this.parent.owner, this.media);
+        PlayerMediaAdapter.onAdDismissed(this.parent.owner, this.media);
         // Another ad loads on the same instance. While this listener stays attached,
         // onInterstitialLoaded shows it as soon as it is ready.
         ad.loadAd();

@@ -13,8 +13,8 @@ import com.wortise.ads.interstitial.InterstitialAd;
 public final class WortiseInterstitialListener2 implements InterstitialAd.Listener {
     public final  Media media;
     public final  InterstitialAd interstitialAd;
-    public final  MediaListAdapter.MediaViewHolder owner;
-    public WortiseInterstitialListener2(MediaListAdapter.MediaViewHolder owner, Media media, InterstitialAd interstitialAd) {
+    public final  PlayerMediaAdapter.MediaViewHolder owner;
+    public WortiseInterstitialListener2(PlayerMediaAdapter.MediaViewHolder owner, Media media, InterstitialAd interstitialAd) {
         this.owner = owner;
         this.media = media;
         this.interstitialAd = interstitialAd;
@@ -51,7 +51,7 @@ public final class WortiseInterstitialListener2 implements InterstitialAd.Listen
 
     @Override
     public final void onInterstitialDismissed(@NonNull InterstitialAd ad) {
-        MediaListAdapter.MediaViewHolder.openMedia(owner, media);
+        PlayerMediaAdapter.MediaViewHolder.openMedia(owner, media);
         // Reloading after dismissal leaves this same instance with an ad ready for the next click.
         interstitialAd.loadAd();
 

@@ -14,7 +14,7 @@ import com.elvatia.ui.settings.SettingsActivity;
 import com.elvatia.ui.users.UserProfiles;
 import app.ui.actions.CallbackAdapter;
 import binding.ClearMylistBinding;
-import handlers.ConfirmClickListener;
+import ui.browse.DialogClickListener;
 import home.HomeFragment2;
 import app.misc.MultiTypeHandler;
 import app.listeners.DismissDialogClickListener;
@@ -42,10 +42,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) handler;
                 // 8 is View.GONE, so the overlay also stops taking layout space.
                 player.playerViewHolder.overlayLayout.setVisibility(8);
-                return;
-            }
-            case 1: {
-                com.wortise.ads.z2_2.b((com.wortise.ads.z2_2) handler, view);
                 return;
             }
             case 2: {
@@ -84,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 layoutParams.width = -2;
                 layoutParams.height = -2;
 
-                binding.clearButton.setOnClickListener(new ConfirmClickListener(1, action, dialog));
+                binding.clearButton.setOnClickListener(new DialogClickListener(1, action, dialog));
                 binding.cancelButton.setOnClickListener(new DismissDialogClickListener(dialog, 2));
 
                 dialog.show();

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import com.criteo.publisher.s_2;
 import com.elvatia.R;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.elvatia.ui.viewmodels.MovieDetailViewModel;
@@ -17,7 +16,7 @@ import timber.log.Timber;
  * Each interface method casts owner to a different type, so an instance is usable only through the
  * method matching its owner. kind matters only in run().
  */
-public final class CallbackAdapter implements Consumer, s_2.a_2, Action, DoubleFunction
+public final class CallbackAdapter implements Consumer, Action, DoubleFunction
 {
     public final int kind;
     public final Object owner;
@@ -26,13 +25,6 @@ public final class CallbackAdapter implements Consumer, s_2.a_2, Action, DoubleF
     {
         this.kind = kind;
         this.owner = owner;
-    }
-
-    @Override
-    public Object a_7()
-    {
-        s_2 a = (s_2) this.owner;
-        return s_2.d(a);
     }
 
     @Override

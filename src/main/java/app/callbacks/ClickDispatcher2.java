@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatia.R;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.elvatia.ui.vallevo.EpisodeDetailsActivity;
+import com.elvatia.ui.base.BaseActivity;
 import app.ui.actions.CallbackAdapter;
 import app.ui.dialogs.DialogFactory;
 import app.callbacks3.DialogCloseListener;

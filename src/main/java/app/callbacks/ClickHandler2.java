@@ -3,7 +3,6 @@ package app.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import com.applovin.impl.y4_2;
 import com.paypal.android.platform.authsdk.splitlogin.ui.SplitLoginFragment;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAddressBookInfoView;
 import com.elvatia.R;
@@ -31,9 +30,6 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ((EasyPlexMainPlayer) obj).binding.playButton.performClick();
-                return;
-            case 1:
-                y4_2.a((y4_2) obj, view);
                 return;
             case 2:
                 SplitLoginFragment.o((SplitLoginFragment) obj, view);

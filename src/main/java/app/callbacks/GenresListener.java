@@ -8,7 +8,7 @@ import com.elvatia.R;
 import com.elvatia.data.model.genres.Genre;
 import com.elvatia.data.model.genres.GenresByID;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
-import com.elvatia.ui.player.activities.GenresSelectionListener;
+import com.elvatia.ui.player.activities.PlayerServerSpinnerListener;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class GenresListener implements Observer
             player.binding.genresSpinner.setItem(genres);
             // Set after setItem, so playbackIndex must be a valid position in the new list.
             player.binding.genresSpinner.setSelection(this.player.playbackIndex);
-            player.binding.genresSpinner.setOnItemSelectedListener(new GenresSelectionListener(this));
+            player.binding.genresSpinner.setOnItemSelectedListener(new PlayerServerSpinnerListener(this));
         }
         else
             Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import com.elvatia.R;
 import com.elvatia.data.model.genres.Genre;
 import com.elvatia.data.model.genres.GenresByID;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
-import com.elvatia.ui.player.activities.GenreFilterListener;
+import com.elvatia.ui.player.activities.PlayerGenreSpinnerListener;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class GenresSubscriber implements Observer {
 
             // Items are set before the selection, so playbackIndex indexes into the new list.
             player.binding.genreListSpinner.setSelection(player.playbackIndex);
-            player.binding.genreListSpinner.setOnItemSelectedListener(new GenreFilterListener(this));
+            player.binding.genreListSpinner.setOnItemSelectedListener(new PlayerGenreSpinnerListener(this));
 
         } else {
             Toast.makeText(player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();

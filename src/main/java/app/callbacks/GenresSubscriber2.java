@@ -6,7 +6,7 @@ import com.elvatia.R;
 import com.elvatia.data.model.genres.Genre;
 import com.elvatia.data.model.genres.GenresByID;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
-import com.elvatia.ui.player.activities.GenreSelectedListener;
+import com.elvatia.ui.player.activities.PlayerSeasonSpinnerListener;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class GenresSubscriber2 implements Observer {
             player.binding.genresSpinner.setItem(genresIds);
             // Reselects the saved playbackIndex in the new list.
             player.binding.genresSpinner.setSelection(player.playbackIndex);
-            player.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectedListener(this));
+            player.binding.genresSpinner.setOnItemSelectedListener(new PlayerSeasonSpinnerListener(this));
         } else {
             Toast.makeText(player, R.string.genres_lists_empty, Toast.LENGTH_SHORT).show();
         }

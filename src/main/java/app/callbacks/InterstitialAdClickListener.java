@@ -55,9 +55,9 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
         // interstitial.
         this.player.interstitialAd.showAd();
         InterstitialMaxAdListener listener = new InterstitialMaxAdListener();
-        listener.player = this.player;
-        listener.mediaSource = this.mediaSource;
-        listener.position = this.position;
+        listener.playerRef = this.player;
+        listener.adState = this.mediaSource;
+        listener.requestId = this.position;
         this.player.interstitialAd.setListener(listener);
       }
     } else if (this.player.getString(R.string.vungle).equals(adNetwork)) {
@@ -66,7 +66,7 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
       IronSource.loadInterstitial();
       IronSource.setLevelPlayInterstitialListener(new InterstitialAdListener2(this.player, this.mediaSource, this.position));
     } else if (this.player.getString(R.string.admob).equals(adNetwork)) {
-      InterstitialAd.load(this.player, this.player.settingsManager.getSettings().getAdmobAdUnitId(), new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(this.player, this.mediaSource, this.position));
+      InterstitialAd.load(this.player, this.player.settingsManager.getSettings().getAdmobAdUnitId(), new AdRequest.Builder().build(), new PlayerInterstitialLoadCallback(this.player, this.mediaSource, this.position));
     } else if (this.player.getString(R.string.appodeal).equals(adNetwork)) {
       Appodeal.show(this.player, 3);
       Appodeal.setInterstitialCallbacks(new InterstitialCloseCallback(this.player, this.mediaSource, this.position));

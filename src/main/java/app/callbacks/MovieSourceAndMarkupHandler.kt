@@ -26,7 +26,7 @@ class MovieSourceAndMarkupHandler(val target: Any, val kind: Int) : (Any?) -> An
             0 -> {
                 val query = value as String
                 val player = target as EasyPlexMainPlayer
-                val session = player.mediaRepository.session
+                val session = player.mediaRepository!!.session
                 // The media type is fixed to "movie" for this branch only.
                 val factory = TypedMediaDataSourceFactory(query, "movie", session)
                 val config = player.bufferPolicyLarge

@@ -14,7 +14,7 @@ public final class OptionalStreamUtils {
      * The flags declare the elements ordered, distinct and non-null, and stream operations may
      * rely on that. Size is unknown.
      */
-    public static Spliterator toSpliterator(xy.q_2 iterator) {
+    public static Spliterator toSpliterator(java.util.Iterator iterator) {
         return Spliterators.spliteratorUnknownSize(iterator, Spliterator.ORDERED | Spliterator.DISTINCT | Spliterator.NONNULL);
     }
 }

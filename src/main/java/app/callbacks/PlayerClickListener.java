@@ -43,7 +43,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.owner;
                 ArrayList list = new ArrayList<>();
                 // The order here is the order shown in the chooser. The same list goes to
-                // ExternalPlayerChoiceListener, so the clicked index maps back to the matching
+                // ExternalPlayerChooserListener, so the clicked index maps back to the matching
                 // label.
                 list.add("VLC");
                 list.add("MX PLAYER");
@@ -57,7 +57,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 builder.setTitle(player.getString(R.string.choose_your_launch_player));
                 builder.setCancelable(true);
-                builder.setItems(players, new ExternalPlayerChoiceListener(player, list));
+                builder.setItems(players, new ExternalPlayerChooserListener(player, list));
                 builder.show();
                 player.bottomSheetDialog.hide();
                 return;

@@ -16,7 +16,7 @@ class PlayerPagedSourceFunction(val player: EasyPlexMainPlayer) : (Any?) -> Any?
      */
     override fun invoke(value: Any?): Any? {
         val query = value as String
-        val session = player.mediaRepository.session
+        val session = player.mediaRepository!!.session
         val factory = PlayerDataSourceFactory(query, session)
         // The session and bufferPolicyLarge are read on each call, so later changes on the player
         // affect the next list built.

@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import app.media.MediaLink;
 import app.playback.PlaybackParams;
-import app.playback.api.PlayerDelegate;
 import app.subtitles.SubtitleTrack;
 import app.ui.listeners.PlaybackLauncher;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
@@ -53,7 +52,7 @@ public final class PlayerRunnable implements Runnable {
                 if (selfReference != null) {
                     selfReference.dismissDialogs();
                 }
-                PlayerDelegate playerDelegate = player.getPlayerDelegate();
+                PlaybackParams playerDelegate = player.getPlayerDelegate();
                 String subtitleLang = subtitle.getLanguage();
                 ((PlaybackParams) playerDelegate).setSubtitleLanguage(subtitleLang);
                 return;

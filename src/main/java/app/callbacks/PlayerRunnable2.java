@@ -6,18 +6,15 @@ import app.media.MediaLink;
 import app.playback.PlaybackParams;
 import app.subtitles.SubtitleTrack;
 import app.ui.listeners.PlaybackLauncher;
-import com.applovin.impl.gc_2;
 import com.applovin.sdk.AppLovinBidTokenCollectionListener;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.login.widget.LoginButton;
-import com.inmobi.media.d5_2;
-import com.ironsource.ak_2;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.mediation.LevelPlayAdInfo;
 
 /**
- * Dispatches on kind with first and second cast per branch. Only kind 0 has local logic, and every
- * kind above 4 takes the default branch.
+ * Dispatches on kind with first and second cast per branch. Only kind 0 has local logic. (The
+ * AppLovin, IronSource and InMobi internal lambdas once merged here were dropped.)
  */
 public final class PlayerRunnable2 implements Runnable
 {
@@ -72,7 +69,7 @@ public final class PlayerRunnable2 implements Runnable
                         ((PlaybackParams) player.getController()).getSeasonId(),
                         ((PlaybackParams) player.getController()).getSeasonNumber(),
                         ((PlaybackParams) player.getController()).getEpisodeName(),
-                        ((PlaybackParams) player.getController()).getEpisodeNumber(),
+                        ((PlaybackParams) player.getController()).getEpisodeName(),
                         ((PlaybackParams) player.getController()).getEpisodeTmdbId(),
                         ((PlaybackParams) player.getController()).tvSeasonId.get(),
                         ((PlaybackParams) player.getController()).getSeasonNumber(),
@@ -99,20 +96,9 @@ public final class PlayerRunnable2 implements Runnable
                 }
                 ((PlaybackParams) player.getController()).setSubtitleUrl(track.getUrl());
                 return;
-            case 1:
-                gc_2.B((AppLovinBidTokenCollectionListener) this.first, (String) this.second);
-                return;
-            case 2:
-                com.applovin.impl.q1_2.a_2.f((com.applovin.impl.q1_2.a_2) this.first, (String) this.second);
-                return;
             case 3:
                 LoginButton.b((LoginButton) this.first, (FetchedAppSettings) this.second);
                 return;
-            case 4:
-                ak_2.m((ak_2) this.first, (LevelPlayAdInfo) this.second);
-                return;
-            default:
-                com.inmobi.media.h2_2.a((com.inmobi.media.f2_2) this.first, (d5_2) this.second);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class PlayerStartTask implements Runnable {
         // This fixed path has to match the directory where subtitle files are written,
         // getExternalFilesDir on the data directory path, which ends in files/data.
         String path = "file:///storage/emulated/0/Android/data/" + token.getPackageName() + "/files/data/1.vtt";
-        String title =((bg.SubtitleEntry) this.sources.get(index)).a();
+        String title =((subtitles.SubtitleItem) this.sources.get(index)).getLabel();
         // Fields passed as null or 0f are cleared in the new link, not carried over from the
         // current one.
         MediaLink link =MediaLink.create(token.getController().getMediaId(),

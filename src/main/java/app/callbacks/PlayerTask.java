@@ -10,8 +10,8 @@ import java.util.List;
 
 /**
  * Runnable with two modes, fixed by the constructor used. Type 0 applies a chosen external
- * subtitle to the player. Type 1 forwards a scroll signal. The index and payload mean different
- * things in each mode.
+ * subtitle to the player. (Type 1, a Custom Tabs engagement-signal lambda of androidx.browser, was
+ * dropped.)
  */
 public final class PlayerTask implements Runnable {
     public final int type;
@@ -52,18 +52,7 @@ public final class PlayerTask implements Runnable {
                 ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).resetSubtitles();
                 ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).setSubtitleName(subtitleName);
                 return;
-            // Type 1, built by the scroll-callback constructor: the index and bundle are passed
-            // through unchanged.
-            default:
-                ((tabs.ScrollSignalCallback) this.target).onGreatestScrollPercentageIncreased(this.index, (Bundle) this.payload);
-                return;
         }
     }
 
-    public PlayerTask(tabs.ScrollSignalCallback scrollSignalCallback, int i, Bundle bundle) {
-        this.type = 1;
-        this.target = scrollSignalCallback;
-        this.index = i;
-        this.payload = bundle;
-    }
 }

@@ -16,7 +16,7 @@ class PlayerTvPagedSourceFunction(val player: EasyPlexMainPlayer) :
     override fun invoke(value: Any?): Any? {
         // A non-String value, or null, throws at the cast.
         val query = value as String
-        val session = player.mediaRepository.session
+        val session = player.mediaRepository!!.session
         val factory = PlayerTvDataSourceFactory(query, session)
         val regularConfig = player.bufferPolicyLarge
         // Pages are fetched on the IO executor and delivered on the main thread

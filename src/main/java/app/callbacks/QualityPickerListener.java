@@ -81,7 +81,7 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
         final var description = mediaInfo.getEpisodes().get(selectedIndex).getLink();
         final var imgUrl = ((PlaybackParams) player.getPlaybackParams()).getUserName();
         final var tmdbId = String.valueOf(mediaInfo.getEpisodes().get(selectedIndex).getNumber());
-        final var tmdbSeasonId = ((PlaybackParams) player.getPlaybackParams()).getSeasonId();
+        final var tmdbSeasonId = ((PlaybackParams) player.getPlaybackParams()).getSerieId();
         final var animeId = ((PlaybackParams) player.getPlaybackParams()).getSourceName();
         // The local duration and position shadow the fields. The fields are passed later as
         // this.duration and this.position.

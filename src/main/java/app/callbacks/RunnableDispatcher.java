@@ -4,19 +4,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
-import com.applovin.impl.n5_2;
-import com.applovin.impl.wq_2;
 import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener;
 import com.applovin.sdk.AppLovinAd;
 import com.facebook.login.LoginLogger;
-import com.ironsource.ik_2;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.mediation.LevelPlayAdInfo;
 
 import playercontroller.PlayerController;
 import app.media.MediaLink;
 import app.playback.PlaybackParams;
-import subtitles.SubtitleEntry;
+import app.subtitles.SubtitleTrack;
 import app.ui.listeners.PlaybackLauncher;
 
 import java.util.List;
@@ -26,9 +23,9 @@ import java.util.List;
  */
 public final class RunnableDispatcher implements Runnable {
     /**
-     * Kind 0 expects a SubtitleDownloadObserver and a list of SubtitleEntry. Kinds 1 to 5 and the
-     * default pass the pair straight to a static method, so the argument types must match the
-     * kind.
+     * Kind 0 expects a SubtitleDownloadObserver and a list of SubtitleTrack. Kinds 3 and 4
+     * pass the pair straight to a static method, so the argument types must match the kind. (The
+     * AppLovin, IronSource and BidMachine internal lambdas once merged here were dropped.)
      */
     public final int kind;
     public final Object first;
@@ -56,7 +53,7 @@ public final class RunnableDispatcher implements Runnable {
                 // The list must hold at least one entry: index 0 supplies both path and label, and
                 // an empty list throws IndexOutOfBoundsException.
                 List subtitles = ((List) second);
-                String subtitlePath = String.valueOf(PlaybackLauncher.resolveUri(player, Uri.parse(((SubtitleEntry) subtitles.get(0)).getUrl())));
+                String subtitlePath = String.valueOf(PlaybackLauncher.resolveUri(player, Uri.parse(((SubtitleTrack) subtitles.get(0)).getUrl())));
                 // parseInt throws NumberFormatException when the episode id is null or not a
                 // decimal integer.
                 Integer episodeId = Integer.parseInt(((PlaybackParams) player.getController()).getEpisodeId());
@@ -91,29 +88,15 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 // The subtitle label is written after clear(), so it is set on the reset params.
                 PlayerController controller = player.getController();
-                String label = ((SubtitleEntry) subtitles.get(0)).getLabel();
+                String label = ((SubtitleTrack) subtitles.get(0)).getLabel();
                 ((PlaybackParams) controller).setSubtitleLabel(label);
                 break;
             }
-            case 1:
-                com.applovin.impl.adview.a_2.a((com.applovin.impl.adview.a_2) first, (MotionEvent) second);
-                break;
-            case 2:
-                wq_2.a_2.g((wq_2.a_2) first, (n5_2) second);
-                break;
             case 3:
                 AppLovinAdapterAdViewListener.a((AppLovinAdapterAdViewListener) first, (AppLovinAd) second);
                 break;
             case 4:
                 LoginLogger.a((LoginLogger) first, (Bundle) second);
-                break;
-            case 5:
-                ik_2.l((ik_2) first, (LevelPlayAdInfo) second);
-                break;
-            // Any kind above 5 lands here.
-            default:
-                io.bidmachine.analytics.tracker.a_2.b_2.a((io.bidmachine.analytics.tracker.a_2.b_2) first,
-                        (io.bidmachine.analytics.tracker.network.e_2) second);
                 break;
         }
     }

@@ -25,7 +25,7 @@ class SourceAndErrorHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // value must be a String here. Any other type, or null, throws at the cast.
                 val query = value as String
                 val player = target as EasyPlexMainPlayer
-                val session = player.mediaRepository.session
+                val session = player.mediaRepository!!.session
                 val factory = StreamingDataSourceFactory(query, session)
                 val config = player.pagingConfig
                 // Pages are fetched on the IO executor and delivered on the main thread

@@ -60,7 +60,7 @@ public final class SubtitleDownloadCallback implements SubtitleDownloadTask.Call
             // Each branch reopens the archive from the external files path and passes every entry,
             // together with the downloaded file, to a format-specific handler.
             List headers = (new ZipFile(activity.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders());
-            headers.forEach(new VttEntryHandler(activity, file));
+            headers.forEach(new UnzipConsumer(activity, file));
 
         } else if (item.getType() != null && !item.getType().isEmpty() && item.getType().equals("ass")) {
 

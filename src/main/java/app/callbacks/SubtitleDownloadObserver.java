@@ -49,7 +49,7 @@ public final class SubtitleDownloadObserver implements Observer {
         // A null or empty subtitle list does nothing.
         if (languages != null && !languages.isEmpty()) {
             Stream stream = languages.stream();
-            Predicate predicate = new SubtitleLanguagePredicate(this.language);
+            Predicate predicate = new TitleMatchPredicate(this.language);
             Stream stream2 = stream.filter(predicate);
             Optional<SubtitleTrack> lang = stream2.findFirst();
             // The first match in list order wins; no match gives null.

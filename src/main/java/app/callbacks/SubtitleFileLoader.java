@@ -4,7 +4,7 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.MediaLink;
 import playercontroller.PlayerController;
-import subtitles.SubtitleFile;
+import app.subtitles.SubtitleTrack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class SubtitleFileLoader implements Runnable {
     @Override
     public final void run() {
 
-        EasyPlexMainPlayer easyPlexMainPlayer = picker.player;
+        EasyPlexMainPlayer easyPlexMainPlayer = picker.playerRef;
         StringBuilder sb = new StringBuilder();
         sb.append("file:///storage/emulated/0/Android/data/");
         sb.append(easyPlexMainPlayer.getPackageName());
@@ -37,7 +37,7 @@ public final class SubtitleFileLoader implements Runnable {
         String sb2 = sb.toString();
         // Position must be a valid index, or get throws IndexOutOfBoundsException. The element
         // must be a SubtitleFile.
-        SubtitleFile subtitleFile = (SubtitleFile) this.subtitles.get(this.position);
+        SubtitleTrack subtitleFile = (SubtitleTrack) this.subtitles.get(this.position);
         String subtitleLabel = subtitleFile.getLabel();
 
         // Arguments are positional and must follow MediaLink.create's order. The label is the

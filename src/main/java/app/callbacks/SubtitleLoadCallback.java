@@ -69,12 +69,12 @@ public final class SubtitleLoadCallback implements SubtitleDownloadTask.Callback
             else if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("ass"))
             {
                 new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
-                        .forEach(new AssSubtitleUnzipListener(observer, file));
+                        .forEach(new AssSubtitleUnzipperAlt(observer, file));
             }
             else if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("srt"))
             {
                 new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
-                        .forEach(new SrtSubtitleUnzipListener(observer, file));
+                        .forEach(new SrtSubtitleUnzipperAlt(observer, file));
             }
             else
             {

@@ -8,12 +8,11 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
-import com.inmobi.media.r4_2
 import com.paypal.android.platform.authsdk.otplogin.ui.phone.OtpPhoneFragment
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardHeader
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCryptoCurrencyConversionView
 import com.elvatia.ui.moviedetails.MovieDetailsActivity
-import com.elvatia.ui.payment.PaymentDetails
+import com.elvatia.ui.payment.Payment
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer
 import com.elvatia.ui.reels.ReelsStatsDialog
 import com.elvatia.ui.splash.SplashActivity
@@ -78,7 +77,6 @@ class ViewClickDispatcher(val target: Any, val kind: Int) :
                 val fragment: Fragment = target as HomeFragment2
                 fragment.startActivity(Intent(fragment.requireActivity(), SplashActivity::class.java))
             }
-            7 -> r4_2.a(target as r4_2, view)
             8 -> {
                 val stripeView = target as com.stripe.android.view.s_2
                 // n is cleared even when no callback is set.
@@ -89,11 +87,11 @@ class ViewClickDispatcher(val target: Any, val kind: Int) :
                 }
             }
             // This runs the primary button's own click listener, as if the user had tapped it.
-            9 -> (target as MovieDetailsActivity).binding.primaryButton.performClick()
+            9 -> (target as MovieDetailsActivity).binding!!.primaryButton.performClick()
             else -> {
-                // Any kind outside 0–9 lands here. finish() drops the payment screen once the
+                // Kind 7 and any kind outside 0–9 land here. finish() drops the payment screen once the
                 // splash screen is started.
-                val details = target as PaymentDetails
+                val details = target as Payment
                 details.startActivity(Intent(details, SplashActivity::class.java))
                 details.finish()
             }

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.browse.FilterBarHolder;
 import app.dialog.ActivityResultHandler;
 import app.dialog.AlertDialogFragment;
 import app.download.AddDownloadDialog;
@@ -29,7 +28,7 @@ import java.io.IOException;
 
 /**
  * action picks the case, and owner must be the type that case casts to. Any action outside 0–6
- * treats owner as a FilterBarHolder.
+ * treats owner as a HomeFragment2. (Action 1, an AppLovin test-mode lambda, was dropped.)
  */
 public final class ViewClickHandler implements View.OnClickListener {
     public final int action;
@@ -48,9 +47,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0:
                 int defaultFlag = EasyPlexMainPlayer.defaultFlag;
                 ((EasyPlexMainPlayer) context).binding.overlayView.setVisibility(View.GONE);
-                return;
-            case 1:
-                com.applovin.impl.mediation.debugger.ui.testmode.a_2.a((com.applovin.impl.mediation.debugger.ui.testmode.a_2) context, view);
                 return;
             case 2:
                 VideoPlayerActivity.a((VideoPlayerActivity) context, view);
@@ -142,7 +138,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 PlaybackLauncher.launchSection(homeFragment.requireActivity(), "choosed", homeFragment.requireActivity().getString(R.string.choosed_for_you), homeFragment.contentRepository, homeFragment.accountRepository);
                 return;
             default:
-                ((FilterBarHolder) context).binding.filterButton.performClick();
+                ((HomeFragment2) context).binding.filterButton.performClick();
                 return;
         }
     }

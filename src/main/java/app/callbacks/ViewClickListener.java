@@ -10,7 +10,7 @@ import com.elvatia.ui.reels.ReelsStatsDialog;
 import java.text.SimpleDateFormat;
 
 /**
- * Shared click listener: kind picks the action and target must be the matching type. Kinds 1–3
+ * Shared click listener: kind picks the action and target must be the matching type. Kinds 2–3
  * forward the view to the target class's static handler. Any kind above 3 closes the stats dialog.
  */
 public final class ViewClickListener implements View.OnClickListener {
@@ -30,9 +30,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((EasyPlexMainPlayer) target).binding.closablePanel.setVisibility(View.GONE);
                 break;
             }
-            case 1:
-                com.appodeal.ads.adapters.iab.unified.f_2.a((com.appodeal.ads.adapters.iab.unified.f_2) target, view);
-                break;
             case 2:
                 OtpLoginFragment.p((OtpLoginFragment) target, view);
                 break;
@@ -41,7 +38,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             default: {
                 SimpleDateFormat dateFormat = ReelsStatsDialog.dateFormat;
-                ((ReelsStatsDialog) target).close();
+                ((ReelsStatsDialog) target).dismissDialog();
                 break;
             }
         }

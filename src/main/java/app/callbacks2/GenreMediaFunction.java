@@ -50,13 +50,13 @@ public final class GenreMediaFunction {
     }
 
     /** Pages of one genre's titles, fetched on the paging executor. */
-    static final class GenreMediaSource extends PageKeyedDataSource<Integer, Media> {
+    public static final class GenreMediaSource extends PageKeyedDataSource<Integer, Media> {
         private final MediaApi api;
         private final String type;
         private final String genreId;
         private final String code;
 
-        GenreMediaSource(MediaApi api, String type, String genreId, String code) {
+        public GenreMediaSource(MediaApi api, String type, String genreId, String code) {
             this.api = api;
             this.type = type;
             this.genreId = genreId;

@@ -10,7 +10,7 @@ import com.elvatia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.episode.EpisodeController;
-import adapters.SeriesAdapter.SeriesViewHolder.SeriesDetailsItemHolder;
+import app.episode.CarouselAdapter.SeriesDetailsHolder.SeriesDetailsItemHolder;
 import app.model.Episode;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
 import app.video.model.ServerItem;
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     seriesHolder.viewHolder.adapter.context,
                     ((ServerItem) seriesSources.get(index)).url,
                     ((Media) extra).getSeasons().get(0).getEpisodes().get(0),
-                    seriesHolder.viewHolder.adapter.settingsManager
+                    seriesHolder.viewHolder.adapter.settings
                 );
                 dialog.hide();
                 return;

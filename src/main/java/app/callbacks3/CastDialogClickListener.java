@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
 import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
-import cast.CastHelper;
+import app.factory.ServiceFactory;
 import app.ui.dialogs.DialogFactory;
 import app.model.MediaSource;
 import app.video.model.ServerItem;
@@ -44,7 +44,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
       EpisodeSourceHolder binder = holder.binder;
       // The session is looked up when the user clicks rather than stored, so a session connected
       // after the list opened is still used.
-      CastSession sess = CastHelper.currentSession(binder.details.helper.context);
+      CastSession sess = ServiceFactory.currentCastSession(binder.details.helper.context);
       MediaSource src = this.playlist;
       ArrayList qualities = this.qualities;
       History history = this.history;

@@ -13,7 +13,7 @@ import com.elvatia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import dialogs.DialogSetup;
+import app.ui.dialogs.DialogFactory;
 import app.video.model.ServerItem;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
@@ -56,7 +56,7 @@ public final class CastSessionChoiceListener implements DialogInterface.OnClickL
             if (holder.sourceHolder.details.helper.appSettings.getSettings().getPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(holder.sourceHolder.details.helper.context);
                 WindowManager.LayoutParams windowParams = MultiTypeHandler.createColoredLayoutParams(
-                        DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        DialogFactory.createDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 CallbackAdapter.copyAttributes(dialog, windowParams);
                 windowParams.gravity = Gravity.BOTTOM;
                 windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -9,8 +9,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.inmobi.media.a8_2;
-import com.inmobi.media.m8_2;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.model.certifications.Certification;
@@ -24,7 +22,6 @@ import app.ui.actions.CallbackAdapter;
 
 /**
  * Mode 0 opens the remove-from-history confirmation. Mode 1 toasts a certification description.
- * Other modes pass target, data and the view on unchanged.
  */
 public final class HistoryDialogClickListener implements View.OnClickListener {
     public final int mode;
@@ -110,13 +107,6 @@ public final class HistoryDialogClickListener implements View.OnClickListener {
                     duration
                 ).show();
                 return;
-                
-            default:
-                m8_2.a(
-                    (m8_2) target,
-                    (a8_2) data,
-                    view
-                );
         }
     }
 }

@@ -11,14 +11,14 @@ import app.video.model.ServerItem;
 import app.model.MediaSource;
 
 public final class HistorySourceClickListener implements View.OnClickListener {
-    public final MenuBaseBinding holder;
+    public final CastSessionHolder holder;
     public final MediaSource source;
     public final ArrayList items;
     public final Dialog dialog;
     public final History history;
     public final int index;
 
-    public HistorySourceClickListener(MenuBaseBinding holder, MediaSource source, History history, ArrayList items, int index, Dialog dialog) {
+    public HistorySourceClickListener(CastSessionHolder holder, MediaSource source, History history, ArrayList items, int index, Dialog dialog) {
         this.holder = holder;
         this.source = source;
         this.history = history;

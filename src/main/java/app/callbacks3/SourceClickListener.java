@@ -15,13 +15,13 @@ import app.ui.listeners.PlaybackLauncher;
  * the cast throws ClassCastException.
  */
 public final class SourceClickListener implements View.OnClickListener {
-    public final MenuBaseBinding holder;
+    public final CastSessionHolder holder;
     public final ArrayList items;
     public final int index;
     public final MediaSource source;
     public final Dialog dialog;
 
-    public SourceClickListener(MenuBaseBinding holder, ArrayList items, int index, MediaSource source, Dialog dialog) {
+    public SourceClickListener(CastSessionHolder holder, ArrayList items, int index, MediaSource source, Dialog dialog) {
         this.holder = holder;
         this.items = items;
         this.index = index;

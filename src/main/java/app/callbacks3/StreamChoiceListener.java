@@ -12,7 +12,7 @@ import com.elvatia.data.local.entity.History;
 import com.elvatia.ui.player.activities.EmbedActivity;
 
 import checks.SettingsChecks;
-import dialogs.DialogSetup;
+import app.ui.dialogs.DialogFactory;
 import app.video.api.InterstitialAdHelper;
 import app.misc.MultiTypeHandler;
 import app.callbacks3.HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder;
@@ -42,7 +42,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 && !source.getEpisodes().get(0).getVideos().get(index).getHeader().isEmpty()) {
             // The header is copied only when non-empty, so a video without one keeps the previous
             // static value.
-            AppConstants.header = source.getEpisodes().get(0).getVideos().get(index).getHeader();
+            AppConstants.playerHeader = source.getEpisodes().get(0).getVideos().get(index).getHeader();
         }
         if (source.getEpisodes().get(0).getVideos().get(index).getUserAgent() != null
                 && !source.getEpisodes().get(0).getVideos().get(index).getUserAgent().isEmpty()) {
@@ -89,7 +89,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         if (holder.details.helper.appSettings.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(holder.details.helper.context);
             WindowManager.LayoutParams windowParams = MultiTypeHandler.createColoredLayoutParams(
-                    DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    DialogFactory.createDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             CallbackAdapter.copyAttributes(dialog, windowParams);
             windowParams.gravity = Gravity.BOTTOM;
             windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -122,10 +122,10 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     lp.gravity = Gravity.BOTTOM;
                     lp.width = MATCH_PARENT;
                     lp.height = MATCH_PARENT;
-                    LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id_2.vlc);
-                    LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id_2.mxPlayer);
-                    LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id_2.easyplexPlayer);
-                    LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id_2.webCast);
+                    LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+                    LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
                     //check if user clicked VLC from dialog
                     vlc.setOnClickListener(new IndexedServerPickListener(holder, media, i, dialog));
                     //check if user clicked MxPlayer from dialog
@@ -137,7 +137,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                              (History) history, i, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
-                    (dialog.findViewById(R.id_2.bt_close)).setOnClickListener(new DialogDismissCaseListener(dialog,0));
+                    (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissCaseListener(dialog,0));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                 } else {

@@ -44,7 +44,7 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
             AppConstants.selectedLabel = ((app.model.MediaSource) media.getSources().get(which)).getLabel();
         }
         if (((app.model.MediaSource) media.getSources().get(which)).getHeaders() != null && !((app.model.MediaSource) media.getSources().get(which)).getHeaders().isEmpty()) {
-            AppConstants.selectedHeaders = ((app.model.MediaSource) media.getSources().get(which)).getHeaders();
+            AppConstants.playerHeader = ((app.model.MediaSource) media.getSources().get(which)).getHeaders();
         }
         // Type 1 sources open in EmbedActivity with the URL as "link". Ads, casting and player
         // choice are skipped for them.

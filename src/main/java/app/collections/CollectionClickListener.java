@@ -17,9 +17,9 @@ import app.ads.ActionClickListener;
 
 import app.callbacks3.DialogCloseListener;
 
-import events.ActionEventDispatcher;
+import app.ui.actions.CallbackAdapter;
 
-import helpers.Utils;
+import app.misc.MultiTypeHandler;
 
 import app.listeners.DialogDismissListener;
 
@@ -77,8 +77,8 @@ public final class CollectionClickListener implements View.OnClickListener {
 
                 CollectionsAdapter adapter =  anchor.adapter;
                 Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams lp = Utils.createLayoutParams(DialogFactory.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                ActionEventDispatcher.copyAttributes(dialog, lp);
+                WindowManager.LayoutParams lp = MultiTypeHandler.createColoredLayoutParams(DialogFactory.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                CallbackAdapter.copyAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -98,7 +98,7 @@ public final class CollectionClickListener implements View.OnClickListener {
                 // Observation follows the activity lifecycle, so adapter.context must be a
                 // BaseActivity or the cast fails.
                 Transformations
-                        .a(countText, new CountMapper(adapter))
+                        .switchMap(countText, new CountMapper(adapter))
                         .observe( (BaseActivity) adapter.context, new CollectionsObserver(anchor, (RecyclerView) list));
 
                 dialog.show();
@@ -136,8 +136,8 @@ public final class CollectionClickListener implements View.OnClickListener {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_subscribe);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams lp = Utils.createLayoutParams(dialog.getWindow(), 0);
-                    ActionEventDispatcher.copyAttributes(dialog, lp);
+                    WindowManager.LayoutParams lp = MultiTypeHandler.createColoredLayoutParams(dialog.getWindow(), 0);
+                    CallbackAdapter.copyAttributes(dialog, lp);
                     lp.gravity = Gravity.BOTTOM;
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                     lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -31,10 +31,9 @@ public final class RemoteConfigProvider implements Provider {
 
         remoteConfig.getClass();
         // Applies the settings on the config's executor.
-        com.google.firebase.remoteconfig.a_2 applySettings = new com.google.firebase.remoteconfig.a_2(remoteConfig, firebaseRemoteConfigSettings);
+        remoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings);
         // Settings are applied asynchronously on the config's own executor and the task is not
         // awaited, so the instance may be returned before they take effect.
-        Tasks.call(remoteConfig.c, applySettings);
 
         return remoteConfig;  // Returning the Remote Config instance.
     }

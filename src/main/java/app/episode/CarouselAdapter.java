@@ -21,6 +21,7 @@ import com.elvatia.ui.vallevo.ValleVoActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
 
 /**
@@ -32,6 +33,8 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
 
     public List<Media> items = new ArrayList<>();
     public Context context;
+    /** The app settings (set by HomeFragment2; the chooser listeners read them). */
+    public AppSettings settings;
 
     /** Replaces the featured titles. */
     public void setItems(List<Media> items, Context context) {
@@ -154,10 +157,13 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
         /** The page and the picked link's index of a player pick. */
         public static class SeriesDetailsItemHolder {
             public final SeriesDetailsHolder holder;
+            /** Same page as holder (the name ActionClickListener reads). */
+            public final SeriesDetailsHolder viewHolder;
             public final int position;
 
             public SeriesDetailsItemHolder(SeriesDetailsHolder holder, int position) {
                 this.holder = holder;
+                this.viewHolder = holder;
                 this.position = position;
             }
         }

@@ -9,6 +9,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.callbacks3.ActionClickListener;
+import app.episode.BannerAdapter.LatestEpisodeViewHolder;
+import home.CloseDialogClickListener;
 import app.callbacks3.DialogChoiceClickListener;
 import app.listeners.SourceSelectClickListener;
 import app.misc.MultiTypeHandler;

@@ -2,12 +2,20 @@ package app.episode;
 
 import android.view.View;
 
+import com.elvatia.data.model.episode.LatestEpisodes;
+
+import app.settings.AppSettings;
+import app.ui.listeners.PlaybackLauncher;
 import app.ui.listeners.LoginStateHolder;
 
 /** The home screen's latest-episodes row (see EpisodeRowAdapter). */
 public class CategoryAdapter extends EpisodeRowAdapter<CategoryAdapter.SeasonHolderInner> {
 
     public final LoginStateHolder loginStateHolder;
+    /** The app settings, set by the home screen after construction. */
+    public AppSettings settings;
+    /** The AdMob interstitial shown before a cell's episode (InterstitialAdCallback clears it once used). */
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     public CategoryAdapter(LoginStateHolder loginStateHolder) {
         this.loginStateHolder = loginStateHolder;
@@ -22,11 +30,35 @@ public class CategoryAdapter extends EpisodeRowAdapter<CategoryAdapter.SeasonHol
     public static class SeasonHolderInner extends EpisodeRowAdapter.RowHolder {
         public final CategoryAdapter outer;
         public final CategoryAdapter adapter;
+        /** The episode waiting for the interstitial to close. */
+        public LatestEpisodes pendingEpisode;
 
         public SeasonHolderInner(CategoryAdapter adapter, View itemView) {
             super(itemView);
             this.outer = adapter;
             this.adapter = adapter;
+        }
+
+        /** After the interstitial closed: the waiting episode plays (EpisodeRowAdapter.play). */
+        public void continueAfterAd() {
+            if (pendingEpisode != null) {
+                EpisodeRowAdapter.play(adapter.context, pendingEpisode);
+            }
+        }
+
+        /** The row's episode on the server link the user picked, in MX Player. */
+        public static void select(SeasonHolderInner holder, LatestEpisodes episode, String link) {
+            PlaybackLauncher.playLatestWithMxPlayer(holder.adapter.context, link, episode);
+        }
+
+        /** Same as select (the name StreamClickListener uses). */
+        public static void play(SeasonHolderInner holder, LatestEpisodes episode, String link) {
+            select(holder, episode, link);
+        }
+
+        /** The row's episode on the picked link in the app's own player (streaming DialogActionClickListener). */
+        public static void startEpisode(SeasonHolderInner holder, LatestEpisodes episode, String link) {
+            PlaybackLauncher.playLatestInApp(holder.adapter.context, link, episode);
         }
     }
 }

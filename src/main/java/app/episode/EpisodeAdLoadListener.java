@@ -1,5 +1,6 @@
 package app.episode;
 
+import app.episode.BannerAdapter.LatestEpisodeViewHolder;
 import com.elvatia.data.model.episode.LatestEpisodes;
 import com.elvatia.ui.base.BaseActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;

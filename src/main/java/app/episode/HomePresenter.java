@@ -32,6 +32,8 @@ public class HomePresenter extends RecyclerView.Adapter<HomePresenter.EpisodeCon
     public final Context context;
     public final MediaRepository repository;
     public final AppSettings settingsManager;
+    /** Same object as settingsManager (the name the chooser listeners read). */
+    public final AppSettings settings;
     public final AuthManager authManager;
     public final TokenManager tokenManager;
     public final ContentLoader contentLoader;
@@ -43,6 +45,7 @@ public class HomePresenter extends RecyclerView.Adapter<HomePresenter.EpisodeCon
         this.context = context;
         this.repository = repository;
         this.settingsManager = settingsManager;
+        this.settings = settingsManager;
         this.authManager = authManager;
         this.tokenManager = tokenManager;
         this.contentLoader = contentLoader;
@@ -84,6 +87,7 @@ public class HomePresenter extends RecyclerView.Adapter<HomePresenter.EpisodeCon
         public final HomePresenter owner;
         public final HomePresenter outer;
         public final HomePresenter homePresenter;
+        public final HomePresenter presenter;
         public final ImageView image;
         public final TextView title;
 
@@ -92,6 +96,7 @@ public class HomePresenter extends RecyclerView.Adapter<HomePresenter.EpisodeCon
             this.owner = presenter;
             this.outer = presenter;
             this.homePresenter = presenter;
+            this.presenter = presenter;
             this.image = itemView.findViewById(R.id.item_movie_image);
             this.title = itemView.findViewById(R.id.movietitle);
         }

@@ -1,5 +1,7 @@
 package app.episode;
 
+import app.episode.CategoryAdapter.SeasonHolderInner;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 

@@ -113,7 +113,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         // style below. Every new holder overwrites the flag.
         viewModel.isLoading.set(settings.getSettings().getCardStyle() == 1);
         CardView rootLayout = binding.getRoot().findViewById(R.id.rootLayout);
-        PlaybackLauncher.applyCardStyle(parent.getContext().getApplicationContext(), rootLayout, Boolean.TRUE.equals(viewModel.isLoading.value));
+        PlaybackLauncher.applyCardStyle(parent.getContext().getApplicationContext(), rootLayout, Boolean.TRUE.equals(viewModel.isLoading.get()));
         return new MediaViewHolder(binding);
     }
 }

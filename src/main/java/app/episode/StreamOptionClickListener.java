@@ -9,7 +9,7 @@ import app.vallevo.EpisodeDetailsPresenter;
 import app.ui.listeners.PlaybackLauncher;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.data.model.episode.LatestEpisodes;
-import extraction.StreamExtractor;
+import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
 import app.model.Episode;
 import app.model.StreamLink;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * and episode are cast in onClick.
  */
 public final class StreamOptionClickListener implements View.OnClickListener {
-    public final StreamExtractor.OnStreamsReady owner;
+    public final InterstitialAdHelper.AdHelperBinding owner;
     public final ArrayList sources;
     public final int position;
     public final Parcelable episode;

@@ -6,10 +6,6 @@ import android.widget.EditText;
 
 import androidx.preference.EditTextPreference;
 
-import com.applovin.impl.ki_2;
-import com.applovin.impl.nh_2;
-import com.applovin.impl.o2_2;
-import com.applovin.impl.xa_2;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.firebase.components.ComponentContainer;
@@ -29,10 +25,10 @@ import input.NumberInputFilter;
 import app.settings.AppSettings;
 
 /**
- * One class serves several callback interfaces; only a(Bundle) and create(ComponentContainer) depend on
+ * One class serves several callback interfaces; only create(ComponentContainer) depends on
  * mode, and every other method acts the same for all modes.
  */
-public final class ComputeFactory implements ComponentFactory, o2_2.a_2, xa_2.a_2, Bundleable.Creator, io.reactivex.rxjava3.functions.Function, DialogMaker.NegativeClickListener, EditTextPreference.OnBindEditTextListener {
+public final class ComputeFactory implements ComponentFactory, Bundleable.Creator, io.reactivex.rxjava3.functions.Function, DialogMaker.NegativeClickListener, EditTextPreference.OnBindEditTextListener {
 
     public final int mode;
 
@@ -84,18 +80,6 @@ public final class ComputeFactory implements ComponentFactory, o2_2.a_2, xa_2.a_
     }
 
     @Override
-    public o2_2 a(Bundle bundle) {
-        // Mode 1 goes through ki_2.c; every other mode builds a new nh_2.
-        switch (mode) {
-            case 1:
-                return ki_2.c(bundle);
-
-            default:
-                return new nh_2(bundle);
-        }
-    }
-
-    @Override
     public Object apply(Object input) {
         return ((CampaignImpressionList) input).getAlreadySeenCampaignsList();
     }
@@ -119,11 +103,6 @@ public final class ComputeFactory implements ComponentFactory, o2_2.a_2, xa_2.a_
     @Override
     public void onNegativeClick(DialogMaker dialogMaker) {
         DialogPresets.b(dialogMaker);
-    }
-
-    @Override
-    public boolean a(int first, int second, int third, int fourth, int fifth) {
-        return xa_2.c(first, second, third, fourth, fifth);
     }
 
 

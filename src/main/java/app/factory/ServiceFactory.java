@@ -9,12 +9,6 @@ import android.widget.EditText;
 
 import androidx.preference.EditTextPreference;
 
-import com.applovin.impl.iz_2;
-import com.applovin.impl.k8_2;
-import com.applovin.impl.l_2;
-import com.applovin.impl.o2_2;
-import com.applovin.impl.o8_2;
-import com.applovin.impl.r3_2;
 import com.explorestack.protobuf.DescriptorProtos;
 import com.explorestack.protobuf.Descriptors;
 import com.google.android.exoplayer2.Bundleable;
@@ -37,18 +31,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
 
-import mapping.ListConverter;
 
 /**
  * Mode only matters in create(ComponentContainer); all other methods behave the same for every mode.
  */
-public final class ServiceFactory implements ComponentFactory, o8_2, o2_2.a_2, Bundleable.Creator, ExtractorsFactory, io.reactivex.rxjava3.functions.Function, EditTextPreference.OnBindEditTextListener {
+public final class ServiceFactory implements ComponentFactory, Bundleable.Creator, ExtractorsFactory, EditTextPreference.OnBindEditTextListener {
     public final int mode;
 
     public ServiceFactory(int mode) {
         this.mode = mode;
     }
 
+
+    /** The same as getCurrentCastSession (the name the chooser and playlist callers use). */
+    public static CastSession currentCastSession(Context context) {
+        return getCurrentCastSession(context);
+    }
+
+    /** The same as setDataAndPackage (the name the MX Player launcher uses). */
+    public static void prepareIntent(String key, Intent intent, String type, String packageName) {
+        setDataAndPackage(key, intent, type, packageName);
+    }
 
     /**
      * Returns null when no Cast session is currently active.
@@ -98,16 +101,6 @@ public final class ServiceFactory implements ComponentFactory, o8_2, o2_2.a_2, B
 
 
     @Override
-    public o2_2 a(Bundle bundle) {
-        return r3_2.b(bundle);
-    }
-
-    @Override
-    public Object apply(Object input) {
-        return ListConverter.convert((List) input);
-    }
-
-    @Override
     public void onBindEditText(EditText editText) {
         // The value is read but not used
         int maxDigits = LimitationsSettingsFragment.MAX_DIGITS;
@@ -130,19 +123,9 @@ public final class ServiceFactory implements ComponentFactory, o8_2, o2_2.a_2, B
     }
 
     @Override
-    public k8_2[] a() {
-        return l_2.c();
-    }
-
-    @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
         // Passes this factory along with the uri and map.
         return ExtractorsFactory.super.createExtractors(uri, map);
-    }
-
-    @Override
-    public k8_2[] a(Uri uri, Map map) {
-        return iz_2.a(this, uri, map);
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import auth.TokenInfo;
 
-import com.criteo.publisher.context.d_2;
-import com.criteo.publisher.s_2;
 import com.explorestack.protobuf.CodedOutputStream;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.MediaItem;
@@ -34,7 +32,7 @@ import kotlin.TuplesKt;
 /**
  * Mode only matters in create(ComponentContainer); all other methods behave the same for every mode.
  */
-public final class SizeFactory implements ComponentFactory, s_2.a_2, Bundleable.Creator, ExtractorsFactory, io.reactivex.rxjava3.functions.Function, HeartListener, DialogMaker.NegativeClickListener {
+public final class SizeFactory implements ComponentFactory, Bundleable.Creator, ExtractorsFactory, io.reactivex.rxjava3.functions.Function, HeartListener, DialogMaker.NegativeClickListener {
 
     public final int mode;
 
@@ -63,11 +61,6 @@ public final class SizeFactory implements ComponentFactory, s_2.a_2, Bundleable.
     public static Pair jwtInfo(String a, String b, String c, String d) {
         TokenInfo.Jwt jwt = new TokenInfo.Jwt(a, b, c);
         return TuplesKt.to(d, jwt);
-    }
-
-    @Override
-    public Object a_7() {
-        return new d_2();
     }
 
     @Override

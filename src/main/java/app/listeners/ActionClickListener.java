@@ -10,14 +10,14 @@ import android.view.View;
 
 import com.elvatia.data.local.entity.History;
 import com.elvatia.ui.animes.AnimeDetailsActivity;
-import com.elvatia.ui.animes.DetailsHolder;
+import com.elvatia.ui.animes.AnimeServerPresenter;
 
 import java.util.ArrayList;
 
 import app.model.Episode;
 import app.model.StreamLink;
 import app.factory.ServiceFactory;
-import app.reactive.AnimeDetailsBinder;
+import com.elvatia.ui.animes.AnimeDetailsActivity.StreamHandler;
 import app.video.model.ServerItem;
 import app.vallevo.CommentsFragment;
 import app.ui.listeners.PlaybackLauncher;
@@ -44,17 +44,17 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            // In mode 0, list is an ArrayList of ServerItem and holder is a DetailsHolder. dialog
+            // In mode 0, list is an ArrayList of ServerItem and holder is an AnimeServerPresenter. dialog
             // carries the History whose title and poster go with the stream.
             case 0: {
-                DetailsHolder adapter = (DetailsHolder) this.holder;
+                AnimeServerPresenter adapter = (AnimeServerPresenter) this.holder;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 ServiceFactory.setDataAndPackage(((ServerItem) ((ArrayList) this.list).get(this.index)).url, intent, "video/*", "com.instantbits.cast.webvideo");
                 History cast = (History) this.dialog;
                 intent.putExtra("title", cast.getTitle());
                 intent.putExtra("poster", cast.getPoster());
                 Bundle whatsCastBundle = new Bundle();
-                AnimeDetailsBinder binder = adapter.binder;
+                StreamHandler binder = adapter.binder;
                 androidx.fragment.app.r0_2.d(binder.activity.settings, whatsCastBundle, "Referer");
                 AnimeDetailsActivity activity = binder.activity;
                 whatsCastBundle.putString("User-Agent", activity.settings.getSettings().getUserAgent());

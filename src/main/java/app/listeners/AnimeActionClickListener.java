@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.episode.LatestEpisodesAdapter;
+import app.episode.HomePresenter;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
 import app.ui.listeners.AnimeSettingsDismissClickListener;
@@ -95,7 +95,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
             default:
                 // In this mode activity holds an EpisodeContext, media a LatestEpisodes and
                 // history the Dialog.
-                LatestEpisodesAdapter.EpisodeContext context = (LatestEpisodesAdapter.EpisodeContext) activity;
+                HomePresenter.EpisodeContext context = (HomePresenter.EpisodeContext) activity;
                 LatestEpisodes episodes = (LatestEpisodes) media;
                 PlaybackLauncher.openLatestEpisode(context.presenter.context, episodes.getUrl(), episodes);
                 ((Dialog) history).hide();

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.callbacks.MultiActionClickListener;
+import app.listeners.MultiActionClickListener;
 import app.model.MediaSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -21,6 +21,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class CommentsObserver implements Observer {
     public final EpisodeAdapter.ContextHolder holder;
+    /** Same row as holder (the name the comment-post button reads). */
+    public final EpisodeAdapter.ContextHolder ownerHolder;
     public final RecyclerView recyclerView;
     public final LinearLayout emptyView;
     public final TextView countText;
@@ -30,6 +32,7 @@ public final class CommentsObserver implements Observer {
 
     public CommentsObserver(EpisodeAdapter.ContextHolder holder, RecyclerView recyclerView, LinearLayout emptyView, TextView countText, FloatingActionButton fab, EditText commentInput, Integer parentId) {
         this.holder = holder;
+        this.ownerHolder = holder;
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
         this.countText = countText;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.episode.BannerAdapter;
 import app.episode.EpisodeController;
-import app.extractor.LinkExtractor;
+import app.video.api.InterstitialAdHelper;
 import app.model.Episode;
 import app.video.model.ServerItem;
 import app.ui.listeners.PlaybackLauncher;
@@ -22,10 +22,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Object data;
     public final ArrayList list;
-    public final LinkExtractor.ExtractionCallback holder;
+    public final InterstitialAdHelper.AdHelperBinding holder;
     public final int mode;
 
-    public EpisodeClickListener(LinkExtractor.ExtractionCallback holder,
+    public EpisodeClickListener(InterstitialAdHelper.AdHelperBinding holder,
                                 ArrayList list,
                                 Object data,
                                 Dialog dialog,

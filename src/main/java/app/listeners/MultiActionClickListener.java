@@ -17,7 +17,7 @@ import com.elvatia.ui.animes.AnimeDetailsActivity;
 import java.util.ArrayList;
 
 import app.model.Episode;
-import app.intents.IntentUtils;
+import app.factory.ServiceFactory;
 import app.playlist.MediaItem2;
 import app.video.model.ServerItem;
 import app.vallevo.CastSourcesCallback;
@@ -40,8 +40,8 @@ public final class MultiActionClickListener
 
 
     /**
-     * Type 0 posts a comment, type 1 opens a URL in an external video app, and any other value
-     * downloads from the first server.
+     * Type 0 posts a comment, type 1 opens a URL in an external video app, type 2 posts an
+     * episode comment, and any other value downloads from the first server.
      */
     public MultiActionClickListener(Object target, Object property1, Object property2, KeyEvent.Callback element, int type) {
         this.type = type;
@@ -81,7 +81,7 @@ public final class MultiActionClickListener
                 final MediaItem2 mediaItem2 = (MediaItem2) this.property1;
 
                 intent = new Intent("android.intent.action.VIEW");
-                IntentUtils.setDataAndPackage(oauthToken, intent, "video/*", "com.instantbits.cast.webvideo");
+                ServiceFactory.setDataAndPackage(oauthToken, intent, "video/*", "com.instantbits.cast.webvideo");
                 intent.putExtra("title", PlaybackLauncher.mediaTitle);
                 intent.putExtra("poster", mediaItem2.imageUrl);
                 intent.putExtra("secure_uri", true);
@@ -95,15 +95,32 @@ public final class MultiActionClickListener
                 ((Dialog) this.element).hide();
                 break;
 
+            case 2:
+                // Type 2: target is the episode comments dialog's CommentsObserver, property1 the
+                // input and property2 the episode id; the comment is posted under the episode id.
+                CommentsObserver commentsObserver = (CommentsObserver) this.target;
+                EditText commentInput = (EditText) this.property1;
+                Context commentContext = commentsObserver.holder.adapter.context;
+                if (!TextUtils.isEmpty(commentInput.getText().toString())) {
+                    Integer episodeId = (Integer) this.property2;
+                    commentsObserver.holder.adapter.mediaRepository.mediaApi.postComment(commentInput.getText().toString(), String.valueOf(episodeId))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CommentPostObserver(commentsObserver, commentInput, episodeId, (RecyclerView) this.element));
+                } else {
+                    PlaybackLauncher.showToast(commentContext, commentContext.getString(R.string.type_comment));
+                }
+                break;
+
             default:
                 CastSourcesCallback castSourcesCallback = (CastSourcesCallback) this.target;
-                context = castSourcesCallback.holder.adapter.context;
+                context = castSourcesCallback.parent.fragment.context;
                 // Only the first server is used, so an empty list throws
                 // IndexOutOfBoundsException.
                 String oauthToken1 = ((ServerItem) ((ArrayList) this.property1).get(0)).url;
                 Episode episode = (Episode) this.property2;
                 Dialog dialog1 = (Dialog) this.element;
-                PlaybackLauncher.downloadEpisodeLink(context, oauthToken1, episode, castSourcesCallback.holder.adapter.settingsManager);
+                PlaybackLauncher.downloadEpisodeLink(context, oauthToken1, episode, castSourcesCallback.parent.fragment.settingsManager);
 
                 dialog1.hide();
 

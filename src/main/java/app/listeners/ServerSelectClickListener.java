@@ -6,7 +6,7 @@ import android.view.View;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.animes.AnimeDetailsActivity;
-import com.elvatia.ui.animes.DetailsHolder;
+import com.elvatia.ui.animes.AnimeServerPresenter;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import app.video.model.ServerItem;
  * the history, source and media.
  */
 public final class ServerSelectClickListener implements View.OnClickListener {
-    public final DetailsHolder adapter;
+    public final AnimeServerPresenter adapter;
     public final ArrayList servers;
     public final int position;
     public final History history;
@@ -26,7 +26,7 @@ public final class ServerSelectClickListener implements View.OnClickListener {
     public final Media media;
     public final Dialog dialog;
 
-    public ServerSelectClickListener(DetailsHolder adapter, ArrayList servers, int position, History history, MediaSource serverResponse, Media media, Dialog dialog) {
+    public ServerSelectClickListener(AnimeServerPresenter adapter, ArrayList servers, int position, History history, MediaSource serverResponse, Media media, Dialog dialog) {
         this.adapter = adapter;
         this.servers = servers;
         this.position = position;

@@ -16,6 +16,7 @@ import app.model.MediaSource;
 import app.misc.MultiTypeHandler;
 import app.video.model.ServerItem;
 import app.ui.actions.CallbackAdapter;
+import home.DialogCloseClickListener;
 
 import java.util.ArrayList;
 
@@ -83,7 +84,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
 
             mx.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(controller, servers, which, history, bottomSheetDialog));
 
-            easyplex.setOnClickListener(new VlcClickListener(controller, servers, which, history, mediaSource, media, bottomSheetDialog));
+            easyplex.setOnClickListener(new ServerSelectClickListener(controller, servers, which, history, mediaSource, media, bottomSheetDialog));
 
             bottomSheetDialog.show();
 

@@ -18,7 +18,7 @@ import app.callbacks3.DialogChoiceClickListener;
 import app.misc.MultiTypeHandler;
 import app.ui.actions.CallbackAdapter;
 import app.ui.listeners.LoadingIndicator;
-import cast.CastHelper;
+import app.factory.ServiceFactory;
 import app.ui.dialogs.DialogFactory;
 import app.model.Episode;
 import app.video.api.InterstitialAdHelper;
@@ -34,9 +34,12 @@ public final class StreamSourceCallback implements InterstitialAdHelper.AdHelper
     public final int index;
     public final StreamDialogHelper.ContextHolder holder;
     public final LoadingIndicator loader;
+    /** Same row as holder (the name ActionClickListener reads). */
+    public final StreamDialogHelper.ContextHolder viewHolder;
 
     public StreamSourceCallback(StreamDialogHelper.ContextHolder holder, LoadingIndicator loader, Episode episode, int index) {
         this.holder = holder;
+        this.viewHolder = holder;
         this.loader = loader;
         this.episode = episode;
         this.index = index;
@@ -77,7 +80,7 @@ public final class StreamSourceCallback implements InterstitialAdHelper.AdHelper
                 Toast.makeText(helper.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            CastSession session = CastHelper.currentCastSession(helper.context);
+            CastSession session = ServiceFactory.currentCastSession(helper.context);
             // Casting is used only while a session exists and is connected.
             if (session == null || !session.isConnected()) {
                 // Player mode 1 shows a sheet of player choices. Any other mode starts playback at

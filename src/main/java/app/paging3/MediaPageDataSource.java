@@ -55,7 +55,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
     public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         MediaApi nextSync = (MediaApi) ApiClient.getApi();
         String str = this.session.getUser().token;
-        nextSync.getMediaPage(category, str, 1).enqueue(new FirstPageCallback(callback));
+        nextSync.getMediaPage(category, str, 1).enqueue(new InitialPageCallback(callback));
     }
 
 

@@ -96,6 +96,10 @@ public class SessionStore {
         return getUser();
     }
 
+    public SessionUser getUserAuth() {
+        return getUser();
+    }
+
     public SessionUser getSession() {
         return getUser();
     }

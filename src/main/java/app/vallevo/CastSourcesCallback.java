@@ -32,11 +32,14 @@ import java.util.ArrayList;
 public final class CastSourcesCallback implements InterstitialAdHelper.AdHelperBinding {
 
     public final CommentsFragment.EpisodeViewHolder parent;
+    /** Same row as parent (the name SourceSelectClickListener reads). */
+    public final CommentsFragment.EpisodeViewHolder holder;
     public final Episode item;
     public final int position;
 
     public CastSourcesCallback(CommentsFragment.EpisodeViewHolder parent, Episode item, int position) {
         this.parent = parent;
+        this.holder = parent;
         this.item = item;
         this.position = position;
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import api.MediaRepository;
+import com.elvatia.ui.vallevo.ValleVoActivity;
 import app.entities.Comment;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
@@ -23,8 +24,23 @@ public final class CommentPostObserver implements Observer {
     public final EditText inputField;
     public final Integer parentId;
     public final RecyclerView recyclerView;
+    /** The series screen when the comment was posted on the series itself (else null), and its id. */
+    public final ValleVoActivity activity;
+    public final String mediaId;
+
+    /** A comment posted on the series (CommentSubmitClickListener): its comments are reloaded. */
+    public CommentPostObserver(ValleVoActivity activity, EditText editText, String mediaId, RecyclerView recyclerView) {
+        this.owner = null;
+        this.inputField = editText;
+        this.parentId = null;
+        this.recyclerView = recyclerView;
+        this.activity = activity;
+        this.mediaId = mediaId;
+    }
 
     public CommentPostObserver(CommentsListObserver commentsListObserver, EditText editText, Integer num, RecyclerView recyclerView) {
+        this.activity = null;
+        this.mediaId = null;
         this.owner = commentsListObserver;
         this.inputField = editText;
         this.parentId = num;
@@ -49,6 +65,12 @@ public final class CommentPostObserver implements Observer {
     @Override
     public final void onNext(Object obj) {
         Comment comment = (Comment) obj;
+        if (activity != null) {
+            Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
+            this.inputField.setText("");
+            activity.commentsViewModel.loadComments(Integer.parseInt(mediaId));
+            return;
+        }
         CommentsFragment commentsFragment = this.owner.fragment;
         Toast.makeText(commentsFragment.context, "Comment added successfully", 0).show();
         this.inputField.setText("");

@@ -268,7 +268,16 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
             fragment.playStream(episode, url, link);
         }
 
+        /** Same as startPlayer (a picked server of the quality list's player sheet). */
+        public void onStreamSelected(int position, String url, Episode episode, StreamLink link) {
+            fragment.playStream(episode, url, link);
+        }
+
         public void playStream(int position, String url, Episode episode, StreamLink link) {
+            fragment.playStream(episode, url, link);
+        }
+
+        public void startStream(int position, String url, Episode episode, StreamLink link) {
             fragment.playStream(episode, url, link);
         }
 

@@ -80,7 +80,7 @@ public final class QualityDialogClickListener implements android.content.DialogI
             vlcButton.setOnClickListener(new SourcePlayerClickListener(cb, sourceList, which, ep, playerDialog, 1));
             mxButton.setOnClickListener(new StreamOptionClickListener(cb, sourceList, which, ep, playerDialog, 2));
             webCastButton.setOnClickListener(new QualityClickListener2(cb, sourceList, which, ep, playerDialog, 2));
-            easyplexButton.setOnClickListener(new SourceEasyplexClickListener(cb, ep, rawPos, sourceList, which, playerDialog));
+            easyplexButton.setOnClickListener(new SourceSelectClickListener(cb, ep, rawPos, sourceList, which, playerDialog));
             playerDialog.show();
             playerDialog.getWindow().setAttributes(wlp);
             playerDialog.findViewById(R.id.bt_close)

@@ -13,14 +13,14 @@ import app.video.model.ServerItem;
  * passed through to the holder.
  */
 public final class SourceSelectClickListener implements View.OnClickListener {
-    public final EpisodeServersCallback owner;
+    public final CastSourcesCallback owner;
     public final Episode episode;
     public final int position;
     public final ArrayList servers;
     public final int serverIndex;
     public final Dialog dialog;
 
-    public SourceSelectClickListener(EpisodeServersCallback owner, Episode episode, int position, ArrayList arrayList, int serverIndex, Dialog dialog) {
+    public SourceSelectClickListener(CastSourcesCallback owner, Episode episode, int position, ArrayList arrayList, int serverIndex, Dialog dialog) {
         this.owner = owner;
         this.episode = episode;
         this.position = position;

@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if(((EditText)input).getText() != null) {
                     MovieDetailViewModel viewModel = activity.movieDetailViewModel;
                     String message = ((EditText)input).getText().toString();
-                    String token = viewModel.authManager.getUserAuth().accessToken;
+                    String token = viewModel.authManager.getUserAuth().getAccessToken();
                     Single request = m_2.c(viewModel.mediaRepository.apiService.submitReport(token, (String)argument, message).subscribeOn(Schedulers.io()));
                     MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     z10 onSuccess = new z10(reportLiveData, 4);

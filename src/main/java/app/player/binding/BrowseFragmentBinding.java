@@ -20,12 +20,15 @@ public class BrowseFragmentBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     @NonNull
     public final ViewPager2 viewPager;
+    @NonNull
+    public final View actionButton;
 
     public BrowseFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.toolbarLayout = new BrowseToolbarBinding(bindingComponent, root.findViewById(R.id.toolbar_layout));
         this.tabLayout = root.findViewById(R.id.tab_layout);
         this.viewPager = root.findViewById(R.id.view_pager);
+        this.actionButton = root.findViewById(R.id.action_button);
         setRootTag(root);
     }
 

@@ -18,7 +18,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import download.ProgressListener;
 
-import formatting.Affix;
 
 import home.HomeFragment2;
 
@@ -36,7 +35,7 @@ public final class CallbackAdapter implements ProgressListener, Bundleable.Creat
         return currentPath + segment + level;
     }
 
-    public static String buildLabel(String start, Affix prefixHandling, String text, Affix suffixHandling) {
+    public static String buildLabel(String start, Object prefixHandling, String text, Object suffixHandling) {
         return new StringBuilder(start).append(prefixHandling).append(text).append(suffixHandling).toString();
     }
 
@@ -48,6 +47,11 @@ public final class CallbackAdapter implements ProgressListener, Bundleable.Creat
 
     public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams lp) {
         lp.copyFrom(dialog.getWindow().getAttributes());
+    }
+
+    /** Same as copyWindowAttributes (the name the callbacks3 choosers use). */
+    public static void copyAttributes(Dialog dialog, WindowManager.LayoutParams lp) {
+        copyWindowAttributes(dialog, lp);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
         counter.setValue(String.valueOf(languages.getId()));
         // Each click adds a new observer, owned by the activity's lifecycle rather than the
         // dialog's.
-        Transformations.a(counter, new LanguageMoviesMapper(adapter)).observe((BaseActivity) adapter.context, new GenreMoviesObserver(viewHolder, recyclerView));
+        Transformations.switchMap(counter, new LanguageMoviesMapper(adapter)).observe((BaseActivity) adapter.context, new GenreMoviesObserver(viewHolder, recyclerView));
         dialog.show();
         dialog.getWindow().setAttributes(params);
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 1));

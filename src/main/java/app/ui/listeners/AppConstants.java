@@ -48,4 +48,9 @@ public final class AppConstants {
     public static final String defaultUserAgent = CONFIG_KEY;
     public static final String adUrl = CONFIG_KEY;
     public static final String apiKey = CONFIG_KEY;
+    public static final String adUnitId = CONFIG_KEY;
+
+    /** The host and label of the stream or source the user last picked in a chooser. */
+    public static String selectedHost;
+    public static String selectedLabel;
 }

@@ -18,6 +18,9 @@ public final class LocalEmbedListener {
     private LocalEmbedListener() {
     }
 
+    /** Plays counted since the last Vungle ad; VungleAdEventListener resets it when an ad starts. */
+    public static int adCounter;
+
     /** Whether the device has a connected network, so the backend can be reached. */
     public static boolean checkStatus(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -15,4 +15,9 @@ public final class f_2 {
         Integer position = resume.getResumePosition();
         return (long) duration - (position == null ? 0 : position);
     }
+
+    /** The page key before this one: key minus step (loadBefore's previous page). */
+    public static Integer c(Integer key, int step) {
+        return key - step;
+    }
 }

@@ -85,7 +85,7 @@ class PaymentPaypal : AppCompatActivity() {
 
         // bt_close is looked up outside the binding; the layout must contain it, or the call below
         // throws.
-        val closeButton = findViewById<ImageButton>(R.id.bt_close)
+        val closeButton = findViewById<ImageButton>(R.id.bt_close)!!
         closeButton.setOnClickListener(ViewActionClickListener(this, 8))
     }
 

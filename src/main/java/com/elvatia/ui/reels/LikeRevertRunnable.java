@@ -28,7 +28,7 @@ public final class LikeRevertRunnable implements Runnable {
 
    @Override
    public final void run() {
-      ReelsAdapter adapter = this.owner.this$0;
+      ReelsAdapter adapter = this.owner.adapter;
       TextView tvLikeCount = this.countView;
       int reelId = this.reelId;
 

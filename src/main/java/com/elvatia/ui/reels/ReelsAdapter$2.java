@@ -18,7 +18,7 @@ class ReelsAdapter$2 implements ReelsPlayerManager.PlayerCallback {
     }
 
     @Override
-    public final void onPlaybackChanged(int pos, boolean playing) {
+    public final void onPlayingChanged(int pos, boolean playing) {
         // Holders are recycled, so events for the position this holder used to show are dropped.
         // This guard is repeated in every callback.
         if (pos != holder.getAdapterPosition()) return;
@@ -40,7 +40,7 @@ class ReelsAdapter$2 implements ReelsPlayerManager.PlayerCallback {
                 if (playing) {
                     // Seekbar updates run only while playing and are cancelled on pause, so idle
                     // positions stop polling.
-                    localMgr.startProgressUpdates(holder.seekBar, pos);
+                    localMgr.updateVideoProgress(holder.seekBar, pos);
                 } else {
                     localMgr.cancelProgressUpdates(pos);
                 }
@@ -66,7 +66,7 @@ class ReelsAdapter$2 implements ReelsPlayerManager.PlayerCallback {
                 ExoPlayer exo = (ExoPlayer) localMgr.players.get(pos);
                 if (exo != null) {
                     holder.seekBar.setOnSeekBarChangeListener(
-                            new ReelsPlayerManager$2(localMgr, exo, pos));
+                            new ReelsSeekBarListener(localMgr, exo, pos));
                 }
             }
         } catch (Exception e) {

@@ -444,7 +444,7 @@ public class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ViewHolder> 
         } else {
             Context context = manager.contextRef.get();
             if (context != null) {
-                HashMap<Integer, Long> accessTimes = manager.lastAccessTimes;
+                HashMap<Integer, Long> accessTimes = manager.lastPlayedTimes;
                 // Stamped before any eviction, so this position counts as just used.
                 accessTimes.put(position, System.currentTimeMillis());
                 HashMap<Integer, ExoPlayer> players = manager.players;
@@ -462,7 +462,7 @@ public class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ViewHolder> 
                             int keyPosition = key;
                             // Players within 2 of the current position are kept. For example, with
                             // currentPosition 10, positions 8 to 12 survive and 7 is a candidate.
-                            if (Math.abs(keyPosition - manager.currentPosition) <= 2) {
+                            if (Math.abs(keyPosition - manager.currentIndex) <= 2) {
                                 continue;
                             }
                             Long lastAccess = accessTimes.get(key);
@@ -510,7 +510,7 @@ public class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ViewHolder> 
                         int state = exo.getPlaybackState();
                         Log.d("ReelsPlayerManager",
                                 "🔍 Reproductor existente en posición " + position + " - Estado: "
-                                + ReelsPlayerManager.getStateName(state));
+                                + ReelsPlayerManager.stateName(state));
                         // An idle player with no media items cannot resume, so it is replaced
                         // rather than reused.
                         if (state == Player.STATE_IDLE && exo.getMediaItemCount() == 0) {
@@ -607,7 +607,7 @@ public class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ViewHolder> 
 
     private void onWatchNowClicked(android.content.Context ctx, ReelsApiManager.ReelModel reel) {
         try {
-            String url = reel.pelisplusUrl;
+            String url = reel.appUrl;
             if (url == null || url.isEmpty()) {
                 Log.w("ReelsAdapter", "No hay URL de Pelisplus para este reel");
                 return;
@@ -672,7 +672,7 @@ public class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ViewHolder> 
 
     private void onShareClicked(android.content.Context ctx, ReelsApiManager.ReelModel reel) {
         try {
-            String reelUrl = reel.pelisplusUrl;
+            String reelUrl = reel.appUrl;
             // A missing link falls back to a fixed site URL, so the share text always contains a
             // link.
             if (reelUrl == null || reelUrl.isEmpty()) reelUrl = "https://movies.example";

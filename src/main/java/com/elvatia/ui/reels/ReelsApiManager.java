@@ -193,6 +193,8 @@ public class ReelsApiManager {
         public final String description;
         public final String thumbnail;
         public List<String> categories;
+        /** "shown" once the feed has shown this item (ReelsFragment drops such items on a reload). */
+        public String mediaUrl;
 
         public ReelModel(int id, boolean isAd, String name, String videoUrl,
                 String appUrl, int likes, String description,
@@ -206,5 +208,57 @@ public class ReelsApiManager {
             this.description = description;
             this.thumbnail = thumbnail;
         }
+    }
+
+    // ================================
+    // REELS PAGE / LIKE
+    // ================================
+
+    /** One page of the feed (parseReels); onError on a network failure, a bad status or bad JSON. */
+    public final void fetchReels(int page, ApiCallback<List<ReelModel>> callback) {
+        Request request = new Request.Builder().url("https://api.example/api/reels?page=" + page).build();
+        ((RealCall) client.newCall(request)).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onError(String.valueOf(e.getMessage()));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try {
+                    if (response.isSuccessful()) {
+                        callback.onSuccess(parseReels(response.body().string()));
+                    } else {
+                        callback.onError("HTTP " + response.code());
+                    }
+                } catch (JSONException e) {
+                    callback.onError(String.valueOf(e.getMessage()));
+                }
+            }
+        });
+    }
+
+    /** Likes the reel; onSuccess gets the server's like count (Integer, key "me_gusta"). */
+    public final void sendLike(int reelId, ApiCallback<Object> callback) {
+        Request request = new Request.Builder().url("https://api.example/api/reels?id=" + reelId + "&action=like").build();
+        ((RealCall) client.newCall(request)).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onError(String.valueOf(e.getMessage()));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try {
+                    if (response.isSuccessful()) {
+                        callback.onSuccess(new JSONObject(response.body().string()).getInt("me_gusta"));
+                    } else {
+                        callback.onError("HTTP " + response.code());
+                    }
+                } catch (JSONException e) {
+                    callback.onError(String.valueOf(e.getMessage()));
+                }
+            }
+        });
     }
 }

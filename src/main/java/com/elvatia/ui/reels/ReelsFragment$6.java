@@ -31,7 +31,7 @@ class ReelsFragment$6 implements ReelsAdManager.AdCallback {
 
     @Override
     public void onAdClosed() {
-        if (fragment.playerManager != null) fragment.playerManager.resume();
+        if (fragment.playerManager != null) fragment.playerManager.resumeCurrentPlayer();
         if (fragment.viewedTimerManager != null) {
             ViewedTimerManager.TimerInfo ti = fragment.viewedTimerManager.timers.get(position);
             if (ti != null && !ti.completed) {

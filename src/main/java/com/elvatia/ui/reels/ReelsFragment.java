@@ -252,7 +252,7 @@ public class ReelsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (playerManager != null) {
-            playerManager.resume();
+            playerManager.resumeCurrentPlayer();
         }
 
         setKeepScreenOn(true);

@@ -32,7 +32,7 @@ public class ReelsStatsDialog {
      * One formatter shared by every instance; buildStats formats with it.
      */
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM", Locale.getDefault());
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM", Locale.getDefault());
 
     public final Context context;
     public final ViewedReelsManager viewedReelsManager;
@@ -130,6 +130,22 @@ public class ReelsStatsDialog {
         }
     }
 
+    /** The dialog over the process-wide viewed-reels store (ReelsFragment's stats button). */
+    public ReelsStatsDialog(Context context) {
+        this(context, ViewedReelsManager.getInstance(context));
+    }
+
+    public void setOnStatsResetListener(OnStatsResetListener listener) {
+        this.resetListener = listener;
+    }
+
+    /** Shows the dialog (nothing when it could not be built). */
+    public void show() {
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
     public void bindViews(View dialogView) {
         viewedCountView = dialogView.findViewById(R.id.tv_viewed_count);
         timeSpentView = dialogView.findViewById(R.id.tv_time_spent);
@@ -172,6 +188,28 @@ public class ReelsStatsDialog {
         s.cacheInfoText = "Cache: " + viewCount + " registros";
 
         return s;
+    }
+
+    /**
+     * Recounts the figures on the calling thread (the executor) and shows them on the main thread,
+     * as the refresh button does.
+     */
+    public void loadStats() {
+        StatsData stats = buildStats(viewedReelsManager.getViewedCount());
+        handler.post(() -> {
+            viewedCountView.setText(String.valueOf(stats.viewCount));
+            timeSpentView.setText(stats.timeSpentText);
+            streakDaysView.setText(String.valueOf(stats.streakDays));
+            dailyAverageView.setText(String.valueOf(stats.dailyAverage));
+            lastSessionView.setText(stats.lastSessionText);
+            cacheInfoView.setText(stats.cacheInfoText);
+            setButtonsEnabled(false);
+        });
+    }
+
+    /** The context the dialog was built with (for toasts). */
+    public Context getDialogContext() {
+        return context;
     }
 
     public void dismissDialog() {
@@ -224,5 +262,17 @@ public class ReelsStatsDialog {
         public void onAllCleared() {
             Log.d("ReelsStatsDialog", "Todas las estadísticas han sido reiniciadas");
         }
+    }
+
+    /** The callback that shows the zeroed figures after a reset (ReelsStatsDialog$1 forwards to it). */
+    public ViewedReelsManager.ViewedReelsCallback newResetCallback() {
+        return new ResetCallback();
+    }
+
+    /** Closes the dialog and stops its executor (the fragment's view is going away). */
+    public void destroy() {
+        dismissDialog();
+        executor.shutdownNow();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -22,7 +22,7 @@ public final class StatsButtonClickListener implements View.OnClickListener {
          // and the show step below is then skipped.
          if (f.statsDialog == null && f.viewedReelsManager != null) {
             f.statsDialog = new ReelsStatsDialog(f.getContext(), f.viewedReelsManager);
-            f.statsDialog.onRequestResetCallback = new ReelsFragment$4(f);
+            f.statsDialog.resetListener = new ReelsFragment$4(f);
          }
 
          if (f.statsDialog != null && f.statsDialog.dialog != null) {

@@ -97,6 +97,82 @@ public class ViewedReelsManager {
     }
 
     /**
+     * Drops the in-memory viewed ids (the stored ones stay) and reports onCacheCleared.
+     */
+    public void clearCache(ViewedReelsCallback callback) {
+        synchronized (viewedIds) {
+            viewedIds.clear();
+        }
+        callback.onCacheCleared();
+    }
+
+    /**
+     * Drops the in-memory ids and, on the executor, every stored one; then reports onCacheCleared
+     * and onAllCleared (from the executor thread).
+     */
+    public void clearAllViewedReels(ViewedReelsCallback callback) {
+        synchronized (viewedIds) {
+            viewedIds.clear();
+        }
+        executor.execute(() -> {
+            dao.clearAll();
+            callback.onCacheCleared();
+            callback.onAllCleared();
+        });
+    }
+
+    /** The number of stored viewed reels; reads the database, so call it off the main thread. */
+    public int getViewedCount() {
+        return dao.count();
+    }
+
+    /**
+     * Reports, from the executor, the number of stored viewed reels and the time of the last one
+     * ("" when none); onError when the database cannot be read.
+     */
+    public void getViewedReelsStats(ViewedStatsCallback callback) {
+        executor.execute(() -> {
+            try {
+                List<ViewedReelEntity> all = dao.getAllViewedIds();
+                String lastUpdate = all.isEmpty() ? ""
+                        : new java.util.Date(all.get(all.size() - 1).viewedAt).toString();
+                callback.onStatsLoaded(all.size(), lastUpdate);
+            } catch (Exception e) {
+                callback.onError(String.valueOf(e.getMessage()));
+            }
+        });
+    }
+
+    /**
+     * The reels of a page worth showing: ads always, other reels only while not viewed; reels
+     * already in alreadyLoaded (same id) are left out.
+     */
+    public ArrayList<ReelsApiManager.ReelModel> filterNewReels(List<ReelsApiManager.ReelModel> reels,
+                                                              List<ReelsApiManager.ReelModel> alreadyLoaded) {
+        ArrayList<ReelsApiManager.ReelModel> result = new ArrayList<>();
+        HashSet<Integer> loadedIds = new HashSet<>();
+        for (ReelsApiManager.ReelModel reel : alreadyLoaded) {
+            loadedIds.add(reel.id);
+        }
+        synchronized (viewedIds) {
+            for (ReelsApiManager.ReelModel reel : reels) {
+                if ((reel.isAd || !viewedIds.contains(reel.id)) && !loadedIds.contains(reel.id)) {
+                    result.add(reel);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Receives the viewed-reels figures from getViewedReelsStats.
+     */
+    public interface ViewedStatsCallback {
+        void onStatsLoaded(int totalViewed, String lastUpdate);
+        void onError(String error);
+    }
+
+    /**
      * Interfaz para callbacks del manager
      */
     public interface ViewedReelsCallback {

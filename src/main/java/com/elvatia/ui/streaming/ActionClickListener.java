@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.episode.CarouselAdapter.SeriesDetailsHolder;
 import app.episode.CarouselAdapter.SeriesDetailsHolder.ItemHolder;
-import downloads.DownloadHelper;
+import app.playback.actions.DownloadActions;
 import app.model.Episode;
 import app.model.StreamLink;
 import app.listeners.ChangeObserver;
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                ((DownloadHelper) owner).handleDownload
+                ((DownloadActions) owner).startDownload
                     (
                         ((Download) payload)
                         , (String) value);
@@ -110,10 +110,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Plays the first link with the first source of the first source group. An empty
                 // list throws IndexOutOfBoundsException.
                 PlaybackLauncher.playEpisodeFromLink(
-                    seriesHolder.carouselAdapter.activity
+                    seriesHolder.adapter.context
                     , (((ArrayList<StreamLink>) value).get(0).link)
                     , ((Media) payload).getSourceGroups().get(0).getSources().get(0)
-                    , seriesHolder.carouselAdapter.appSettings
+                    , seriesHolder.adapter.settings
                 );
                 dialog.hide();
                 return;

@@ -42,7 +42,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 LatestEpisodes episodes = (LatestEpisodes) data;
                 // The episode's link is what gets passed as the movieId argument.
                 String movieId = episodes.getLink();
-                CategoryAdapter.EpisodeViewHolder.startEpisode(holder.viewHolder, episodes, movieId);
+                CategoryAdapter.SeasonHolderInner.startEpisode(holder.viewHolder, episodes, movieId);
                 dialog.hide();
                 break;
         }

@@ -10,7 +10,7 @@ import app.episode.HomePresenter;
 
 import app.ui.listeners.PlaybackLauncher;
 
-import streams.StreamLinksAdapter;
+import adapters.StreamingAdapter;
 
 /**
  * actionType decides how target and payload are cast. A mismatched pair throws ClassCastException
@@ -51,12 +51,12 @@ public final class DialogClickListener implements View.OnClickListener {
             dialog.hide();
             break;
          default:
-            StreamLinksAdapter.LinkViewHolder holder = (StreamLinksAdapter.LinkViewHolder) target;
+            StreamingAdapter.ViewHolder holder = (StreamingAdapter.ViewHolder) target;
             PlaybackLauncher.openMedia(
                holder.outer.context,
                (String) payload,
                holder.outer.media,
-               holder.outer.settings, null,
+               holder.outer.appSettings, null,
                false
             );
             dialog.dismiss();

@@ -70,7 +70,7 @@ public final class ServerPickClickListener implements View.OnClickListener {
                 // Only the first episode's links are read. An empty episode list, or an index
                 // outside that episode's links, throws IndexOutOfBoundsException.
                 String link = ((StreamLink) ((Episode) mediaSource.getEpisodes().get(0)).getLinks().get(index)).getLink();
-                AppSettings settings = (holder.viewHolder.adapter).settingsManager;
+                AppSettings settings = (holder.viewHolder.adapter).settings;
                 PlaybackLauncher.launchEpisodeWebPlayer(context, link, (LatestEpisodes) value);
                 dialog.hide();
                 break;

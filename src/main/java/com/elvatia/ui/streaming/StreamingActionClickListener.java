@@ -12,9 +12,9 @@ import androidx.fragment.app.r0_2;
 import com.elvatia.data.local.entity.Download;
 import com.elvatia.data.local.entity.Media;
 
-import intents.IntentHelper;
+import app.factory.ServiceFactory;
 
-import playback.DownloadPlayHandler;
+import app.playback.actions.DownloadActions;
 
 import app.model.MediaSource;
 
@@ -42,7 +42,7 @@ public final class StreamingActionClickListener implements View.OnClickListener 
       this.dialog = dialog;
    }
 
-   public StreamingActionClickListener(DownloadPlayHandler handler, String title, Download media, Context context, Dialog dialog) {
+   public StreamingActionClickListener(DownloadActions handler, String title, Download media, Context context, Dialog dialog) {
       this.actionType = 1;
       this.target = handler;
       this.title = title;
@@ -62,10 +62,10 @@ public final class StreamingActionClickListener implements View.OnClickListener 
          case 1:
             // This cast holds only because the type-1 constructor stores a Context here.
             Context launchContext = (Context) context;
-            DownloadPlayHandler playback = (DownloadPlayHandler) target;
+            DownloadActions playback = (DownloadActions) target;
             // Hand the video to MX Player, or open its store page when it is not installed
             Intent intent = new Intent("android.intent.action.VIEW");
-            IntentHelper.configure(title, intent, "video/*", "com.mxtech.videoplayer.ad");
+            ServiceFactory.setDataAndPackage(title, intent, "video/*", "com.mxtech.videoplayer.ad");
             Download download = (Download) media;
             intent.putExtra("title", download.getTitle());
             intent.putExtra("poster", download.getPoster());

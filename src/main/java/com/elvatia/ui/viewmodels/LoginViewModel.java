@@ -22,6 +22,8 @@ import timber.log.Timber;
 public class LoginViewModel extends ViewModel {
 
     public final MediaRepository authRepository;
+    /** The same repository under the name the payment screens use (savePayment). */
+    public final MediaRepository repository;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public final MutableLiveData<UserAuthInfo> logoutLiveData = new MutableLiveData<>();
@@ -36,6 +38,7 @@ public class LoginViewModel extends ViewModel {
     @Inject
     public LoginViewModel(MediaRepository authRepository) {
         this.authRepository = authRepository;
+        this.repository = authRepository;
     }
 
     public void requestLogout() {

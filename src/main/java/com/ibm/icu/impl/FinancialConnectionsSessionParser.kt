@@ -8,11 +8,11 @@ import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.FinancialConnectionsSession
 import app.json.JsonUtils
 import org.json.JSONObject
-import parsing.JsonModelParser
+import com.stripe.android.core.model.parsers.ModelJsonParser
 
-class FinancialConnectionsSessionParser : JsonModelParser {
+class FinancialConnectionsSessionParser : ModelJsonParser<StripeModel> {
 
-    override fun fromJson(json: JSONObject): StripeModel {
+    override fun parse(json: JSONObject): StripeModel {
         return FinancialConnectionsSession(
             JsonUtils.optString("client_secret", json),
             JsonUtils.optString("id", json)

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.facebook.appevents.AppEvent;
 import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager;
-import com.ironsource.lk_2;
 
 import app.ui.listeners.DnsAdBlockDetector;
 
@@ -22,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Same dispatch scheme as DispatchTask: b selects the call and c and d are cast to match it. Any b
- * outside 0 to 4 reaches the byte-array call.
+ * outside 0, 1, 3 and 4 does nothing.
  */
 public final class c_2 implements Runnable {
     public final int b;
@@ -43,9 +42,6 @@ public final class c_2 implements Runnable {
                 break;
             case 1:
                 OnDeviceProcessingManager.a((String) c, (AppEvent) d);
-                break;
-            case 2:
-                lk_2.d((lk_2) c, (Runnable) d);
                 break;
             case 3: {
                 DnsAdBlockDetector.ConfigCallback callback = (DnsAdBlockDetector.ConfigCallback) d;
@@ -80,7 +76,7 @@ public final class c_2 implements Runnable {
                     }
                     reader.close();
                     JSONObject json = new JSONObject(builder.toString());
-                    DnsAdBlockDetector.DnsConfig config = new DnsAdBlockDetector.DnsConfig();
+                    DnsAdBlockDetector.DetectorConfig config = new DnsAdBlockDetector.DetectorConfig();
                     // A missing flag counts as enabled.
                     config.enabled = json.optBoolean("blocked_dns_enabled", true);
                     json.optString("last_updated", "");
@@ -108,7 +104,7 @@ public final class c_2 implements Runnable {
                     return;
                 } catch (Exception e) {
                     Log.e("DNSAdBlockDetector", "Error cargando configuraci\u00f3n desde API: " + e.getMessage());
-                    detector.config = new DnsAdBlockDetector.DnsConfig();
+                    detector.config = new DnsAdBlockDetector.DetectorConfig();
                     if (callback != null) {
                         callback.onError("Error cargando configuraci\u00f3n: " + e.getMessage());
                     }
@@ -118,9 +114,6 @@ public final class c_2 implements Runnable {
             }
             case 4:
                 ((DefaultTransactionPerformanceCollector) c).stop((ITransaction) d);
-                break;
-            default:
-                com.inmobi.ads.controllers.e_2.q((com.inmobi.ads.controllers.e_2) c, (byte[]) d);
                 break;
         }
     }

@@ -6,6 +6,7 @@ import adcues.AdMediaLoader
 import ads.AdRequestHelper
 import ads.AdsScheduler
 import app.callbacks.AdsLoaderProvider
+import app.callbacks.BasePlayerActivity
 import adsconfig.AdsManager
 import adtracking.AdEventListener
 import android.app.Activity
@@ -92,7 +93,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Completable
 import dagger.android.AndroidInjection
 
-open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAdapterListener,
+open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAdapterListener,
     DialogInterface.OnDismissListener {
 
     @JvmField
@@ -231,12 +232,27 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
     @JvmField
     val pagedListConfig: PagedList.Config
 
+    /** The genre panels' paging: the larger of the two configurations (pagedListConfig). */
+    val bufferPolicyLarge: PagedList.Config
+        get() = pagedListConfig
+
+    /** The live channels' paging (SourceAndErrorHandler kind 0): the same configuration. */
+    val pagingConfig: PagedList.Config
+        get() = pagedListConfig
+
     @JvmField
     val smallPagedListConfig: PagedList.Config
 
     companion object {
         @JvmField
         val NO_REQUEST_CODE = 0
+
+        // Read (and not used further) by some of the screen's listeners.
+        @JvmField
+        val defaultFlag = 0
+
+        @JvmField
+        val initFlag = 0
     }
 
     /**
@@ -1803,6 +1819,21 @@ open class EasyPlexMainPlayer : PlayerActivityBase(), PlayerUiListener, PlayerAd
                 resumeMedia(mediaModel)
             }
         }
+    }
+
+    /** Plays link, a source the user picked from a chooser (the same as [playMedia]). */
+    fun playMediaSource(link: MediaModel) {
+        playMedia(link)
+    }
+
+    /** Closes the chooser sheet left open once a subtitle or source was picked. */
+    fun dismissDialogs() {
+        bottomSheetDialog?.dismiss()
+    }
+
+    /** Tells the overlay that the subtitle tracks changed after the item was rebuilt. */
+    fun refresh() {
+        (getController() as PlayerController).refreshSubtitles()
     }
 
     /**

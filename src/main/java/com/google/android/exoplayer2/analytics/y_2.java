@@ -30,7 +30,7 @@ import app.listeners.EpisodeDeleteObserver;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import dialogs.DeleteDialog;
+import comments.CommentsAdapter;
 
 import download.callbacks.DownloadCompletionHandler;
 import download.callbacks.DownloadListener;
@@ -58,7 +58,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * Holds two values that each interface method casts to its own types. Only the method that matches
  * how the instance was built may be called.
  */
-public final class y_2 implements ListenerSet.Event, FirebaseInAppMessagingDisplay, Action, DeleteDialog.OnDeleteListener, Consumer {
+public final class y_2 implements ListenerSet.Event, FirebaseInAppMessagingDisplay, Action, CommentsAdapter.OnCommentDeleteListener, Consumer {
     public final Object b;
     public final Object c;
 
@@ -129,7 +129,7 @@ public final class y_2 implements ListenerSet.Event, FirebaseInAppMessagingDispl
         }
     }
 
-    @Override // dialogs.DeleteDialog.OnDeleteListener
+    @Override // comments.CommentsAdapter.OnCommentDeleteListener
     public void onCommentDeleted() {
         EpisodeAdapter.ContextHolder contextHolder = (EpisodeAdapter.ContextHolder) this.b;
         // Deletes the comment whose ID is the second value, for the current account's user. The

@@ -2,6 +2,8 @@ package com.elvatia.ui.downloadmanager.core.storage.dao;
 
 import androidx.room.Dao;
 import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -25,6 +27,10 @@ public abstract class BrowserBookmarksDao {
 
     @Delete
     public abstract Single<Integer> deleteBookmarks(List<BrowserBookmark> bookmarks);
+
+    /** Stores a bookmark (replacing one with the same url); call off the main thread. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract long addBookmark(BrowserBookmark bookmark);
 
     /** The name the bookmarks screen calls. */
     public Single<Integer> delete(List<BrowserBookmark> bookmarks) {

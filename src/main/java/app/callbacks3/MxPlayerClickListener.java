@@ -1,0 +1,80 @@
+package app.callbacks3;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.elvatia.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import app.model.MediaSource;
+import app.ui.listeners.PlaybackLauncher;
+import app.video.api.InterstitialAdHelper;
+import app.video.model.ServerItem;
+
+/**
+ * Player-sheet button of a history entry: MX Player for the episode's first resolved server
+ * (QualityPickerCallback) or the film's source (StreamSourceDialogClickListener, mode 0); Web Video
+ * Caster for the episode's stream link (StreamChoiceListener2's web-cast button, mode 1). Hides the sheet.
+ */
+public final class MxPlayerClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final ArrayList items;
+    public final int index;
+    public final MediaSource source;
+    public final Media media;
+    public final Dialog dialog;
+    public final int mode;
+
+    /** A history episode's resolved servers (owner: an ObserverHolder); plays the first one. */
+    public MxPlayerClickListener(InterstitialAdHelper.AdHelperBinding owner, ArrayList items, MediaSource source, Dialog dialog, int mode) {
+        this.owner = owner;
+        this.items = items;
+        this.index = 0;
+        this.source = source;
+        this.media = null;
+        this.dialog = dialog;
+        this.mode = mode;
+    }
+
+    /** A history film's source number which. */
+    public MxPlayerClickListener(HistoryAdapter.MediaDetailsHolder.MovieSourceHolder owner, Media media, int which, Dialog dialog, int mode) {
+        this.owner = owner;
+        this.items = null;
+        this.index = which;
+        this.source = null;
+        this.media = media;
+        this.dialog = dialog;
+        this.mode = mode;
+    }
+
+    /** A history episode's stream link number index (of its first episode). */
+    public MxPlayerClickListener(HistoryAdapter.MediaDetailsHolder.ItemHolder owner, MediaSource source, int index, Dialog dialog, int mode) {
+        this.owner = owner;
+        this.items = null;
+        this.index = index;
+        this.source = source;
+        this.media = null;
+        this.dialog = dialog;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (owner instanceof ObserverHolder) {
+            HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder binder = ((ObserverHolder) owner).binder;
+            String url = ((ServerItem) items.get(index)).url;
+            PlaybackLauncher.playEpisodeWithMxPlayer(binder.adapter.context, url, source.getEpisodes().get(0));
+        } else
+        if (owner instanceof HistoryAdapter.MediaDetailsHolder.MovieSourceHolder) {
+            HistoryAdapter.MediaDetailsHolder.MovieSourceHolder holder = (HistoryAdapter.MediaDetailsHolder.MovieSourceHolder) owner;
+            String url = ((MediaSource) media.getSources().get(index)).getUrl();
+            PlaybackLauncher.playMediaWithMxPlayer(holder.parent.helper.activity, url, media);
+        } else {
+            HistoryAdapter.MediaDetailsHolder.ItemHolder holder = (HistoryAdapter.MediaDetailsHolder.ItemHolder) owner;
+            String url = source.getEpisodes().get(0).getStreamLinks().get(index).getLink();
+            PlaybackLauncher.playEpisodeWithWebCast(holder.adapter.context, url, source.getEpisodes().get(0), holder.adapter.settings);
+        }
+        dialog.hide();
+    }
+}

@@ -1,0 +1,5 @@
+package backend;
+
+/** An implementation choice that FinancialConnectionsSessionParser.createImplementation() picks. */
+public interface Backend {
+}

@@ -1,0 +1,80 @@
+package com.elvatia.ui.animes;
+
+import android.app.Dialog;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.elvatia.R;
+import com.elvatia.data.local.entity.History;
+import com.elvatia.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import app.callbacks3.DialogChoiceClickListener;
+import app.callbacks3.StreamClickListener;
+import app.model.MediaSource;
+import app.ui.listeners.PlaybackLauncher;
+import app.video.api.InterstitialAdHelper;
+import app.video.model.ServerItem;
+
+/**
+ * The resolver's answer for an anime history entry's embed link, when the player choice is on:
+ * several qualities are offered in a list; the pick (or the only link) opens the player sheet
+ * (the app's player, VLC, MX Player).
+ */
+public final class AnimeQualityCallback implements InterstitialAdHelper.AdHelperBinding {
+    /** The screen's stream handler (holder.outer is the anime screen). */
+    public final AnimeDetailsActivity.StreamHandler holder;
+    public final History history;
+    public final MediaSource details;
+    public final Media media;
+
+    public AnimeQualityCallback(AnimeDetailsActivity.StreamHandler holder, History history, MediaSource details, Media media) {
+        this.holder = holder;
+        this.history = history;
+        this.details = details;
+        this.media = media;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<ServerItem> servers, boolean multiple) {
+        AnimeDetailsActivity activity = holder.outer;
+        if (servers == null || servers.isEmpty()) {
+            onError();
+        } else if (multiple) {
+            CharSequence[] names = new CharSequence[servers.size()];
+            for (int i = 0; i < servers.size(); i++) {
+                names[i] = servers.get(i).quality;
+            }
+            new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
+                    .setTitle(activity.getString(R.string.select_qualities))
+                    .setCancelable(true)
+                    .setItems(names, (dialog, which) -> choosePlayer(servers, which))
+                    .show();
+        } else {
+            choosePlayer(servers, 0);
+        }
+    }
+
+    /** The player sheet (dialog_bottom_stream) for the picked server. */
+    void choosePlayer(ArrayList<ServerItem> servers, int which) {
+        AnimeDetailsActivity activity = holder.outer;
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+            AnimeDetailsActivity.startStreamPlayback(activity, servers.get(which).url, history, details, media);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.vlc).setOnClickListener(new StreamClickListener(this, servers, which, history, dialog, 2));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogChoiceClickListener(this, servers, which, history, dialog, 2));
+        dialog.findViewById(R.id.webCast).setVisibility(android.view.View.GONE);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    @Override
+    public void onError() {
+        PlaybackLauncher.showToast(holder.activity.getApplicationContext(), "Error");
+    }
+}

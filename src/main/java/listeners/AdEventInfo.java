@@ -1,0 +1,5 @@
+package listeners;
+
+/** An ad event reported to PlayerEventListener.onAdEvent. */
+public final class AdEventInfo {
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** The player that raised a PlayerEventListener callback. */
+public interface PlayerHandle {
+}

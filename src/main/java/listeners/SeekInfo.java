@@ -1,0 +1,5 @@
+package listeners;
+
+/** A seek reported to PlayerEventListener.onSeek. */
+public final class SeekInfo {
+}
