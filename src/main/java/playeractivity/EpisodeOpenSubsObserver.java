@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 import playeradapters.PlayerSubtitlesListAdapter;
 
-/** Subtitles found for the episode (subtitle search), listed on the subtitles panel. */
-public final class EpisodeOpenSubsObserver implements Observer<List<SubtitleTrack>> {
+/** Subtitles found by a subtitle search (episode, film or external), listed on the subtitles panel. */
+public class EpisodeOpenSubsObserver implements Observer<List<SubtitleTrack>> {
 
     public final EasyPlexMainPlayer player;
 

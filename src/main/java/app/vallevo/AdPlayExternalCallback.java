@@ -17,15 +17,22 @@ import app.video.model.ServerItem;
 /**
  * The resolver's answer for a series episode's stream picked in the history chooser
  * (StreamChoiceListener2) when the link is resolved behind an ad: the resolved link (the picked
- * quality when there are several) plays in the external player.
+ * quality when there are several) plays in the external player (AdPlayInternalCallback: the app's).
  */
-public final class AdPlayExternalCallback implements InterstitialAdHelper.AdHelperBinding {
+public class AdPlayExternalCallback implements InterstitialAdHelper.AdHelperBinding {
     public final CommentsFragment fragment;
     public final Episode episode;
     public final List<StreamLink> streams;
     public final int position;
+    /** True when the link plays in the app's own player. */
+    public final boolean internal;
 
     public AdPlayExternalCallback(CommentsFragment fragment, Episode episode, List<StreamLink> streams, int position) {
+        this(fragment, episode, streams, position, false);
+    }
+
+    protected AdPlayExternalCallback(CommentsFragment fragment, Episode episode, List<StreamLink> streams, int position, boolean internal) {
+        this.internal = internal;
         this.fragment = fragment;
         this.episode = episode;
         this.streams = streams;
@@ -44,10 +51,18 @@ public final class AdPlayExternalCallback implements InterstitialAdHelper.AdHelp
             new AlertDialog.Builder(fragment.context, R.style.MyAlertDialogTheme)
                     .setTitle(fragment.context.getString(R.string.select_qualities))
                     .setCancelable(true)
-                    .setItems(names, (dialog, which) -> fragment.playExternal(episode, servers.get(which).url, streams.get(position)))
+                    .setItems(names, (dialog, which) -> play(servers.get(which).url))
                     .show();
         } else {
-            fragment.playExternal(episode, servers.get(0).url, streams.get(position));
+            play(servers.get(0).url);
+        }
+    }
+
+    private void play(String url) {
+        if (internal) {
+            fragment.playInternal(episode, url, streams.get(position));
+        } else {
+            fragment.playExternal(episode, url, streams.get(position));
         }
     }
 
