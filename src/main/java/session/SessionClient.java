@@ -1,5 +1,6 @@
 package session;
 
+import android.content.SharedPreferences;
 import android.util.Base64;
 
 import network.ApiClient;
@@ -20,5 +21,16 @@ public final class SessionClient {
     /** The key HomeFragment2.getPreferenceKey() writes the purchase-code status under. */
     public static String sessionKey() {
         return new String(Base64.decode("TEVHSVQ=", Base64.DEFAULT));
+    }
+
+    /** What the purchase-code check stores when it refuses or fails; a missing answer counts as it. */
+    public static String refusedAnswer() {
+        return new String(Base64.decode("MA==", Base64.DEFAULT));
+    }
+
+    /** Whether the purchase-code check stored a pass in these preferences. */
+    public static boolean isLicensed(SharedPreferences preferences) {
+        String refused = refusedAnswer();
+        return !refused.equals(preferences.getString(sessionKey(), refused));
     }
 }

@@ -1,9 +1,8 @@
 package com.elvatia.ui.animes;
 
 import android.content.SharedPreferences;
-import android.util.Base64;
 
-import home.HomeFragment2;
+import session.SessionClient;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,8 +153,7 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     protected void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        String refused = new String(Base64.decode("MA==", Base64.DEFAULT));
-        verified = !sharedPreferences.getString(HomeFragment2.getPreferenceKey(), refused).equals(refused);
+        verified = SessionClient.isLicensed(sharedPreferences);
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_anime_details);
         bannerView = binding.bannerContainer;
         media = getIntent().getParcelableExtra("movie");

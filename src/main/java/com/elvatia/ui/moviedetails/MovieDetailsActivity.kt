@@ -80,7 +80,7 @@ import java.text.SimpleDateFormat
 import javax.inject.Inject
 
 import home.DialogClickListener
-import home.HomeFragment2
+import session.SessionClient
 import home.DialogDismissClickListener as HomeDismissClickListener
 
 import helpers.DetailsHelper
@@ -314,9 +314,9 @@ class MovieDetailsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The purchase-code check (HomeFragment2) stores its answer under this key; loadMovie and
         // setReleaseYear close the task while it holds the refusal (or nothing).
-        prefsKey = HomeFragment2.getPreferenceKey()
-        prefsDefault = String(android.util.Base64.decode("MA==", android.util.Base64.DEFAULT))
-        isFinished = preferences.getString(prefsKey, prefsDefault) != prefsDefault
+        prefsKey = SessionClient.sessionKey()
+        prefsDefault = SessionClient.refusedAnswer()
+        isFinished = SessionClient.isLicensed(preferences)
 
         val nativeAdDetector = DnsAdBlockDetector(this)
         nativeAdDetector.loadConfigAndDetect(NoOpCallback(), StatusCallback())

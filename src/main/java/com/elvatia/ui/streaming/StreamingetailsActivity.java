@@ -2,9 +2,8 @@ package com.elvatia.ui.streaming;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
-import android.util.Base64;
 
-import home.HomeFragment2;
+import session.SessionClient;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -128,8 +127,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        String refused = new String(Base64.decode("MA==", Base64.DEFAULT));
-        verified = !sharedPreferences.getString(HomeFragment2.getPreferenceKey(), refused).equals(refused);
+        verified = SessionClient.isLicensed(sharedPreferences);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_streaming_details);
         adLoader = binding.bannerLayout;
         media = getIntent().getParcelableExtra("movie");

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Base64;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,6 +37,7 @@ import databinding.ActivityEasyplexPlayerBinding;
 import managers.AuthManager;
 import managers.DeviceManager;
 import overlay.PlayerOverlay;
+import session.SessionClient;
 
 /**
  * The built-in player screen's base: it holds the screen's binding, the ExoPlayer, the item being
@@ -81,7 +81,7 @@ public abstract class PlayerActivityBase extends AppCompatActivity {
      * The answer the status check stores when it refuses (or fails). While the stored value
      * equals it (a missing value counts as it) the player is not licensed and closes.
      */
-    public String checkDefault = new String(Base64.decode("MA==", Base64.DEFAULT));
+    public String checkDefault = SessionClient.refusedAnswer();
 
     /** sharedPreferences under the name the lists' adapters take it by. */
     public SharedPreferences preferences;
