@@ -281,6 +281,17 @@ public final class BackendServer {
                 }
                 return details(c);
             case "cast": {
+                if (b.equals("filmography")) {
+                    // cast/filmography/{id}/{code}: the titles whose cast lists that member, paged.
+                    return ok(paged(filter(allMedia(), m -> {
+                        for (JsonElement e : arr(m, "casters")) {
+                            if (str(e.getAsJsonObject(), "id").equals(c)) {
+                                return true;
+                            }
+                        }
+                        return false;
+                    }), page));
+                }
                 JsonObject o = new JsonObject();
                 JsonArray items = new JsonArray();
                 for (JsonElement e : arr(data, "casters")) {
@@ -299,6 +310,10 @@ public final class BackendServer {
                 }
                 return ok(paged(filter(typeOf(b), m -> hasGenre(m, d)), page));
             case "networks": {
+                if (b.equals("show")) {
+                    // networks/show/{id}/{code}: the titles of that network.
+                    return ok(paged(filter(allMedia(), m -> str(m, "network_id").equals(c)), page));
+                }
                 JsonObject o = genresById();
                 return ok(o);
             }

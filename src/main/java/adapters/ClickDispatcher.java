@@ -2,12 +2,12 @@ package adapters;
 
 import android.content.Context;
 
-import app.episode.MediaRowAdapter;
+import app.episode.CarouselRowAdapter;
 import app.settings.AppSettings;
 import app.ui.listeners.LoginStateHolder;
 
-/** One of the home screen's twelve title carousels (carouselRow1..12; see MediaRowAdapter). */
-public class ClickDispatcher extends MediaRowAdapter {
+/** One of the home screen's twelve title carousels (carouselRow1..12; see CarouselRowAdapter). */
+public class ClickDispatcher extends CarouselRowAdapter {
 
     public final LoginStateHolder loginStateHolder;
     public final AppSettings settingsManager;

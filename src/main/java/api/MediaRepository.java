@@ -71,6 +71,8 @@ public final class MediaRepository {
     public VideoHostApi tokenStore;
     public MediaApi remoteSource;
     public final SettingsBaseBinding downloadDao;
+    /** The offline downloads DAO (the same as downloadDao) under the name listing.DownloadItemController's save reads. */
+    public final SettingsBaseBinding dao;
     public final HistoryRepository historyStore;
     public MediaApi detailApi;
     public MediaApi castRemote;
@@ -130,6 +132,7 @@ public final class MediaRepository {
         this.ratingDao = ratingDao;
         this.preferences = preferences;
         this.downloadDao = downloadDao;
+        this.dao = downloadDao;
         this.api = mediaApi;
         this.requestInterface = mediaApi;
         this.authApi = mediaApi;
@@ -253,5 +256,15 @@ public final class MediaRepository {
     /** Rates a title ("anime", "movie", ...): the backend's answer to the rating. */
     public final Observable<responses.SubmitResponse> rate(String id, double rating, String type) {
         return this.mediaApi.rate(id, rating, type);
+    }
+
+    /** A live channel (streaming/show/{id}/0): the player's stream rows ask for it. */
+    public final Observable<Media> getStream(String id) {
+        return this.mediaApi.getStream(id);
+    }
+
+    /** An anime (animes/show/{id}/0): the anime list's rows open it. */
+    public final Observable<Media> getAnime(String id) {
+        return this.mediaApi.getAnime(id);
     }
 }

@@ -1,10 +1,10 @@
 package catalog;
 
-import app.episode.MediaRowAdapter;
+import app.episode.CarouselRowAdapter;
 import app.ui.listeners.LoginStateHolder;
 
-/** The home screen's row of a genre's titles (see MediaRowAdapter). */
-public class GenresListAdapter extends MediaRowAdapter {
+/** The home screen's row of a genre's titles (see CarouselRowAdapter). */
+public class GenresListAdapter extends CarouselRowAdapter {
 
     public final LoginStateHolder loginStateHolder;
 

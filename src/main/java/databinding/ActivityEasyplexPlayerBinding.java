@@ -39,6 +39,12 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final TextView subtitleText;
     @NonNull
     public final Button skipIntro;
+    /** The skip-intro button under the name ProfileClickListener (tag 0) hides it by. */
+    public final Button skipButton;
+    /** The player controls' play/pause button (ClickHandler2 type 0 clicks it). */
+    public final View playButton;
+    /** A button no code gives an action yet (BookmarkDialogClickListener action 0 clicks it). */
+    public final ImageView actionButton;
     /** A screen-wide veil over the video; a tap on it hides it (ViewClickHandler action 0). */
     @NonNull
     public final View overlayView;
@@ -46,7 +52,11 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final View overlayPanel;
     /** The same overlay (PlayerClickListener2 tag 0, ViewClickListener kind 0 hide it). */
     public final View controlsOverlay;
+    /** The same overlay (ClickHandler / DialogClickHandler kind 0 hide it after a reload). */
+    public final View overlay;
     public final View closablePanel;
+    /** The same overlay (RouterClickListener type 0 hides it before going back). */
+    public final View playerOverlay;
     /** The next-episode bar (ViewActionClickListener kind 0 clicks it). */
     public final LinearLayout nextEpisodeButton;
     @NonNull
@@ -59,6 +69,11 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final ImageView reloadMovies;
     @NonNull
     public final TextView movieGenreTitle;
+    /** The films panel's genre spinner (GenresListener, GenresSubscriber2 fill it; ActionClickListener2 kind 0 opens it). */
+    @NonNull
+    public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner<com.elvatia.data.model.genres.Genre> genresSpinner;
+    /** The same spinner under the name ChangeObserver (kind 0) fills. */
+    public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner<com.elvatia.data.model.genres.Genre> genreSpinner;
     @NonNull
     public final RecyclerView moviesRecyclerView;
     @NonNull
@@ -69,6 +84,15 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final ImageView reloadEpisodes;
     @NonNull
     public final TextView genreTitle;
+    /** The episodes panel's season spinner (LiveDataObserver case 0 fills it; PlayerSpinnerListener follows it). */
+    @NonNull
+    public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner<app.seasons.MediaSourceGroup> sourceGroupSpinner;
+    /** The episodes panel's title (genreTitle) under the name the season spinner's listener sets. */
+    @NonNull
+    public final TextView seasonTitle;
+    /** The episodes panel's series genre spinner (GenresSubscriber fills it). */
+    @NonNull
+    public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner<com.elvatia.data.model.genres.Genre> genreListSpinner;
     @NonNull
     public final RecyclerView episodesRecyclerView;
     @NonNull
@@ -115,6 +139,10 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final RecyclerView subtitlesRecyclerView;
     @NonNull
     public final RecyclerView relatedRecyclerView;
+    /** The series of the picked genre (app.callbacks.LiveDataBindingObserver kind 0). */
+    public final RecyclerView similarList;
+    /** The media's stream sources (app.callbacks.LiveDataObserver3 kind 0). */
+    public final RecyclerView streamsList;
 
     public ActivityEasyplexPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -124,21 +152,31 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.titleText = root.findViewById(R.id.title_text);
         this.subtitleText = root.findViewById(R.id.subtitle_text);
         this.skipIntro = root.findViewById(R.id.skip_intro);
+        this.skipButton = this.skipIntro;
+        this.playButton = root.findViewById(R.id.exo_play_pause);
+        this.actionButton = root.findViewById(R.id.action_button);
         this.overlayView = root.findViewById(R.id.overlay_view);
         this.overlayPanel = this.overlayView;
         this.controlsOverlay = this.overlayView;
+        this.overlay = this.overlayView;
         this.closablePanel = this.overlayView;
+        this.playerOverlay = this.overlayView;
         this.nextEpisodeLayout = root.findViewById(R.id.next_episode_layout);
         this.nextEpisodeButton = this.nextEpisodeLayout;
         this.moviesLayout = root.findViewById(R.id.movies_layout);
         this.closeMovies = root.findViewById(R.id.close_movies);
         this.reloadMovies = root.findViewById(R.id.reload_movies);
         this.movieGenreTitle = root.findViewById(R.id.movie_genre_title);
+        this.genresSpinner = root.findViewById(R.id.genres_spinner);
+        this.genreSpinner = this.genresSpinner;
         this.moviesRecyclerView = root.findViewById(R.id.movies_recycler_view);
         this.episodesLayout = root.findViewById(R.id.episodes_layout);
         this.closeEpisodes = root.findViewById(R.id.close_episodes);
         this.reloadEpisodes = root.findViewById(R.id.reload_episodes);
         this.genreTitle = root.findViewById(R.id.genre_title);
+        this.seasonTitle = this.genreTitle;
+        this.genreListSpinner = root.findViewById(R.id.genre_list_spinner);
+        this.sourceGroupSpinner = root.findViewById(R.id.source_group_spinner);
         this.episodesRecyclerView = root.findViewById(R.id.episodes_recycler_view);
         this.genresLayout = root.findViewById(R.id.genres_layout);
         this.closeGenres = root.findViewById(R.id.close_genres);
@@ -162,6 +200,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.detailsRecyclerView = root.findViewById(R.id.details_recycler_view);
         this.subtitlesRecyclerView = root.findViewById(R.id.subtitles_recycler_view);
         this.relatedRecyclerView = root.findViewById(R.id.related_recycler_view);
+        this.similarList = root.findViewById(R.id.similar_list);
+        this.streamsList = root.findViewById(R.id.streams_list);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,7 +18,8 @@ import timber.log.Timber;
 
 /**
  * The titles of one genre (the query is the genre id) of one type ("movie", "serie", "anime" or
- * "streaming"), paged: page 1 first, then the next page while the answer says there are more.
+ * "streaming"), or of one network (type "network", the query is the network id), or of one cast
+ * member (type "cast", the query is the member's id), paged: page 1 first, then the next page while the answer says there are more.
  * Pages are fetched on the paging executor; the api key is read from the settings at each load.
  */
 public class TypedMediaDataSourceFactory extends DataSource.Factory<Integer, Media> {
@@ -72,6 +73,10 @@ public class TypedMediaDataSourceFactory extends DataSource.Factory<Integer, Med
                 return api.getAnimesByGenre(query, code, page);
             case "streaming":
                 return api.getStreamingByGenre(query, code, page);
+            case "network":
+                return api.getMediaByNetwork(query, code, page);
+            case "cast":
+                return api.getCastFilmography(query, code, page);
             default:
                 return api.getMoviesByGenre(query, code, page);
         }

@@ -9,6 +9,10 @@ import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.elvatia.ui.downloadmanager.core.storage.AppDatabase;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.util.Locale;
 import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -16,11 +20,14 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import app.callbacks.DispatchingListener;
 import download.callbacks.DownloadCompletionConsumer;
 import download.manager.DatabaseHolder;
+import download.storage.StorageProvider;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.settings.AppPreferences;
 import okhttp3.OkHttpClient;
+import provider.PreferencesFactory;
 import settings.SettingsStore;
 import timber.log.Timber;
 
@@ -35,8 +42,14 @@ public final class DownloadEngine {
     private static DownloadEngine instance;
 
     public final Context context;
+    /** The same application context, under the name the checksum check reads. */
+    public final Context appContext;
+    /** The download manager's preferences ("move after download" and its folder). */
+    public final AppPreferences preferences;
     public final SettingsStore settings;
     public final DatabaseHolder repo;
+    /** The same database holder, under the name the finished-download handling reads. */
+    public final DatabaseHolder dataSource;
     public final OkHttpClient client = new OkHttpClient();
     public final HashMap<UUID, DownloadTask> activeTasks = new HashMap<>();
     public final DownloadQueue queue = new DownloadQueue();
@@ -55,6 +68,9 @@ public final class DownloadEngine {
         this.context = context;
         this.settings = new SettingsStore(context);
         this.repo = new DatabaseHolder(AppDatabase.getInstance(context));
+        this.appContext = context;
+        this.preferences = PreferencesFactory.create(context);
+        this.dataSource = repo;
     }
 
     public void addListener(DownloadEngineListener listener) {
@@ -143,5 +159,37 @@ public final class DownloadEngine {
             repo.dao.updateInfo(info);
         }
         return urlChanged;
+    }
+
+    /**
+     * Whether the finished download's file matches its checksum: a hex MD5 (32 digits) or SHA-256
+     * (64 digits), any case. A missing file or one that cannot be read does not match.
+     */
+    public boolean verifyChecksum(DownloadInfo info) {
+        String expected = info.checksum == null ? "" : info.checksum.trim().toLowerCase(Locale.ROOT);
+        try {
+            MessageDigest digest = MessageDigest.getInstance(expected.length() == 32 ? "MD5" : "SHA-256");
+            Uri file = StorageProvider.getStorage(context).getFileUri(info.dirPath, info.fileName);
+            if (file == null) {
+                return false;
+            }
+            try (InputStream in = "file".equals(file.getScheme())
+                    ? new FileInputStream(file.getPath())
+                    : context.getContentResolver().openInputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    digest.update(buffer, 0, read);
+                }
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format(Locale.ROOT, "%02x", b));
+            }
+            return hex.toString().equals(expected);
+        } catch (Exception e) {
+            Timber.e(e, "Checksum of %s", info.fileName);
+            return false;
+        }
     }
 }

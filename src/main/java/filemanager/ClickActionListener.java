@@ -86,7 +86,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 try {
                     dialog.startActivityForResult(intent, requestCode);
                 } catch (ActivityNotFoundException e) {
-                    Snackbar.h(R.string.system_file_manager_not_found, Snackbar.LENGTH_SHORT, dialog.binding.rootLayout).k();
+                    Snackbar.make(dialog.binding.rootLayout, R.string.system_file_manager_not_found, Snackbar.LENGTH_SHORT).show();
                 }
                 break;
 

@@ -136,9 +136,11 @@ import io.reactivex.rxjava3.core.Observable
  */
 class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenuManager.Callback {
 
+    @JvmField
     var maxAd: MaxAd? = null
     var adMode: Int = 0
 
+    @JvmField
     var nativeAd: NativeAd? = null
     lateinit var binding: HomeFragmentBinding
     lateinit var drawerHeaderBinding: DrawerHeaderBinding
@@ -194,6 +196,9 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
     lateinit var settingsViewModel: SettingsViewModel
 
     lateinit var authManager: MediaLoader
+    // The same loader under the name the drawer's account listeners use (logout, delete account,
+    // subscription checks).
+    lateinit var profileRepository: MediaLoader
 
     lateinit var carouselRow1: ClickDispatcher
     lateinit var carouselRow2: ClickDispatcher
@@ -231,9 +236,18 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
     var showTopBar: Boolean = false
     lateinit var navigationMenuManager: NavigationMenuManager
     lateinit var navigationMenu: NavigationMenuManager
+    // The carousel's handler on the main looper (the ticker scrolls a RecyclerView), under the name
+    // the Java listeners read; carouselHandler starts as this one (init below).
+    @JvmField val handler = Handler(Looper.getMainLooper())
     var carouselHandler: Handler? = null
+
+    init {
+        carouselHandler = handler
+    }
+
     var notificationReceiver: NotificationReceiver? = null
     var instance: HomeFragment2? = null
+    @JvmField
     var nativeAdLoader: MaxNativeAdLoader? = null
 
     val itemsCache = HashMap<Any, Any>()
@@ -252,9 +266,11 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
     var carouselPosition: Int = 0
     var hasFetchedUser: Boolean = false
     var isObserverRegistered: Boolean = false
+    @JvmField
     val disposables = CompositeDisposable()
 
     // Advances the featured carousel one item (wrapping to the start) and reschedules itself.
+    @JvmField
     val carouselTicker: Runnable = object : Runnable {
         // Each tick moves one item and scrolls there without animation. On the last index it jumps
         // back to index 0. It then posts itself again, so ticking continues until the callback is
@@ -546,6 +562,9 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         sectionPresenter = SectionPresenter(accountRepository, contentRepository)
         carouselAdapter = CarouselAdapter()
         carouselAdapter.settings = appSettings
+        carouselAdapter.settingsManager = appSettings
+        carouselAdapter.authManager = featureFlags
+        carouselAdapter.repository = accountRepository.mediaApi
         mediaLoader = ContentLoader(accountRepository)
         // The featured carousel: the latest titles; it ticks by itself when the settings ask for it.
         binding.featuredRecyclerView.setAdapter(carouselAdapter)
@@ -904,6 +923,12 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
             .show()
     }
 
+    // The notifications dialog was closed after the menu refreshed (ReactiveAction): the
+    // notifications are observed afresh, as after the clear-notifications dialog.
+    fun onDialogDismissed() {
+        observeMoviesList()
+    }
+
     // The drawer menu's notifications changed: the toolbar badge shows their count.
     fun refreshMenu() {
         CountObserver(this, 0).onChanged(navigationMenu.items ?: emptyList<Any>())
@@ -919,7 +944,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         val handler = carouselHandler
         val delay = appSettings.getSettings().getSliderDelay() * 1000L
         // Unlike restartCarousel, this neither creates the handler nor removes a pending tick.
-        // Calling it before the handler exists throws, and calling it twice doubles the tick rate.
+        // The handler exists from construction (handler); calling this twice doubles the tick rate.
         handler!!.postDelayed(carouselTicker, delay)
     }
 
@@ -934,7 +959,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
             handler.removeCallbacks(ticker)
         }
         if (carouselHandler == null) {
-            // The handler is created lazily on the main looper, because the ticker scrolls a
+            // A cleared handler is made again on the main looper, because the ticker scrolls a
             // RecyclerView and must run on the UI thread.
             carouselHandler = Handler(Looper.getMainLooper())
         }

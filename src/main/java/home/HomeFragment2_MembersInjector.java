@@ -108,6 +108,7 @@ public final class HomeFragment2_MembersInjector implements dagger.MembersInject
         instance.licenseState = licenseStateProvider.get();
         instance.drawerSettingsState = drawerSettingsStateProvider.get();
         instance.authManager = authManagerProvider.get();
+        instance.profileRepository = instance.authManager;
         instance.sessionManager = sessionManagerProvider.get();
         instance.appSettings = appSettingsProvider.get();
         instance.settingsManager = appSettingsProvider.get();

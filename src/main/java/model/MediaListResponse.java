@@ -30,6 +30,11 @@ public class MediaListResponse {
         return media;
     }
 
+    /** The same titles (a search answer's name for them: DataObserver kind 4). */
+    public List<Media> getItems() {
+        return media;
+    }
+
     public int getCurrentPage() {
         return currentPage;
     }

@@ -25,9 +25,9 @@ public final class StreamingDetailsObserver implements Observer<Media> {
         }
         player.binding.mediaDetailsTitle.setText(value.getTitle() != null ? value.getTitle() : value.getName());
         player.binding.mediaDetailsOverview.setText(value.getOverview());
-        player.castAdapter = new MediaCastAdapter();
+        player.detailsCastAdapter = new MediaCastAdapter();
         player.binding.detailsRecyclerView.setLayoutManager(new LinearLayoutManager(player));
-        player.binding.detailsRecyclerView.setAdapter(player.castAdapter);
-        player.castAdapter.setItems(player, value.getCasters());
+        player.binding.detailsRecyclerView.setAdapter(player.detailsCastAdapter);
+        player.detailsCastAdapter.setItems(player, value.getCasters());
     }
 }

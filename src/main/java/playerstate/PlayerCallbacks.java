@@ -1,6 +1,7 @@
 package playerstate;
 
 import android.app.Activity;
+import android.view.View;
 
 import java.lang.ref.WeakReference;
 
@@ -27,4 +28,7 @@ public class PlayerCallbacks extends PlaybackRefs {
     public WeakReference<AdCueTracker> adCueTrackerRef;
 
     public WeakReference<PlayerComponentsListener> componentsListenerRef;
+
+    /** The player view's overlay frame, where the player overlay lies over the video (ActionClickListener kind 0 hides it). */
+    public View overlayLayout;
 }

@@ -136,6 +136,11 @@ public interface MediaApi {
     @GET("subscription/stripe")
     Observable<UserAuthInfo> getStripeSubscription();
 
+    /** Asks to cancel the signed-in user's subscription of the given payment type; the answer is the account as it then is. */
+    @FormUrlEncoded
+    @POST("subscription/cancel")
+    Observable<UserAuthInfo> cancelSubscription(@Field("type") String type);
+
     /** Records a payment of a plan; the answer is the account (premium only if the backend granted it). */
     @FormUrlEncoded
     @POST("subscription/payment")
@@ -275,6 +280,17 @@ public interface MediaApi {
     @GET("genres/animes/show/{id}/{code}")
     Observable<MediaListResponse> getAnimesByGenre(@Path("id") String genreId, @Path("code") String code, @Query("page") Integer page);
 
+    // The same three genre requests with the genre's numeric id (the player's genre spinners).
+
+    @GET("genres/movies/show/{id}/{code}")
+    Observable<MediaListResponse> getMoviesByGenre(@Path("id") int genreId, @Path("code") String code, @Query("page") Integer page);
+
+    @GET("genres/series/show/{id}/{code}")
+    Observable<MediaListResponse> getSeriesByGenre(@Path("id") int genreId, @Path("code") String code, @Query("page") Integer page);
+
+    @GET("genres/animes/show/{id}/{code}")
+    Observable<MediaListResponse> getAnimesByGenre(@Path("id") int genreId, @Path("code") String code, @Query("page") Integer page);
+
     @GET("genres/list/0")
     Observable<GenresByID> getGenres();
 
@@ -286,6 +302,9 @@ public interface MediaApi {
 
     @GET("networks/list/{user}")
     Observable<GenresByID> getNetworks(@Path("user") String userId);
+
+    @GET("networks/show/{id}/{code}")
+    Observable<MediaListResponse> getMediaByNetwork(@Path("id") String networkId, @Path("code") String code, @Query("page") Integer page);
 
     @GET("languages/{code}")
     Observable<List<Languages>> getLanguages(@Path("code") String code);
@@ -406,4 +425,15 @@ public interface MediaApi {
 
     @GET("animes/subs/{id}/{code}")
     Observable<StreamLink> getAnimeEpisodeSubtitles(@Path("id") String episodeId, @Path("code") String code);
+
+    /**
+     * The series screen's related row (ScreenObserver kind 5, twin of the anime screen's
+     * getAnimeRelated), typed as the series view model's LiveData holds it.
+     */
+    @GET("series/relateds/{id}/{code}")
+    Single<MediaSource> getSerieRelated(@Path("id") int id, @Path("code") String code);
+
+    /** A cast member's titles, one page (the cast screen's filmography, com.ironsource.sdk.controller.w_2). */
+    @GET("cast/filmography/{id}/{code}")
+    Observable<MediaListResponse> getCastFilmography(@Path("id") String castId, @Path("code") String code, @Query("page") Integer page);
 }

@@ -55,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.main_toolbar_others) return new app.player.binding.ToolbarBinding(component, view);
         if (layoutId == R.layout.browse_fragment) return new app.player.binding.BrowseFragmentBinding(component, view);
         if (layoutId == R.layout.browse_list_fragment) return new app.player.binding.BrowseListBinding(component, view);
+        if (layoutId == R.layout.fragment_search) return new databinding.FragmentSearchBinding(component, view);
         if (layoutId == R.layout.activity_login) return new databinding.ActivityLoginBinding(component, view);
         if (layoutId == R.layout.activity_profiles_selection) return new app.player.binding.ActivityProfilesBinding(component, view);
         if (layoutId == R.layout.activity_edit_profile) return new databinding.ActivityEditProfileBinding(component, view);
@@ -62,6 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_user_devices) return new databinding.ActivityUserDevicesBinding(component, view);
         if (layoutId == R.layout.activity_register) return new databinding.ActivityRegisterBinding(component, view);
         if (layoutId == R.layout.fragment_edit_bookmark) return new databinding.FragmentEditBookmarkBinding(component, view);
+        if (layoutId == R.layout.activity_browser_bookmarks) return new databinding.ActivityBrowserBookmarksBinding(component, view);
+        if (layoutId == R.layout.activity_file_manager_dialog) return new databinding.ActivityFileManagerDialogBinding(component, view);
         if (layoutId == R.layout.dialog_add_download) return new databinding.DialogAddDownloadBinding(component, view);
         if (layoutId == R.layout.activity_password_forget) return new databinding.ActivityPasswordForgetBinding(component, view);
         if (layoutId == R.layout.payment_activity) return new databinding.PaymentActivityBinding(component, view);
@@ -73,6 +76,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.include_drawer_header) return new app.player.binding.DrawerHeaderBinding(component, view);
         if (layoutId == R.layout.activity_streaming_details) return new app.player.binding.StreamingDetailsBinding(component, view);
         if (layoutId == R.layout.fragment_streaming) return new databinding.FragmentStreamingBinding(component, view);
+        if (layoutId == R.layout.list_content) return new app.player.binding.ListContentBinding(component, view);
+        if (layoutId == R.layout.items_list) return new bindings.ItemsBinding(component, view);
         if (layoutId == R.layout.item_streaming) return new databinding.ItemStreamingBinding(component, view);
         if (layoutId == R.layout.item_movie_detail) return new app.player.binding.MovieDetailsBinding(component, view);
         if (layoutId == R.layout.activity_cast_details) return new binding.ActivityCastDetailsBinding(component, view);

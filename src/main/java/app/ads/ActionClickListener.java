@@ -14,8 +14,8 @@ import com.elvatia.ui.settings.SettingsActivity;
 import com.elvatia.ui.users.PhoneAuthActivity;
 
 import home.HomeFragment2;
-import medialist.AnimeListAdapter;
-import medialist.AnimeResponseObserver;
+import ui.browse.AnimeAdapter;
+import ui.browse.AnimeOpenListener;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -42,8 +42,8 @@ public ActionClickListener(int itemKind, Object item, Object dialog) {
         final Object dialog = payload;
         switch (kind) {
             case 0: {
-                MenuBaseBinding.StreamViewHolder viewHolder = (MenuBaseBinding.StreamViewHolder) item;
-                final MenuBaseBinding adapter = viewHolder.owner;
+                PlayerMediaAdapter.MediaViewHolder viewHolder = (PlayerMediaAdapter.MediaViewHolder) item;
+                final PlayerMediaAdapter adapter = viewHolder.owner;
                 // When the stream-requires-login setting is 1 and there is no access token, only a
                 // toast is shown and no request is made.
                 if (adapter.settingsManager.getSettings().getStreamRequiresLogin() == 1 &&
@@ -55,7 +55,7 @@ public ActionClickListener(int itemKind, Object item, Object dialog) {
                     final String auth = adapter.settingsManager.getSettings().accessKey;
                     com.applovin.impl.sdk.ad.m_2.c(adapter.repository.apiService.getMediaStream(id, auth)
                             .subscribeOn(Schedulers.io()))
-                            .c(new StreamDetailObserver(viewHolder));
+                            .subscribe(new PlayerStreamObserver(viewHolder));
 
                 }
                 break;
@@ -79,11 +79,11 @@ public ActionClickListener(int itemKind, Object item, Object dialog) {
                 break;
             }
             case 2: {
-                AnimeListAdapter.AnimeViewHolder viewHolder = (AnimeListAdapter.AnimeViewHolder) item;
+                AnimeAdapter.AnimeViewHolder viewHolder = (AnimeAdapter.AnimeViewHolder) item;
                 viewHolder.owner.repository.getAnime(((Animes) (dialog)).getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new AnimeResponseObserver(viewHolder));
+                        .subscribe(new AnimeOpenListener(viewHolder));
                 break;
             }
             // Covers every kind other than 0, 1 and 2. It opens settings, then closes the dialog

@@ -16,13 +16,13 @@ import app.ui.actions.CallbackAdapter;
 import app.ui.listeners.PlaybackLauncher;
 import app.misc.MultiTypeHandler;
 import app.ui.dialogs.DialogFactory;
-import app.lists.ServerListBinder;
+import downloads.DownloadsAdapter;
 import app.lists.SubscriptionCodeListener;
 import app.subscription.SubscriptionCancelHandler;
 
 /**
  * Click handler chosen by type. Type 0 needs an PlayerMediaAdapter.MediaViewHolder and a Dialog, type 1 a
- * ServerListBinder.Holder and a MediaSource, and any other value a SubscriptionCancelHandler and a
+ * DownloadsAdapter.ViewHolder and a MediaSource, and any other value a SubscriptionCancelHandler and a
  * UserAuthInfo.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
@@ -49,7 +49,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
             break;
             case 1: {
-                ServerListBinder.Holder holder = (ServerListBinder.Holder) target;
+                DownloadsAdapter.ViewHolder holder = (DownloadsAdapter.ViewHolder) target;
                 MediaSource item = (MediaSource) data;
 
                 // Launches playback of the source URL. No dialog is closed on this path.

@@ -10,10 +10,10 @@ import com.unity3d.ads.UnityAds;
  * Shows the Unity ad once it has loaded. The media plays only from onUnityAdsShowComplete.
  */
 public final class MainPlayerUnityAdListener implements IUnityAdsLoadListener {
-    public final MenuBaseBinding owner;
+    public final PlayerMediaAdapter owner;
     public final Media media;
 
-    public MainPlayerUnityAdListener(MenuBaseBinding owner, Media media) {
+    public MainPlayerUnityAdListener(PlayerMediaAdapter owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -25,7 +25,7 @@ public final class MainPlayerUnityAdListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                MenuBaseBinding.playMedia(owner, media);
+                PlayerMediaAdapter.playMedia(owner, media);
             }
 
             @Override

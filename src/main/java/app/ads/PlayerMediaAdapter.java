@@ -15,14 +15,16 @@ import java.util.List;
 
 import app.settings.AppSettings;
 import managers.AuthManager;
-import remote.MediaApi;
+import api.MediaRepository;
+import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 
 /**
  * The player's title rows with an interstitial before a title: the ad listeners (AppLovin, Unity,
  * AdMob, Appodeal, Wortise) play the title once the ad is over (MediaViewHolder.playMedia).
  * Other names: AdLoader / MediaListAdapter / InterstitialController (their Task / MediaViewHolder is
- * this MediaViewHolder, so is ItemViewHolder), PlayerAdBinding (this adapter).
+ * this MediaViewHolder, so is ItemViewHolder and MenuBaseBinding.StreamViewHolder), PlayerAdBinding and
+ * app.ads' MenuBaseBinding (this adapter).
  */
 public class PlayerMediaAdapter extends RecyclerView.Adapter<PlayerMediaAdapter.MediaViewHolder> {
 
@@ -32,11 +34,11 @@ public class PlayerMediaAdapter extends RecyclerView.Adapter<PlayerMediaAdapter.
     /** The MAX interstitial shown before a title (two names). */
     public final MaxInterstitialAd interstitialAd, maxInterstitialAd;
     public final AuthManager authManager;
-    /** The backend: a live channel's stream (getStream). */
-    public final MediaApi repository;
+    /** The backend: a live channel's stream (getStream, apiService.getMediaStream). */
+    public final MediaRepository repository;
     public final List<Media> items = new ArrayList<>();
 
-    public PlayerMediaAdapter(Context context, AppSettings settings, AuthManager authManager, MediaApi repository, MaxInterstitialAd interstitialAd) {
+    public PlayerMediaAdapter(Context context, AppSettings settings, AuthManager authManager, MediaRepository repository, MaxInterstitialAd interstitialAd) {
         this.context = this.host = context;
         this.settings = this.settingsManager = settings;
         this.authManager = authManager;
@@ -53,6 +55,11 @@ public class PlayerMediaAdapter extends RecyclerView.Adapter<PlayerMediaAdapter.
     /** Plays media in the player (a series or anime from its first episode). */
     public static void playMedia(PlayerMediaAdapter adapter, Media media) {
         PlaybackLauncher.play(adapter.context, media, adapter.settings, media.getType());
+    }
+
+    /** Plays media from url (a link resolved for it: QualitySelectListener) in the app's player. */
+    public void playMedia(Media media, String url) {
+        PlaybackLauncher.playInApp(context, url, media, (MediaSource) null);
     }
 
     /** Same as playMedia (InterstitialController's name, called when its ad is dismissed). */

@@ -9,13 +9,15 @@ import java.util.List;
 import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * A live channel's stream asked for from a player row (MediaActionClickListener2 kind 0): its
- * first source plays in the app's player.
+ * A live channel's stream asked for from a player row (MediaActionClickListener2 kind 0, and
+ * ActionClickListener kind 0 as a Single; its other name StreamDetailObserver): its first source
+ * plays in the app's player.
  */
-public final class PlayerStreamObserver implements Observer<Media> {
+public final class PlayerStreamObserver implements Observer<Media>, SingleObserver<Media> {
     public final PlayerMediaAdapter.MediaViewHolder holder;
 
     public PlayerStreamObserver(PlayerMediaAdapter.MediaViewHolder holder) {
@@ -33,6 +35,11 @@ public final class PlayerStreamObserver implements Observer<Media> {
             MediaSource source = sources.get(0);
             PlaybackLauncher.playStreamWithSource(holder.owner.context, source.getUrl(), stream, source);
         }
+    }
+
+    @Override
+    public void onSuccess(@NonNull Media stream) {
+        onNext(stream);
     }
 
     @Override

@@ -18,10 +18,10 @@ import app.video.model.ServerItem;
  */
 public final class QualitySelectListener implements InterstitialAdHelper.AdHelperBinding {
 
-    public final MenuBaseBinding host;
+    public final PlayerMediaAdapter host;
     public final Media media;
 
-    public QualitySelectListener(MenuBaseBinding host, Media media) {
+    public QualitySelectListener(PlayerMediaAdapter host, Media media) {
         this.host = host;
         this.media = media;
     }
@@ -29,7 +29,7 @@ public final class QualitySelectListener implements InterstitialAdHelper.AdHelpe
     @Override
     public void onSuccess(ArrayList<ServerItem> serverItems, boolean showQualities) {
         final Media media = this.media;
-        MenuBaseBinding host = this.host;
+        PlayerMediaAdapter host = this.host;
 
         // Labels keep the server order, so the row index the user picks maps straight back into
         // serverItems inside ObserverHolder.

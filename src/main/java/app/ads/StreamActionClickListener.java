@@ -16,7 +16,7 @@ import app.factory.ComputeFactory;
 import app.ui.listeners.AppConstants;
 import app.video.api.InterstitialAdHelper;
 import app.media.MediaLink;
-import medialist.StreamListAdapter;
+import ui.browse.StreamAdapter;
 import medialist.StreamResponseObserver;
 import app.playback.PlaybackParams;
 import app.model.MediaSource;
@@ -105,8 +105,8 @@ public final class StreamActionClickListener implements View.OnClickListener{
                 // Every kind other than 0 and 1 fetches the stream detail for the Stream passed as
                 // data.
                 default:
-                    StreamListAdapter.StreamViewHolder viewHolder = (StreamListAdapter.StreamViewHolder) holder;
-                    StreamListAdapter adapter = viewHolder.owner;
+                    StreamAdapter.StreamViewHolder viewHolder = (StreamAdapter.StreamViewHolder) holder;
+                    StreamAdapter adapter = viewHolder.owner;
                     adapter.mediaRepository.apiService.getStreamDetail(((Stream) (data)).getId(), adapter.settingsManager.getSettings().accessKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -74,6 +74,11 @@ public abstract class BrowseListFragment extends Fragment implements Injectable 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        loadPicks();
+    }
+
+    /** Fills the second picker: the genres (NetworksFragment lists networks there instead). */
+    public void loadPicks() {
         viewModel.loadGenres();
         viewModel.genres.observe(getViewLifecycleOwner(), genres -> {
             binding.genreSpinner.setItem(genres.getGenres());

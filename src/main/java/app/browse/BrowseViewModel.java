@@ -30,6 +30,9 @@ public class BrowseViewModel extends ViewModel {
 
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<String> selectedGenreId = new MutableLiveData<>();
+    /** The networks of the networks tab's picker (GenresByID.getNetworks) and the picked one's id. */
+    public final MutableLiveData<GenresByID> networks = new MutableLiveData<>();
+    public final MutableLiveData<String> selectedNetworkId = new MutableLiveData<>();
 
     public final LiveData<PagedList<Media>> firstMovieList;
     public final LiveData<PagedList<Media>> secondMovieList;
@@ -75,6 +78,14 @@ public class BrowseViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(genres::setValue, this::handleError));
+    }
+
+    /** Loads the networks into {@link #networks} (networks/list/{code}). */
+    public void loadNetworks() {
+        compositeDisposable.add(mediaRepository.mediaApi.getNetworks(mediaRepository.settingsManager.getSettings().apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(networks::setValue, this::handleError));
     }
 
     public void handleError(Throwable throwable) {

@@ -56,6 +56,11 @@ public final class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.Ne
     this.imageLoader = imageLoader;
   }
 
+  /** The network picked in the row (titleData, under the name the network click uses). */
+  public MutableLiveData<String> getSelectedNetworkId() {
+    return titleData;
+  }
+
   @Override
   public int getItemCount() {
     // A null list counts as empty, so the adapter can be attached before networks arrive.
@@ -99,6 +104,11 @@ public final class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.Ne
 
     // The adapter that created this holder.
     NetworkAdapter getNetworkAdapter() {
+      return NetworkAdapter.this;
+    }
+
+    /** The same adapter, under the name the network click (pyplcheckout ClickDispatcher kind 4) reads. */
+    public NetworkAdapter getThis$0() {
       return NetworkAdapter.this;
     }
   }

@@ -9,11 +9,7 @@ import app.playback.PlaybackParams;
 import app.subtitles.SubtitleTrack;
 import app.ui.listeners.PlaybackLauncher;
 import com.amazon.aps.shared.util.ApsAsyncUtil;
-import com.applovin.impl.fg_2;
 import com.inmobi.ads.AdMetaInfo;
-import com.ironsource.ek_2;
-import com.ironsource.gk_2;
-import com.ironsource.sh_2;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.elvatia.ui.reels.ViewedReelsManager;
 import com.unity3d.ironsourceads.interstitial.InterstitialAd;
@@ -22,7 +18,7 @@ import java.util.List;
 
 /**
  * Dispatches on kind, casting first and second to the types each branch needs. Only kind 0 and
- * kind 6 contain local logic; every kind above 6 takes the default branch.
+ * kind 6 contain local logic; kind 1 hands over to ApsAsyncUtil, and any other kind does nothing.
  */
 public final class ActionRunnable implements Runnable
 {
@@ -110,18 +106,6 @@ public final class ActionRunnable implements Runnable
             case 1:
                 ApsAsyncUtil.d((ApsAsyncUtil.ApsReturnRunnable) this.first, (ApsAsyncUtil.ApsExecutionListener) this.second);
                 return;
-            case 2:
-                fg_2.a((fg_2) this.first, (fg_2.c_2) this.second);
-                return;
-            case 3:
-                com.applovin.impl.mediation.g_2.s((com.applovin.impl.mediation.g_2) this.first, (Activity) this.second);
-                return;
-            case 4:
-                ek_2.k((ek_2) this.first, (gk_2) this.second);
-                return;
-            case 5:
-                sh_2.c((sh_2) this.first, (InterstitialAd) this.second);
-                return;
             case 6:
                 ViewedReelsManager manager = (ViewedReelsManager) this.first;
                 ViewedReelsManager.ViewedReelsCallback callback = (ViewedReelsManager.ViewedReelsCallback) this.second;
@@ -145,8 +129,6 @@ public final class ActionRunnable implements Runnable
                     if (callback != null) callback.onCacheCleared();
                 }
                 return;
-            default:
-                com.inmobi.ads.controllers.e_2.n((com.inmobi.ads.controllers.e_2) this.first, (AdMetaInfo) this.second);
         }
     }
 }

@@ -2,14 +2,14 @@ package app.callbacks;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import ads.ServerInterstitialLoadCallback;
-import ads.ServerPlaybackManager;
+import app.ads.InterstitialLoadCallback;
+import app.ads.PlayerMediaAdapter;
 import timber.log.Timber;
 import app.playback.PlaybackParams;
 
 /**
  * AdMob full-screen callback where kind 0 expects a PlayerInterstitialLoadCallback. Any other kind
- * expects a ServerInterstitialLoadCallback; a mismatch throws ClassCastException on dismissal.
+ * expects an InterstitialLoadCallback; a mismatch throws ClassCastException on dismissal.
  */
 public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final int kind;
@@ -40,11 +40,11 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 return;
             }
             default: {
-                ServerInterstitialLoadCallback serverCallback = (ServerInterstitialLoadCallback) this.callback;
+                InterstitialLoadCallback serverCallback = (InterstitialLoadCallback) this.callback;
                 Object[] objArr2 = new Object[0];
                 Timber.d("The ad was dismissed.", objArr2);
                 // On the server path, playback continues with the item that waited behind the ad.
-                ServerPlaybackManager.continuePlayback(serverCallback.manager, serverCallback.item);
+                PlayerMediaAdapter.MediaViewHolder.playMedia(serverCallback.owner, serverCallback.media);
                 return;
             }
         }

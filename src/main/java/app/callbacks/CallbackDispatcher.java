@@ -2,16 +2,12 @@ package app.callbacks;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
-import com.applovin.impl.tl_2;
 import com.appsflyer.internal.AFb1tSDK;
 import com.appsflyer.internal.AFf1mSDK;
 import com.appsflyer.internal.AFf1oSDK;
 import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Transport;
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
-import com.renlarix.sdk.MuteChangedListener;
-import com.renlarix.sdk.vast.VastAdRenderer;
 import com.elvatia.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
@@ -25,7 +21,6 @@ import android.graphics.ColorSpace;
 import filemanager.FileManagerViewModel;
 import io.reactivex.rxjava3.functions.Action;
 import home.HomeFragment2;
-import mapping.Mapper;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -35,7 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * One class backs many single-method callback interfaces. Each method casts value to the type it
  * needs, so a value of the wrong type throws ClassCastException.
  */
-public final class CallbackDispatcher implements Action, Mapper, AFf1mSDK, MuteChangedListener, MetricsLoggerClient.EngagementMetricsLoggerInterface, SwipeRefreshLayout.OnRefreshListener, Consumer, DoubleFunction {
+public final class CallbackDispatcher implements Action, AFf1mSDK, MetricsLoggerClient.EngagementMetricsLoggerInterface, SwipeRefreshLayout.OnRefreshListener, Consumer, DoubleFunction {
 
     /**
      * Only run() reads key. The other methods ignore it.
@@ -69,11 +64,6 @@ public final class CallbackDispatcher implements Action, Mapper, AFf1mSDK, MuteC
         controller.disposables.add(observer);
     }
 
-    @Override
-    public final Object apply(Object obj) {
-        return AppLovinNativeAdImpl.b((AppLovinNativeAdImpl) this.value, (tl_2) obj);
-    }
-
     /**
      * Piecewise curve: from d upward it is (a·x + b)^g + e, below d it is c·x + f. Example with
      * g=2, a=1, b=0, e=0, d=0.5, c=0.5, f=0: 0.6 gives 0.36 and 0.4 gives 0.2.
@@ -98,11 +88,6 @@ public final class CallbackDispatcher implements Action, Mapper, AFf1mSDK, MuteC
     }
 
     @Override
-    public final void onMutedChanged(boolean z) {
-        VastAdRenderer.c((VastAdRenderer) this.value, z);
-    }
-
-    @Override
     public final void onRemoteConfigUpdateFinished(AFf1oSDK af1oSDK) {
         AFb1tSDK.c((AFb1tSDK) this.value, af1oSDK);
     }
@@ -118,7 +103,7 @@ public final class CallbackDispatcher implements Action, Mapper, AFf1mSDK, MuteC
                 return;
 
             case 7:
-                ((HomeFragment2) this.value).accountRepository.userState.refresh();
+                ((HomeFragment2) this.value).accountRepository.notificationsRepository.clear();
                 return;
 
             default:

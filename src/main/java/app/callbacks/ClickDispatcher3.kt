@@ -3,9 +3,7 @@ package app.callbacks
 import android.content.Intent
 import android.view.View
 import app.playback.PlaybackParams
-import app.playback.actions.PlaybackActivity
-import com.applovin.impl.d0_2
-import com.applovin.impl.mediation.debugger.ui.testmode.a_2
+import com.elvatia.ui.base.BaseActivity as PlaybackActivity
 import com.elvatia.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFragment
 import com.elvatia.ui.payment.Payment
 import com.elvatia.ui.payment.PaymentMethodCallback
@@ -20,7 +18,7 @@ class ClickDispatcher3(
 ) : View.OnClickListener {
     /**
      * The cast in each branch fixes what listener must be for that kind, and a mismatch throws on
-     * click. Kinds outside 0–3 go to the payment branch.
+     * click. Kinds other than 0 and 3 go to the payment branch.
      */
     override fun onClick(view: View) {
         val listenerDelegate = listener
@@ -32,15 +30,7 @@ class ClickDispatcher3(
                     (context.qualityPicker as PlaybackParams).scheduler
                 // A null scheduler is skipped, and the sheet is hidden either way.
                 scheduler?.cancel()
-                context.bottomSheetDialog.hide()
-            }
-
-            KIND_PAYPAL_RESTORE -> {
-                d0_2.a(listenerDelegate as d0_2, view)
-            }
-
-            KIND_APPLOVIN_TEST -> {
-                a_2.c(listenerDelegate as a_2, view)
+                context.bottomSheetDialog!!.hide()
             }
 
             KIND_APPEARANCE_REFRESH -> {

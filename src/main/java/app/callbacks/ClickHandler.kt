@@ -79,9 +79,9 @@ class ClickHandler(
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 val rvGenres =
-                    bottomSheetDialog.findViewById<RecyclerView>(R.id.rv_movies_genres)
+                    bottomSheetDialog.findViewById<RecyclerView>(R.id.rv_movies_genres)!!
                 val movietitle =
-                    bottomSheetDialog.findViewById<TextView>(R.id.movietitle)
+                    bottomSheetDialog.findViewById<TextView>(R.id.movietitle)!!
                 // The grid has 3 columns, and the decoration uses the same span count of 3 with 0
                 // dp spacing.
                 rvGenres.layoutManager =
@@ -106,7 +106,7 @@ class ClickHandler(
                 bottomSheetDialog.show()
                 bottomSheetDialog.window!!.setAttributes(layoutParams)
                 val closeButton =
-                    bottomSheetDialog.findViewById<View>(R.id.bt_close)
+                    bottomSheetDialog.findViewById<View>(R.id.bt_close)!!
                 // Because the dialog is not cancelable, back presses and outside touches do
                 // nothing. bt_close is the way to close it here.
                 closeButton.setOnClickListener(

@@ -24,7 +24,7 @@ import lists.ItemsFragment;
 import models.FavoriteState;
 import androidx.paging.PagedList;
 import app.playback.PlaybackParams;
-import search.SearchResult;
+import model.MediaListResponse;
 import app.ui.listeners.PlaybackLauncher;
 
 import java.util.List;
@@ -82,12 +82,12 @@ public final class DataObserver implements Observer {
                 ShippingView.s((ShippingView) c, ((ShippingAddress) t));
                 break;
             case 4: {
-                SearchResult result = (SearchResult) t;
+                MediaListResponse result = (MediaListResponse) t;
                 DiscoverFragment fragment = (DiscoverFragment) c;
                 SearchAdapter adapter = fragment.searchAdapter;
                 List<Media> list = result.getItems();
                 FragmentActivity activity = fragment.requireActivity();
-                AppSettings settings = fragment.settings;
+                AppSettings settings = fragment.appSettings;
                 // Adapter fields are set before notifyDataSetChanged so the redraw uses the new
                 // list.
                 adapter.items = list;

@@ -161,7 +161,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                     animeDetailsActivity.binding.certificationLayout.setVisibility(0);
                     animeDetailsActivity.binding.certificationText.setOnClickListener(new app.callbacks3.HistoryDialogClickListener(1, animeDetailsActivity, certification));
                 }
-                animeDetailsActivity.binding.reportButton.setOnClickListener(new LocalEmbedListener(animeDetailsActivity, 2));
+                animeDetailsActivity.binding.reportButton.setOnClickListener(new NavClickListener(animeDetailsActivity, 2));
                 String views = media.getViews();
                 // Views must be a decimal integer string. Integer.parseInt throws
                 // NumberFormatException for null or non-numeric text, and this aborts the rest of
@@ -205,7 +205,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                 int premium = media.getPremium();
                 // Only a premium value of 1 shows the badge. Any other value hides it.
                 animeDetailsActivity.binding.premiumBadge.setVisibility(premium == 1 ? 0 : 8);
-                animeDetailsActivity.binding.playButton.setOnClickListener(new actions.MediaClickListener(1, animeDetailsActivity, media));
+                animeDetailsActivity.binding.playButton.setOnClickListener(new app.episode.MediaClickListener(1, animeDetailsActivity, media));
                 animeDetailsActivity.binding.downloadButton.setOnClickListener(new MediaActionClickListener2(animeDetailsActivity, media, 1));
                 if (animeDetailsActivity.settingsManager.getSettings().getCommentsEnabled() == 1) {
                     api.MediaRepository mediaRepository = animeDetailsActivity.mediaRepository;

@@ -5,16 +5,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.applovin.impl.re_2;
 import com.applovin.impl.sdk.utils.ImageViewUtils;
 import com.facebook.appevents.codeless.ViewIndexer;
 import com.inmobi.ads.AdMetaInfo;
-import com.inmobi.media.c9_2;
 import com.inmobi.sdk.InMobiSdk;
 import com.inmobi.sdk.SdkInitializationListener;
 import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.ironsource.qh_2;
-import com.ironsource.zo_2;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import app.media.MediaLink;
 import app.playback.PlaybackParams;
@@ -41,7 +37,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kinds 0 to 6 have their own branch; every other value, including negatives, falls to the
+        // Kinds 0, 2 and 3 have their own branch; every other value, including negatives, falls to the
         // default branch.
         switch (this.kind) {
             case 0: {
@@ -78,28 +74,12 @@ public final class DispatchRunnable implements Runnable {
 
                 return;
             }
-            case 1: {
-                re_2.b((re_2) this.target, (Context) this.payload);
-                return;
-            }
             case 2: {
                 ImageViewUtils.b((ImageView) this.target, (Bitmap) this.payload);
                 return;
             }
             case 3: {
                 ViewIndexer.a((String) this.target, (ViewIndexer) this.payload);
-                return;
-            }
-            case 4: {
-                qh_2.c((qh_2) this.target, (IronSourceError) this.payload);
-                return;
-            }
-            case 5: {
-                zo_2.b((zo_2) this.target, (IronSourceError) this.payload);
-                return;
-            }
-            case 6: {
-                c9_2.z((c9_2) this.target, (AdMetaInfo) this.payload);
                 return;
             }
             default: {

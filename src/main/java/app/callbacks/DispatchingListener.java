@@ -36,7 +36,6 @@ import downloads.DownloadTask;
 import downloads.DownloadEngineListener;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import handlers.ResultHandler;
 import listing.DownloadItemController;
 import io.reactivex.rxjava3.core.Scheduler;
 import results.LoadResult;
@@ -61,7 +60,6 @@ public final class DispatchingListener
         implements Action,
         SynchronizationGuard.CriticalSection,
         ListenerSet.Event,
-        ResultHandler,
         ComponentFactory,
         AdLifecycleEventListener,
         OnSdkFeaturesQueryComplete,

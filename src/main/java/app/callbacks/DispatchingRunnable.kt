@@ -6,10 +6,8 @@ import app.playback.PlaybackParams
 import app.subtitles.SubtitleTrack
 import app.ui.listeners.PlaybackLauncher
 import com.amazon.device.ads.DTBAdMRAIDBannerController
-import com.applovin.impl.a7_2
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.ironsource.mediationsdk.logger.IronSourceError
-import com.ironsource.vo_2
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import io.sentry.cache.PersistingOptionsObserver
@@ -112,19 +110,9 @@ class DispatchingRunnable(
                 (argument as Map<String, Any?>?)
             )
 
-            RUN_APPLOVIN_ON_AD_LOADED -> a7_2.a_2.c(
-                target as a7_2.a_2?,
-                argument as a7_2?
-            )
-
             RUN_EXOPLAYER_FLUSH_DRM_EVENTS -> (argument as DrmSessionEventListener).onDrmKeysLoaded(
                 (target as DrmSessionEventListener.EventDispatcher).windowIndex,
                 target.mediaPeriodId
-            )
-
-            RUN_IRONSOURCE_BANNER_AUTO_CLICK -> vo_2.j(
-                target as vo_2?,
-                argument as IronSourceError?
             )
 
             // Any Throwable from the task, including Errors, is logged at ERROR and swallowed, so
@@ -157,7 +145,7 @@ class DispatchingRunnable(
     }
 
     /**
-     * Kinds 0–5 are matched by value and every other value is the broadcast. A new kind needs a
+     * Kinds 0, 1, 3 and 5 are matched by value and every other value is the broadcast. A new kind needs a
      * new constant and branch, not a reused number.
      */
     companion object {

@@ -28,8 +28,8 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
 
     @Override
     public void onAdReady(AdInfo adInfo) {
-        // The ad is shown as soon as it is ready, using the instance id from adHolder.
-        IronSource.showInterstitial(player.adHolder.getAd().getInstanceId());
+        // The ad is shown as soon as it is ready, using the ready ad's instance id.
+        IronSource.showInterstitial(adInfo.getInstanceId());
 
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.browse.MovieGenreSelectListener;
 import androidx.paging.PagedList;
-import app.reactive.AnimeDetailsBinder;
+import com.elvatia.ui.player.activities.PlayerGenreSpinnerListener.GenreDetailSubscriber;
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment;
@@ -15,8 +15,8 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
 import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalPoliciesView;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
-import com.elvatia.ui.player.activities.SimilarMediaCollector;
-import com.elvatia.ui.player.activities.SimilarMediaLoader;
+import com.elvatia.ui.player.activities.PlayerDetailSubscriber;
+import com.elvatia.ui.player.activities.PlayerGenreSpinnerListener;
 
 /**
  * action picks the case, and owner must match the type that case casts to. Any action outside 0–4
@@ -39,8 +39,8 @@ public final class LiveDataBindingObserver implements Observer {
             case 0:
                 PagedList pagedList = (PagedList) obj;
 
-                SimilarMediaCollector collector = (SimilarMediaCollector) this.owner;
-                AnimeDetailsBinder binder = collector.binder;
+                PlayerDetailSubscriber collector = (PlayerDetailSubscriber) this.owner;
+                GenreDetailSubscriber binder = collector.binder;
 
                 // A null list skips the layout manager, decoration and submit. The adapter is
                 // still attached below.
@@ -48,7 +48,7 @@ public final class LiveDataBindingObserver implements Observer {
                     BasePlayerActivity activity = binder.outer.callback.player;
 
                     activity.binding.similarList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                    SimilarMediaLoader loader = binder.outer;
+                    PlayerGenreSpinnerListener loader = binder.outer;
                     BasePlayerActivity activity2 = loader.callback.player;
 
                     // Each non-null emission adds one decoration with 0dp spacing.

@@ -22,7 +22,7 @@ import com.elvatia.ui.viewmodels.LoginViewModel;
 import com.elvatia.ui.viewmodels.StreamingDetailViewModel;
 import ads.MediaActionClickListener;
 import ads.ServerListAdapter;
-import browse.EpisodeListFragment;
+import app.listeners.EpisodesFragment;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import models.StatusResponse;
 import androidx.paging.PagedList;
@@ -67,7 +67,7 @@ public final class LiveDataObserver2 implements Observer {
 
                 List<MediaSource> serversMediasList = media.getVideos();
                 EasyPlexMainPlayer playerReference = player.selfReference;
-                AppSettings appSettings = player.appSettings;
+                AppSettings appSettings = player.settingsManager;
 
                 // Servers, settings and player are all set before notifyDataSetChanged, so the
                 // requested rebind sees the new values together.
@@ -209,9 +209,9 @@ public final class LiveDataObserver2 implements Observer {
             }
             default: {
                 PagedList episodes = (PagedList) obj;
-                EpisodeListFragment episode_adapter = (EpisodeListFragment) handler;
+                EpisodesFragment episode_adapter = (EpisodesFragment) handler;
                 // The episode list is handed to the adapter as received.
-                episode_adapter.holder.adapter.submit(episodes);
+                episode_adapter.getBinding().episodesAdapter.submitList(episodes);
                 return;
             }
         }

@@ -68,7 +68,7 @@ public final class LiveDataObserver3 implements Observer {
                 MediaSourceAdapter adapter = player.streamsAdapter;
                 List<MediaSource> mediaSources = media.getMediaSources();
                 EasyPlexMainPlayer selfReference = player.selfReference;
-                AppSettings appSettings = player.appSettings;
+                AppSettings appSettings = player.settingsManager;
 
                 // List, settings and activity are set before the notify call. player is set before
                 // setAdapter, so binding after attach sees every field.

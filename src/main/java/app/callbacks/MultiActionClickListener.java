@@ -20,7 +20,7 @@ import com.elvatia.ui.viewmodels.AnimeViewModel;
 import app.callbacks2.ReactiveAction;
 import io.reactivex.rxjava3.core.Completable;
 import timber.log.Timber;
-import profiles.UserProfile;
+import profiles.Profile;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // runs on the worker scheduler, and FollowObserver gets the result on the main thread.
             case 1:
                 ProfileAdapter.ViewHolder viewHolder = (ProfileAdapter.ViewHolder) this.target;
-                viewHolder.outer.mediaRepository.apiService.followUser(String.valueOf(((UserProfile) this.data).getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FollowObserver(viewHolder));
+                viewHolder.outer.mediaRepository.apiService.followUser(String.valueOf(((Profile) this.data).getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FollowObserver(viewHolder));
                 return;
 
             // Any other action requires target to be an AnimeDetailsActivity and data the Media.

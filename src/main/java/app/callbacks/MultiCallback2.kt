@@ -8,15 +8,12 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.subtitles.SubtitleTrack
 import app.ui.listeners.SubtitleDownloadTask
 import net.lingala.zip4j.ZipFile
-import com.applovin.impl.hc_2
-import com.applovin.impl.r0_2
-import com.applovin.impl.s0_2
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.elvatia.R
 import com.stripe.android.googlepaylauncher.b_2
-import download.callbacks.DownloadCallbackRegistry
+import downloads.DownloadEngine as DownloadCallbackRegistry
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,25 +21,15 @@ import net.lingala.zip4j.exception.ZipException
 
 /**
  * Shared callback holding two captured values, [first] and [second]. It serves as a
- * subtitle download listener, an AppLovin callback, a Google Pay readiness listener
+ * subtitle download listener, a Google Pay readiness listener
  * and an error consumer for download info requests.
  */
 class MultiCallback2(
     @JvmField val first: Any?,
     @JvmField val second: Any?
 ) : SubtitleDownloadTask.Callback,
-    hc_2.a_2, OnCompleteListener<Any?>,
+    OnCompleteListener<Any?>,
     Consumer<Any> {
-
-    /**
-     * The error is the one captured at construction, while the ad arrives as result. Either may be
-     * null.
-     */
-    override fun a(result: Any?) {
-        val error = second as Exception?
-        val ad = result as s0_2?
-        r0_2.n(first as s0_2.a_2?, error, ad)
-    }
 
     /**
      * The id is removed from pending requests before listeners run, so none of them sees it as
@@ -53,10 +40,10 @@ class MultiCallback2(
         val registry = first as DownloadCallbackRegistry
         val id = second as UUID
         Log.e("b", "Getting info " + id + " error: " + Log.getStackTraceString(error))
-        registry.pendingInfoRequests.remove(id)
+        registry.changedParams.remove(id)
         for (listener in registry.listeners) {
             if (listener != null) {
-                listener.onInfoReceived(id, null, error)
+                listener.onParamsApplied(id, null, error)
             }
         }
     }

@@ -1,10 +1,7 @@
 package app.callbacks
 
 import android.view.ViewConfiguration
-import com.applovin.impl.hc_2
 import com.applovin.impl.jt_2
-import com.ironsource.kd_2
-import com.ironsource.od_2
 import com.paypal.checkout.approve.Approval
 import com.paypal.checkout.approve.OnApprove
 import com.paypal.pyplcheckout.ui.feature.address.view.adapter.AdapterItemClickListener
@@ -20,13 +17,9 @@ import com.stripe.android.view.StripeEditText
  * Callback adapter that forwards each implemented interface method to [target].
  */
 class MultiCallbackListener(val target: Any) :
-    br.a_2,
-    hc_2.a_2,
-    com.criteo.publisher.s_2.a_2,
-    od_2,
+    io.reactivex.rxjava3.functions.Action,
     AdapterItemClickListener,
     SnappingRecyclerView.OnSmoothScrollByListener,
-    f4.h_2,
     StripeEditText.AfterTextChangedListener,
     OnApprove {
 
@@ -34,15 +27,6 @@ class MultiCallbackListener(val target: Any) :
      * Each method casts target to a different type. An instance can only serve the interface whose
      * type it was built with; any other call throws ClassCastException.
      */
-    override fun a_7(): Any? {
-        return com.criteo.publisher.s_2.b(target as com.criteo.publisher.s_2)
-    }
-
-    override fun get(): Int? {
-        // Pixels per second, scaled for the target configuration's display density.
-        return (target as ViewConfiguration).getScaledMaximumFlingVelocity()
-    }
-
     override fun onApprove(approval: Approval) {
         val paymentPaypal = target as PaymentPaypal
         // Approval alone does not complete the payment; the order is captured here.
@@ -58,19 +42,11 @@ class MultiCallbackListener(val target: Any) :
     }
 
     override fun run() {
-        // player.resume is read when run executes, not when the listener is created.
+        // player.resumeState is read when run executes, not when the listener is created.
         val player = target as EasyPlexMainPlayer
         val repository = player.mediaRepository
-        val resume = player.resume
-        repository.resumeDao.saveResume(resume)
-    }
-
-    override fun a(event: kd_2) {
-        com.ironsource.sdk.controller.v_2.a(target as com.ironsource.sdk.controller.v_2, event)
-    }
-
-    override fun a(value: Any?) {
-        com.applovin.impl.r0_2.B(target as com.applovin.impl.s0_2.a_2, value as com.applovin.impl.s0_2)
+        val resume = player.resumeState
+        repository!!.resumeDao.saveResume(resume)
     }
 
     override fun onTextChanged(text: String) {

@@ -3,9 +3,7 @@ package app.callbacks;
 import android.widget.Toast;
 
 import com.applovin.impl.bx_2;
-import com.applovin.impl.tl_2;
 import com.applovin.impl.v10;
-import com.criteo.publisher.s_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.elvatia.R;
@@ -17,7 +15,6 @@ import app.playback.actions.ListSortOptions;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import home.HomeFragment2;
-import mapping.MappingFunction;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
 
@@ -30,7 +27,7 @@ import java.util.concurrent.ScheduledFuture;
  * One object serving several callback interfaces. The type field picks what apply and run do, and
  * target is cast to whatever that branch expects, so a mismatched pair throws ClassCastException.
  */
-public final class MultiTaskCallback implements Action, MappingFunction, s_2.a_2, OnCompleteListener, Function {
+public final class MultiTaskCallback implements Action, OnCompleteListener, Function {
     public final int type;
     public final Object target;
 
@@ -39,13 +36,8 @@ public final class MultiTaskCallback implements Action, MappingFunction, s_2.a_2
         this.target = obj;
     }
 
-    @Override
-    public Object a_7() {
-        return s_2.Q1((s_2) this.target);
-    }
-
     /**
-     * Any type other than 1 treats obj as a List and target as a FilteredListSource.
+     * Every type treats obj as a List and target as a FilteredListSource.
      */
     @Override
     public Object apply(Object obj) {
@@ -85,8 +77,6 @@ public final class MultiTaskCallback implements Action, MappingFunction, s_2.a_2
                 Observable wrapped = sorted.flatMapIterable(Functions.identity());
 
                 return wrapped.toList();
-            case 1:
-                return com.applovin.impl.sdk.ad.b_2.z((com.applovin.impl.sdk.ad.b_2) this.target, (tl_2) obj);
         }
     }
 

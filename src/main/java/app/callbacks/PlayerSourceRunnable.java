@@ -40,7 +40,7 @@ public final class PlayerSourceRunnable implements Runnable {
       String type = ((PlaybackParams) player.getPlaybackParams()).getMediaType();
       String episodeId = String.valueOf(((PlaybackParams) player.getPlaybackParams()).getEpisodeId());
       // The new link is stored on the player before resumePlayback is called with it.
-      player.resumePlayback(player.mediaLink = MediaLink.create(mediaId, label, type, title,
+      player.resumePlayback(player.currentLink = MediaLink.create(mediaId, label, type, title,
             ((PlaybackParams) player.getPlaybackParams()).getSeasonName(),
             String.valueOf(((PlaybackParams) player.getPlaybackParams()).getEpisodeNumber()), episodeId,
             String.valueOf(PlaybackLauncher.resolveUri(player, Uri.parse(path))), null, null, null, null, null, null,

@@ -49,7 +49,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 DiscoverFragment fragment = (DiscoverFragment) target;
                 // Filters toggle only in filter mode 1; in any other mode the layout is forced
                 // hidden.
-                if (fragment.settingsManager.getSettings().getFilterMode() == 1) {
+                if (fragment.appSettings.getSettings().getFilterMode() == 1) {
                     if (fragment.binding.filtersLayout.getVisibility() == View.GONE) {
                         fragment.showFilters();
                     } else {

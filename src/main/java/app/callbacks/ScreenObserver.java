@@ -26,7 +26,7 @@ import app.subtitles.SubtitleTrack;
 import app.data.Resource;
 
 import app.ads.MediaActionClickListener;
-import app.ads.RelatedAdapter;
+import app.ads.SubtitleAdapter;
 
 import com.applovin.impl.kx_2;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressSearchView;
@@ -95,8 +95,8 @@ public final class ScreenObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         switch (this.minHeight) {
-            // Case 0 fills the player's related list with the media's subtitle tracks, then sets
-            // the adapter's k and j references.
+            // Case 0 fills the player's subtitle list with the media's subtitle tracks, then sets
+            // the adapter's listener and context references.
             case 0: {
                 Media groupedItem = (Media) it;
                 EasyPlexMainPlayer activity = (EasyPlexMainPlayer) this.adapterClickInfoDto;
@@ -105,14 +105,14 @@ public final class ScreenObserver implements Observer {
                 List<SubtitleTrack> items;
                 items = groupedItem.getSubtitleTracks();
 
-                RelatedAdapter relatedAdapter = activity.relatedAdapter;
+                SubtitleAdapter relatedAdapter = activity.subtitleAdapter;
                 EasyPlexMainPlayer selfReference = activity.selfReference;
 
-                relatedAdapter.i = items;
+                relatedAdapter.items = items;
                 relatedAdapter.notifyDataSetChanged();
 
-                relatedAdapter.k = selfReference;
-                relatedAdapter.j = activity;
+                relatedAdapter.listener = selfReference;
+                relatedAdapter.context = activity;
                 break;
             }
             case 1:
@@ -264,7 +264,7 @@ public final class ScreenObserver implements Observer {
 
                 // The media-source request runs on the IO scheduler and posts into viewModel.i.
                 // Its subscriber is registered in viewModel.d.
-                Single mediasourceObservable = viewModel.b.j.v(idMedia, lang);
+                Single mediasourceObservable = viewModel.b.mediaApi.getSerieRelated(idMedia, lang);
                 Scheduler ioScheduler = Schedulers.io();
 
                 Single<app.model.MediaSource> glideRequests2 = com.applovin.impl.sdk.ad.m_2.c(mediasourceObservable.subscribeOn(ioScheduler));
@@ -380,18 +380,18 @@ public final class ScreenObserver implements Observer {
                 activity.h.U.setOnClickListener(new MediaActionClickListener(3, activity, it2));
                 break;
             }
-            // Any selector outside 0–5 lands here and expects a CountResponse<Integer>. A null
-            // count throws on unboxing, and a count of zero or below triggers loginViewModel.b().
+            // Any selector outside 0–5 lands here and expects a CountResponse. A count of zero or
+            // below reads the account again (loginViewModel.refreshToken()).
             default: {
-                qf.CountResponse<Integer> dScore = (qf.CountResponse<Integer>) it;
+                account.CountResponse dScore = (account.CountResponse) it;
                 int settingsCode = SettingsActivity.defaultFlag;
                 SettingsActivity activity3 = (SettingsActivity) this.adapterClickInfoDto;
                 activity3.getClass();
-                int badgeValue = dScore.a().intValue();
+                int badgeValue = dScore.getCount().intValue();
 
                 if (badgeValue <= 0) {
-                    activity3.loginViewModel.b();
-                    activity3.loginViewModel.h.observe(activity3, new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.c_2(activity3, 3));
+                    activity3.loginViewModel.refreshToken();
+                    activity3.loginViewModel.tokenResult.observe(activity3, new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.c_2(activity3, 3));
                 }
                 break;
             }

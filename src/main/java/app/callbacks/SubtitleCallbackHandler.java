@@ -5,7 +5,6 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.applovin.impl.h4_2;
 import com.elvatia.R;
 
 import java.io.File;
@@ -17,16 +16,16 @@ import app.ui.listeners.SubtitleDownloadTask;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 import io.reactivex.rxjava3.functions.Consumer;
-import download.callbacks.DownloadInfoProvider;
-import download.callbacks.InfoListener;
+import downloads.DownloadEngine;
+import downloads.DownloadEngineListener;
 import timber.log.Timber;
 import app.subtitles.SubtitleTrack;
 
 /**
- * A shared callback. Each method casts owner and subtitleInfo to its own pair: h4_2 with c_2,
- * DownloadInfoProvider with a UUID, or SubtitleLoader with a SubtitleTrack.
+ * A shared callback. Each method casts owner and subtitleInfo to its own pair:
+ * DownloadEngine with a UUID, or SubtitleLoader with a SubtitleTrack.
  */
-public final class SubtitleCallbackHandler implements SubtitleDownloadTask.Callback, h4_2.c_2, Consumer {
+public final class SubtitleCallbackHandler implements SubtitleDownloadTask.Callback, Consumer {
 
     public final Object subtitleInfo;
 
@@ -38,21 +37,16 @@ public final class SubtitleCallbackHandler implements SubtitleDownloadTask.Callb
     }
 
     @Override
-    public final void a(h4_2.b_2 response) {
-        h4_2.a((h4_2) this.owner, (h4_2.c_2) this.subtitleInfo, response);
-    }
-
-    @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        DownloadInfoProvider provider = (DownloadInfoProvider) this.owner;
+        DownloadEngine provider = (DownloadEngine) this.owner;
         Timber.e("Getting info " + ((UUID) this.subtitleInfo) + " error: " + Log.getStackTraceString(th), new Object[0]);
         // The error is always logged. Listeners hear about it only when no requests are pending,
         // and null listener entries are skipped.
-        if (provider.pendingRequests.isEmpty()) {
-            for (InfoListener listener : provider.listeners) {
+        if (provider.activeTasks.isEmpty()) {
+            for (DownloadEngineListener listener : provider.listeners) {
                 if (listener != null) {
-                    listener.onError();
+                    listener.onIdle();
                 }
             }
         }

@@ -104,20 +104,20 @@ public final class SubtitleLoadObserver implements MaybeObserver {
                             activity.J().z(),
                             activity.J().j(),
                             activity.J().p(),
-                            activity.J().y.b,
+                            activity.J().y.get(),
                             activity.J().b(),
                             activity.J().w(),
-                            activity.J().j.b,
+                            activity.J().j.get(),
                             activity.J().c(),
                             activity.J().k(),
-                            activity.J().n0.b,
-                            activity.J().o0.b,
+                            activity.J().n0.get(),
+                            activity.J().o0.get(),
                             activity.J().l(),
                             activity.J().q(),
-                            activity.J().p.b,
+                            activity.J().p.get(),
                             activity.J().h(),
                             activity.J().g(),
-                            activity.J().g.b);
+                            activity.J().g.get());
                     // currentLink is set before resumePlayback, which restarts with that same
                     // link.
                     activity.currentLink = item;
@@ -145,20 +145,20 @@ public final class SubtitleLoadObserver implements MaybeObserver {
                         activity.J().z(),
                         activity.J().j(),
                         activity.J().p(),
-                        activity.J().y.b,
+                        activity.J().y.get(),
                         activity.J().b(),
                         activity.J().w(),
-                        activity.J().j.b,
+                        activity.J().j.get(),
                         activity.J().c(),
                         activity.J().k(),
-                        activity.J().n0.b,
-                        activity.J().o0.b,
+                        activity.J().n0.get(),
+                        activity.J().o0.get(),
                         activity.J().l(),
                         activity.J().q(),
-                        activity.J().p.b,
+                        activity.J().p.get(),
                         activity.J().h(),
                         activity.J().g(),
-                        activity.J().g.b);
+                        activity.J().g.get());
                 activity.currentLink = item;
                 activity.resumePlayback(activity.currentLink);
                 activity.J().x();

@@ -68,7 +68,7 @@ public final class ReactiveAction implements Action, Consumer {
         String message = browserBookmarksActivity.getResources()
             .getQuantityString(R.plurals.browser_bookmark_delete_failed, ((List) $payload).size());
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(browserBookmarksActivity.binding.coordinator, message, -1).k();
+        Snackbar.make(browserBookmarksActivity.binding.coordinator, message, -1).show();
         break;
       }
       // Other kinds take the menu list as input, a HomeFragment2 as target and an optional Dialog

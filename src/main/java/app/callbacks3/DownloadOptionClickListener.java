@@ -1,6 +1,10 @@
 package app.callbacks3;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -10,6 +14,7 @@ import app.model.Episode;
 import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.model.ServerItem;
+import downloads.DownloadsAdapter;
 import app.model.MediaSource;
 
 /**
@@ -22,6 +27,8 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
     public final /* synthetic */ Object links;
     public final /* synthetic */ Dialog dialog;
     public final /* synthetic */ int mode;
+    /** The ADM download manager's package. */
+    static final String ADM = "com.dv.adm";
 
     public DownloadOptionClickListener(Object object, Object object2, Object object3, Dialog dialog, int n) {
         this.mode = n;
@@ -31,6 +38,11 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** Mode 1: a download options sheet's ADM choice, with the download list's row and its source. */
+    public DownloadOptionClickListener(Object holder, Object source, int n) {
+        this(holder, source, null, null, n);
+    }
+
     @Override
     public void onClick(View view) {
         Object holder = this.holder;
@@ -38,6 +50,19 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
         Object links = this.links;
         Dialog dialog = this.dialog;
         switch (this.mode) {
+            case 1: {
+                // The source's link goes to the ADM download manager (its store page when it is
+                // missing).
+                Context context = ((DownloadsAdapter.ViewHolder) holder).outer.context;
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((MediaSource) source).getLink()));
+                intent.setPackage(ADM);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ADM)));
+                }
+                return;
+            }
             default: {
                 // Here links carries the label string and source the MediaVideo. The dialog is
                 // dismissed, not hidden.

@@ -15,7 +15,8 @@ import com.elvatia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.episode.CategoryAdapter;
-import app.episode.EpisodeAdapter;
+import app.episode.CarouselAdapter;
+import app.episode.CarouselAdapter.SeriesDetailsHolder;
 import app.episode.EpisodeFragment;
 import app.vallevo.CommentPostObserver;
 import app.vallevo.CommentsFragment;
@@ -81,8 +82,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
           ((Dialog) this.host).hide();
           break;
          case 2:
-            EpisodeAdapter.SeasonsHolder holderInner = ((EpisodeAdapter.SeasonsHolder.Handler) this.target).holder;
-            EpisodeAdapter adapter = holderInner.adapter;
+            SeriesDetailsHolder holderInner = ((SeriesDetailsHolder.SeriesDetailsItemHolder) this.target).holder;
+            CarouselAdapter adapter = holderInner.adapter;
             String q1 = ((ServerItem) ((ArrayList) this.items).get(0)).url;
             Episode ep = (Episode) ((MediaSourceGroup) ((Media) this.data).getSourceGroups().get(0)).getSources().get(0);
             PlaybackLauncher.launch(adapter.context, q1, ep);

@@ -12,6 +12,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.List;
 
 import app.model.StreamLink;
+import app.ads.AdmobRewardedSlot;
 import app.settings.AppSettings;
 import app.ui.listeners.LoginStateHolder;
 import app.ui.listeners.PlaybackLauncher;
@@ -38,6 +39,14 @@ public class BannerAdapter extends EpisodeRowAdapter<BannerAdapter.LatestEpisode
     public InterstitialAdHelper adHelper;
     /** The app settings (set by HomeFragment2; the chooser listeners read them). */
     public AppSettings settings;
+    /**
+     * The rewarded ads of the watch-an-ad unlock (VideoPlayerClickListener): Wortise's and AppLovin
+     * MAX's are made on each click; AdMob's is loaded ahead (when AdMob is the rewarded network) and
+     * again after each use (EpisodeAdmobContentCallback).
+     */
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
 
     public BannerAdapter(LoginStateHolder loginStateHolder) {
         this.loginStateHolder = loginStateHolder;
@@ -47,6 +56,9 @@ public class BannerAdapter extends EpisodeRowAdapter<BannerAdapter.LatestEpisode
     protected LatestEpisodeViewHolder createHolder(View view) {
         if (activity == null && view.getContext() instanceof Activity) {
             activity = (Activity) view.getContext();
+            if (context.getString(R.string.admob).equals(settingsManager.getSettings().getRewardedNetwork())) {
+                new AdmobRewardedSlot(context, settingsManager, ad -> admobRewardedAd = ad).load();
+            }
         }
         return new LatestEpisodeViewHolder(this, view);
     }

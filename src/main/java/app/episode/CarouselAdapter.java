@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.settings.AppSettings;
+import managers.AuthManager;
+import remote.MediaApi;
 import app.ui.listeners.PlaybackLauncher;
 
 /**
@@ -35,6 +37,13 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
     public Context context;
     /** The app settings (set by HomeFragment2; the chooser listeners read them). */
     public AppSettings settings;
+    /**
+     * What a featured live channel's play needs (app.ui.actions.MediaActionClickListener kind 2): the
+     * settings again under that name, the signed-in account and the backend (set by HomeFragment2).
+     */
+    public AppSettings settingsManager;
+    public AuthManager authManager;
+    public MediaApi repository;
 
     /** Replaces the featured titles. */
     public void setItems(List<Media> items, Context context) {
@@ -154,8 +163,11 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
             }
         }
 
-        /** The page and the picked link's index of a player pick. */
-        public static class SeriesDetailsItemHolder {
+        /**
+         * The resolver's answer for the featured series at position (its first season's first
+         * episode): several qualities are offered in a list; the pick opens the player sheet.
+         */
+        public static class SeriesDetailsItemHolder implements app.video.api.InterstitialAdHelper.AdHelperBinding {
             public final SeriesDetailsHolder holder;
             /** Same page as holder (the name ActionClickListener reads). */
             public final SeriesDetailsHolder viewHolder;
@@ -165,6 +177,44 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
                 this.holder = holder;
                 this.viewHolder = holder;
                 this.position = position;
+            }
+
+            @Override
+            public void onSuccess(java.util.ArrayList<app.video.model.ServerItem> servers, boolean multiple) {
+                Context context = holder.adapter.context;
+                if (servers == null || servers.isEmpty()) {
+                    onError();
+                } else if (multiple) {
+                    CharSequence[] items = new CharSequence[servers.size()];
+                    for (int i = 0; i < servers.size(); i++) {
+                        items[i] = servers.get(i).quality;
+                    }
+                    new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                            .setTitle(context.getString(R.string.select_qualities))
+                            .setItems(items, (dialog, which) -> choosePlayer(servers, which))
+                            .show();
+                } else {
+                    choosePlayer(servers, 0);
+                }
+            }
+
+            /** The player sheet (dialog_bottom_stream): the app's player, VLC, MX Player, Web Video Caster. */
+            void choosePlayer(java.util.ArrayList<app.video.model.ServerItem> servers, int which) {
+                Media media = holder.adapter.items.get(position);
+                android.app.Dialog dialog = new android.app.Dialog(holder.adapter.context);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_bottom_stream);
+                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamOptionClickListener(this, servers, media, which, dialog));
+                dialog.findViewById(R.id.vlc).setOnClickListener(new app.callbacks3.DialogChoiceClickListener(this, servers, which, media, dialog, 4));
+                dialog.findViewById(R.id.mxPlayer).setOnClickListener(new app.listeners.SourceSelectClickListener(this, servers, which, media, dialog, 1));
+                dialog.findViewById(R.id.webCast).setOnClickListener(new app.callbacks3.ActionClickListener(this, servers, which, media, dialog, 2));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+            }
+
+            @Override
+            public void onError() {
+                android.widget.Toast.makeText(holder.adapter.context, R.string.episode_no_links, android.widget.Toast.LENGTH_SHORT).show();
             }
         }
 

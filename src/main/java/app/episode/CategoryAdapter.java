@@ -16,6 +16,15 @@ public class CategoryAdapter extends EpisodeRowAdapter<CategoryAdapter.SeasonHol
     public AppSettings settings;
     /** The AdMob interstitial shown before a cell's episode (InterstitialAdCallback clears it once used). */
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    /** Told of a chosen cell's episode (app.callbacks.CallbackDispatcher's deferred report); null: nobody. */
+    public OnItemClickListener clickListener;
+    /** The episode of the cell chosen last, which that report hands on. */
+    public LatestEpisodes currentItem;
+
+    /** Whoever the row reports a chosen episode to. */
+    public interface OnItemClickListener {
+        void onItemClick(LatestEpisodes episode);
+    }
 
     public CategoryAdapter(LoginStateHolder loginStateHolder) {
         this.loginStateHolder = loginStateHolder;

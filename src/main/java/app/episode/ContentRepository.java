@@ -37,6 +37,11 @@ public class ContentRepository extends PagedListAdapter<Media, ContentRepository
         this.context = context;
     }
 
+    /** The home genre dialog's name for submitList. */
+    public void submitData(androidx.paging.PagedList<Media> list) {
+        submitList(list);
+    }
+
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -39,6 +39,17 @@ public class HomePresenter extends RecyclerView.Adapter<HomePresenter.EpisodeCon
     public final ContentLoader contentLoader;
     public final LoginStateHolder loginStateHolder;
     public PagedList<Media> items;
+    /**
+     * A title left waiting for handling, and who handles it: com.amazon.aps.shared.util.b_2's Action,
+     * built with one of this grid's cells, passes pendingItem to handler. Both unset until then.
+     */
+    public Media pendingItem;
+    public PendingItemHandler handler;
+
+    /** Handles the grid's pending title. */
+    public interface PendingItemHandler {
+        void handle(Media item);
+    }
 
     public HomePresenter(FragmentActivity context, MediaRepository repository, AppSettings settingsManager, AuthManager authManager,
                          TokenManager tokenManager, ContentLoader contentLoader, LoginStateHolder loginStateHolder) {

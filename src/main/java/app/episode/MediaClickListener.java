@@ -10,10 +10,14 @@ import com.elvatia.ui.moviedetails.MovieDetailsActivity;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 
 import app.browse.MediaAdapter;
+import app.ui.listeners.AppDialogs;
+import app.ui.listeners.PlaybackLauncher;
+import com.applovin.impl.kx_2;
 
 /**
- * The app's merged click listeners under this name; kind picks the branch. Kind 2: a browse grid
- * cell (MediaAdapter) opens the details screen of its title's type.
+ * The app's merged click listeners under this name; kind picks the branch. Kind 1: the anime
+ * details screen's play button. Kind 2: a browse grid cell (MediaAdapter) opens the details screen
+ * of its title's type.
  */
 public final class MediaClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,6 +33,17 @@ public final class MediaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1: {
+                // The anime details screen's play button (DetailsObserver): the first season's
+                // first episode in the built-in player; a premium anime needs a subscription.
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) host;
+                if (media.getPremium() == 1 && kx_2.c(activity.authManager) != 1) {
+                    AppDialogs.showPremiumDialog(activity);
+                    return;
+                }
+                PlaybackLauncher.play(activity, media, activity.settingsManager, "anime");
+                return;
+            }
             case 2:
             default: {
                 Context context = ((MediaAdapter) host).context;

@@ -9,12 +9,13 @@ import com.elvatia.ui.streaming.StreamingetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the streaming details screen for each emitted Media. Errors and completion are ignored.
  */
-public final class MediaObserver implements Observer {
+public final class MediaObserver implements Observer, SingleObserver {
 
     public final SeriesDetailsHolder holder;
 
@@ -38,5 +39,11 @@ public final class MediaObserver implements Observer {
     }
     @Override
     public void onSubscribe(@NotNull Disposable comment) {}
+
+    /** The same, for a single answer (a featured live channel, MediaActionClickListener kind 2). */
+    @Override
+    public void onSuccess(@NotNull Object connection) {
+        onNext(connection);
+    }
 
 }

@@ -1,5 +1,5 @@
 package app.episode;
 
-/** A home screen section's row of titles (see MediaRowAdapter). */
-public class SectionAdapter extends MediaRowAdapter {
+/** A home screen section's row of titles (see CarouselRowAdapter). */
+public class SectionAdapter extends CarouselRowAdapter {
 }

@@ -136,6 +136,7 @@ open class EpisodesFragment : Fragment(), Injectable{
                     }
 
                     binding!!.episodesList.adapter = adapter
+                    binding!!.episodesAdapter = adapter
                 }
 
                 override fun onNothingSelected(adapterView: AdapterView<*>?) {}

@@ -16,7 +16,7 @@ import com.elvatia.ui.animes.AnimeServerPresenter;
 import java.util.ArrayList;
 
 import app.model.MediaSource;
-import app.episode.SeriesEpisodeAdapter;
+import app.episode.CarouselAdapter;
 import app.factory.ServiceFactory;
 import app.video.model.ServerItem;
 import app.settings.AppSettings;
@@ -39,7 +39,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
      * The Media argument named callback is stored in media, and the holder named media in
      * callback. Mode 1's casts rely on this pairing.
      */
-    public ExternalPlayerClickListener(int index_position, Dialog dialog, Media callback, ArrayList<ServerItem> source, SeriesEpisodeAdapter.SeriesDetailsHolder.EpisodeSourceHolder media) {
+    public ExternalPlayerClickListener(int index_position, Dialog dialog, Media callback, ArrayList<ServerItem> source, CarouselAdapter.SeriesDetailsHolder.ItemHolder media) {
         this.mode = 1;
         this.callback = media;
         this.source = source;
@@ -101,7 +101,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                SeriesEpisodeAdapter.SeriesDetailsHolder.EpisodeSourceHolder media = (SeriesEpisodeAdapter.SeriesDetailsHolder.EpisodeSourceHolder) this.callback;
+                CarouselAdapter.SeriesDetailsHolder.ItemHolder media = (CarouselAdapter.SeriesDetailsHolder.ItemHolder) this.callback;
 
                 final Context context = media.seriesHolder.adapter.context;
 

@@ -71,7 +71,7 @@ public final class ObserverAdapter implements Observer {
             default:
                 MediaSource details = (MediaSource) value;
                 CommentsPanel fragment = ((CommentsObserverHost) this.target).panel;
-                fragment.activity.commentsAdapter.setData(details.getComments(), fragment.activity, fragment.activity.authManager, fragment.activity.settingsManager);
+                fragment.activity.commentsAdapter.setData(details.getComments(), fragment.activity, fragment.activity.loginStore, fragment.activity.repository);
                 RecyclerView recyclerView = (RecyclerView) this.source;
                 // This throws if the list has no adapter yet, so an adapter must be set before the
                 // first update arrives.

@@ -54,7 +54,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                final CarouselAdapter.ItemViewHolder itemHolder = ((CarouselAdapter.ItemViewHolder.StreamSourcesCallback) this.holder).holder;
+                final CarouselAdapter.SeriesDetailsHolder itemHolder = ((CarouselAdapter.SeriesDetailsHolder.SeriesDetailsItemHolder) this.holder).holder;
                 final Context context1 = itemHolder.adapter.context;
                 final String oauthToken1 = ((ServerItem) this.sources.get(this.index)).url;
                 // Mode 1 always opens the first episode of the first season. A Media with no

@@ -72,7 +72,7 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
     public final SharedPreferences sharedPreferences;
     public final SharedPreferences.Editor prefsEditor;
     /** The account store (AuthManager / ConfigProvider): the subscriber flag and the user. */
-    public final ConfigProvider authManager, userAuth, loginStore;
+    public final ConfigProvider authManager, userAuth, loginStore, accountManager;
     public final AppSettings settings, settingsManager, settingsProvider, appSettings;
     public final MediaRepository repository, mediaRepository;
     public final String seriesTitle;
@@ -106,7 +106,7 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
         this.seasonName = seasonName;
         this.sharedPreferences = sharedPreferences;
         this.prefsEditor = sharedPreferences.edit();
-        this.authManager = this.userAuth = this.loginStore = authManager;
+        this.authManager = this.userAuth = this.loginStore = this.accountManager = authManager;
         this.settings = this.settingsManager = this.settingsProvider = this.appSettings = settings;
         this.repository = this.mediaRepository = repository;
         this.seriesTitle = seriesTitle;

@@ -27,11 +27,10 @@ import app.episode.EpisodeAppodealCallbacks;
 import app.episode.EpisodeFacebookAdListener;
 import app.episode.EpisodeIronSourceRewardListener;
 import app.episode.EpisodeMaxRewardListener;
-import app.episode.EpisodeUnityLoadListener;
-import app.episode.EpisodeVungleLoadCallback;
+import app.episode.EpisodeAdLoadListener;
 import app.episode.EpisodeVunglePlayCallback;
 import app.episode.EpisodeWortiseRewardListener;
-import app.episode.LatestEpisodesAdapter;
+import app.episode.BannerAdapter;
 import app.model.MediaSource;
 import app.model.Episode;
 import app.model.StreamLink;
@@ -50,7 +49,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
 
     /**
      * Mode 0 expects an AnimeDetailsActivity.StreamHandler owner and a MediaSource item. Any other
-     * mode expects a LatestEpisodesAdapter.EpisodeViewHolder owner and a LatestEpisodes item.
+     * mode expects a BannerAdapter.LatestEpisodeViewHolder owner and a LatestEpisodes item.
      */
     public VideoPlayerClickListener(Object owner, Object item, int index, Dialog bottomSheetDialog, int mode) {
         this.mode = mode;
@@ -98,8 +97,8 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final LatestEpisodesAdapter.EpisodeViewHolder holder = (LatestEpisodesAdapter.EpisodeViewHolder) this.owner;
-                final LatestEpisodesAdapter adapter = holder.adapter;
+                final BannerAdapter.LatestEpisodeViewHolder holder = (BannerAdapter.LatestEpisodeViewHolder) this.owner;
+                final BannerAdapter adapter = holder.adapter;
                 // The setting is compared against string resources. A value matching none of them
                 // shows no ad, but the dialog is still dismissed below.
                 final String network = adapter.settingsManager.getSettings().getRewardedNetwork();
@@ -123,15 +122,15 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     }
                     adapter.maxRewardedAd.setListener(new EpisodeMaxRewardListener(holder, episode, position));
                 } else if (adapter.context.getString(R.string.vungle).equals(network)) {
-                    Vungle.loadAd(adapter.settingsManager.getSettings().getVunglePlacementId(), new EpisodeVungleLoadCallback());
+                    Vungle.loadAd(adapter.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadListener());
                     Vungle.playAd(adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new EpisodeVunglePlayCallback(holder, episode, position));
                 } else if (adapter.context.getString(R.string.ironsource).equals(network)) {
                     IronSource.loadRewardedVideo();
                     IronSource.showRewardedVideo(adapter.settingsManager.getSettings().getIronSourceRewardPlacement());
                     IronSource.setLevelPlayRewardedVideoListener(new EpisodeIronSourceRewardListener(holder, episode, position));
                 } else if (adapter.context.getString(R.string.unityads).equals(network)) {
-                    // Unity is only loaded here. Showing it is left to EpisodeUnityLoadListener.
-                    UnityAds.load(adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeUnityLoadListener(holder, episode, position));
+                    // Unity is only loaded here. Showing it is left to EpisodeAdLoadListener.
+                    UnityAds.load(adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeAdLoadListener(holder, episode, position));
                 } else if (adapter.context.getString(R.string.admob).equals(network)) {
                     // This branch never loads an AdMob ad. It relies on the adapter having one
                     // ready, and otherwise only informs the user.

@@ -16,9 +16,10 @@ public class MediaLink implements Parcelable {
     private String subtitle;
     private String server;
     private String type;
-    private String title;
-    private String videoUrl;
-    private String poster;
+    // Read as fields by the external players' chooser (ExternalPlayerChooserListener's VLC choice).
+    public String title;
+    public String videoUrl;
+    public String poster;
     private String subtitleUri;
     private Integer episodeNumber;
     private String seasonNumber;

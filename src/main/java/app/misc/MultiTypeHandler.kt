@@ -80,6 +80,12 @@ class MultiTypeHandler(type : Int) : TrackSelector.InvalidationListener, Consume
             return WindowManager.LayoutParams()
         }
 
+        /** Same as createColoredLayoutParams (the name the pyplcheckout ClickDispatcher uses). */
+        @JvmStatic
+        fun of(window: Window?, i: Int): WindowManager.LayoutParams {
+            return createColoredLayoutParams(window, i)
+        }
+
         @JvmStatic
         fun appendPairToBuffer(sb: StringBuilder, s: String, s2: String, sbOut: StringBuffer, s3: String): StringBuilder {
             sb.append(s)

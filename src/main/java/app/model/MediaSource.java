@@ -74,6 +74,28 @@ public class MediaSource {
         return link;
     }
 
+    /**
+     * A copy of this source whose link is the given one, already resolved from the host page (so
+     * neither an embed page nor external): what the download options are offered for.
+     */
+    public MediaSource resolvedTo(String url) {
+        MediaSource copy = new MediaSource();
+        copy.server = server;
+        copy.lang = lang;
+        copy.link = url;
+        copy.header = header;
+        copy.useragent = useragent;
+        copy.hasHeader = hasHeader;
+        copy.hls = hls;
+        copy.embed = 0;
+        copy.supportedHosts = 0;
+        copy.external = 0;
+        copy.drm = drm;
+        copy.drmUuid = drmUuid;
+        copy.drmLicenceUri = drmLicenceUri;
+        return copy;
+    }
+
     public String getLabel() {
         return server;
     }

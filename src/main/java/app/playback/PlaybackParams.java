@@ -280,8 +280,9 @@ public class PlaybackParams extends PlayerController {
         return media.getPremium();
     }
 
-    public int getHlsFlag() {
-        return media.getHls();
+    /** create() argument 18 (PlayerSourceRunnable rebuilds the link with it). */
+    public String getHlsFlag() {
+        return media.getExternalId();
     }
 
     public String getVoteAverage() {
@@ -296,7 +297,7 @@ public class PlaybackParams extends PlayerController {
         return media.getUserAgent();
     }
 
-    /** A stream's DRM values travel in the link's header, user-agent and header-flag slots. */
+    /** A stream's DRM values travel in the link's header and user-agent slots. */
     public String getDrmUuid() {
         return media.getHeader();
     }
@@ -305,20 +306,24 @@ public class PlaybackParams extends PlayerController {
         return media.getUserAgent();
     }
 
-    public String getDrmUrl() {
+    /** create() argument 16 (PlayerRunnable rebuilds the link with it). */
+    public Integer getDrmUrl() {
+        return media.getPremium();
+    }
+
+    /** create() argument 22 (PlayerSourceRunnable). */
+    public String getDrmFlag() {
+        return media.getMediaGenre();
+    }
+
+    /** create() argument 26 (PlayerSourceRunnable). */
+    public String getDrmType() {
         return media.getUserAgent();
     }
 
-    public int getDrmFlag() {
-        return media.getHasHeader();
-    }
-
-    public int getDrmType() {
-        return media.getHasHeader();
-    }
-
-    public int getEmbedFlag() {
-        return media.getHasHeader();
+    /** create() argument 19 (PlayerSourceRunnable). */
+    public String getEmbedFlag() {
+        return media.getMediaName();
     }
 
     public String getLanguage() {
@@ -374,5 +379,137 @@ public class PlaybackParams extends PlayerController {
     /** 1 once the viewer watched an ad to unlock the item. */
     public int getAdsWatched() {
         return adsWatched;
+    }
+
+    // The item's values under the short names SubtitleLoadObserver reads when it rebuilds the link
+    // around a subtitle track (EasyPlexMainPlayer.J() returns this controller). Each one is the
+    // create() argument it is passed as (0-based).
+
+    /** create() argument 0. */
+    public String s() {
+        return media.getMediaId();
+    }
+
+    /** create() argument 1: the subtitle label. */
+    public String n() {
+        return media.getSubtitle();
+    }
+
+    /** create() argument 2. */
+    public String r() {
+        return media.getServer();
+    }
+
+    /** create() argument 3. */
+    public String o() {
+        return media.getType();
+    }
+
+    /** create() argument 4. */
+    public String f() {
+        return media.getTitle();
+    }
+
+    /** create() argument 5. */
+    public String t() {
+        return media.getVideoUrl();
+    }
+
+    /** create() argument 6. */
+    public String m() {
+        return media.getPoster();
+    }
+
+    /** create() argument 8, as text (null when the item has no episode number). */
+    public String i() {
+        return episodeNumber();
+    }
+
+    /** create() argument 9. */
+    public String d() {
+        return media.getSeasonNumber();
+    }
+
+    /** create() argument 10. */
+    public String b() {
+        return media.getEpisodeId();
+    }
+
+    /** create() argument 11. */
+    public String z() {
+        return media.getCurrentSeason();
+    }
+
+    /** create() argument 12. */
+    public String j() {
+        return media.getEpisodeName();
+    }
+
+    /** create() argument 13. */
+    public String p() {
+        return media.getCurrentSeasonNumber();
+    }
+
+    /** create() argument 14. */
+    public final ObservableInt y = episodePosition;
+
+    /** create() argument 16. */
+    public Integer w() {
+        return media.getPremium();
+    }
+
+    /** create() argument 17. */
+    public final ObservableInt j = isHls;
+
+    /** create() argument 18. */
+    public String c() {
+        return media.getExternalId();
+    }
+
+    /** create() argument 19. */
+    public String k() {
+        return media.getMediaName();
+    }
+
+    /** create() argument 20. */
+    public final ObservableInt n0 = hasRecap;
+
+    /** create() argument 21. */
+    public final ObservableInt o0 = recapStartIn;
+
+    /** create() argument 22. */
+    public String l() {
+        return media.getMediaGenre();
+    }
+
+    /** create() argument 23. */
+    public String q() {
+        return media.getMediaCover();
+    }
+
+    /** create() argument 24. */
+    public final ObservableField<Float> p = voteAverage;
+
+    /** create() argument 25. */
+    public String h() {
+        return media.getHeader();
+    }
+
+    /** create() argument 26. */
+    public String g() {
+        return media.getUserAgent();
+    }
+
+    /** create() argument 27. */
+    public final ObservableInt g = hasHeader;
+
+    /** Called once the rebuilt link plays with its subtitle. */
+    public void x() {
+        onSubtitlesApplied();
+    }
+
+    /** Records the chosen subtitle (its language or title). */
+    public void D(String name) {
+        setSubtitleName(name);
     }
 }

@@ -22,6 +22,22 @@ public class ItemsResult {
     @Expose
     private String facebookPath;
 
+    @SerializedName("instagram")
+    @Expose
+    private String instagram;
+
+    @SerializedName("instagram_path")
+    @Expose
+    private String instagramPath;
+
+    @SerializedName("twitter")
+    @Expose
+    private String twitter;
+
+    @SerializedName("twitter_path")
+    @Expose
+    private String twitterPath;
+
     public List<Cast> getItems() {
         return items;
     }
@@ -32,5 +48,21 @@ public class ItemsResult {
 
     public String getFacebookPath() {
         return facebookPath;
+    }
+
+    public String getInstagram() {
+        return instagram;
+    }
+
+    public String getInstagramPath() {
+        return instagramPath;
+    }
+
+    public String getTwitter() {
+        return twitter;
+    }
+
+    public String getTwitterPath() {
+        return twitterPath;
     }
 }

@@ -63,4 +63,14 @@ public class MediaSourceGroup {
     public List<Episode> getEpisodes() {
         return episodes;
     }
+
+    /** A season of these episodes (the player's episode row plays one of them). */
+    public static MediaSourceGroup of(String id, String name, String seasonNumber, List<Episode> episodes) {
+        MediaSourceGroup group = new MediaSourceGroup();
+        group.id = id;
+        group.name = name;
+        group.seasonNumber = seasonNumber;
+        group.episodes = episodes;
+        return group;
+    }
 }

@@ -1,28 +1,24 @@
 package app.vallevo;
 
-import androidx.annotation.NonNull;
-
-import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 
-/** AdMob rewarded ad of the series screen: once the reward is earned, playback continues. */
-public final class AdmobRewardListener implements OnUserEarnedRewardListener {
+import app.ads.RewardUnlockListener;
+import app.model.Episode;
 
-    public final ValleVoActivity activity;
-    public final History history;
-    public final Media media;
+/**
+ * AdMob rewarded ad of a watch-an-ad unlock: on the series screen (home/RewardedAdClickListener)
+ * playback continues; on an episode row (RewardedAdClickListener) the row's choice goes on
+ * (EpisodeViewHolder.afterReward).
+ */
+public final class AdmobRewardListener extends RewardUnlockListener {
 
     public AdmobRewardListener(ValleVoActivity activity, History history, Media media) {
-        this.activity = activity;
-        this.history = history;
-        this.media = media;
+        super(() -> activity.continueToPlayer(history, media));
     }
 
-    @Override
-    public final void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-        activity.continueToPlayer(history, media);
+    public AdmobRewardListener(CommentsFragment.EpisodeViewHolder holder, boolean play, Episode episode, int position) {
+        super(() -> holder.afterReward(play, episode, position));
     }
 }

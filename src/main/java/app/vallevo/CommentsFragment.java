@@ -290,5 +290,17 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
         public void castStream(Episode episode, CastSession session, String url) {
             startCast(episode, session, url);
         }
+
+        /**
+         * What a watched rewarded ad of a row unlocks (RewardedAdClickListener's listeners, as
+         * RewardedVideoResumeListener): play the episode at its row position, or else download it.
+         */
+        public void afterReward(boolean play, Episode episode, int position) {
+            if (play) {
+                playEpisode(episode, position);
+            } else {
+                handleEpisode(fragment, episode);
+            }
+        }
     }
 }

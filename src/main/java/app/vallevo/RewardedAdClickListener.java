@@ -61,7 +61,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             if (frag.maxRewardedAd.isReady()) {
                 frag.maxRewardedAd.showAd();
             }
-            frag.maxRewardedAd.setListener(new ApplovinRewardListener(holder, refresh, ep, idx));
+            frag.maxRewardedAd.setListener(new AppLovinRewardListener(holder, refresh, ep, idx));
         } else if (ctx.getString(R.string.vungle).equals(network)) {
             Vungle.playAd(frag.appSettings.getSettings().getVunglePlacementId(), new AdConfig(), new VungleRewardListener(holder, refresh, ep, idx));
         } else if (ctx.getString(R.string.ironsource).equals(network)) {
@@ -77,17 +77,17 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             if (frag.rewardedAd == null) {
                 Toast.makeText(ctx, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             } else {
-                frag.rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(holder));
+                frag.rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(holder));
                 frag.rewardedAd.show((ValleVoActivity) ctx, new AdmobRewardListener(holder, refresh, ep, idx));
             }
         } else if (ctx.getString(R.string.appodeal).equals(network)) {
             Appodeal.show((ValleVoActivity) ctx, 128);
-            Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(holder, refresh, ep, idx));
+            Appodeal.setRewardedVideoCallbacks(new RewardedVideoResumeListener(holder, refresh, ep, idx));
         } else if (ctx.getString(R.string.facebook).equals(network)) {
             // Facebook uses an interstitial that is loaded here. Its listener also receives the ad
             // instance.
             InterstitialAd fbAd = new InterstitialAd(ctx, frag.appSettings.getSettings().getFacebookInterstitialId());
-            FacebookAdListener fbListener = new FacebookAdListener(holder, fbAd, refresh, ep, idx);
+            InterstitialDownloadListener fbListener = new InterstitialDownloadListener(holder, fbAd, refresh, ep, idx);
             fbAd.loadAd(fbAd.buildLoadAdConfig().withAdListener(fbListener).build());
         } else if (ctx.getString(R.string.wortise).equals(network)) {
             frag.wortiseAd.showAd();

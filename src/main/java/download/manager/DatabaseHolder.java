@@ -2,6 +2,7 @@ package download.manager;
 
 import androidx.annotation.NonNull;
 
+import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.elvatia.ui.downloadmanager.core.storage.AppDatabase;
 import com.elvatia.ui.downloadmanager.core.storage.dao.DownloadDao;
 
@@ -16,5 +17,18 @@ public final class DatabaseHolder {
     public DatabaseHolder(@NonNull AppDatabase db) {
         this.database = db;
         this.dao = db.downloadDao();
+    }
+
+    /**
+     * Writes a changed row (on a background thread). With rebuildPieces the row replaces the old
+     * one, which drops its pieces, so the download's progress starts over; filePathChanged only
+     * says the row's file was moved or renamed, which whoever changed it has already done.
+     */
+    public void updateInfo(DownloadInfo info, boolean filePathChanged, boolean rebuildPieces) {
+        if (rebuildPieces) {
+            dao.replaceInfo(info);
+        } else {
+            dao.updateInfo(info);
+        }
     }
 }

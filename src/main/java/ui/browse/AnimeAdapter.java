@@ -16,15 +16,15 @@ import com.elvatia.data.local.entity.Animes;
 import java.util.List;
 
 import api.MediaRepository;
+import app.ads.ActionClickListener;
 import app.ui.listeners.PlaybackLauncher;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The anime watching-history list (rows of item_history). A row opens the anime's details
- * (loaded from the backend, then AnimeOpenListener); its remove button asks to remove it from the
- * history (DialogClickListener selector 0). AnimeListObserver sets animes and context.
+ * (app.ads.ActionClickListener kind 2: loaded from the backend, then AnimeOpenListener); its remove
+ * button asks to remove it from the history (DialogClickListener selector 0). AnimeListObserver sets
+ * animes and context. Other name: medialist.AnimeListAdapter.
  */
 public final class AnimeAdapter extends RecyclerView.Adapter<AnimeAdapter.AnimeViewHolder> {
     public final MediaRepository repository;
@@ -55,16 +55,13 @@ public final class AnimeAdapter extends RecyclerView.Adapter<AnimeAdapter.AnimeV
         PlaybackLauncher.loadImage(context, anime.getPosterPath(), holder.poster);
         holder.title.setText(anime.getName());
         holder.resumeLayout.setVisibility(View.GONE);
-        holder.root.setOnClickListener(v -> repository.mediaApi
-                .getAnimeDetails(anime.getId(), repository.settingsManager.getSettings().apiKey)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AnimeOpenListener(holder)));
+        holder.root.setOnClickListener(new ActionClickListener(2, holder, anime));
         holder.remove.setOnClickListener(new DialogClickListener(0, holder, anime));
     }
 
     public static final class AnimeViewHolder extends RecyclerView.ViewHolder {
-        public final AnimeAdapter adapter;
+        /** The adapter (two names: ActionClickListener kind 2 reads owner). */
+        public final AnimeAdapter adapter, owner;
         public final View root;
         public final ImageView poster;
         public final View resumeLayout;
@@ -73,7 +70,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter<AnimeAdapter.AnimeV
 
         public AnimeViewHolder(AnimeAdapter adapter, @NonNull View itemView) {
             super(itemView);
-            this.adapter = adapter;
+            this.adapter = this.owner = adapter;
             this.root = itemView.findViewById(R.id.history_root);
             this.poster = itemView.findViewById(R.id.poster_image);
             this.resumeLayout = itemView.findViewById(R.id.resume_layout);

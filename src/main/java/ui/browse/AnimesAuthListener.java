@@ -33,7 +33,7 @@ public final class AnimesAuthListener implements Observer {
 
         // "animes" selects the content type for SearchSwitchFunction. Observation stops when the
         // fragment's view is destroyed.
-        Transformations.a(animesFragment.viewModel.userId, new SearchSwitchFunction(animesFragment.viewModel, "animes"))
+        Transformations.switchMap(animesFragment.viewModel.userId, new SearchSwitchFunction(animesFragment.viewModel, "animes"))
                 .observe(animesFragment.getViewLifecycleOwner(),
                         new com.paypal.android.platform.authsdk.authcommon.ui.webview.c_2(this,4));
         animesFragment.binding.recyclerView.setEmptyView(animesFragment.binding.emptyView);

@@ -30,6 +30,9 @@ public final class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.Stre
     public List<Stream> streams;
     public final MediaRepository viewModel;
     public final AppSettings listener;
+    /** viewModel and listener under the names StreamActionClickListener reads. */
+    public final MediaRepository mediaRepository;
+    public final AppSettings settingsManager;
 
       public
     Context context;
@@ -41,6 +44,8 @@ public final class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.Stre
     ) {
         this.viewModel = viewModel;
         this.listener = listener;
+        this.mediaRepository = viewModel;
+        this.settingsManager = listener;
     }
 
      @Override
@@ -81,6 +86,7 @@ public final class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.Stre
  
      public final class StreamViewHolder extends RecyclerView.ViewHolder {
         public final ItemShowStreamingHomeBinding binding;
+        public final StreamAdapter owner = StreamAdapter.this;
 
         public StreamViewHolder(@NonNull ItemShowStreamingHomeBinding binding) {
             super(binding.getRoot());

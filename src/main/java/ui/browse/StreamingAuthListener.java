@@ -33,7 +33,7 @@ public final class StreamingAuthListener implements Observer {
 
         // Observation is bound to the view lifecycle and stops when the fragment's view is
         // destroyed.
-        Transformations.a(fragment.viewModel.userId, new SearchSwitchFunction(fragment.viewModel, "streaming"))
+        Transformations.switchMap(fragment.viewModel.userId, new SearchSwitchFunction(fragment.viewModel, "streaming"))
                 .observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(this,3));
         fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
 

@@ -12,9 +12,9 @@ import com.elvatia.ui.downloadmanager.ui.main.DownloadItem;
 
 import java.io.File;
 
-import adapters.DownloadsListAdapter;
 import app.ui.listeners.PlaybackLauncher;
 import downloads.DownloadEngine;
+import downloads.DownloadsAdapter;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -30,9 +30,9 @@ public class DownloadActions {
         void onDownloadRequested(DownloadItem item);
     }
 
-    public final DownloadsListAdapter.ViewHolder holder;
+    public final DownloadsAdapter.ViewHolder holder;
 
-    public DownloadActions(DownloadsListAdapter.ViewHolder holder) {
+    public DownloadActions(DownloadsAdapter.ViewHolder holder) {
         this.holder = holder;
     }
 
@@ -41,7 +41,7 @@ public class DownloadActions {
     }
 
     public void startDownload(Download download, String url) {
-        DownloadsListAdapter outer = holder.outer;
+        DownloadsAdapter outer = holder.outer;
         Context context = outer.context.getApplicationContext();
         String title = download.getTitle() != null ? download.getTitle() : download.getName();
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);

@@ -3,6 +3,7 @@ package app.player.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,6 +40,9 @@ public class BrowseListBinding extends ViewDataBinding {
     public final EmptyRecyclerView recyclerView;
     @NonNull
     public final TextView emptyView;
+    /** Shown only when the tab is a sheet (NetworkGenreSelectionSheet). */
+    @NonNull
+    public final ImageButton closeButton;
 
     public BrowseListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -50,6 +54,7 @@ public class BrowseListBinding extends ViewDataBinding {
         this.selectedName = root.findViewById(R.id.selected_name);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.emptyView = root.findViewById(R.id.empty_view);
+        this.closeButton = root.findViewById(R.id.close_button);
         setRootTag(root);
     }
 

@@ -17,7 +17,7 @@ import com.elvatia.R;
 
 import app.seasons.MediaSourceGroup;
 
-/** Binding of layout layout_episodes_fragment (the anime episodes list; no variables). */
+/** Binding of layout layout_episodes_fragment (the anime episodes list; variable episodesAdapter). */
 public class LayoutEpisodesFragmentBinding extends ViewDataBinding {
 
     @NonNull
@@ -26,6 +26,9 @@ public class LayoutEpisodesFragmentBinding extends ViewDataBinding {
     public final SmartMaterialSpinner<MediaSourceGroup> seasonSpinner;
     @NonNull
     public final RecyclerView episodesList;
+    /** The episodes list's adapter (the season's paged episodes are submitted to it). */
+    @Nullable
+    public app.listeners.StreamDialogHelper episodesAdapter;
 
     public LayoutEpisodesFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);

@@ -66,6 +66,8 @@ public class MovieDetailsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout downloadButton;
     @NonNull
+    public final ImageView favoriteButton;
+    @NonNull
     public final LinearLayout extraActionsLayout;
     @NonNull
     public final LinearLayout shareButton;
@@ -73,6 +75,8 @@ public class MovieDetailsBinding extends ViewDataBinding {
     public final LinearLayout extraActionButton;
     @NonNull
     public final TextView overviewText;
+    @NonNull
+    public final RecyclerView itemsList;
     @NonNull
     public final LinearLayout detailsExtrasLayout;
     @NonNull
@@ -112,10 +116,12 @@ public class MovieDetailsBinding extends ViewDataBinding {
         this.playButton = root.findViewById(R.id.play_button);
         this.primaryButton = this.playButton;
         this.downloadButton = root.findViewById(R.id.download_button);
+        this.favoriteButton = root.findViewById(R.id.favorite_button);
         this.extraActionsLayout = root.findViewById(R.id.extra_actions_layout);
         this.shareButton = root.findViewById(R.id.share_button);
         this.extraActionButton = root.findViewById(R.id.extra_action_button);
         this.overviewText = root.findViewById(R.id.overview_text);
+        this.itemsList = root.findViewById(R.id.items_list);
         this.detailsExtrasLayout = root.findViewById(R.id.details_extras_layout);
         this.relatedRecyclerView = root.findViewById(R.id.related_recycler_view);
         this.optionalSection = root.findViewById(R.id.optional_section);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.episode.CarouselAdapter;
 import app.episode.CarouselRowAdapter;
-import carousel.SubtitleDownloader;
+import app.episode.MediaObserver;
 
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
@@ -26,7 +26,7 @@ import app.listeners.EpisodeAdapter;
 
 import java.io.File;
 
-import player.QualityItem;
+import binding.DialogUpdateAlertBinding;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -66,7 +66,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 downloadRequest.progressListener = callbackAdapter;
                 String url = splashActivity.appConfig.getSettings().getUpdateUrl();
                 downloadRequest.url = url;
-                fastDownload.start(new UpdateDownloadListener(splashActivity, (QualityItem) this.data));
+                fastDownload.start(new UpdateDownloadListener(splashActivity, (DialogUpdateAlertBinding) this.data));
                 return;
             }
             case 1: {
@@ -82,7 +82,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 if (adapter.settingsManager.getSettings().getStreamLoginRequired() == 1 && adapter.authManager.getUser().getAccessToken() == null) {
                     Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
-                    com.applovin.impl.sdk.ad.m_2.c(adapter.repository.fetchById(String.valueOf(((Featured) this.data).getId())).subscribeOn(Schedulers.io())).subscribe(new SubtitleDownloader(holder));
+                    com.applovin.impl.sdk.ad.m_2.c(adapter.repository.fetchById(String.valueOf(((Featured) this.data).getId())).subscribeOn(Schedulers.io())).subscribe(new MediaObserver(holder));
                 }
                 return;
             }

@@ -13,7 +13,8 @@ import androidx.appcompat.view.ActionMode
 import androidx.fragment.app.f0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.ListCallback
+import app.callbacks2.ReactiveAction as ListCallback
+import bookmarks.EditBookmarkActivity
 import androidx.core.util.Preconditions
 import com.applovin.impl.sdk.ad.j_2
 import com.applovin.impl.sdk.ad.m_2

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
-import app.browse.EpisodesSheet;
+import app.listeners.EpisodesFragment;
 import app.data.Resource;
 import app.model.MediaSource;
 import androidx.paging.PagedList;
@@ -85,7 +85,7 @@ public final class ObserverSwitch implements Observer {
             );
             case 4 -> {
                 PagedList model = (PagedList) value;
-                ((EpisodesSheet) this.target).binding.episodesAdapter.submit(model);
+                ((EpisodesFragment) this.target).getBinding().episodesAdapter.submitList(model);
             }
             case 5 -> {
                 MediaSource source = (MediaSource) value;

@@ -9,7 +9,8 @@ import com.elvatia.R;
 import home.HomeFragment2;
 
 /**
- * The app's own click listener (merged; not an AppLovin class; kind picks the owner). Kind 2: the
+ * The app's own click listener (merged; not an AppLovin class; kind picks the owner). Kind 1: the
+ * discover screen's clear button empties the search field. Kind 2: the
  * home drawer's about button shows the app's name and installed version.
  */
 public final class kz_2 implements View.OnClickListener {
@@ -24,6 +25,12 @@ public final class kz_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1: {
+                // The discover screen's clear button empties the search field (its watcher then
+                // restores the placeholder).
+                ((com.elvatia.ui.search.DiscoverFragment) target).binding.searchInput.setText("");
+                return;
+            }
             case 2: {
                 HomeFragment2 fragment = (HomeFragment2) target;
                 String version;

@@ -1,12 +1,21 @@
 package com.criteo.publisher;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
 import androidx.lifecycle.MutableLiveData;
+
+import com.elvatia.R;
+
+import java.util.List;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The app's own merged lambda (not a Criteo class). Kind 3: the success consumer of a backend
- * request that posts the answer into the view model's LiveData it was built with.
+ * request that posts the answer into the view model's LiveData it was built with. Kind 5: the
+ * bookmarks list's share of the selected addresses.
  */
 public final class c1_2 implements Consumer<Object> {
     public final int a;
@@ -20,6 +29,17 @@ public final class c1_2 implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         switch (this.a) {
+            case 5: {
+                // BrowserBookmarksActivity: the selected bookmarks' addresses, one per line, sent
+                // as plain text through a chooser.
+                Activity activity = (Activity) this.b;
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "url");
+                intent.putExtra(Intent.EXTRA_TEXT, TextUtils.join("\n", (List) value));
+                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_via)));
+                return;
+            }
             default:
                 ((MutableLiveData) this.b).setValue(value);
                 return;

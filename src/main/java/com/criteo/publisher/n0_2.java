@@ -3,6 +3,8 @@ package com.criteo.publisher;
 import com.elvatia.ui.users.ProfileAdapter;
 import com.elvatia.ui.users.UserProfiles;
 import com.elvatia.ui.viewmodels.PlayerViewModel;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import profiles.Profile;
@@ -14,8 +16,10 @@ import timber.log.Timber;
  * panel's live data keeps what it held).
  * With UserProfiles (kind 3): the profiles screen's profile tap; the tapped profile's name is kept
  * as the name an avatar upload is sent under.
+ * With the in-app messages' stream manager (kind 1, trackselection.i_2): a fetched campaigns
+ * answer is kept in the campaign cache.
  */
-public final class n0_2 implements Consumer<Throwable>, ProfileAdapter.ProfileClickListener {
+public final class n0_2 implements Consumer<Object>, ProfileAdapter.ProfileClickListener {
     public final Object target;
     public final int kind;
 
@@ -24,7 +28,13 @@ public final class n0_2 implements Consumer<Throwable>, ProfileAdapter.ProfileCl
         this.kind = kind;
     }
 
-    public n0_2(UserProfiles profiles, int kind) {
+    public n0_2(InAppMessageStreamManager manager, int kind) {
+        this.target = manager;
+        this.kind = kind;
+    }
+
+    /** With the profiles screen (UserProfiles, kind 3). */
+    public n0_2(Object profiles, int kind) {
         this.target = profiles;
         this.kind = kind;
     }
@@ -35,7 +45,11 @@ public final class n0_2 implements Consumer<Throwable>, ProfileAdapter.ProfileCl
     }
 
     @Override
-    public void accept(Throwable throwable) {
-        Timber.e(throwable, "player panel request");
+    public void accept(Object value) {
+        if (this.kind == 1) {
+            ((InAppMessageStreamManager) this.target).c.put((FetchEligibleCampaignsResponse) value);
+            return;
+        }
+        Timber.e((Throwable) value, "player panel request");
     }
 }

@@ -130,6 +130,7 @@ public final class DaggerAppComponent {
     /** The home screen's: the licence state (one), the login flag (a new one each). */
     public final Provider<util.AccessState> accessStateProvider;
     public final Provider<app.ui.listeners.LoginStateHolder> loginStateHolderProvider;
+    public final Provider<app.episode.ContentRepository> contentRepositoryProvider;
 
     private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
@@ -191,6 +192,7 @@ public final class DaggerAppComponent {
         this.interstitialAdHelperProvider = () -> new InterstitialAdHelper(application);
         this.accessStateProvider = DoubleCheck.provider(() -> new util.AccessState());
         this.loginStateHolderProvider = () -> new app.ui.listeners.LoginStateHolder();
+        this.contentRepositoryProvider = () -> new app.episode.ContentRepository(application);
         // The settings and account screens' view models (made by app.di.ViewModelFactory).
         appModule.viewModels.put(com.elvatia.ui.viewmodels.HomeViewModel.class, () -> new com.elvatia.ui.viewmodels.HomeViewModel(mediaRepositoryProvider.get()));
         appModule.viewModels.put(com.elvatia.ui.viewmodels.UpcomingViewModel.class, () -> new com.elvatia.ui.viewmodels.UpcomingViewModel(mediaRepositoryProvider.get(), appSettingsProvider.get()));
@@ -200,7 +202,9 @@ public final class DaggerAppComponent {
         appModule.viewModels.put(com.elvatia.ui.viewmodels.MoviesListViewModel.class, () -> new com.elvatia.ui.viewmodels.MoviesListViewModel(mediaRepositoryProvider.get()));
         appModule.viewModels.put(com.elvatia.ui.viewmodels.StreamingDetailViewModel.class, () -> new com.elvatia.ui.viewmodels.StreamingDetailViewModel(mediaRepositoryProvider.get(), authManagerProvider.get(), deviceManagerProvider.get()));
         appModule.viewModels.put(com.elvatia.ui.viewmodels.StreamingGenresViewModel.class, () -> new com.elvatia.ui.viewmodels.StreamingGenresViewModel(mediaRepositoryProvider.get()));
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.SearchViewModel.class, () -> new com.elvatia.ui.viewmodels.SearchViewModel(mediaRepositoryProvider.get()));
         appModule.viewModels.put(com.elvatia.ui.viewmodels.MovieDetailViewModel.class, () -> new com.elvatia.ui.viewmodels.MovieDetailViewModel(mediaRepositoryProvider.get(), authManagerProvider.get()));
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.GenresViewModel.class, () -> new com.elvatia.ui.viewmodels.GenresViewModel(mediaRepositoryProvider.get(), mediaApiProvider.get(), appSettingsProvider.get()));
         appModule.viewModels.put(com.elvatia.ui.viewmodels.SerieDetailViewModel.class, () -> new com.elvatia.ui.viewmodels.SerieDetailViewModel(mediaRepositoryProvider.get(), appSettingsProvider.get()));
         this.dispatchingAndroidInjectorProvider = () -> DispatchingAndroidInjector_Factory.newInstance(
                 mapOfInjectors(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
@@ -213,8 +217,44 @@ public final class DaggerAppComponent {
     /** The injectors of the activities and fragments, by class. */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfInjectors() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
-        // One line per injectable class that is in the build:
-        // bind(map, XActivity.class, XActivity_MembersInjector.create(provider1, provider2, ...));
+        // One line per injectable class that is in the build.
+        bind(map, com.elvatia.ui.splash.SplashActivity.class, com.elvatia.ui.splash.SplashActivity_MembersInjector.create(appSettingsProvider, sessionManagerProvider, viewModelFactoryProvider, analyticsConfigProvider, drawerSettingsStateProvider, launchManagerProvider, sharedPreferencesProvider, editorProvider, mediaListLoaderProvider));
+        bind(map, com.elvatia.ui.splash.ConfiigurationFirstLaunch.class, com.elvatia.ui.splash.ConfiigurationFirstLaunch_MembersInjector.create(appSettingsProvider, editorProvider, app.ui.actions.LanguageAdapter::new));
+        bind(map, com.elvatia.ui.base.BaseActivity.class, com.elvatia.ui.base.BaseActivity_MembersInjector.create(viewModelFactoryProvider, configProvider, appSettingsProvider, adConfig2Provider, drawerSettingsStateProvider, () -> new com.elvatia.ui.receiver.NetworkChangeReceiver(), sharedPreferencesProvider, editorProvider));
+        bind(map, home.HomeFragment2.class, home.HomeFragment2_MembersInjector.create(viewModelFactoryProvider, mediaRepositoryProvider, contentRepositoryProvider, loginStateHolderProvider, accessStateProvider, drawerSettingsStateProvider, mediaLoaderProvider, sessionManagerProvider, appSettingsProvider, tokenManagerProvider, deviceManagerProvider, authManagerProvider, sharedPreferencesProvider, editorProvider, analyticsConfigProvider, new app.di.UseCaseProvider(appModule, mediaRepositoryProvider, contentRepositoryProvider)));
+        bind(map, mylist.MyListFragment.class, mylist.MyListFragment_MembersInjector.create(mediaRepositoryProvider, appSettingsProvider));
+        bind(map, com.elvatia.ui.player.activities.EasyPlexMainPlayer.class, com.elvatia.ui.player.activities.EasyPlexMainPlayer_MembersInjector.create(appSettingsProvider, authManagerProvider, deviceManagerProvider, sharedPreferencesProvider, viewModelFactoryProvider, licenceKeyProvider, constantProvider, editorProvider, mediaRepositoryProvider));
+        bind(map, com.elvatia.ui.moviedetails.MovieDetailsActivity.class, com.elvatia.ui.moviedetails.MovieDetailsActivity_MembersInjector.create(viewModelFactoryProvider, sharedPreferencesProvider, appSettingsProvider, mediaRepositoryProvider, searchViewModel2Provider, interstitialAdHelperProvider, configProvider, configRepositoryProvider, adConfig2Provider, drawerSettingsStateProvider));
+        bind(map, com.elvatia.ui.vallevo.ValleVoActivity.class, com.elvatia.ui.vallevo.ValleVoActivity_MembersInjector.create(viewModelFactoryProvider, appSettingsProvider, authManagerProvider, tokenManagerProvider, mediaRepositoryProvider, sharedPreferencesProvider, searchViewModel2Provider, configProvider));
+        bind(map, com.elvatia.ui.vallevo.EpisodeDetailsActivity.class, com.elvatia.ui.vallevo.EpisodeDetailsActivity_MembersInjector.create(appSettingsProvider, authManagerProvider));
+        bind(map, com.elvatia.ui.animes.AnimeDetailsActivity.class, com.elvatia.ui.animes.AnimeDetailsActivity_MembersInjector.create(appSettingsProvider, authManagerProvider, adConfig2Provider, sessionManagerProvider, configProvider, mediaRepositoryProvider, sharedPreferencesProvider, configRepositoryProvider, viewModelFactoryProvider));
+        bind(map, app.listeners.EpisodesFragment.class, app.listeners.EpisodesFragment_MembersInjector.create(adConfig2Provider, mediaRepositoryProvider, viewModelFactoryProvider, sharedPreferencesProvider, configProvider, configRepositoryProvider, appSettingsProvider));
+        bind(map, com.elvatia.ui.streaming.StreamingetailsActivity.class, com.elvatia.ui.streaming.StreamingetailsActivity_MembersInjector.create(viewModelFactoryProvider, appSettingsProvider, authManagerProvider, configProvider, mediaRepositoryProvider, searchViewModel2Provider, sharedPreferencesProvider));
+        bind(map, com.elvatia.ui.streaming.StreamingFragment.class, com.elvatia.ui.streaming.StreamingFragment_MembersInjector.create(viewModelFactoryProvider));
+        bind(map, com.elvatia.ui.settings.SettingsActivity.class, com.elvatia.ui.settings.SettingsActivity_MembersInjector.create(drawerSettingsStateProvider, viewModelFactoryProvider, mediaRepositoryProvider, editorProvider, sharedPreferencesProvider, sessionManagerProvider, appSettingsProvider, analyticsConfigProvider, configProvider, mediaListLoaderProvider, authManagerProvider, tokenManagerProvider, adConfig2Provider, () -> com.elvatia.ui.downloadmanager.core.storage.AppDatabase.getInstance(applicationProvider.get())));
+        bind(map, com.elvatia.ui.login.LoginActivity.class, com.elvatia.ui.login.LoginActivity_MembersInjector.create(viewModelFactoryProvider, appSettingsProvider, sessionManagerProvider));
+        bind(map, com.elvatia.ui.register.RegisterActivity.class, com.elvatia.ui.register.RegisterActivity_MembersInjector.create(viewModelFactoryProvider, sessionManagerProvider));
+        bind(map, com.elvatia.ui.login.PasswordForget.class, com.elvatia.ui.login.PasswordForget_MembersInjector.create(searchViewModel2Provider));
+        bind(map, com.elvatia.ui.profile.EditProfileActivity.class, com.elvatia.ui.profile.EditProfileActivity_MembersInjector.create(searchViewModel2Provider, sessionManagerProvider));
+        bind(map, com.elvatia.ui.users.UserProfiles.class, com.elvatia.ui.users.UserProfiles_MembersInjector.create(searchViewModel2Provider, viewModelFactoryProvider, configProvider, adConfig2Provider, appSettingsProvider, drawerSettingsStateProvider, editorProvider));
+        bind(map, com.elvatia.ui.devices.UserDevicesManagement.class, com.elvatia.ui.devices.UserDevicesManagement_MembersInjector.create(mediaRepositoryProvider, sessionManagerProvider));
+        bind(map, com.elvatia.ui.casts.CastDetailsActivity.class, com.elvatia.ui.casts.CastDetailsActivity_MembersInjector.create(viewModelFactoryProvider, appSettingsProvider));
+        bind(map, com.elvatia.ui.trailer.TrailerPreviewActivity.class, com.elvatia.ui.trailer.TrailerPreviewActivity_MembersInjector.create(viewModelFactoryProvider, appSettingsProvider));
+        bind(map, com.elvatia.ui.search.DiscoverFragment.class, com.elvatia.ui.search.DiscoverFragment_MembersInjector.create(appSettingsProvider, viewModelFactoryProvider, () -> new navigation.Navigator(mediaRepositoryProvider.get()), () -> new app.episode.ContentRepository(application), util.SearchUiState::new));
+        bind(map, app.browse.BrowseFragment.class, app.browse.BrowseFragment_MembersInjector.create(appSettingsProvider));
+        bind(map, app.browse.LanguagesFragment.class, app.browse.LanguagesFragment_MembersInjector.create(viewModelFactoryProvider, mediaRepositoryProvider, () -> new app.ui.languages.LanguagesAdapter(mediaRepositoryProvider.get(), contentRepositoryProvider.get())));
+        bind(map, app.browse.MoviesFragment.class, app.browse.BrowseListFragment_MembersInjector.create(viewModelFactoryProvider));
+        bind(map, app.browse.NetworksFragment.class, app.browse.BrowseListFragment_MembersInjector.create(viewModelFactoryProvider));
+        bind(map, app.browse.NetworkGenreSelectionSheet.class, app.browse.BrowseListFragment_MembersInjector.create(viewModelFactoryProvider));
+        bind(map, ui.browse.AnimesFragment.class, ui.browse.UserListFragment_MembersInjector.create(viewModelFactoryProvider, mediaRepositoryProvider, appSettingsProvider));
+        bind(map, ui.browse.StreamingFragment.class, ui.browse.UserListFragment_MembersInjector.create(viewModelFactoryProvider, mediaRepositoryProvider, appSettingsProvider));
+        bind(map, lists.ItemsFragment.class, lists.ItemsFragment_MembersInjector.create(mediaRepositoryProvider));
+        bind(map, app.upcoming.UpcomingFragment.class, app.upcoming.UpcomingFragment_MembersInjector.create(viewModelFactoryProvider, app.ui.listeners.StateViewModel::new, appSettingsProvider));
+        bind(map, playback.PlaybackFragment.class, playback.PlaybackFragment_MembersInjector.create(downloadDaoProvider));
+        bind(map, com.elvatia.ui.payment.Payment.class, com.elvatia.ui.payment.Payment_MembersInjector.create(appSettingsProvider, viewModelFactoryProvider));
+        bind(map, com.elvatia.ui.payment.PaymentPaypal.class, com.elvatia.ui.payment.PaymentPaypal_MembersInjector.create(appSettingsProvider, viewModelFactoryProvider));
+        bind(map, com.elvatia.ui.payment.PaymentStripe.class, com.elvatia.ui.payment.PaymentStripe_MembersInjector.create(appSettingsProvider, viewModelFactoryProvider));
+        bind(map, com.elvatia.ui.upcoming.UpcomingTitlesActivity.class, com.elvatia.ui.upcoming.UpcomingTitlesActivity_MembersInjector.create(this::androidInjector, appSettingsProvider, viewModelFactoryProvider));
         return map;
     }
 

@@ -3,5 +3,14 @@
 // them by. No campaign is ever fetched: there is no server.
 package com.google.firebase.inappmessaging.internal;
 
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+
 public class AnalyticsEventsManager {
+    /** The last campaigns answer whose analytics-event triggers are registered (none here: no campaigns). */
+    public FetchEligibleCampaignsResponse lastResponse;
+
+    /** Registers the analytics events the answer's campaigns are triggered by. */
+    public void updateContextualTriggers(FetchEligibleCampaignsResponse response) {
+        lastResponse = response;
+    }
 }

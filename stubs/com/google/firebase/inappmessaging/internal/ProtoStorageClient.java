@@ -3,6 +3,20 @@
 // them by. No campaign is ever fetched: there is no server.
 package com.google.firebase.inappmessaging.internal;
 
-/** Stores campaign protos; nothing is stored here yet. */
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
+/** Stores one campaign proto (in memory here: nothing survives the process). */
 public class ProtoStorageClient {
+    private byte[] stored;
+
+    public synchronized void write(MessageLite message) {
+        stored = message.toByteArray();
+    }
+
+    /** The stored proto, or null when nothing is stored. */
+    public synchronized <T> T read(Parser<T> parser) throws InvalidProtocolBufferException {
+        return stored == null ? null : parser.parseFrom(stored);
+    }
 }

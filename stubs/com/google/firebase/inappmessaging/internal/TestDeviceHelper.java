@@ -7,4 +7,12 @@ public class TestDeviceHelper {
     /** Whether this is a test device, and whether the app was freshly installed. */
     public boolean b;
     public boolean c = true;
+
+    /**
+     * After a fetched campaigns answer the app no longer counts as freshly installed; a test
+     * campaign in the answer would make this a test device (the stand-in's answers hold none).
+     */
+    public void processCampaignFetch(com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse response) {
+        c = false;
+    }
 }

@@ -53,6 +53,7 @@ import config.ConfigProvider;
 import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import managers.AuthManager;
@@ -335,7 +336,7 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     }
 
     /** The backend's answer to adding the anime to the favourites. */
-    public static final class FavoriteAddedObserver implements Observer<StatusResponse> {
+    public static final class FavoriteAddedObserver implements SingleObserver<StatusResponse> {
         public final AnimeDetailsActivity activity;
 
         public FavoriteAddedObserver(AnimeDetailsActivity activity) {
@@ -347,7 +348,7 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
         }
 
         @Override
-        public void onNext(@NonNull StatusResponse status) {
+        public void onSuccess(@NonNull StatusResponse status) {
             Toast.makeText(activity, activity.getString(R.string.added_mylist) + activity.media.getName(), Toast.LENGTH_SHORT).show();
         }
 
@@ -355,14 +356,10 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
         public void onError(@NonNull Throwable e) {
             Timber.e(e, "In onError()%s", e.getMessage());
         }
-
-        @Override
-        public void onComplete() {
-        }
     }
 
     /** The backend's answer to removing the anime from the favourites. */
-    public static final class FavoriteRemovedObserver implements Observer<StatusResponse> {
+    public static final class FavoriteRemovedObserver implements SingleObserver<StatusResponse> {
         public final AnimeDetailsActivity activity;
 
         public FavoriteRemovedObserver(AnimeDetailsActivity activity) {
@@ -374,17 +371,13 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
         }
 
         @Override
-        public void onNext(@NonNull StatusResponse status) {
+        public void onSuccess(@NonNull StatusResponse status) {
             Toast.makeText(activity, activity.getString(R.string.removed_mylist) + activity.media.getName(), Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onError(@NonNull Throwable e) {
             Timber.e(e, "In onError()%s", e.getMessage());
-        }
-
-        @Override
-        public void onComplete() {
         }
     }
 

@@ -112,7 +112,7 @@ import app.cast.CastManager as QueueDataProvider
 import app.listeners.StreamOptionClickListener
 import webcast.WebCastClickListener
 import comments.CommentsAdapter
-import adapters.DownloadsListAdapter
+import downloads.DownloadsAdapter as DownloadsListAdapter
 import comments.CommentsHelper
 import state.DrawerSettingsState
 import timber.log.Timber
@@ -120,6 +120,7 @@ import app.media.MediaLink as MediaModel
 import models.StatusResponse as WatchlistResult
 import app.model.MediaSource as MediaStream
 import app.subtitles.SubtitleTrack
+import playeradapters.MediaCastAdapter
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import dagger.android.AndroidInjection
@@ -145,11 +146,12 @@ class MovieDetailsActivity : AppCompatActivity() {
     var maxInterstitialAd: MaxInterstitialAd? = null
     var loginViewModel: LoginViewModel? = null
     var countDownTimer: CountDownTimer? = null
+    @JvmField
     var binding: MovieDetailsBinding? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    var movieDetailViewModel: MovieDetailViewModel? = null
+    lateinit var movieDetailViewModel: MovieDetailViewModel
 
     @Inject
     lateinit var preferences: SharedPreferences
@@ -186,6 +188,12 @@ class MovieDetailsActivity : AppCompatActivity() {
     var isStarted = false
     var isReady = false
     var isFinished = false
+    /** Whether the film is in the local watchlist; the favourite observer (DataObserver 6) sets it. */
+    @JvmField
+    var isFavorite = false
+    /** The cast list (binding.itemsList), filled from the ItemsResult observer (u_2). */
+    @JvmField
+    val itemsAdapter = MediaCastAdapter()
 
     /**
      * Requests details for id, or for media.id when id is null, so a null id needs media already
@@ -450,6 +458,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             this, LinearLayoutManager.HORIZONTAL, false
         )
         binding!!.relatedRecyclerView.addItemDecoration(GridSpacingItemDecoration(1, PlaybackLauncher.dpToPx(this, 0)))
+        binding!!.itemsList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // Only a null unit id is skipped. An empty id still reaches loadRewardedAd.
         if(config.settings!!.adUnitIdRewarded != null) {
 
@@ -1205,6 +1214,8 @@ class MovieDetailsActivity : AppCompatActivity() {
         adapter.media = media
         adapter.mediaRepository = mediaRepository
         adapter.settingsManager = config
+        adapter.settings = config
+        adapter.config = config
         adapter.notifyDataSetChanged()
         mRecylerview.layoutManager = GridLayoutManager(this, 1)
         mRecylerview.addItemDecoration(GridSpacingItemDecoration(3, PlaybackLauncher.dpToPx(this, 0)))

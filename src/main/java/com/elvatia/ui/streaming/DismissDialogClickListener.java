@@ -25,7 +25,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (action) {
             case 1: {
-                int adShowCount = HomeFragment2.adShow2;
+                int adShowCount = HomeFragment2.adShowCount;
                 dialog.dismiss();
                 return;
             }

@@ -12,13 +12,14 @@ import java.util.AbstractCollection;
 import java.util.Objects;
 
 import androidx.paging.PagedList;
-import search.SearchFragment;
-import search.SearchQueryListener;
+import com.elvatia.ui.search.DiscoverFragment;
+import com.elvatia.ui.search.SearchQueryMapper;
 
 /**
  * One LiveData observer with two uses, chosen by type. Type 0 handles a report result for a
  * StreamingetailsActivity dialog. Any other type handles search results, where extra is the query
  * text.
+ * The search kind's owner is the discover screen's SearchQueryMapper, whose fragment shows the titles.
  */
 public final class ReportResultObserver
     implements Observer {
@@ -51,18 +52,18 @@ public final class ReportResultObserver
                 return;
             }
             default: {
-                SearchQueryListener queryListener = (SearchQueryListener) owner;
+                SearchQueryMapper queryListener = (SearchQueryMapper) owner;
                 PagedList episodes = (PagedList) o;
                 if (episodes != null) {
-                    SearchFragment browse = queryListener.fragment;
+                    DiscoverFragment browse = queryListener.fragment;
 
-                    browse.pager
-                        .submitList(episodes);
+                    browse
+                        .onSearchResults(episodes);
 
                     // The displayed list is the snapshot if one exists, otherwise the paged list
-                    AbstractCollection currentList = browse.pager.differ.snapshot;
+                    AbstractCollection currentList = (AbstractCollection) episodes.snapshot();
                     if (currentList == null) {
-                        currentList = browse.pager.differ.pagedList;
+                        currentList = episodes;
                     }
                     // At least one of the two lists must exist. If both are null this throws
                     // NullPointerException.
@@ -71,10 +72,10 @@ public final class ReportResultObserver
                     // An empty list shows the empty view with the query in its message, e.g. "No
                     // Results found for abc".
                     if (currentList.isEmpty()) {
-                        browse.views.emptyView.setVisibility(View.VISIBLE);
-                        browse.views.message.setText("No Results found for " + (String) extra);
+                        browse.binding.emptyView.setVisibility(View.VISIBLE);
+                        browse.binding.message.setText("No Results found for " + (String) extra);
                     } else {
-                        browse.views.emptyView.setVisibility(View.GONE);
+                        browse.binding.emptyView.setVisibility(View.GONE);
                     }
                 } else {
                     queryListener.getClass();

@@ -18,6 +18,7 @@ import com.paypal.pyplcheckout.ui.utils.ClickDispatcher;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.MediaRepository;
 import api.SearchViewModel2;
 import config.ConfigProvider;
 import profiles.Profile;
@@ -44,6 +45,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ViewHold
     public Context context;
     public ConfigProvider configProvider;
     public SearchViewModel2 searchViewModel;
+    /** The repository behind searchViewModel (the follow request of MultiActionClickListener action 1). */
+    public MediaRepository mediaRepository;
     public SharedPreferences.Editor accountEditor;
     public ProfileClickListener profileClickListener;
     public ProfileCallback profileLongClickListener;
@@ -59,6 +62,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ViewHold
         this.context = context;
         this.configProvider = configProvider;
         this.searchViewModel = searchViewModel;
+        this.mediaRepository = searchViewModel.settings;
         this.accountEditor = accountEditor;
         notifyDataSetChanged();
     }
@@ -107,12 +111,15 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ViewHold
     public static class ViewHolder extends RecyclerView.ViewHolder {
         /** The adapter this tile belongs to (the name the click handlers read). */
         public final ProfileAdapter this$0;
+        /** The same adapter under the name the follow click reads. */
+        public final ProfileAdapter outer;
         public final ImageView avatar;
         public final TextView name;
 
         public ViewHolder(ProfileAdapter adapter, View itemView) {
             super(itemView);
             this.this$0 = adapter;
+            this.outer = adapter;
             this.avatar = itemView.findViewById(R.id.profile_avatar);
             this.name = itemView.findViewById(R.id.profile_name);
         }

@@ -12,6 +12,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 import com.elvatia.data.model.genres.GenresByID
+import com.elvatia.data.model.genres.Genre
 
 
 import genrelists.GenreDataSourceFactory
@@ -55,6 +56,8 @@ class GenresViewModel(
      */
     val disposables: CompositeDisposable = CompositeDisposable()
     val genres: MutableLiveData<GenresByID> = MutableLiveData()
+    /** The genres of [genres], for the discover screen's genre grid. */
+    val genresList: LiveData<List<Genre>> = Transformations.map(genres) { it.genres }
     val genreQuery = MutableLiveData<String>()
     val pagedListConfig: PagedList.Config
     val genresPagedList: LiveData<*>

@@ -79,6 +79,24 @@ public class LoginViewModel extends ViewModel {
         load(authRepository.apiService.getStripeSubscription(), stripeStatus);
     }
 
+    /**
+     * The home drawer's Stripe check also asks for the Stripe customer (the account as the backend
+     * knows it), as the settings screen does before its Stripe status.
+     */
+    public void loadStripeKey() {
+        loadStripeCustomer();
+    }
+
+    /**
+     * The account read again when the home drawer finds no active subscription left (count 0): the
+     * same request and LiveData as refreshToken/tokenResult, whose answer ends the session there.
+     */
+    public final MutableLiveData<UserAuthInfo> subscriptionResult = tokenResult;
+
+    public void loadSubscription() {
+        refreshToken();
+    }
+
     @Override
     protected void onCleared() {
         super.onCleared();

@@ -52,6 +52,20 @@ public class MoviesListViewModel extends ViewModel {
         disposables.add(Completable.fromAction(mediaRepository.databaseCache::clear).subscribeOn(Schedulers.io()).subscribe());
     }
 
+    /** Empties the stored resume positions only (logout, after clearHistory). */
+    public void clearResumes() {
+        disposables.add(Completable.fromAction(mediaRepository.databaseCache::clearResumes).subscribeOn(Schedulers.io()).subscribe());
+    }
+
+    /** The other logout's names for the same two steps (clearHistory, then clearResumes). */
+    public void clearSession() {
+        clearHistory();
+    }
+
+    public void clearData() {
+        clearResumes();
+    }
+
     @Override
     protected void onCleared() {
         super.onCleared();

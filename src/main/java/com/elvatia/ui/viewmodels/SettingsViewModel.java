@@ -60,6 +60,26 @@ public class SettingsViewModel extends ViewModel {
                 }, error -> timber.log.Timber.e(error)));
     }
 
+    /**
+     * The subscription plans that the home drawer's subscribe button shows (observer o_2 kind 1):
+     * asked of the backend (plans/{purchase code}) when first observed.
+     */
+    public final MutableLiveData<app.plans.PlansResponse> subscriptionData = new MutableLiveData<app.plans.PlansResponse>() {
+        @Override
+        protected void onActive() {
+            if (getValue() == null) {
+                loadPlans();
+            }
+        }
+    };
+
+    public void loadPlans() {
+        compositeDisposable.add(mediaListLoader.getApi().getPlans(settingsManager.getSettings().getPurchaseKey())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriptionData::setValue, error -> timber.log.Timber.e(error)));
+    }
+
     @Override
     protected void onCleared() {
         super.onCleared();

@@ -9,7 +9,6 @@ import com.applovin.impl.bx_2
 import com.applovin.impl.o10
 import com.applovin.impl.s00
 import com.applovin.impl.sdk.ad.f_2
-import com.criteo.publisher.s_2
 import com.criteo.publisher.w0_2
 import com.criteo.publisher.y0_2
 import com.google.android.exoplayer2.trackselection.i_2
@@ -39,10 +38,9 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAdd
 import com.paypal.pyplcheckout.ui.utils.DialogMaker
 import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo
 import com.elvatia.ui.users.ProfileAdapter
-import common.DialogHolder
 import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable
 import dispatch.CallbackDispatcher
-import downloads.DownloadResultHandler
+import downloads.DownloadEngine as DownloadResultHandler
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.Objects
@@ -52,19 +50,15 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeToFlowable
-import state.UiState
+import com.elvatia.data.local.entity.Media as UiState
 import java.util.concurrent.Executor
 
 /**
  * The meaning of target depends on which callback runs; type is read only by accept.
  */
-class b_2(@JvmField val target: Any?, @JvmField val type: Int) : ApsAsyncUtil.ApsReturnRunnable, s_2.a_2,
+class b_2(@JvmField val target: Any?, @JvmField val type: Int) : ApsAsyncUtil.ApsReturnRunnable,
     ComponentFactory<Any>, Consumer<Any>, DialogMaker.PositiveClickListener, ProfileAdapter.ProfileCallback,
-    DialogHolder.Listener, OnSuccessListener<Any?>, Action, Function<Any, Any> {
-    override fun a_7(): Any? {
-        return s_2.a(target as s_2?)
-    }
-
+    OnSuccessListener<Any?>, Action, Function<Any, Any> {
     override fun accept(o: Any) {
         // Type 6 posts a UI state to target; any other type treats the value as a finished
         // download.

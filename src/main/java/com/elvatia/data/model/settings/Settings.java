@@ -378,7 +378,7 @@ public class Settings {
 
     @SerializedName("ad_type")
     @Expose
-    private String adType;
+    private Integer adType;
 
     @SerializedName("ad_frequency")
     @Expose
@@ -567,6 +567,11 @@ public class Settings {
     }
 
     public String getLatestVersion() {
+        return latestVersion;
+    }
+
+    /** The app's version as the backend publishes it (latest_version), shown in the about dialog. */
+    public String getAppVersion() {
         return latestVersion;
     }
 
@@ -1110,7 +1115,7 @@ public class Settings {
         return videoBeforeAdsUrl;
     }
 
-    public String getAdType() {
+    public Integer getAdType() {
         return adType;
     }
 

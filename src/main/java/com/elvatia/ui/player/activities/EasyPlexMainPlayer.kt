@@ -105,6 +105,10 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
     @JvmField
     var currentLink: MediaModel? = null
 
+    /** The item last handed to playMedia (the external players' VLC choice opens its link). */
+    @JvmField
+    var currentMedia: MediaModel? = null
+
     @JvmField
     var adMobInterstitial: InterstitialAd? = null
 
@@ -167,12 +171,28 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
     @JvmField
     var relatedAdapter: RelatedMediaAdapter? = null
 
+    /** The playing title's servers (app.callbacks.LiveDataObserver2 kind 0). */
+    @JvmField
+    var serverAdapter: ads.ServerListAdapter? = null
+
+    /** The playing title's stream sources (app.callbacks.LiveDataObserver3 kind 0). */
+    @JvmField
+    var streamsAdapter: app.ads.MediaSourceAdapter? = null
+
+    /** The series of the picked genre (PlayerDetailSubscriber, app.callbacks.LiveDataBindingObserver kind 0). */
+    @JvmField
+    var similarAdapter: ads.SimilarAdapter? = null
+
     /** The stream link's subtitle tracks (app.callbacks DetailsObserver / LiveDataObserver5 kind 0). */
     @JvmField
     var subtitleAdapter: app.ads.SubtitleAdapter? = null
 
     @JvmField
-    var castAdapter: MediaCastAdapter? = null
+    var castAdapter: adapters.EpisodeAdapter? = null
+
+    /** The cast of the title playing, on the details panel (MovieDetailsObserver, StreamingDetailsObserver). */
+    @JvmField
+    var detailsCastAdapter: MediaCastAdapter? = null
 
     @JvmField
     var subtitlesAdapter: SubtitlesAdapter? = null
@@ -197,6 +217,13 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
 
     @JvmField
     var watchHistory: History? = null
+
+    /** A Play services answer the player holds back and the callback it goes to (MultiTaskCallback type 0 hands it on). */
+    @JvmField
+    var resultCallback: com.google.android.gms.common.api.ResultCallback<com.google.android.gms.common.api.Result>? = null
+
+    @JvmField
+    var pendingResult: com.google.android.gms.common.api.Result? = null
 
     @JvmField
     var resumeState: Resume? = null
@@ -228,6 +255,10 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
 
     @JvmField
     val the_movie_id = MutableLiveData<String>()
+
+    /** The picked genre's id (the same LiveData) under the name the genre panels' subscribers use. */
+    @JvmField
+    val titleLiveData: MutableLiveData<String> = the_movie_id
 
     @JvmField
     val pagedListConfig: PagedList.Config
@@ -351,6 +382,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
         callbacks.mediaLoaderRef = if (loader != null) WeakReference(loader) else null
         playerViewHolder!!.activityRef = WeakReference(this)
         playerViewHolder!!.uiListenerRef = WeakReference(this)
+        playerViewHolder!!.overlayLayout = views.playerView.overlayFrameLayout
         val callbacks1 = playerViewHolder!!
         val tracker = mediaLoaderFactory
         callbacks1.adCueTrackerRef = if (tracker != null) WeakReference(tracker) else null
@@ -1122,6 +1154,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             .setAdsLoaderProvider(AdsLoaderProvider(this))
             .setAdViewProvider(binding.playerView)
         model.mediaSource = buildMediaSource(model)
+        currentMedia = model
         val controller = playbackController!!
         controller.mediaModel = model
         val holder = controller.getPlayerHolder()
@@ -1610,6 +1643,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
         genresAdapter = null
         relatedAdapter = null
         castAdapter = null
+        detailsCastAdapter = null
         subtitlesAdapter = null
         moviesAdapter = null
         episodesListAdapter = null
@@ -1836,6 +1870,22 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
         (getController() as PlayerController).refreshSubtitles()
     }
 
+    /** Same as [refresh] (DispatchingRunnable's name, after a subtitle track was applied). */
+    fun reloadSubtitles() {
+        refresh()
+    }
+
+    /** The local subtitle file the rebuilt item loads: [currentSourceUrl] (DispatchingRunnable's name). */
+    var subtitleUri: String?
+        get() = currentSourceUrl
+        set(value) {
+            currentSourceUrl = value
+        }
+
+    /** This player while it is open: [selfReference] (DispatchingRunnable's name). */
+    val activePlayer: EasyPlexMainPlayer?
+        get() = selfReference
+
     /**
      * Restarts through playMedia. currentLink is rebuilt from the controller's source fields, with
      * episode, recap and genre data left empty.
@@ -1857,6 +1907,45 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             (getController() as PlayerController).hasHeader.get()
         )
         playMedia(mediaModel)
+    }
+
+    /** The overlay's reload button (ClickHandler kind 0): the current stream is loaded again. */
+    fun loadStreamSources() {
+        onRetry()
+    }
+
+    /** The controller under its short name (SubtitleLoadObserver rebuilds the link from it). */
+    fun J(): app.playback.PlaybackParams = getController()
+
+    /**
+     * The series episode at position of a season answer (a MediaSource carrying the season's
+     * episodes): the ad listeners of the watch-to-unlock dialog start it when the ad closes.
+     */
+    fun playEpisode(season: app.model.MediaSource, position: Int) {
+        playSerieEpisode(SeasonEpisodes.of(null, null, null, season.getEpisodes()), position)
+    }
+
+    /** The anime episode at position of a season answer, as playEpisode(MediaSource, Int). */
+    fun playAnimeEpisode(season: app.model.MediaSource, position: Int) {
+        playAnimeEpisode(SeasonEpisodes.of(null, null, null, season.getEpisodes()), position)
+    }
+
+    /**
+     * The films panel's genre spinner (ChangeObserver kind 0 fills it): the picked genre's name
+     * titles the films panel and its films are listed there.
+     */
+    class GenreSelectionListener(@JvmField val player: EasyPlexMainPlayer) : android.widget.AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: android.widget.AdapterView<*>, view: View?, position: Int, id: Long) {
+            player.playbackIndex = position
+            val genre = parent.getItemAtPosition(position) as com.elvatia.data.model.genres.Genre
+            player.binding.movieGenreTitle.text = genre.getName()
+            player.mediaRepository!!.api.getMoviesByGenre(genre.getId().toString(), player.settingsManager.getSettings().apiKey, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MoviesListObserver(player))
+        }
+
+        override fun onNothingSelected(parent: android.widget.AdapterView<*>) {}
     }
 
     /**

@@ -95,6 +95,12 @@ public abstract class PlayerActivityBase extends AppCompatActivity {
 
     public ExoPlayer player;
 
+    /** The same ExoPlayer under the name the resume observer uses (DataObserver kind 0). */
+    public ExoPlayer mediaPlayer;
+
+    /** The same ExoPlayer under the name the resume observer SubscriptionObserver (kind 0) uses. */
+    public ExoPlayer exoPlayer;
+
     /** The item being played; a new item replaces it (playMedia, onResume after PiP). */
     public MediaLink mediaModel;
 
@@ -190,6 +196,8 @@ public abstract class PlayerActivityBase extends AppCompatActivity {
     public void initializePlayer() {
         if (player == null) {
             player = new ExoPlayer.Builder(this).setMediaSourceFactory(mediaSourceFactory).build();
+            mediaPlayer = player;
+            exoPlayer = player;
             player.setPlayWhenReady(true);
         }
         binding.playerView.setPlayer(player);
@@ -212,6 +220,8 @@ public abstract class PlayerActivityBase extends AppCompatActivity {
             saveProgress();
             player.release();
             player = null;
+            mediaPlayer = null;
+            exoPlayer = null;
             binding.playerView.setPlayer(null);
         }
         if (adsLoader != null) {
@@ -268,6 +278,11 @@ public abstract class PlayerActivityBase extends AppCompatActivity {
             player.setMediaSource(buildMediaSource(model), false);
             player.prepare();
         }
+    }
+
+    /** Hides the dimmed overlay once a new link is handed to the player (the stream source list). */
+    public void hideLoadingView() {
+        binding.overlayView.setVisibility(android.view.View.GONE);
     }
 
     /** Hides the skip-intro button. */

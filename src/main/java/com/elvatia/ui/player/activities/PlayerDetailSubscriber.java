@@ -22,6 +22,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public final class PlayerDetailSubscriber implements Observer {
 
     public final PlayerGenreSpinnerListener.GenreDetailSubscriber owner;
+    /** The same subscriber under the name app.callbacks.LiveDataBindingObserver reads. */
+    public final PlayerGenreSpinnerListener.GenreDetailSubscriber binder;
 
     @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
@@ -36,6 +38,7 @@ public final class PlayerDetailSubscriber implements Observer {
     public PlayerDetailSubscriber(PlayerGenreSpinnerListener.GenreDetailSubscriber owner) {
         super();
         this.owner = owner;
+        this.binder = owner;
     }
 
     @Override

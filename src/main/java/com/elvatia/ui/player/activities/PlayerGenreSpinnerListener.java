@@ -26,10 +26,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 public final class PlayerGenreSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresSubscriber owner;
+    /** The same subscriber under the name app.callbacks.LiveDataBindingObserver reads. */
+    public final GenresSubscriber callback;
 
     public PlayerGenreSpinnerListener(GenresSubscriber owner) {
         super();
         this.owner = owner;
+        this.callback = owner;
     }
 
     @Override
@@ -51,9 +54,11 @@ public final class PlayerGenreSpinnerListener implements AdapterView.OnItemSelec
     }
 
     /** Once the first page has loaded, requests the second page of the same genre. */
-    static final class GenreDetailSubscriber implements Observer {
+    public static final class GenreDetailSubscriber implements Observer {
 
         final PlayerGenreSpinnerListener listener;
+        /** The same listener under the name app.callbacks.LiveDataBindingObserver reads. */
+        public final PlayerGenreSpinnerListener outer;
         /**
          * The id is carried over so page 2 asks for the same genre as page 1.
          */
@@ -61,6 +66,7 @@ public final class PlayerGenreSpinnerListener implements AdapterView.OnItemSelec
 
         GenreDetailSubscriber(PlayerGenreSpinnerListener listener, int genreId) {
             this.listener = listener;
+            this.outer = listener;
             this.genreId = genreId;
         }
 

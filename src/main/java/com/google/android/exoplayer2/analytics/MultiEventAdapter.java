@@ -45,7 +45,7 @@ public final class MultiEventAdapter implements ListenerSet.Event, Predicate, Po
 
     @Override // actions.ConsumerSource
     public final void run() {
-        ((EpisodeListAdapter.EpisodeHolder.MediaCallback) this.target).captured.outer.repository.dao.insertMedia((Media) this.value);
+        ((EpisodeListAdapter.EpisodeHolder.MediaCallback) this.target).captured.outer.repository.mediaDao.save((Media) this.value);
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

@@ -32,8 +32,8 @@ import io.reactivex.rxjava3.functions.Action;
 
 import comments.CommentsAdapter;
 
-import download.callbacks.DownloadCompletionHandler;
-import download.callbacks.DownloadListener;
+import downloads.DownloadEngine;
+import downloads.DownloadEngineListener;
 import download.callbacks.DownloadNotifier;
 
 import java.util.UUID;
@@ -70,7 +70,7 @@ public final class y_2 implements ListenerSet.Event, FirebaseInAppMessagingDispl
     @Override // consumers.ConsumerSource
     public void accept(Object obj) {
         DownloadInfo info = (DownloadInfo) obj;
-        DownloadCompletionHandler handler = (DownloadCompletionHandler) this.b;
+        DownloadEngine handler = (DownloadEngine) this.b;
         if (info != null) {
             handler.getClass();
             int statusCode = info.statusCode;
@@ -104,10 +104,10 @@ public final class y_2 implements ListenerSet.Event, FirebaseInAppMessagingDispl
         }
         // Tell the listeners once no download is left running
         if (handler.activeTasks.isEmpty()) {
-            for (DownloadListener listener : handler.listeners) {
+            for (DownloadEngineListener listener : handler.listeners) {
                 // Null entries in the listener list are skipped.
                 if (listener != null) {
-                    listener.onAllFinished();
+                    listener.onIdle();
                 }
             }
         }

@@ -23,15 +23,15 @@ import com.elvatia.ui.streaming.DismissDialogClickListener
 import com.elvatia.ui.streaming.StreamingetailsActivity
 import com.elvatia.ui.users.ProfileAdapter
 import com.elvatia.ui.users.UserProfiles
-import common.DialogDismissListener
-import common.Helpers
+import app.callbacks3.DialogDismissListener
+import app.ui.listeners.PlaybackLauncher as Helpers
 import app.ui.dialogs.DialogFactory
-import dialogutil.DialogParams
+import app.ui.actions.CallbackAdapter as DialogParams
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import app.callbacks3.DialogCloseListener
 import profiles.Profile
-import windows.WindowParams
+import app.misc.MultiTypeHandler as WindowParams
 
 /**
  * kind picks the click action and the types expected in first and second. A mismatch throws
@@ -108,23 +108,23 @@ class ClickDispatcher(
                 val reportText = dialog.findViewById<EditText>(R.id.et_post)
                 val titleView = dialog.findViewById<TextView>(R.id.movietitle)
                 val posterView = dialog.findViewById<ImageView>(R.id.image_movie_poster)
-                titleView.text = name
+                titleView!!.text = name
                 Helpers.loadImage(activity, posterPath, posterView)
-                dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogCloseListener(dialog, 1))
-                dialog.findViewById<View>(R.id.view_report)
+                dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DialogCloseListener(dialog, 1))
+                dialog.findViewById<View>(R.id.view_report)!!
                     .setOnClickListener(ActionClickListener(activity, reportText, name, dialog, 1))
                 dialog.show()
                 // The layout params are applied only after show().
                 dialog.window!!.setAttributes(params)
                 // This replaces the bt_close listener set above, so DialogDismissListener handles
                 // the close button.
-                dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogDismissListener(dialog, 1))
+                dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DialogDismissListener(dialog, 1))
                 dialog.show()
                 dialog.window!!.setAttributes(params)
                 return
             }
             else -> {
-                val holder = first as NetworkAdapter.ViewHolder
+                val holder = first as NetworkAdapter.NetworkViewHolder
                 val adapter: NetworkAdapter = holder.`this$0`
                 val dialog = Dialog(adapter.context)
                 val params = WindowParams.of(
@@ -137,7 +137,7 @@ class ClickDispatcher(
                 val recyclerView = dialog.findViewById<RecyclerView>(R.id.rv_movies_genres)
                 val titleView = dialog.findViewById<TextView>(R.id.movietitle)
                 val network = second as Network
-                titleView.text = network.name
+                titleView!!.text = network.name
                 val selectedNetworkId = adapter.selectedNetworkId
                 // The network id is stored as a String. Changing it makes switchMap load that
                 // network's media.
@@ -148,7 +148,7 @@ class ClickDispatcher(
                     .observe(adapter.context as BaseActivity, NetworkListObserver(holder, recyclerView))
                 dialog.show()
                 dialog.window!!.setAttributes(params)
-                dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DismissDialogClickListener(dialog, 2))
+                dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DismissDialogClickListener(dialog, 2))
                 dialog.show()
                 dialog.window!!.setAttributes(params)
                 return

@@ -17,7 +17,7 @@ import com.elvatia.ui.animes.AnimeServerPresenter;
 
 import java.util.ArrayList;
 
-import intents.PlayerIntents;
+import app.factory.ServiceFactory;
 import app.video.model.ServerItem;
 
 /**
@@ -61,7 +61,7 @@ public final class c_2 implements View.OnClickListener {
                 AnimeServerPresenter animeServerPresenter = (AnimeServerPresenter) this.d;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The position must be inside the list, or get() throws before anything launches.
-                PlayerIntents.setup(((ServerItem) ((ArrayList) this.f).get(this.c)).url, intent, "video/*", "com.mxtech.videoplayer.ad");
+                ServiceFactory.setDataAndPackage(((ServerItem) ((ArrayList) this.f).get(this.c)).url, intent, "video/*", "com.mxtech.videoplayer.ad");
                 History history = (History) this.g;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPoster());

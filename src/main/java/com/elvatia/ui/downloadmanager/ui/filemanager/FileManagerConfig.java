@@ -5,7 +5,7 @@ package com.elvatia.ui.downloadmanager.ui.filemanager;
  * file to create (2), starting at path; fileName is the suggested name when creating and mimeType
  * filters what can be picked (null = any).
  */
-public class FileManagerConfig {
+public class FileManagerConfig implements java.io.Serializable {
     public static final int FILE_CHOOSER_MODE = 0;
     public static final int DIR_CHOOSER_MODE = 1;
     public static final int SAVE_FILE_MODE = 2;

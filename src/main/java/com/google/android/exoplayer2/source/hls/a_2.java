@@ -2,10 +2,6 @@ package com.google.android.exoplayer2.source.hls;
 
 import android.content.Context;
 
-import com.appodeal.ads.adapters.iab.unified.m_2;
-import com.inmobi.media.c0_2;
-import com.inmobi.media.h9_2;
-import com.ironsource.q5_2;
 import com.paypal.pyplcheckout.ui.animation.sequences.CheckoutAnimationSequence;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 import com.unity3d.services.banners.BannerView;
@@ -36,25 +32,11 @@ public final class a_2 implements Runnable {
             case 0:
                 ((HlsSampleStreamWrapper.Callback) this.c).onPrepared();
                 return;
-            case 1:
-                q5_2.J((q5_2) this.c);
-                return;
             case 2:
                 CheckoutAnimationSequence.d((CheckoutAnimationSequence) this.c);
                 return;
             case 3:
                 BannerView.a((BannerView) this.c);
-                return;
-            case 4:
-                // Each run creates its own executor with at most one thread, which ends as soon as
-                // it is idle.
-                new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new m_2((Context) this.c, 7));
-                return;
-            case 5:
-                c0_2.c((Function0) this.c);
-                return;
-            case 6:
-                h9_2.a((h9_2) this.c);
                 return;
             // Any unlisted action number hides the loading view (GONE) and shows the content view
             // (VISIBLE).

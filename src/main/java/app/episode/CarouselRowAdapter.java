@@ -21,8 +21,9 @@ import app.ui.listeners.PlaybackLauncher;
 /**
  * What the home screen's title rows (SectionAdapter, adapters.ClickDispatcher, catalog.GenresListAdapter)
  * share: the titles, one poster cell each, and a tap that opens the title's details screen.
+ * (app.listeners.NavigationClickListener and app.ui.actions.MediaActionClickListener name it too.)
  */
-public class MediaRowAdapter extends RecyclerView.Adapter<MediaRowAdapter.ItemHolder> {
+public class CarouselRowAdapter extends RecyclerView.Adapter<CarouselRowAdapter.ItemHolder> {
 
     public List<Media> items = new ArrayList<>();
     public Context context;

@@ -1,0 +1,112 @@
+package api;
+
+import androidx.annotation.NonNull;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
+
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.viewmodels.StreamingGenresViewModel;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import model.MediaListResponse;
+import remote.MediaApi;
+import retrofit2.Call;
+import timber.log.Timber;
+
+/**
+ * The user's own lists (ui.browse's AnimesFragment and StreamingFragment): a user id becomes the
+ * paged list of one kind. "streaming" is the profile's live channels (profile/{id}/streaming);
+ * "animes" is the anime of the user's list (profile/{id}/mylist, its titles of type "anime").
+ */
+public final class SearchSwitchFunction implements Function<String, LiveData<PagedList<Media>>> {
+
+    public final StreamingGenresViewModel viewModel;
+    public final String type;
+
+    public SearchSwitchFunction(StreamingGenresViewModel viewModel, String type) {
+        this.viewModel = viewModel;
+        this.type = type;
+    }
+
+    @Override
+    public LiveData<PagedList<Media>> apply(String userId) {
+        MediaApi api = viewModel.mediaRepository.mediaApi;
+        DataSource.Factory<Integer, Media> factory = new DataSource.Factory<Integer, Media>() {
+            @NonNull
+            @Override
+            public DataSource<Integer, Media> create() {
+                return new UserListSource(api, type, userId);
+            }
+        };
+        return new LivePagedListBuilder<>(factory, viewModel.pagingConfig)
+                .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
+                .build();
+    }
+
+    /** Pages of one of the user's lists, fetched on the paging executor. */
+    public static final class UserListSource extends PageKeyedDataSource<Integer, Media> {
+        private final MediaApi api;
+        private final String type;
+        private final String userId;
+
+        public UserListSource(MediaApi api, String type, String userId) {
+            this.api = api;
+            this.type = type;
+            this.userId = userId;
+        }
+
+        @Override
+        public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
+            MediaListResponse page = fetch(1);
+            callback.onResult(items(page), null, page != null && page.getTotalPages() > 1 ? 2 : null);
+        }
+
+        @Override
+        public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
+        }
+
+        @Override
+        public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
+            MediaListResponse page = fetch(params.key);
+            callback.onResult(items(page), page != null && page.getTotalPages() > params.key ? params.key + 1 : null);
+        }
+
+        /** One page; null when the request fails. */
+        private MediaListResponse fetch(int page) {
+            Call<MediaListResponse> request = "streaming".equals(type)
+                    ? api.fetchMediaPage5(userId, page)
+                    : api.fetchMediaPage2(userId, page);
+            try {
+                return request.execute().body();
+            } catch (IOException | RuntimeException e) {
+                Timber.e(e, "Page %d of the user's %s", page, type);
+                return null;
+            }
+        }
+
+        private List<Media> items(MediaListResponse page) {
+            if (page == null || page.getData() == null) {
+                return Collections.emptyList();
+            }
+            if ("streaming".equals(type)) {
+                return page.getData();
+            }
+            List<Media> animes = new ArrayList<>();
+            for (Media media : page.getData()) {
+                if ("anime".equals(media.getType())) {
+                    animes.add(media);
+                }
+            }
+            return animes;
+        }
+    }
+}

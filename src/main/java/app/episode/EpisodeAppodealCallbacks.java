@@ -1,0 +1,13 @@
+package app.episode;
+
+import com.elvatia.data.model.episode.LatestEpisodes;
+
+import app.ads.RewardUnlockListener;
+
+/** Appodeal rewarded video of the latest-episodes row's watch-an-ad unlock (VideoPlayerClickListener): once watched, the episode plays. */
+public final class EpisodeAppodealCallbacks extends RewardUnlockListener {
+
+    public EpisodeAppodealCallbacks(BannerAdapter.LatestEpisodeViewHolder holder, LatestEpisodes episode, int position) {
+        super(() -> holder.playEpisode(episode, position));
+    }
+}

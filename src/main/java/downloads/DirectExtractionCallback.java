@@ -1,0 +1,49 @@
+package downloads;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.elvatia.R;
+
+import java.util.ArrayList;
+
+import app.model.MediaSource;
+import app.video.api.InterstitialAdHelper;
+import app.video.model.ServerItem;
+
+/**
+ * A download row's host page, resolved for a download without options: the playable link (the
+ * user picks a quality when there are several) is downloaded in the app at once.
+ */
+public final class DirectExtractionCallback implements InterstitialAdHelper.AdHelperBinding {
+    public final DownloadsAdapter.ViewHolder holder;
+    public final MediaSource source;
+
+    public DirectExtractionCallback(DownloadsAdapter.ViewHolder holder, MediaSource source) {
+        this.holder = holder;
+        this.source = source;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<ServerItem> servers, boolean multiple) {
+        if (!multiple) {
+            holder.startDownload(source, servers.get(0).url);
+            return;
+        }
+        CharSequence[] qualities = new CharSequence[servers.size()];
+        for (int i = 0; i < servers.size(); i++) {
+            qualities[i] = servers.get(i).quality;
+        }
+        new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme)
+                .setTitle(holder.outer.context.getString(R.string.select_qualities))
+                .setCancelable(true)
+                .setItems(qualities, (dialog, which) -> holder.startDownload(source, servers.get(which).url))
+                .show();
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(holder.outer.context, R.string.download_link_not_resolved, Toast.LENGTH_SHORT).show();
+    }
+}
