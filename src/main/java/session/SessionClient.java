@@ -20,7 +20,7 @@ public final class SessionClient {
 
     /** The key HomeFragment2.getPreferenceKey() writes the purchase-code status under. */
     public static String sessionKey() {
-        return new String(Base64.decode("TEVHSVQ=", Base64.DEFAULT));
+        return home.HomeFragment2.getPreferenceKey();
     }
 
     /** What the purchase-code check stores when it refuses or fails; a missing answer counts as it. */

@@ -205,6 +205,9 @@ public final class DaggerAppComponent {
         appModule.viewModels.put(com.elvatia.ui.viewmodels.SearchViewModel.class, () -> new com.elvatia.ui.viewmodels.SearchViewModel(mediaRepositoryProvider.get()));
         appModule.viewModels.put(com.elvatia.ui.viewmodels.MovieDetailViewModel.class, () -> new com.elvatia.ui.viewmodels.MovieDetailViewModel(mediaRepositoryProvider.get(), authManagerProvider.get()));
         appModule.viewModels.put(com.elvatia.ui.viewmodels.GenresViewModel.class, () -> new com.elvatia.ui.viewmodels.GenresViewModel(mediaRepositoryProvider.get(), mediaApiProvider.get(), appSettingsProvider.get()));
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.AnimeViewModel.class, () -> new com.elvatia.ui.viewmodels.AnimeViewModel(mediaRepositoryProvider.get(), mediaLoaderProvider.get(), appSettingsProvider.get()));
+        appModule.viewModels.put(com.elvatia.ui.viewmodels.PlayerViewModel.class, () -> new com.elvatia.ui.viewmodels.PlayerViewModel(mediaRepositoryProvider.get()));
+        appModule.viewModels.put(app.browse.BrowseViewModel.class, () -> new app.browse.BrowseViewModel(mediaRepositoryProvider.get()));
         appModule.viewModels.put(com.elvatia.ui.viewmodels.SerieDetailViewModel.class, () -> new com.elvatia.ui.viewmodels.SerieDetailViewModel(mediaRepositoryProvider.get(), appSettingsProvider.get()));
         this.dispatchingAndroidInjectorProvider = () -> DispatchingAndroidInjector_Factory.newInstance(
                 mapOfInjectors(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
