@@ -5,7 +5,7 @@ package di;
 
 import javax.inject.Provider;
 
-/** Gives the context it was given. */
+/** Gives the PaymentConfiguration set up for the context it was given (the customer sheet's keys read it). */
 public final class CancelDialogListener implements Provider<Object> {
     public final Provider contextProvider;
 
@@ -15,6 +15,6 @@ public final class CancelDialogListener implements Provider<Object> {
 
     @Override
     public Object get() {
-        return contextProvider.get();
+        return com.stripe.android.PaymentConfiguration.getInstance((android.content.Context) contextProvider.get());
     }
 }

@@ -19,6 +19,6 @@ public final class PaymentSheetSettings implements Provider<store.SettingsStore>
 
     @Override
     public store.SettingsStore get() {
-        return new store.SettingsStore();
+        return new store.SettingsStore(new store.SettingsStore.Args(((android.content.Context) contextProvider.get()).getResources()));
     }
 }

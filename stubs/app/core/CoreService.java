@@ -5,4 +5,14 @@ package app.core;
 
 /** Sends analytics requests; this build sends none. */
 public class CoreService {
+    /** The network client it sends through, when made with one (app.di.DatabaseProvider). */
+    public final com.stripe.android.core.networking.b_2 networkClient;
+
+    public CoreService() {
+        this(null);
+    }
+
+    public CoreService(com.stripe.android.core.networking.b_2 networkClient) {
+        this.networkClient = networkClient;
+    }
 }

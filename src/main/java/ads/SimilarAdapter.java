@@ -13,13 +13,15 @@ import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
 import api.MediaRepository;
+import dao.HistoryRepository;
 import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
 
 /**
- * The player's paged list of the series of the picked genre (PlayerDetailSubscriber builds it,
- * LiveDataBindingObserver kind 0 submits the pages): one row per title; a tap plays the title in
- * the player (a series from its first episode).
+ * The player's paged list of the titles of the picked genre: series (PlayerDetailSubscriber builds it,
+ * LiveDataBindingObserver kind 0 submits the pages), anime (PlayerEpisodeSubscriber, ViewObserver
+ * kind 0) and films (PlayerServerSubscriber, ViewStateObserver kind 0): one row per title; a tap
+ * plays the title in the player (a series from its first episode).
  */
 public class SimilarAdapter extends PagedListAdapter<Media, SimilarAdapter.Holder> {
 
@@ -41,10 +43,19 @@ public class SimilarAdapter extends PagedListAdapter<Media, SimilarAdapter.Holde
     public final AppSettings settings;
     public final AdRequestHelper adRequestHelper;
     public final MediaRepository repository;
+    /** The watch history, for the anime list (PlayerEpisodeSubscriber); null for the others. */
+    public final HistoryRepository historyRepository;
 
     public SimilarAdapter(EasyPlexMainPlayer context, EasyPlexMainPlayer player, SharedPreferences preferences,
                           AppSettings settings, AdRequestHelper adRequestHelper, MediaRepository repository) {
+        this(context, player, preferences, settings, adRequestHelper, repository, null);
+    }
+
+    public SimilarAdapter(EasyPlexMainPlayer context, EasyPlexMainPlayer player, SharedPreferences preferences,
+                          AppSettings settings, AdRequestHelper adRequestHelper, MediaRepository repository,
+                          HistoryRepository historyRepository) {
         super(DIFF_CALLBACK);
+        this.historyRepository = historyRepository;
         this.context = context;
         this.player = player;
         this.preferences = preferences;

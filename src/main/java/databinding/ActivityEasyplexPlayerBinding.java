@@ -141,6 +141,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final RecyclerView relatedRecyclerView;
     /** The series of the picked genre (app.callbacks.LiveDataBindingObserver kind 0). */
     public final RecyclerView similarList;
+    /** The anime of the picked genre (app.callbacks.ViewObserver kind 0), in the episodes panel. */
+    public final RecyclerView episodeList;
     /** The media's stream sources (app.callbacks.LiveDataObserver3 kind 0). */
     public final RecyclerView streamsList;
 
@@ -201,6 +203,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.subtitlesRecyclerView = root.findViewById(R.id.subtitles_recycler_view);
         this.relatedRecyclerView = root.findViewById(R.id.related_recycler_view);
         this.similarList = root.findViewById(R.id.similar_list);
+        this.episodeList = root.findViewById(R.id.episode_list);
         this.streamsList = root.findViewById(R.id.streams_list);
         setRootTag(root);
         invalidateAll();

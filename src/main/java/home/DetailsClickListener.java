@@ -69,12 +69,12 @@ public final class DetailsClickListener implements View.OnClickListener {
                 MediaBinding mediaBinding = seriesDetailsHolder.binding;
                 // Without online favorites or a logged-in user, the watchlist is kept locally
                 if (favoriteOnline != 1 || carouselAdapter.tokenManager.getToken().getAccessToken() == null) {
-                    carouselAdapter.currentSeries = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getName(), featured.getPosterPath());
+                    carouselAdapter.currentSeries = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getName());
                     MediaRepository mediaRepository2 = carouselAdapter.mediaRepository;
                     // The favourite check runs directly on the thread delivering the click, not on
                     // the io scheduler. parseInt throws NumberFormatException if the id is not a
                     // plain integer.
-                    boolean inList = mediaRepository2.favoritesDao.isFavorite(Integer.parseInt(String.valueOf(featured.getId())));
+                    boolean inList = mediaRepository2.seriesDao.exists(Integer.parseInt(String.valueOf(featured.getId())));
                     CompositeDisposable disposableBag = carouselAdapter.disposables;
                     if (inList) {
                         Timber.d("Removed From Watchlist", new Object[0]);

@@ -555,6 +555,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         bannerAdapter.authManager = featureFlags
         categoryAdapter = CategoryAdapter(loginStateHolder)
         categoryAdapter.settings = appSettings
+        categoryAdapter.settingsManager = appSettings
         sectionAdapter = SectionAdapter()
         homeSyncController = app.callbacks3.HistoryAdapter(this, appSettings, featureFlags, accountPrefs, accountRepository)
         binding.historyList.setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
@@ -565,6 +566,9 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         carouselAdapter.settingsManager = appSettings
         carouselAdapter.authManager = featureFlags
         carouselAdapter.repository = accountRepository.mediaApi
+        carouselAdapter.tokenManager = adConfig
+        carouselAdapter.mediaRepository = accountRepository
+        carouselAdapter.searchViewModel = api.SearchViewModel2(accountRepository.mediaApi, accountRepository.mediaApi, accountRepository)
         mediaLoader = ContentLoader(accountRepository)
         // The featured carousel: the latest titles; it ticks by itself when the settings ask for it.
         binding.featuredRecyclerView.setAdapter(carouselAdapter)
@@ -754,6 +758,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
             isObserverRegistered = false
         }
         disposables.clear()
+        carouselAdapter.disposables.clear()
     }
     override fun onResume() {
         super.onResume()

@@ -7,6 +7,7 @@ import android.view.View;
 import com.facebook.login.LoginManager;
 import com.elvatia.ui.payment.PaymentStripe;
 import com.elvatia.ui.splash.SplashActivity;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -32,7 +33,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 // The listener is bound to the activity, so the Play Services task drops it when
                 // that activity stops.
                 fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), new android.support.v4.media.session.g_2(9));
-                fragment.profileRepository.dao.deleteAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileClearObserver());
+                Completable.fromAction(fragment.profileRepository.mediaDao::deleteAll).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileClearObserver());
                 final LoginManager manager = LoginManager.getInstance();
                 manager.logOut();
                 fragment.adConfig.clear();
@@ -45,8 +46,8 @@ public final class LogoutClickListener implements View.OnClickListener {
                 editor.remove("profile_avatar").commit();
                 fragment.appConfig.clear();
                 fragment.analyticsConfig.clear();
-                fragment.moviesViewModel.clearCachedData();
-                fragment.moviesViewModel.clearUserData();
+                fragment.moviesViewModel.clearHistory();
+                fragment.moviesViewModel.clearResumes();
 
                 // The current activity is finished after starting the splash screen, so Back
                 // cannot return to the signed-out screen.

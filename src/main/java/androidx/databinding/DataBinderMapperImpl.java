@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.row_home_featured) return new app.player.binding.MediaBinding(component, view);
         if (layoutId == R.layout.activity_easyplex_player) {
             return new databinding.ActivityEasyplexPlayerBinding(component, view);
         }
@@ -50,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.clear_mylist) return new binding.ClearMylistBinding(component, view);
         if (layoutId == R.layout.item_browse_row) return new databinding.ItemBrowseRowBinding(component, view);
         if (layoutId == R.layout.item_history) return new binding.HistoryItemBinding(component, view);
+        if (layoutId == R.layout.item_expandable) return new downloads.ItemExpandableBinding(component, view);
         if (layoutId == R.layout.item_episode) return app.player.binding.EpisodeBaseBinding.bind(view);
         if (layoutId == R.layout.activity_setting) return new app.player.binding.AccountSettingsBinding(component, view);
         if (layoutId == R.layout.main_toolbar_others) return new app.player.binding.ToolbarBinding(component, view);

@@ -8,24 +8,24 @@ import com.elvatia.data.model.media.Resume;
 
 import app.model.Episode;
 import app.ui.listeners.PlaybackLauncher;
-import app.player.binding.PlayerBinding;
+import app.player.binding.EpisodeItemBinding;
 
 /**
  * Shows resume progress on an episode row. It hides progress whenever the observed Resume does not
  * belong to this episode and profile.
  */
 public final class ResumeProgressObserver implements Observer<Resume> {
-    public final ResumeBinder.Holder binding;
+    public final EpisodeAdsAdapter.ViewHolder binding;
     public final Episode media;
 
-    public ResumeProgressObserver(ResumeBinder.Holder binding, Episode media) {
+    public ResumeProgressObserver(EpisodeAdsAdapter.ViewHolder binding, Episode media) {
         this.binding = binding;
         this.media = media;
     }
 
     @Override
     public void onChanged(Resume resume) {
-        PlayerBinding item = this.binding.binding;
+        EpisodeItemBinding item = this.binding.binding;
         if (resume != null) {
             // Progress is shown only for this episode's resume point within the current profile
             if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId()

@@ -38,6 +38,8 @@ public class BrowseFragment extends Fragment implements Injectable {
   public AppSettings prefs;
   public BrowsePagerAdapter pagerAdapter;
   public BrowseFragmentBinding binding;
+  /** The tab whose paged list app.callbacks.ViewStateObserver kind 6 fills; nothing sets it yet. */
+  public BrowseListFragment pagingController;
 
   @Override
   @Nullable

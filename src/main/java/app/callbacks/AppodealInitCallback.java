@@ -6,10 +6,10 @@ import java.util.List;
 
 public final class AppodealInitCallback implements ApdInitializationCallback {
     /**
-     * The list argument is ignored. The call only reads AppodealHost.B into an unused local.
+     * The list argument is ignored. The call only reads the episode rows' defaultFlag into an unused local.
      */
     @Override
     public final void onInitializationFinished(List list) {
-        int i = AppodealHost.B;
+        int i = app.vallevo.CommentsFragment.EpisodeViewHolder.defaultFlag;
     }
 }

@@ -10,8 +10,7 @@ import com.elvatia.data.model.genres.GenresByID;
 import com.elvatia.data.model.media.Resume;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
-import app.browse.GenreSelectionListener;
-import app.browse.GenresBinder;
+import app.browse.BrowseListFragment;
 import app.ui.listeners.PlaybackLauncher;
 import app.playback.PlaybackParams;
 
@@ -81,7 +80,7 @@ public final class ResumeAndGenresObserver implements Observer {
                 return;
             default:
                 GenresByID appGenres = (GenresByID) obj;
-                GenresBinder midSectionBarSeekFragmentDialog = (GenresBinder) obj2;
+                BrowseListFragment midSectionBarSeekFragmentDialog = (BrowseListFragment) obj2;
                 midSectionBarSeekFragmentDialog.getClass();
                 // getGenres must not return null.
                 if (!appGenres.getGenres().isEmpty()) {
@@ -89,7 +88,7 @@ public final class ResumeAndGenresObserver implements Observer {
                     // empty genre list.
                     midSectionBarSeekFragmentDialog.binding.emptyView.setVisibility(8);
                     midSectionBarSeekFragmentDialog.binding.genreSpinner.setItem(appGenres.getGenres());
-                    midSectionBarSeekFragmentDialog.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectionListener(midSectionBarSeekFragmentDialog));
+                    midSectionBarSeekFragmentDialog.binding.genreSpinner.setOnItemSelectedListener(midSectionBarSeekFragmentDialog.genreListener());
                     return;
                 }
                 midSectionBarSeekFragmentDialog.binding.emptyView.setVisibility(0);

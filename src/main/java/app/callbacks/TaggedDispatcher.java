@@ -15,10 +15,6 @@ import androidx.webkit.JavaScriptReplyProxy;
 import androidx.webkit.WebMessageCompat;
 import androidx.webkit.WebViewCompat;
 
-import com.ironsource.a0_2;
-import com.ironsource.sc;
-import com.ironsource.x_2;
-import com.ironsource.y_2;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 import com.elvatia.data.model.media.Resume;
@@ -36,7 +32,7 @@ import org.json.JSONException;
  * needs, so the target must match the interface the dispatcher is registered under. Otherwise the
  * cast throws ClassCastException.
  */
-public final class TaggedDispatcher implements Action, com.criteo.publisher.s_2.a_2, a0_2,
+public final class TaggedDispatcher implements Action,
       SnappingRecyclerView.OnViewDismissedListener, WebViewCompat.WebMessageListener, Consumer, Runnable,
       DoubleFunction {
    public final int tag;
@@ -45,11 +41,6 @@ public final class TaggedDispatcher implements Action, com.criteo.publisher.s_2.
    public TaggedDispatcher(Object target, int tag) {
       this.tag = tag;
       this.target = target;
-   }
-
-   @Override
-   public x_2 a(y_2 request) {
-      return sc.k((sc) this.target, request);
    }
 
    @Override
@@ -109,11 +100,6 @@ public final class TaggedDispatcher implements Action, com.criteo.publisher.s_2.
    public void run() {
       EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.target;
       // Each run attaches the player's listener to its controller again.
-      player.controller.attach(player.playerListener);
-   }
-
-   @Override
-   public Object a_7() {
-      return com.criteo.publisher.s_2.v1((com.criteo.publisher.s_2) this.target);
+      player.playbackController.setAdListenerRef(new java.lang.ref.WeakReference<>(player.adListener));
    }
 }

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
-import com.elvatia.ui.player.activities.AnimeDetailsBinder;
+import com.elvatia.ui.player.activities.PlayerSeasonSpinnerListener.SeasonDetailSubscriber;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
-import com.elvatia.ui.player.activities.EpisodesLoader;
-import com.elvatia.ui.player.activities.SeasonsSubscriber;
+import com.elvatia.ui.player.activities.PlayerEpisodeSubscriber;
+import com.elvatia.ui.player.activities.PlayerSeasonSpinnerListener;
 
-import browse.BrowseObserver;
+import app.browse.SeriesFragment.SeriesGenreSelectListener;
 import androidx.paging.PagedList;
-import utils.SpacingDecoration;
+import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
 
 public final class ViewObserver implements Observer {
@@ -29,16 +29,16 @@ public final class ViewObserver implements Observer {
         switch (kind) {
             case 0: {
                 PagedList data = ((PagedList) t);
-                EpisodesLoader receiver = ((EpisodesLoader) target);
-                AnimeDetailsBinder binder = receiver.binder;
+                PlayerEpisodeSubscriber receiver = ((PlayerEpisodeSubscriber) target);
+                SeasonDetailSubscriber binder = receiver.binder;
                 // Null data skips layout setup and submission, but the adapter is still attached
                 // below.
                 if (data != null) {
                     BasePlayerActivity host = binder.outer.binder.player;
                     host.binding.episodeList.setLayoutManager(new LinearLayoutManager(host, RecyclerView.HORIZONTAL, false));
-                    SeasonsSubscriber step = binder.outer;
+                    PlayerSeasonSpinnerListener step = binder.outer;
                     BasePlayerActivity stepHost = step.binder.player;
-                    stepHost.binding.episodeList.addItemDecoration(new SpacingDecoration(1, PlaybackLauncher.dpToPx(stepHost, 0)));
+                    stepHost.binding.episodeList.addItemDecoration(new GridSpacingItemDecoration(1, PlaybackLauncher.dpToPx(stepHost, 0)));
                     step.binder.player.episodeAdapter.submitList(data);
                 }
                 EasyPlexMainPlayer player = binder.outer.binder.player;
@@ -54,7 +54,7 @@ public final class ViewObserver implements Observer {
                 break;
             default: {
                 PagedList data = ((PagedList) t);
-                BrowseObserver receiver = ((BrowseObserver) target);
+                SeriesGenreSelectListener receiver = ((SeriesGenreSelectListener) target);
                 receiver.fragment.adapter.submitList(data);
                 break;
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.browse.BrowseFragment;
 import app.fetch.FetchViewModel;
 import app.fetch.LinkFragment;
-import app.observers.AnimeDetailsBinder;
+import com.elvatia.ui.player.activities.PlayerServerSpinnerListener.ServerDetailSubscriber;
 import androidx.paging.PagedList;
 import app.settings.AppPreferences;
 import app.ui.actions.MultiTaskRunnable;
@@ -26,7 +26,7 @@ import com.paypal.pyplcheckout.ui.feature.shipping.view.PayPalShippingMethodsInf
 import com.paypal.pyplcheckout.ui.feature.useragreement.viewmodel.UserAgreementTextState;
 import com.elvatia.R;
 import com.elvatia.ui.downloadmanager.core.exception.HttpException;
-import com.elvatia.ui.player.activities.DetailsBinderHolder;
+import com.elvatia.ui.player.activities.PlayerServerSubscriber;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.io.IOException;
@@ -57,12 +57,12 @@ public final class ViewStateObserver implements Observer
         {
             case 0:
                 PagedList value2 = (PagedList) o;
-                DetailsBinderHolder holder = (DetailsBinderHolder) a;
+                PlayerServerSubscriber holder = (PlayerServerSubscriber) a;
                 // A null list leaves the genres view untouched. The getClass() call only throws
                 // NullPointerException if holder is null.
                 if (value2 != null)
                 {
-                    AnimeDetailsBinder binder = holder.binder;
+                    ServerDetailSubscriber binder = holder.binder;
                     EasyPlexMainPlayer player1 = binder.selectionListener.listener.player;
                     // This runs on every non-null emission, so the layout manager, decoration and
                     // adapter are set again each time before the list is submitted.

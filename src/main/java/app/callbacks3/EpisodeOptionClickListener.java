@@ -9,14 +9,14 @@ import com.elvatia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.episode.EpisodeAdapterHolder;
-import episodelist.EpisodeListAdapter.EpisodeContext;
+import app.episode.HomePresenter.EpisodeContext;
 import app.video.api.InterstitialAdHelper.AdHelperBinding;
 import app.video.model.ServerItem;
 import app.model.MediaSource;
 import app.ui.listeners.PlaybackLauncher;
 
 /**
- * mode decides the real types. Mode 0 expects MenuBaseBinding with a MediaSource. Other modes
+ * mode decides the real types. Mode 0 expects CastSessionHolder with a MediaSource. Other modes
  * expect EpisodeAdapterHolder with LatestEpisodes. items2 must hold ServerItem entries.
  */
 public final class EpisodeOptionClickListener implements View.OnClickListener {
@@ -41,7 +41,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
         switch(mode) {
             case 0:
                 MediaSource source = (MediaSource) data;
-                Context context = ((MenuBaseBinding) items).sourceHolder.details.helper.context;
+                Context context = ((CastSessionHolder) items).sourceHolder.details.helper.context;
                 ServerItem serverItem = (ServerItem) items2.get(index);
                 // This passes the URL of the server at index, episode 0 of the source, and the app
                 // settings.
@@ -49,7 +49,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                     context,
                     serverItem.url,
                     source.getEpisodes().get(0),
-                    ((MenuBaseBinding) items).sourceHolder.details.helper.appSettings
+                    ((CastSessionHolder) items).sourceHolder.details.helper.appSettings
                 );
                 dialog.hide();
                 return;

@@ -50,7 +50,7 @@ public final class QualitySelectionCallback
                 builder.setTitle(sourceHolder.outer.outer.context.getString(R.string.select_qualities));
                 boolean cancel = true;
                 builder.setCancelable(cancel);
-                builder.setItems(li, new QualityChoiceListener(this, servers, src, sourceHolder.val$b));
+                builder.setItems(li, new QualityChoiceListener(new PlayerChoiceCallback(new HistoryAdapter.HistoryHolder.HistoryItemHolder(sourceHolder.holder, src, sourceHolder.val$b), src), servers, src, sourceHolder.val$b));
 
                 //show quality list dialog
                 builder.show();

@@ -18,7 +18,7 @@ class ContextProvider(@JvmField val module: Any, @JvmField val sourceProvider: P
                 val string = context.getSharedPreferences("Preferences", 0)
                     .getString("cuepoint", SC.b(AppConstants.cuepointDefault))
                 Preconditions.checkNotNullFromProvides(string)
-                string
+                string!!
             }
             else -> {
                 val context: Context = sourceProvider.get() as Context

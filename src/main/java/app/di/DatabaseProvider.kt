@@ -4,9 +4,9 @@ import android.app.Application
 import com.elvatia.data.local.EasyPlexDatabase
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
-import logging.EventLogger
-import networking.RequestExecutor
-import requests.RequestDefaults
+import payconfig.PaymentConfigSource as EventLogger
+import app.core.CoreService as RequestExecutor
+import defaults.DefaultValue as RequestDefaults
 import dagger.internal.Preconditions
 
 /**
@@ -44,7 +44,7 @@ class DatabaseProvider : Provider<Any> {
                 // Case 2 requires module to be a Provider of a CoroutineContext, as the
                 // two-argument constructor sets it.
                 val workContext = (module as Provider<*>).get() as CoroutineContext
-                val defaultValue = RequestDefaults.defaultValue
+                val defaultValue = RequestDefaults.INSTANCE
                 val networkingClient = com.stripe.android.core.networking.f_2(workContext, logger, 14)
                 RequestExecutor(networkingClient)
             }

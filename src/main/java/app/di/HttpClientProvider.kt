@@ -7,7 +7,7 @@ import network.NetworkClients
 import network.RequestInterceptor
 import okhttp3.OkHttpClient
 import remote.MediaApi
-import resource.ResourceHolder
+import store.SettingsStore as ResourceHolder
 import java.util.concurrent.TimeUnit
 import dagger.internal.Preconditions
 

@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import com.google.android.instantapps.InstantApps
-import configuration.Configuration
+import com.stripe.android.customersheet.CustomerSheet.Configuration
 import javax.inject.Provider
 
 /**

@@ -5,13 +5,13 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import app.episode.EpisodeController;
+import app.episode.MediaAdapter;
 import app.ui.listeners.StateViewModel;
 import javax.inject.Provider;
 import timber.log.Timber;
 
 /**
- * Kind 0 yields the application's package name. Any other kind yields a new EpisodeController.
+ * Kind 0 yields the application's package name. Any other kind yields a new MediaAdapter.
  */
 public final class PackageNameProvider implements Provider {
     public final int kind;
@@ -57,7 +57,7 @@ public final class PackageNameProvider implements Provider {
 
                 // Each call creates a new StateViewModel and service, so controllers never share
                 // them.
-                return new EpisodeController(new StateViewModel(), AppModule.createService(application));
+                return new MediaAdapter(new StateViewModel(), AppModule.createService(application));
 
         }
     }

@@ -1,7 +1,7 @@
 package app.di
 
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
-import configuration.Configuration
+import com.stripe.android.customersheet.CustomerSheet.Configuration
 import javax.inject.Provider
 import repository.ConfigurationRepository
 import dagger.internal.Preconditions

@@ -5,7 +5,7 @@ import android.util.Base64
 import client.HttpClients
 import com.elvatia.ui.receiver.NetworkChangeReceiver
 import javax.inject.Provider
-import resource.ResourceHolder
+import store.SettingsStore as ResourceHolder
 import java.nio.charset.StandardCharsets
 
 class ReceiverProvider(@JvmField val module: Any, @JvmField val caseIndex: Int) : Provider<Any> {

@@ -2,7 +2,7 @@ package app.di;
 
 import com.elvatia.ui.users.ProfileAdapter;
 
-import datasource.DataSource;
+import linkcontrol.LinkController;
 import state.DrawerSettingsState;
 import javax.inject.Provider;
 import wrap.SourceWrapper;
@@ -11,7 +11,7 @@ public final class WrapperProvider implements Provider {
     public final int kind;
     /**
      * Kind 0 expects an AppModule here. Any other kind expects a Provider whose value is a
-     * DataSource; otherwise the cast throws ClassCastException.
+     * LinkController; otherwise the cast throws ClassCastException.
      */
     public final Object source;
 
@@ -27,7 +27,7 @@ public final class WrapperProvider implements Provider {
                 ((AppModule) source).getClass();
                 return new ProfileAdapter(new DrawerSettingsState());
             default:
-                return new SourceWrapper((DataSource) ((Provider) source).get());
+                return new SourceWrapper((LinkController) ((Provider) source).get());
         }
     }
 }

@@ -23,6 +23,12 @@ import java.util.List;
 
 import app.settings.AppSettings;
 import managers.AuthManager;
+import managers.TokenManager;
+import api.MediaRepository;
+import api.SearchViewModel2;
+import app.player.binding.MediaBinding;
+import com.elvatia.data.local.entity.Series;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import remote.MediaApi;
 import app.ui.listeners.PlaybackLauncher;
 
@@ -44,6 +50,17 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
     public AppSettings settingsManager;
     public AuthManager authManager;
     public MediaApi repository;
+    /**
+     * The featured series' watchlist (home.DetailsClickListener): the session token (signed in or not),
+     * the local store and the backend's watchlist requests, whether the shown series is in the online
+     * watchlist, the series last kept locally, and the requests to drop with the adapter.
+     */
+    public TokenManager tokenManager;
+    public MediaRepository mediaRepository;
+    public SearchViewModel2 searchViewModel;
+    public boolean inWatchlist;
+    public Series currentSeries;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /** Replaces the featured titles. */
     public void setItems(List<Media> items, Context context) {
@@ -105,9 +122,12 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
         public final CarouselAdapter adapter;
         public final ImageView image;
         public final TextView title;
+        /** The page's views, with its watchlist button. */
+        public final MediaBinding binding;
 
         public SeriesDetailsHolder(CarouselAdapter adapter, View itemView) {
             super(itemView);
+            this.binding = MediaBinding.bind(itemView);
             this.outer = adapter;
             this.adapter = adapter;
             this.image = itemView.findViewById(R.id.featuredImage);
@@ -232,6 +252,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
 
             @Override
             public void onSuccess(@NonNull Object status) {
+                holder.adapter.inWatchlist = true;
                 android.widget.Toast.makeText(holder.adapter.context, R.string.added_mylist, android.widget.Toast.LENGTH_SHORT).show();
             }
 
@@ -255,6 +276,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
 
             @Override
             public void onSuccess(@NonNull Object status) {
+                holder.adapter.inWatchlist = false;
                 android.widget.Toast.makeText(holder.adapter.context, R.string.removed_mylist, android.widget.Toast.LENGTH_SHORT).show();
             }
 

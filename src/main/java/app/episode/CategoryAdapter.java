@@ -14,6 +14,16 @@ public class CategoryAdapter extends EpisodeRowAdapter<CategoryAdapter.SeasonHol
     public final LoginStateHolder loginStateHolder;
     /** The app settings, set by the home screen after construction. */
     public AppSettings settings;
+    /** The same app settings under the rewarded-ad click's name (ReelShareClickListener); the home screen sets it. */
+    public AppSettings settingsManager;
+    /**
+     * The rewarded ads of the watch-an-ad unlock (ReelShareClickListener): Wortise's and AppLovin
+     * MAX's are made on each click; AdMob's must already be loaded here, otherwise the click only
+     * says it is not ready.
+     */
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
     /** The AdMob interstitial shown before a cell's episode (InterstitialAdCallback clears it once used). */
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     /** Told of a chosen cell's episode (app.callbacks.CallbackDispatcher's deferred report); null: nobody. */
@@ -53,6 +63,11 @@ public class CategoryAdapter extends EpisodeRowAdapter<CategoryAdapter.SeasonHol
             if (pendingEpisode != null) {
                 EpisodeRowAdapter.play(adapter.context, pendingEpisode);
             }
+        }
+
+        /** The rewarded ad's reward was earned (MediaLoadEventListener): the cell's episode plays. */
+        public void onRewardEarned(LatestEpisodes episode) {
+            EpisodeRowAdapter.play(adapter.context, episode);
         }
 
         /** The row's episode on the server link the user picked, in MX Player. */

@@ -21,13 +21,14 @@ import app.video.model.ServerItem;
  * The resolver's answer for a latest episode of a home row (HomePresenter.EpisodeContext): several
  * qualities are offered in a list; the pick opens the player sheet (the app's player, VLC, MX Player).
  */
-public final class EpisodeHolder implements InterstitialAdHelper.AdHelperBinding {
-    /** The row (two names). */
-    public final HomePresenter.EpisodeContext parent, episodeContext;
+public final class EpisodeHolder extends EpisodeAdapterHolder {
+    /** The row (also episodeContext and the other names of EpisodeAdapterHolder). */
+    public final HomePresenter.EpisodeContext parent;
     public final LatestEpisodes episode;
 
     public EpisodeHolder(HomePresenter.EpisodeContext episodeContext, LatestEpisodes episode) {
-        this.parent = this.episodeContext = episodeContext;
+        super(episodeContext);
+        this.parent = episodeContext;
         this.episode = episode;
     }
 

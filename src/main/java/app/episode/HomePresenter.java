@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
+import com.elvatia.data.model.episode.LatestEpisodes;
 
 import api.MediaRepository;
 import app.settings.AppSettings;
@@ -30,6 +31,8 @@ import repository.ContentLoader;
 public class HomePresenter extends RecyclerView.Adapter<HomePresenter.EpisodeContext> {
 
     public final Context context;
+    /** The same screen as context, as the activity a chooser dialog opens on. */
+    public final FragmentActivity activity;
     public final MediaRepository repository;
     public final AppSettings settingsManager;
     /** Same object as settingsManager (the name the chooser listeners read). */
@@ -54,6 +57,7 @@ public class HomePresenter extends RecyclerView.Adapter<HomePresenter.EpisodeCon
     public HomePresenter(FragmentActivity context, MediaRepository repository, AppSettings settingsManager, AuthManager authManager,
                          TokenManager tokenManager, ContentLoader contentLoader, LoginStateHolder loginStateHolder) {
         this.context = context;
+        this.activity = context;
         this.repository = repository;
         this.settingsManager = settingsManager;
         this.settings = settingsManager;
@@ -99,6 +103,8 @@ public class HomePresenter extends RecyclerView.Adapter<HomePresenter.EpisodeCon
         public final HomePresenter outer;
         public final HomePresenter homePresenter;
         public final HomePresenter presenter;
+        /** The grid again, as the chooser listeners name it. */
+        public final HomePresenter adapter;
         public final ImageView image;
         public final TextView title;
 
@@ -108,8 +114,19 @@ public class HomePresenter extends RecyclerView.Adapter<HomePresenter.EpisodeCon
             this.outer = presenter;
             this.homePresenter = presenter;
             this.presenter = presenter;
+            this.adapter = presenter;
             this.image = itemView.findViewById(R.id.item_movie_image);
             this.title = itemView.findViewById(R.id.movietitle);
+        }
+
+        /** The app's player with a picked link of a latest episode (the chooser's direct play). */
+        public void startPlayback(int index, LatestEpisodes episode, String url) {
+            PlaybackLauncher.playInApp(presenter.context, url, episode);
+        }
+
+        /** Same as startPlayback (the player sheet's app-player button). */
+        public void playEpisode(int index, LatestEpisodes episode, String url) {
+            startPlayback(index, episode, url);
         }
     }
 }

@@ -16,6 +16,7 @@ import app.ui.dialogs.DialogFactory;
 import com.elvatia.R;
 import com.elvatia.data.model.episode.LatestEpisodes;
 import app.video.model.ServerItem;
+import app.episode.HomePresenter.EpisodeContext;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.playback.actions.DownloadAction;
+import app.playback.actions.DownloadActions;
 import app.ui.listeners.PlaybackLauncher;
 
 import app.episode.CarouselAdapter.SeriesDetailsHolder;
@@ -61,7 +61,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                DownloadAction action = (DownloadAction) this.first;
+                DownloadActions action = (DownloadActions) this.first;
                 Context context1 = (Context) this.third;
                 Dialog dialogs = this.dialog;
                 Intent intent = new Intent("android.intent.action.VIEW");

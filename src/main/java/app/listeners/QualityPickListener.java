@@ -8,6 +8,7 @@ import java.util.List;
 import app.model.Episode;
 import app.model.StreamLink;
 import app.video.model.ServerItem;
+import app.listeners.StreamDialogHelper.QualityPickHandler;
 
 public final class QualityPickListener implements DialogInterface.OnClickListener {
 
@@ -29,6 +30,6 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialogInterface, int which) {
         final String quality = this.names.get(which).url;
         final StreamLink link = this.links.get(this.position);
-        this.handler.dialogHelper.playStream(this.episode, quality, link);
+        this.handler.dialogHelper.startExternalDownload(this.episode, quality, link);
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import app.model.Episode;
 import app.model.StreamLink;
 import app.video.model.ServerItem;
+import app.listeners.StreamDialogHelper.ServerPickHandler;
 
 /**
  * which picks the server URL from names, while the link always comes from the position fixed at
@@ -33,6 +34,6 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int which) {
         final String url = this.names.get(which).url;
         final StreamLink link = this.links.get(this.position);
-        this.handler.dialogHelper.playServerStream(this.episode, url, link);
+        this.handler.dialogHelper.startDownload(this.episode, url, link);
     }
 }

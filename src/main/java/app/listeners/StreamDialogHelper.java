@@ -236,13 +236,14 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
 
     /** Resolver answer of an embed picked in the download chooser (download mode 1): the built-in download. */
     public static class ServerPickHandler implements InterstitialAdHelper.AdHelperBinding {
-        public final StreamDialogHelper helper;
+        /** The adapter (dialogHelper is the name the quality list's listeners read). */
+        public final StreamDialogHelper helper, dialogHelper;
         public final Episode episode;
         public final List links;
         public final int position;
 
         public ServerPickHandler(StreamDialogHelper helper, Episode episode, List links, int position) {
-            this.helper = helper;
+            this.helper = this.dialogHelper = helper;
             this.episode = episode;
             this.links = links;
             this.position = position;

@@ -34,6 +34,9 @@ public abstract class EpisodeBaseBinding extends ViewDataBinding {
     public final TextView timeRemaining;
     @NonNull
     public final TextView durationText;
+    /** timeRemaning again, under the name app.ads.ResumeProgressObserver reads. */
+    @NonNull
+    public final TextView progressText;
     @NonNull
     public final ImageButton miniPlay;
     /** resume_progress_bar; readers name it resumeProgressBar or progressBar. */
@@ -56,6 +59,7 @@ public abstract class EpisodeBaseBinding extends ViewDataBinding {
         this.eptitle = titleText;
         this.timeRemaining = remainingTimeText;
         this.durationText = remainingTimeText;
+        this.progressText = remainingTimeText;
         this.miniPlay = playButton;
         this.resumeProgressBar = resumeProgressBar;
         this.progressBar = resumeProgressBar;

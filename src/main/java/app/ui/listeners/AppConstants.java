@@ -53,4 +53,7 @@ public final class AppConstants {
     /** The host and label of the stream or source the user last picked in a chooser. */
     public static String selectedHost;
     public static String selectedLabel;
+
+    /** The "cuepoint" setting's value when none is stored (app.di.ContextProvider): none. */
+    public static final String cuepointDefault = "";
 }

@@ -2,12 +2,16 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
+
+import app.media.MediaLink;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * Shared screen helpers: the network check the splash screen starts with, and its window and
@@ -51,5 +55,21 @@ public final class LocalEmbedListener {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         window.setStatusBarColor(statusBarColor);
+    }
+
+    /**
+     * Plays a resolved link picked from a quality list (ItemPickListener) in the app's player: the
+     * title shows over it and the quality is kept as the link's server name. The link belongs to
+     * no stored title (empty id), so the player keeps no resume position for it.
+     */
+    public static void openLink(Context context, String title, String url, String quality) {
+        MediaLink link = MediaLink.create("", null, quality, "0", title, url, null, null, null, null, null,
+                null, null, null, 0, null, 0, 0, null, title, 0, 0, null, null, 0f, null, null, 0);
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", link);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

@@ -10,14 +10,18 @@ import com.elvatia.R;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
+
+import app.episode.CarouselAdapter;
 
 /**
  * The app's own merged lambda (not a Criteo class). Kind 3: the success consumer of a backend
  * request that posts the answer into the view model's LiveData it was built with. Kind 5: the
- * bookmarks list's share of the selected addresses.
+ * bookmarks list's share of the selected addresses. Kind 6: the Action that drops the featured
+ * carousel's series (CarouselAdapter.currentSeries) from the local watchlist (home.DetailsClickListener).
  */
-public final class c1_2 implements Consumer<Object> {
+public final class c1_2 implements Consumer<Object>, Action {
     public final int a;
     public final Object b;
 
@@ -44,5 +48,11 @@ public final class c1_2 implements Consumer<Object> {
                 ((MutableLiveData) this.b).setValue(value);
                 return;
         }
+    }
+
+    @Override
+    public void run() {
+        CarouselAdapter adapter = ((CarouselAdapter.SeriesDetailsHolder) this.b).adapter;
+        adapter.mediaRepository.seriesDao.delete(adapter.currentSeries);
     }
 }

@@ -2,14 +2,7 @@ package com.amazon.device.ads;
 
 import android.util.Log;
 
-import com.applovin.impl.mg_2;
 import com.google.android.exoplayer2.offline.DownloadHelper;
-import com.inmobi.ads.controllers.a_2;
-import com.inmobi.media.b6_2;
-import com.ironsource.xj_2;
-import com.renlarix.sdk.RenlaRix;
-import com.renlarix.sdk.SdkInitListener;
-import com.renlarix.sdk.vast.VastAdRenderer;
 import com.elvatia.ui.reels.ReelsApiManager;
 import com.elvatia.ui.reels.ReelsFragment;
 import com.unity3d.services.ads.operation.load.LoadOperationState;
@@ -36,18 +29,6 @@ public final class q_2 implements Runnable {
         switch (this.b) {
             case 0:
                 DTBAdMRAIDInterstitialController.e((DTBAdMRAIDInterstitialController) this.c);
-                return;
-            case 1:
-                mg_2.a((mg_2) this.c);
-                return;
-            case 3:
-                xj_2.l((xj_2) this.c);
-                return;
-            case 4:
-                RenlaRix.a((SdkInitListener) this.c);
-                return;
-            case 5:
-                VastAdRenderer.h((VastAdRenderer) this.c);
                 return;
             case 6:
                 ReelsFragment reelsFragment = (ReelsFragment) this.c;
@@ -88,12 +69,6 @@ public final class q_2 implements Runnable {
                 return;
             case 7:
                 LoadOperationState.a((LoadOperationState) this.c);
-                return;
-            case 8:
-                a_2.d((a_2) this.c);
-                return;
-            default:
-                b6_2.e((b6_2) this.c);
                 return;
         }
     }

@@ -49,6 +49,10 @@ class Payment : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        // Read (and not used further) by ReelsClickListener's restart branch.
+        @JvmField
+        val initFlag = 0
     }
 
     /**

@@ -7,17 +7,17 @@ import android.widget.Toast;
  * and loading is cleared.
  */
 public final class ErrorToastRunnable implements Runnable {
-   public final ReelsFragment$7 callback;
+   public final ReelsFragment callback;
    public final String message;
 
-   public ErrorToastRunnable(ReelsFragment$7 callback, String message) {
+   public ErrorToastRunnable(ReelsFragment callback, String message) {
       this.callback = callback;
       this.message = message;
    }
 
    @Override
    public final void run() {
-      ReelsFragment fragment = this.callback.this$0;
+      ReelsFragment fragment = this.callback;
       fragment.showLoading(false);
       Toast.makeText(fragment.getContext(), this.message, 0).show();
       fragment.hasMore = false;

@@ -75,14 +75,14 @@ public final class ReelLikeClickListener implements View.OnClickListener {
 
             // Enviar al servidor
             ReelsAdapter$3 likeCallback = new ReelsAdapter$3(outer, likesView, currentPosition, likeButton, reelId);
-            String url = "https://api.streambox.example/api/reels?id=" + reelId + "&action=like";
+            String url = "https://api.example/api/reels?id=" + reelId + "&action=like";
             Request.Builder builder = new Request.Builder();
             builder.url(url);
             Request request = builder.build();
             // The call is enqueued and runs asynchronously. The response goes through
-            // ReelsApiManager$3 to the adapter callback.
+            // LikeCallback to the adapter callback.
             Call call = apiManager.client.newCall(request);
-            ReelsApiManager$3 responseCallback = new ReelsApiManager$3(likeCallback);
+            LikeCallback responseCallback = new LikeCallback(likeCallback);
             ((RealCall) call).enqueue(responseCallback);
         } else {
             Toast.makeText(context, "Ya diste like hoy", Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.exoplayer2.analytics.g0_2;
+import com.google.android.exoplayer2.analytics.MediaLoadEventListener;
 import com.ironsource.mediationsdk.IronSource;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
@@ -162,7 +162,7 @@ public final class ReelShareClickListener implements View.OnClickListener {
                         rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback(outerInner));
                         // The content callback is attached before show, so full-screen events for
                         // this ad reach it.
-                        adapter.admobRewardedAd.show((BaseActivity) adapter.context, new g0_2(outerInner, episode2));
+                        adapter.admobRewardedAd.show((BaseActivity) adapter.context, new MediaLoadEventListener(outerInner, episode2));
                     }
                 } else if (isFacebook) {
                     InterstitialAd interstitialAd = new InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getFacebookAdUnitId());

@@ -12,19 +12,19 @@ import com.unity3d.ads.UnityAds;
  * interstitial.
  */
 public final class ReelVisibleRunnable implements Runnable {
-   public final ReelsFragment$5 holder;
+   public final ReelsFragment holder;
    public final int position;
 
-   public ReelVisibleRunnable(ReelsFragment$5 holder, int position) {
+   public ReelVisibleRunnable(ReelsFragment holder, int position) {
       this.holder = holder;
       this.position = position;
    }
 
    @Override
    public final void run() {
-      ReelsFragment$5 holder2 = this.holder;
+      ReelsFragment holder2 = this.holder;
       int pos = this.position;
-      ReelsFragment f = holder2.fragment;
+      ReelsFragment f = holder2;
       // position can outlast a list change; out-of-range positions do nothing.
       if (pos < f.reels.size()) {
          ReelsApiManager.ReelModel reel = (ReelsApiManager.ReelModel)f.reels.get(pos);
@@ -143,7 +143,7 @@ public final class ReelVisibleRunnable implements Runnable {
                                  Log.d("ReelsAdManager", "Mostrando AdMob interstitial");
                                  // ReelsFragment$6 for this position is passed to the provider
                                  // callback.
-                                 f.adManager.interstitialAd.setFullScreenContentCallback(new ReelsAdManager$4(f.adManager, callback));
+                                 f.adManager.interstitialAd.setFullScreenContentCallback(new AdmobFullScreenCallback(f.adManager, callback));
                                  f.adManager.interstitialAd.show(f.adManager.activity);
                               } catch (Exception e) {
                                  Log.e("ReelsAdManager", "Excepci\u00f3n mostrando AdMob", e);
@@ -161,7 +161,7 @@ public final class ReelVisibleRunnable implements Runnable {
                               Log.d("ReelsAdManager", "Mostrando Unity interstitial: " + placementId);
 
                               try {
-                                 UnityAds.show(f.adManager.activity, placementId, new ReelsAdManager$6(f.adManager, callback));
+                                 UnityAds.show(f.adManager.activity, placementId, new UnityShowCallback(f.adManager, callback));
                               } catch (Exception e) {
                                  Log.e("ReelsAdManager", "Excepci\u00f3n mostrando Unity", e);
                               }

@@ -238,27 +238,9 @@ public class ReelsApiManager {
         });
     }
 
-    /** Likes the reel; onSuccess gets the server's like count (Integer, key "me_gusta"). */
+    /** Likes the reel; onSuccess gets the server's like count (Integer, data.me_gusta: LikeCallback). */
     public final void sendLike(int reelId, ApiCallback<Object> callback) {
         Request request = new Request.Builder().url("https://api.example/api/reels?id=" + reelId + "&action=like").build();
-        ((RealCall) client.newCall(request)).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                callback.onError(String.valueOf(e.getMessage()));
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                try {
-                    if (response.isSuccessful()) {
-                        callback.onSuccess(new JSONObject(response.body().string()).getInt("me_gusta"));
-                    } else {
-                        callback.onError("HTTP " + response.code());
-                    }
-                } catch (JSONException e) {
-                    callback.onError(String.valueOf(e.getMessage()));
-                }
-            }
-        });
+        ((RealCall) client.newCall(request)).enqueue(new LikeCallback(callback));
     }
 }

@@ -15,17 +15,17 @@ import java.util.List;
  * dedupes against the list and appends the rest, ads first.
  */
 public final class ReelsLoadedRunnable implements Runnable {
-   public final ReelsFragment$7 callback;
+   public final ReelsFragment callback;
    public final List reels;
 
-   public ReelsLoadedRunnable(ReelsFragment$7 callback, List reels) {
+   public ReelsLoadedRunnable(ReelsFragment callback, List reels) {
       this.callback = callback;
       this.reels = reels;
    }
 
    @Override
    public final void run() {
-      ReelsFragment fragment = this.callback.this$0;
+      ReelsFragment fragment = this.callback;
       List loaded = this.reels;
       fragment.showLoading(false);
       // An empty page ends paging; see the else branch at the bottom.

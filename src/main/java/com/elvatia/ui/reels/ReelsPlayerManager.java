@@ -306,6 +306,11 @@ public class ReelsPlayerManager {
         }
     }
 
+    /** The name ReelsFragment's start-position runnables (com.amazon.device.ads q_2 / t_2) call play by. */
+    public void playAt(int position) {
+        play(position);
+    }
+
     /**
      * Pauses the previous current player and stops its progress loop, then starts this one. With
      * no player at the position, currentIndex stays as it was.

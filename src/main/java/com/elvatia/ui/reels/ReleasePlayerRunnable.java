@@ -7,10 +7,10 @@ import android.util.Log;
  * nothing propagates out of run().
  */
 public final class ReleasePlayerRunnable implements Runnable {
-   public final ReelsPlayerManager$1 listener;
+   public final ReelsPlayerManager listener;
    public final int position;
 
-   public ReleasePlayerRunnable(ReelsPlayerManager$1 listener, int position) {
+   public ReleasePlayerRunnable(ReelsPlayerManager listener, int position) {
       this.listener = listener;
       this.position = position;
    }
@@ -18,11 +18,11 @@ public final class ReleasePlayerRunnable implements Runnable {
    @Override
    public final void run() {
       int pos = this.position;
-      ReelsPlayerManager$1 playerListener = this.listener;
+      ReelsPlayerManager playerListener = this.listener;
 
       try {
          Log.d("ReelsPlayerManager", "\ud83e\uddf9 Liberando reproductor con error en posici\u00f3n: " + pos);
-         playerListener.this$0.releasePlayer(pos);
+         playerListener.releasePlayer(pos);
       } catch (Exception e) {
          Log.w("ReelsPlayerManager", "Error liberando reproductor con error", e);
       }

@@ -5,19 +5,19 @@ import android.util.Log;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ResetFeedRunnable implements Runnable {
-   public final ReelsFragment$12 callback;
+   public final ReelsFragment callback;
 
-   public ResetFeedRunnable(ReelsFragment$12 callback) {
+   public ResetFeedRunnable(ReelsFragment callback) {
       this.callback = callback;
    }
 
    @Override
    public final void run() {
       Log.d("ReelsFragment", "\ud83d\ude80 REINICIANDO TODO DESDE CERO...");
-      ReelsFragment fragment = this.callback.this$0;
+      ReelsFragment fragment = this.callback;
       // State is reset before the adapter is rebuilt, so the new adapter starts from the reset
       // state.
-      fragment.resetFeedState();
+      fragment.recreateManagers();
       ReelsAdapter adapter = fragment.adapter = new ReelsAdapter(fragment.reels, fragment.apiManager, fragment.playerManager, fragment.viewedReelsManager, fragment.viewedTimerManager);
       RecyclerView recyclerView = fragment.recyclerView;
       if (recyclerView != null) {

@@ -30,6 +30,8 @@ public class MoviesListViewModel extends ViewModel {
     public final MutableLiveData<List<History>> latestStreaming = new MutableLiveData<>();
     public final MutableLiveData<List<History>> latestStreamingForProfile = new MutableLiveData<>();
     public final MutableLiveData<List<String>> notifications = new MutableLiveData<>();
+    /** The history's 1-based pages (HistoryRepository.PAGE_SIZE each): the page shown and the page cached. */
+    public final PageTracker pageTracker = new PageTracker();
 
     @Inject
     public MoviesListViewModel(MediaRepository mediaRepository) {
@@ -64,6 +66,29 @@ public class MoviesListViewModel extends ViewModel {
 
     public void clearData() {
         clearResumes();
+    }
+
+    /** Which history page is shown now and which one was last kept (app.callbacks2.MoviesRefreshAction). */
+    public static final class PageTracker {
+        private final HistoryPage current = new HistoryPage();
+        private final HistoryPage cached = new HistoryPage();
+
+        public HistoryPage current() {
+            return current;
+        }
+
+        public HistoryPage cached() {
+            return cached;
+        }
+    }
+
+    /** A history page number; the first page is 1. */
+    public static final class HistoryPage {
+        private int page = 1;
+
+        public int getPage() {
+            return page;
+        }
     }
 
     @Override

@@ -8,48 +8,45 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.elvatia.R;
+import com.elvatia.StartedAppTest;
+import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.search.DiscoverFragment;
 import com.elvatia.ui.splash.SplashActivity;
-import com.elvatia.ui.splash.SplashActivityTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
 import home.HomeFragment2;
-import network.ApiClient;
+import mylist.MyListFragment;
 
-/** J2 and J5: the main screen, reached from the start, shows the home feed; its bottom bar opens search. */
+/** J2, J3, J5 and J20: the main screen, reached from the start: home feed, search and my list from its bottom bar. */
 @RunWith(RobolectricTestRunner.class)
-public class BaseActivityTest {
+public class BaseActivityTest extends StartedAppTest {
 
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
+    private static BaseActivity startToMainScreen() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, runSplash(splash)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
-    @Before
-    public void pointAtBackend() {
-        ApiClient.setBaseUrl(backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+    @Test
+    public void homeFeedFillsTheFeaturedCarouselFromTheBackend() throws Exception {
+        HomeFragment2 home = (HomeFragment2) startToMainScreen().getSupportFragmentManager().getPrimaryNavigationFragment();
+        int featured = 0;
+        for (int i = 0; i < 500 && featured == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            featured = home.binding.featuredRecyclerView.getAdapter().getItemCount();
+        }
+        assertTrue("the backend's titles are in the carousel", featured > 0);
     }
 
     @Test
     public void mainScreenShowsHomeAndTheBottomBarOpensDiscover() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, SplashActivityTest.runSplash(splash)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        BaseActivity main = startToMainScreen();
 
         Fragment shown = main.getSupportFragmentManager().getPrimaryNavigationFragment();
         assertTrue("home first, got " + shown, shown instanceof HomeFragment2);
@@ -58,5 +55,25 @@ public class BaseActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         shown = main.getSupportFragmentManager().getPrimaryNavigationFragment();
         assertTrue("discover after the bar's tap, got " + shown, shown instanceof DiscoverFragment);
+    }
+
+    @Test
+    public void myListShowsAFilmOnceItIsSavedToTheWatchlist() throws Exception {
+        BaseActivity main = startToMainScreen();
+        main.mainBinding.navigation.setSelectedItemId(R.id.mylist);
+        shadowOf(Looper.getMainLooper()).idle();
+        MyListFragment myList = (MyListFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("empty at first", myList.items.isEmpty());
+
+        Media film = new Media();
+        film.setId("1");
+        Thread save = new Thread(() -> myList.mediaRepository.favoritesDao.save(film));
+        save.start();
+        save.join();
+        for (int i = 0; i < 500 && myList.items.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the saved film is listed", myList.items.size() == 1 && "1".equals(myList.items.get(0).getId()));
     }
 }

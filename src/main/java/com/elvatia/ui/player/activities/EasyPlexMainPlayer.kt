@@ -183,6 +183,18 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
     @JvmField
     var similarAdapter: ads.SimilarAdapter? = null
 
+    /** The anime of the picked genre (PlayerEpisodeSubscriber, app.callbacks.ViewObserver kind 0). */
+    @JvmField
+    var episodeAdapter: ads.SimilarAdapter? = null
+
+    /** The films of the picked genre (PlayerServerSubscriber, app.callbacks.ViewStateObserver kind 0). */
+    @JvmField
+    var genreAdapter: ads.SimilarAdapter? = null
+
+    /** The watch history (mediaRepository's historyStore, set in onCreate), for the anime genre list. */
+    @JvmField
+    var historyRepository: dao.HistoryRepository? = null
+
     /** The stream link's subtitle tracks (app.callbacks DetailsObserver / LiveDataObserver5 kind 0). */
     @JvmField
     var subtitleAdapter: app.ads.SubtitleAdapter? = null
@@ -1732,6 +1744,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
+        historyRepository = mediaRepository?.historyStore
         super.onCreate(savedInstanceState)
         val ui = getController()
         val autoSubtitles = settingsManager.getSettings().getAutoSubtitles() == 1

@@ -3,7 +3,7 @@ package com.elvatia.ui.player.activities;
 import androidx.lifecycle.Transformations;
 import androidx.arch.core.util.Function;
 
-import ads.ReviewAdapter;
+import ads.SimilarAdapter;
 import app.callbacks.PlayerPagedSourceFunction;
 import app.callbacks.ViewObserver;
 
@@ -22,6 +22,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public final class PlayerEpisodeSubscriber implements Observer {
 
     public final PlayerSeasonSpinnerListener.SeasonDetailSubscriber owner;
+    /** The same subscriber under the name app.callbacks.ViewObserver reads. */
+    public final PlayerSeasonSpinnerListener.SeasonDetailSubscriber binder;
 
     @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
@@ -36,15 +38,16 @@ public final class PlayerEpisodeSubscriber implements Observer {
     public PlayerEpisodeSubscriber(PlayerSeasonSpinnerListener.SeasonDetailSubscriber owner) {
         super();
         this.owner = owner;
+        this.binder = owner;
     }
 
     @Override
     public final void onNext(@NotNull Object o) {
         MediaListResponse response = (MediaListResponse) o;
         EasyPlexMainPlayer player = owner.listener.owner.player;
-        // A new ReviewAdapter replaces the previous one on every selection, and it also receives
+        // A new SimilarAdapter replaces the previous one on every selection, and it also receives
         // the history repository.
-        player.reviewAdapter = new ReviewAdapter(player, player.selfReference, player.preferences, player.settingsManager, player.adRequestHelper, player.mediaRepository, player.historyRepository);
+        player.episodeAdapter = new SimilarAdapter(player, player.selfReference, player.preferences, player.settingsManager, player.adRequestHelper, player.mediaRepository, player.historyRepository);
         // The genre id goes in as text, for example 12 becomes "12", before the derived data is
         // observed.
         player.titleLiveData.setValue(String.valueOf(owner.genreId));

@@ -25,11 +25,14 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 public final class PlayerSeasonSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresSubscriber2 owner;
+    /** The same subscriber under the name app.callbacks.ViewObserver reads. */
+    public final GenresSubscriber2 binder;
 
 
     public PlayerSeasonSpinnerListener(GenresSubscriber2 owner) {
         super();
         this.owner = owner;
+        this.binder = owner;
     }
 
     @Override
@@ -51,9 +54,11 @@ public final class PlayerSeasonSpinnerListener implements AdapterView.OnItemSele
     }
 
     /** Once the first page has loaded, requests the second page of the same genre. */
-    static final class SeasonDetailSubscriber implements Observer {
+    public static final class SeasonDetailSubscriber implements Observer {
 
         final PlayerSeasonSpinnerListener listener;
+        /** The same listener under the name app.callbacks.ViewObserver reads. */
+        public final PlayerSeasonSpinnerListener outer;
         /**
          * The id is carried over so page 2 asks for the same genre as page 1.
          */
@@ -61,6 +66,7 @@ public final class PlayerSeasonSpinnerListener implements AdapterView.OnItemSele
 
         SeasonDetailSubscriber(PlayerSeasonSpinnerListener listener, int genreId) {
             this.listener = listener;
+            this.outer = listener;
             this.genreId = genreId;
         }
 

@@ -25,10 +25,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public final class PlayerServerSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresListener owner;
+    /** The same listener under the name app.callbacks.ViewStateObserver reads. */
+    public final GenresListener listener;
 
     public PlayerServerSpinnerListener(GenresListener owner) {
         super();
         this.owner = owner;
+        this.listener = owner;
     }
 
     @Override
@@ -51,9 +54,11 @@ public final class PlayerServerSpinnerListener implements AdapterView.OnItemSele
     }
 
     /** Once the first page has loaded, requests the second page of the same genre. */
-    static final class ServerDetailSubscriber implements Observer {
+    public static final class ServerDetailSubscriber implements Observer {
 
         final PlayerServerSpinnerListener listener;
+        /** The same listener under the name app.callbacks.ViewStateObserver reads. */
+        public final PlayerServerSpinnerListener selectionListener;
         /**
          * The id is carried over so page 2 asks for the same genre as page 1.
          */
@@ -61,6 +66,7 @@ public final class PlayerServerSpinnerListener implements AdapterView.OnItemSele
 
         ServerDetailSubscriber(PlayerServerSpinnerListener listener, int genreId) {
             this.listener = listener;
+            this.selectionListener = listener;
             this.genreId = genreId;
         }
 

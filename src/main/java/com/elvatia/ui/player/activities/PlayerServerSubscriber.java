@@ -3,7 +3,7 @@ package com.elvatia.ui.player.activities;
 import androidx.lifecycle.Transformations;
 import androidx.arch.core.util.Function;
 
-import ads.MenuBaseBinding;
+import ads.SimilarAdapter;
 import app.callbacks.MovieSourceAndMarkupHandler;
 import app.callbacks.ViewStateObserver;
 
@@ -22,6 +22,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public final class PlayerServerSubscriber implements Observer {
 
     public final PlayerServerSpinnerListener.ServerDetailSubscriber owner;
+    /** The same subscriber under the name app.callbacks.ViewStateObserver reads. */
+    public final PlayerServerSpinnerListener.ServerDetailSubscriber binder;
 
     @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
@@ -36,14 +38,15 @@ public final class PlayerServerSubscriber implements Observer {
     public PlayerServerSubscriber(PlayerServerSpinnerListener.ServerDetailSubscriber owner) {
         super();
         this.owner = owner;
+        this.binder = owner;
     }
 
     @Override
     public final void onNext(@NotNull Object o) {
         MediaListResponse response = (MediaListResponse) o;
         EasyPlexMainPlayer player = owner.listener.owner.player;
-        // A new MenuBaseBinding replaces the player's genreAdapter on every selection.
-        player.genreAdapter = new MenuBaseBinding(player, player.selfReference, player.preferences, player.settingsManager, player.adRequestHelper, player.mediaRepository);
+        // A new SimilarAdapter replaces the player's genreAdapter on every selection.
+        player.genreAdapter = new SimilarAdapter(player, player.selfReference, player.preferences, player.settingsManager, player.adRequestHelper, player.mediaRepository);
         // The genre id goes in as text, for example 35 becomes "35", before the derived data is
         // observed.
         player.titleLiveData.setValue(String.valueOf(owner.genreId));

@@ -25,4 +25,7 @@ public interface ViewedReelDao {
 
     @Query("DELETE FROM viewed_reels")
     void clearAll();
+
+    @Query("DELETE FROM viewed_reels WHERE reelId = :reelId")
+    void delete(int reelId);
 }

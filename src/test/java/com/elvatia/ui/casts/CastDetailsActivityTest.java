@@ -1,0 +1,40 @@
+package com.elvatia.ui.casts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import com.elvatia.StartedAppTest;
+import com.elvatia.data.model.credits.Cast;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J10: a cast member's page, opened after the start, shows the member and pages their films from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class CastDetailsActivityTest extends StartedAppTest {
+
+    @Test
+    public void memberPageShowsTheMemberAndTheirFilms() throws Exception {
+        start();
+        Cast member = new Gson().fromJson("{\"id\":1,\"name\":\"Ada Rivers\",\"department\":\"Acting\",\"gender\":1}", Cast.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class).putExtra("cast", member);
+        CastDetailsActivity page = Robolectric.buildActivity(CastDetailsActivity.class, open).setup().get();
+
+        int films = 0;
+        for (int i = 0; i < 500 && films == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            films = page.filmographyAdapter.getItemCount();
+        }
+        assertEquals("Ada Rivers", page.binding.nameText.getText().toString());
+        assertEquals("Actress", page.binding.genderText.getText().toString());
+        assertTrue("films with this member", films > 0);
+    }
+}
