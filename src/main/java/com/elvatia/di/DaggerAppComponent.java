@@ -247,6 +247,9 @@ public final class DaggerAppComponent {
         bind(map, app.browse.BrowseFragment.class, app.browse.BrowseFragment_MembersInjector.create(appSettingsProvider));
         bind(map, app.browse.LanguagesFragment.class, app.browse.LanguagesFragment_MembersInjector.create(viewModelFactoryProvider, mediaRepositoryProvider, () -> new app.ui.languages.LanguagesAdapter(mediaRepositoryProvider.get(), contentRepositoryProvider.get())));
         bind(map, app.browse.MoviesFragment.class, app.browse.BrowseListFragment_MembersInjector.create(viewModelFactoryProvider));
+        bind(map, app.browse.SeriesFragment.class, app.browse.BrowseListFragment_MembersInjector.create(viewModelFactoryProvider));
+        bind(map, app.browse.AnimesFragment.class, app.browse.BrowseListFragment_MembersInjector.create(viewModelFactoryProvider));
+        bind(map, app.browse.SimpleBrowseFragment.class, app.browse.BrowseListFragment_MembersInjector.create(viewModelFactoryProvider));
         bind(map, app.browse.NetworksFragment.class, app.browse.BrowseListFragment_MembersInjector.create(viewModelFactoryProvider));
         bind(map, app.browse.NetworkGenreSelectionSheet.class, app.browse.BrowseListFragment_MembersInjector.create(viewModelFactoryProvider));
         bind(map, ui.browse.AnimesFragment.class, ui.browse.UserListFragment_MembersInjector.create(viewModelFactoryProvider, mediaRepositoryProvider, appSettingsProvider));

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.elvatia.R;
 import com.elvatia.StartedAppTest;
+import com.elvatia.data.local.entity.Download;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.search.DiscoverFragment;
 import com.elvatia.ui.splash.SplashActivity;
@@ -19,9 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import home.HomeFragment2;
+import app.browse.BrowseFragment;
+import app.browse.BrowseListFragment;
 import mylist.MyListFragment;
+import playback.PlaybackFragment;
 
-/** J2, J3, J5 and J20: the main screen, reached from the start: home feed, search and my list from its bottom bar. */
+/** J2-J5, J20, J21: the main screen, reached from the start: home feed, browse, search, my list and downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest extends StartedAppTest {
 
@@ -75,5 +79,39 @@ public class BaseActivityTest extends StartedAppTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("the saved film is listed", myList.items.size() == 1 && "1".equals(myList.items.get(0).getId()));
+    }
+
+    @Test
+    public void downloadsTabListsASavedDownloadAndRemovesIt() throws Exception {
+        BaseActivity main = startToMainScreen();
+        main.mainBinding.navigation.setSelectedItemId(R.id.navigation_downloads);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaybackFragment downloads = (PlaybackFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+
+        Download episode = new Download();
+        episode.setId("7");
+        Thread save = new Thread(() -> downloads.downloadDao.save(episode));
+        save.start();
+        save.join();
+        idleUntil(() -> !downloads.downloads.isEmpty());
+        assertTrue("the saved download is listed", downloads.downloads.size() == 1);
+
+        downloads.remove(downloads.downloads.get(0));
+        idleUntil(downloads.downloads::isEmpty);
+        assertTrue("removed from the list", downloads.downloads.isEmpty());
+    }
+
+    @Test
+    public void genresButtonOpensBrowseWithTheBackendsGenres() throws Exception {
+        BaseActivity main = startToMainScreen();
+        ((HomeFragment2) main.getSupportFragmentManager().getPrimaryNavigationFragment()).showGenresDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("films, series and anime pages", browse.pagerAdapter.getItemCount() == 3);
+
+        idleUntil(() -> browse.getChildFragmentManager().getFragments().size() > 0);
+        BrowseListFragment films = (BrowseListFragment) browse.getChildFragmentManager().getFragments().get(0);
+        idleUntil(() -> films.viewModel.genres.getValue() != null);
+        assertTrue("the backend's genres to pick from", !films.viewModel.genres.getValue().getGenres().isEmpty());
     }
 }
