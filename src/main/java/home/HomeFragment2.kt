@@ -559,6 +559,13 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         sectionAdapter = SectionAdapter()
         homeSyncController = app.callbacks3.HistoryAdapter(this, appSettings, featureFlags, accountPrefs, accountRepository)
         binding.historyList.setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
+        // The continue-watching row follows the local history.
+        binding.historyList.setAdapter(homeSyncController)
+        disposables.add(accountRepository.historyStore.getAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ history ->
+                homeSyncController.items = history
+                homeSyncController.notifyDataSetChanged()
+            }, { e -> Log.e("HomeFragment2", "history", e) }))
         listPresenter = ListPresenter(accountRepository, contentRepository)
         sectionPresenter = SectionPresenter(accountRepository, contentRepository)
         carouselAdapter = CarouselAdapter()

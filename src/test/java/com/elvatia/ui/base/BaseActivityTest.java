@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.elvatia.R;
 import com.elvatia.StartedAppTest;
 import com.elvatia.data.local.entity.Download;
+import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.search.DiscoverFragment;
 import com.elvatia.ui.splash.SplashActivity;
@@ -25,7 +26,7 @@ import app.browse.BrowseListFragment;
 import mylist.MyListFragment;
 import playback.PlaybackFragment;
 
-/** J2-J5, J20, J21: the main screen, reached from the start: home feed, browse, search, my list and downloads. */
+/** J2-J5, J17, J20, J21: the main screen, reached from the start: home feed and its history row, browse, search, my list and downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest extends StartedAppTest {
 
@@ -113,5 +114,19 @@ public class BaseActivityTest extends StartedAppTest {
         BrowseListFragment films = (BrowseListFragment) browse.getChildFragmentManager().getFragments().get(0);
         idleUntil(() -> films.viewModel.genres.getValue() != null);
         assertTrue("the backend's genres to pick from", !films.viewModel.genres.getValue().getGenres().isEmpty());
+    }
+
+    @Test
+    public void continueWatchingRowShowsTheHistory() throws Exception {
+        HomeFragment2 home = (HomeFragment2) startToMainScreen().getSupportFragmentManager().getPrimaryNavigationFragment();
+        History watched = new History();
+        watched.setId("1");
+        Thread save = new Thread(() -> home.accountRepository.addHistory(watched));
+        save.start();
+        save.join();
+
+        idleUntil(() -> home.homeSyncController.getItemCount() > 0);
+        assertTrue("the watched film is in the row", home.homeSyncController.getItemCount() == 1
+                && home.binding.historyList.getAdapter() == home.homeSyncController);
     }
 }
