@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J6 and J13: the film details screen and the player, opened after the start, sit behind the
+ * J6, J8, J9 and J13: the details screens and the player, opened after the start, sit behind the
  * purchase-code check; the backend stand-in refuses it, so each closes its task.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +35,19 @@ public class DetailsLicenceTest extends StartedAppTest {
             // A task closed in onCreate never reaches onStart or onResume.
             Activity details = Robolectric.buildActivity(screen, open).create().get();
             shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.getSimpleName() + " closes", details.isFinishing());
+        }
+    }
+
+    @Test
+    public void animeAndLiveDetailsCloseOnceTheirDetailsArriveWhileThePurchaseCodeIsRefused() throws Exception {
+        start();
+        Media title = new Media();
+        title.setId("1");
+        for (Class<? extends Activity> screen : java.util.List.of(com.elvatia.ui.animes.AnimeDetailsActivity.class, com.elvatia.ui.streaming.StreamingetailsActivity.class)) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("movie", title);
+            Activity details = Robolectric.buildActivity(screen, open).setup().get();
+            idleUntil(details::isFinishing);
             assertTrue(screen.getSimpleName() + " closes", details.isFinishing());
         }
     }
