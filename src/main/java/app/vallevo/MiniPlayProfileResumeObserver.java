@@ -15,8 +15,9 @@ import app.ui.listeners.PlaybackLauncher;
 /**
  * The mini-play sheet's resume bar of a series episode for a profile / non-main account
  * (seasonDao.getResumeByProfile, already read for that owner): shown for a record of this episode.
+ * MiniPlayResumeObserver narrows which records count.
  */
-public final class MiniPlayProfileResumeObserver implements Observer<Resume> {
+public class MiniPlayProfileResumeObserver implements Observer<Resume> {
     public final CommentsFragment.EpisodeViewHolder holder;
     public final Episode episode;
     public final ProgressBar progressBar;
@@ -36,7 +37,7 @@ public final class MiniPlayProfileResumeObserver implements Observer<Resume> {
     @Override
     public void onChanged(Resume resume) {
         if (resume != null && resume.getMediaId() != null && resume.getPosition() != null && resume.getDuration() != null
-                && resume.getMediaId().equals(String.valueOf(episode.getId()))) {
+                && resume.getMediaId().equals(String.valueOf(episode.getId())) && ownsRecord(resume)) {
             double progress = (resume.getPosition() * 100.0) / resume.getDuration();
             progressBar.setVisibility(View.VISIBLE);
             progressLayout.setVisibility(View.VISIBLE);
@@ -51,5 +52,10 @@ public final class MiniPlayProfileResumeObserver implements Observer<Resume> {
             remainingText.setVisibility(View.GONE);
             resumeLayout.setVisibility(View.GONE);
         }
+    }
+
+    /** Whether the record is this sheet's owner's; the profile read has already chosen the owner. */
+    protected boolean ownsRecord(Resume resume) {
+        return true;
     }
 }
