@@ -72,6 +72,10 @@ public final class BackendServer {
     /** profile or user id -> watched media ids, newest last */
     private final Map<String, List<String>> history = new ConcurrentHashMap<>();
     private final List<JsonObject> reports = new CopyOnWriteArrayList<>();
+    /** The payments the app told of (subscription/payment), confirmed or not. */
+    private final List<JsonObject> payments = new CopyOnWriteArrayList<>();
+    /** Whether the payment providers confirm a told payment: never, unless a test says so. */
+    private static volatile boolean paymentsConfirmed;
     private final Map<String, List<Double>> ratings = new ConcurrentHashMap<>();
     private final AtomicInteger installs = new AtomicInteger();
     private final AtomicInteger commentIds = new AtomicInteger(100);
@@ -128,9 +132,24 @@ public final class BackendServer {
         server.stop(0);
     }
 
+    /** The settings answer ("params"): a test may change it while the server runs. */
+    public JsonObject params() {
+        return data.getAsJsonObject("params");
+    }
+
     /** The reports received so far. */
     public List<JsonObject> reports() {
         return new ArrayList<>(reports);
+    }
+
+    /** Only a test calls this: the providers then confirm told payments, which make the account premium. */
+    public static void setPaymentsConfirmedForTest(boolean confirmed) {
+        paymentsConfirmed = confirmed;
+    }
+
+    /** The payments the app told of so far. */
+    public List<JsonObject> payments() {
+        return new ArrayList<>(payments);
     }
 
     public int installs() {
@@ -265,6 +284,25 @@ public final class BackendServer {
                     return ok(status(intOr(str(u, "premium"), 0) == 1 ? "active"
                             : str(u, "type").isEmpty() ? "none" : "expired"));
                 }
+                if (b.equals("payment")) {
+                    // subscription/payment: the app tells of a finished payment of a plan. The real
+                    // backend confirms the transaction with Stripe / PayPal; this one cannot, so it
+                    // refuses (402, account unchanged) unless a test said the provider confirmed it.
+                    if (r.userId == null) {
+                        return error(401, "Unauthenticated.");
+                    }
+                    JsonObject payment = new JsonObject();
+                    payment.addProperty("user_id", r.userId);
+                    for (Map.Entry<String, String> e : r.form.entrySet()) {
+                        payment.addProperty(e.getKey(), e.getValue());
+                    }
+                    payments.add(payment);
+                    if (!paymentsConfirmed) {
+                        return error(402, "The payment could not be confirmed.");
+                    }
+                    findUser(r.userId).addProperty("premium", 1);
+                    return ok(userJson(r.userId));
+                }
                 // Payments stay unpaid: the account is answered as it is (premium unchanged).
                 return r.userId == null ? error(401, "Unauthenticated.") : ok(userJson(r.userId));
             case "purchase":
@@ -382,6 +420,8 @@ public final class BackendServer {
             case "search":
                 return ok(paged(filter(allMedia(), m -> str(m, "title").toLowerCase(Locale.ROOT)
                         .contains(b.toLowerCase(Locale.ROOT))), page));
+            case "reels":
+                return reels(r, b, page);
             // VideoHostApi (the host resolver endpoints)
             case "embedsu":
                 return embed(r);
@@ -406,6 +446,48 @@ public final class BackendServer {
             default:
                 return error(404, "Not found");
         }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Reels (the short-video feed: ReelsApiManager)
+
+    /**
+     * reels/config: the feed's ads config. reels?id=X&action=like (or share): counts it on that
+     * reel (kept while the server runs) and answers {"data": reel}. reels?page=N: {"data": [...]},
+     * PAGE_SIZE a page, empty past the end.
+     */
+    private synchronized Answer reels(Request r, String b, int page) {
+        if (b.equals("config")) {
+            return ok(data.get("reels_config"));
+        }
+        String action = r.query.get("action");
+        if (action != null) {
+            JsonObject reel = null;
+            for (JsonElement e : arr(data, "reels")) {
+                if (str(e.getAsJsonObject(), "id").equals(r.query.get("id"))) {
+                    reel = e.getAsJsonObject();
+                }
+            }
+            if (reel == null) {
+                return error(404, "Not found");
+            }
+            String field = action.equals("like") ? "me_gusta" : action.equals("share") ? "shares" : null;
+            if (field == null) {
+                return error(400, "Unknown action");
+            }
+            reel.addProperty(field, intOr(str(reel, field), 0) + 1);
+            JsonObject o = new JsonObject();
+            o.add("data", reel);
+            return ok(o);
+        }
+        JsonArray all = arr(data, "reels");
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(all.size(), page * PAGE_SIZE); i++) {
+            items.add(all.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", items);
+        return ok(o);
     }
 
     // ---------------------------------------------------------------------------------------

@@ -234,20 +234,22 @@ public final class MediaRepository {
     }
 
     /**
-     * Sends a finished payment of a plan to the backend; the LiveData gets the account it answers
-     * with (or null when the request fails).
+     * Sends a finished payment of a plan to the backend; the LiveData gets a Resource: SUCCESS with
+     * the account the backend answers when it accepted the payment, else ERROR (refused or failed).
+     * The payment screens' observers (ObserverSwitch, b_2, jt_2) read it as a Resource.
      */
-    public final LiveData<UserAuthInfo> savePayment(String transaction, String planId, String code, String name, String period) {
-        MutableLiveData<UserAuthInfo> result = new MutableLiveData<>();
+    public final LiveData<app.data.Resource<UserAuthInfo>> savePayment(String transaction, String planId, String code, String name, String period) {
+        MutableLiveData<app.data.Resource<UserAuthInfo>> result = new MutableLiveData<>();
         this.mediaApi.savePayment(transaction, planId, code, name, period).enqueue(new Callback<UserAuthInfo>() {
             @Override
             public void onResponse(Call<UserAuthInfo> call, Response<UserAuthInfo> response) {
-                result.postValue(response.isSuccessful() ? response.body() : null);
+                result.postValue(response.isSuccessful() && response.body() != null
+                        ? app.data.Resource.success(response.body()) : app.data.Resource.error(null));
             }
 
             @Override
             public void onFailure(Call<UserAuthInfo> call, Throwable t) {
-                result.postValue(null);
+                result.postValue(app.data.Resource.error(null));
             }
         });
         return result;

@@ -642,8 +642,8 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
             builder.withAdListener(AdFailureListener()).build().loadAd(AdRequest.Builder().build())
             binding.nativeAdFrame.visibility = View.VISIBLE
         }
-        // When AppLovin native is off, the else branch hides the frame, even if the AdMob block
-        // above just made it visible. When it is on, the frame is shown even without a unit id.
+        // When AppLovin native is off, the else branch hides the frame until an AdMob native ad
+        // arrives (g1_2 kind 8 shows it). When it is on, the frame is shown even without a unit id.
         if (kx_2.c(featureFlags) != 1 && appSettings.getSettings()
                 .getAppLovinNativeEnabled() == 1
         ) {
@@ -677,6 +677,8 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         binding.topChartsButton.setOnClickListener(TopChartsClickListener(this, 2))
         binding.exploreButton.setOnClickListener(FragmentActionListener(this, 0))
         binding.websiteButton.setOnClickListener(ClickActionListener(this, 1))
+        // The reels button: the short-video feed, in the main screen's container.
+        binding.reelsButton.setOnClickListener { showScreen(com.elvatia.ui.reels.ReelsFragment()) }
         binding.openDrawerButton.setOnClickListener(OpenDrawerListener(this, 6))
         binding.libraryButton.setOnClickListener(BrowseClickListener(this, 0))
         binding.genresButton.setOnClickListener(com.paypal.android.platform.authsdk.otplogin.ui.login.b_2(this, 3))

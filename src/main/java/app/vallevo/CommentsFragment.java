@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,14 +26,18 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import api.MediaRepository;
+import app.callbacks3.CastQueueMenuListener;
+import app.cast.CastManager;
 import app.model.Episode;
 import app.model.StreamLink;
 import app.playservices.PlayServices;
@@ -122,6 +127,11 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
 
     /** Shows a season's episodes answered for the series screen (ValleVoActivity.seasonAdapter), keeping the series shown. */
     public void setData(List<Episode> episodes, Context context, SharedPreferences sharedPreferences, MediaRepository mediaRepository) {
+        // The series' related answer (ScreenObserver kind 5 -> o_2 kind 4) carries no episodes: the
+        // chosen season stays shown.
+        if (episodes == null) {
+            return;
+        }
         this.items.clear();
         this.items.addAll(episodes);
         this.reversed = false;
@@ -281,10 +291,28 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
             fragment.playStream(episode, url, link);
         }
 
-        /** Plays a chosen link on the connected cast device. */
+        /**
+         * Sends a chosen link to the connected cast device through the queue popup (play now, play
+         * next, add to queue), as the film screen does: the full menu while the device's queue is
+         * followed and not empty, the detached one otherwise.
+         */
         public void startCast(Episode episode, CastSession session, String url) {
-            PlaybackLauncher.castStream(context, url, serieName + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
-                    episode.getStillPath(), MediaMetadata.MEDIA_TYPE_TV_SHOW);
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
+            metadata.putString(MediaMetadata.KEY_TITLE, serieName + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());
+            if (episode.getStillPath() != null) {
+                metadata.addImage(new WebImage(Uri.parse(episode.getStillPath())));
+            }
+            MediaInfo mediaInfo = new MediaInfo.Builder(url)
+                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType(url.contains(".m3u8") ? "application/x-mpegURL" : "video/mp4")
+                    .setMetadata(metadata)
+                    .build();
+            CastManager queue = CastManager.getInstance(context);
+            PopupMenu popup = new PopupMenu(context, itemView);
+            popup.getMenuInflater().inflate(!queue.detached && queue.queue.size() != 0
+                    ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
+            popup.setOnMenuItemClickListener(new CastQueueMenuListener(context, mediaInfo, session.getRemoteMediaClient(), 1));
+            popup.show();
         }
 
         public void castStream(Episode episode, CastSession session, String url) {

@@ -10,7 +10,7 @@ import home.HomeFragment2;
 /**
  * The app's own AdMob native-ad listener (merged; kind picks the owner). Kind 8: the home screen
  * keeps only the latest ad (the previous one is destroyed) and shows it, headline first, in its
- * native ad container.
+ * native ad container, and shows that container's frame.
  */
 public final class g1_2 implements NativeAd.OnNativeAdLoadedListener {
     public final Object target;
@@ -38,6 +38,7 @@ public final class g1_2 implements NativeAd.OnNativeAdLoadedListener {
                 adView.setNativeAd(nativeAd);
                 fragment.binding.adContainer.removeAllViews();
                 fragment.binding.adContainer.addView(adView);
+                fragment.binding.nativeAdFrame.setVisibility(android.view.View.VISIBLE);
                 return;
             }
         }

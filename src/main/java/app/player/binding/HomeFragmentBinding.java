@@ -118,6 +118,10 @@ public class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView websiteButton;
 
+    /** Opens the reels feed (com.elvatia.ui.reels.ReelsFragment). */
+    @NonNull
+    public final TextView reelsButton;
+
     @NonNull
     public final RecyclerView featuredRecyclerView;
 
@@ -200,6 +204,7 @@ public class HomeFragmentBinding extends ViewDataBinding {
         this.detailsButton = root.findViewById(R.id.details_button);
         this.rewardedButton = root.findViewById(R.id.rewarded_button);
         this.websiteButton = root.findViewById(R.id.website_button);
+        this.reelsButton = root.findViewById(R.id.reels_button);
         this.featuredRecyclerView = root.findViewById(R.id.featured_recycler_view);
         this.indicator = root.findViewById(R.id.indicator);
         this.bannerImage = root.findViewById(R.id.banner_image);

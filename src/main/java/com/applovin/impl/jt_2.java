@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.Window;
 
+import app.data.Resource;
 import app.ui.listeners.AppDialogs;
 import com.elvatia.R;
 import com.elvatia.data.model.auth.UserAuthInfo;
@@ -37,8 +38,8 @@ public final class jt_2 implements OnCaptureComplete {
                 activity.plan.getName(), activity.plan.getPeriod()).observe(activity, this::onSaved);
     }
 
-    private void onSaved(UserAuthInfo account) {
-        if (account == null) {
+    private void onSaved(Resource<UserAuthInfo> state) {
+        if (state.status != Resource.Status.SUCCESS) {
             AppDialogs.showPaymentError(activity);
             return;
         }

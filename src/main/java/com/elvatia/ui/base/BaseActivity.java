@@ -68,6 +68,7 @@ import config.ConfigProvider;
 import contracts.ActivityContract;
 
 import home.HomeFragment2;
+import com.elvatia.ui.reels.ReelsFragment;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -178,6 +179,13 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
 
     @Override
     public final void onBackPressed() {
+        Fragment shown = getSupportFragmentManager().getPrimaryNavigationFragment();
+        if (shown instanceof ReelsFragment) {
+            // The reels feed (home's reels button) closes back to home; removing it releases its players.
+            getSupportFragmentManager().beginTransaction().remove(shown).commitNowAllowingStateLoss();
+            showFragment(new HomeFragment2(), HomeFragment2.class.getSimpleName());
+            return;
+        }
         if (mainBinding.navigation.getSelectedItemId() == R.id.navigation_home) {
             if (backPressedOnce) {
                 super.onBackPressed();

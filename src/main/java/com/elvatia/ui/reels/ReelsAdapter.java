@@ -601,7 +601,7 @@ public class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ViewHolder> 
                     onLikeClicked(ctx, reel, position, holder));
         }
         if (holder.shareButton != null) {
-            holder.shareButton.setOnClickListener(v -> onShareClicked(ctx, reel));
+            holder.shareButton.setOnClickListener(new ReelShareClickListener(this, reel, ctx, 0));
         }
     }
 

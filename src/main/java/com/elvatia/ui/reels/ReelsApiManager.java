@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import network.ApiClient;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -57,7 +59,7 @@ public class ReelsApiManager {
         // deliver a default AdsConfig through onSuccess, so callers cannot tell defaults from
         // server values.
         Request.Builder builder = new Request.Builder();
-        builder.url("https://api.example/api/reels/config");
+        builder.url(ApiClient.baseUrl + "reels/config");
         Request request = builder.build();
 
         Call call = client.newCall(request);
@@ -160,7 +162,7 @@ public class ReelsApiManager {
 
     public final void trackShare(int reelId) {
         // The outcome is only logged and never reported to the caller.
-        String url = "https://api.example/api/reels?id=" + reelId + "&action=share";
+        String url = ApiClient.baseUrl + "reels?id=" + reelId + "&action=share";
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         Request request = builder.build();
@@ -216,7 +218,7 @@ public class ReelsApiManager {
 
     /** One page of the feed (parseReels); onError on a network failure, a bad status or bad JSON. */
     public final void fetchReels(int page, ApiCallback<List<ReelModel>> callback) {
-        Request request = new Request.Builder().url("https://api.example/api/reels?page=" + page).build();
+        Request request = new Request.Builder().url(ApiClient.baseUrl + "reels?page=" + page).build();
         ((RealCall) client.newCall(request)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -240,7 +242,7 @@ public class ReelsApiManager {
 
     /** Likes the reel; onSuccess gets the server's like count (Integer, data.me_gusta: LikeCallback). */
     public final void sendLike(int reelId, ApiCallback<Object> callback) {
-        Request request = new Request.Builder().url("https://api.example/api/reels?id=" + reelId + "&action=like").build();
+        Request request = new Request.Builder().url(ApiClient.baseUrl + "reels?id=" + reelId + "&action=like").build();
         ((RealCall) client.newCall(request)).enqueue(new LikeCallback(callback));
     }
 }

@@ -420,8 +420,8 @@ public class ReelsFragment extends Fragment {
                         showLoading(false);
 
                         ArrayList<Integer> positionsToRemove = new ArrayList<>();
-                        // Counts the items kept from the current list before the merge. Zero ends
-                        // in the "seen everything" branch below.
+                        // Counts the items kept from the current list before the merge (none on the
+                        // first page); the "seen everything" branch below asks the viewed store.
                         int remainingReals = 0;
 
                         for (int i = 0; i < reels.size(); i++) {
@@ -499,7 +499,7 @@ public class ReelsFragment extends Fragment {
 
                         // Nothing unwatched was left. The user is told, players are released,
                         // timers stopped, and playback is not started.
-                        if (remainingReals == 0) {
+                        if (viewedReelsManager.filterNewReels(reels, new ArrayList<>()).isEmpty()) {
                             showLoading(false);
 
                             android.widget.Toast.makeText(getContext(),

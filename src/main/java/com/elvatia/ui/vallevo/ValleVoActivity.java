@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.impl.kx_2;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.History;
@@ -27,6 +28,7 @@ import com.elvatia.data.model.media.Resume;
 import com.elvatia.di.Injectable;
 import com.elvatia.ui.viewmodels.LoginViewModel;
 import com.elvatia.ui.viewmodels.SerieDetailViewModel;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -50,6 +52,7 @@ import app.results.ItemsResult;
 import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
 import app.vallevo.CommentsFragment;
+import app.vallevo.RewardedAdLoadListener;
 import app.vallevo.ValleVoHolder;
 import app.callbacks.PlayerClickListener2;
 import config.ConfigProvider;
@@ -173,6 +176,17 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
         comments = new CommentsFragment(this, appSettings, mediaRepository, authManager, tokenManager, configProvider, sharedPreferences);
         binding.recyclerViewEpisodes.setAdapter(comments);
         seasonAdapter = comments;
+        // The watch-an-ad unlock (home.RewardedAdClickListener) only shows an AdMob or AppLovin MAX
+        // rewarded ad that is ready, so users without a subscription get it loaded here.
+        if (kx_2.c(authManager) != 1) {
+            String rewardedNetwork = appSettings.getSettings().getDefaultRewardedNetworkAds();
+            if (getString(R.string.admob).equals(rewardedNetwork)) {
+                RewardedAd.load(this, appSettings.getSettings().getRewardedAdUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadListener(this));
+            } else if (getString(R.string.applovin).equals(rewardedNetwork)) {
+                maxRewardedAd = MaxRewardedAd.getInstance(appSettings.getSettings().getApplovinRewardedUnitId(), this);
+                maxRewardedAd.loadAd();
+            }
+        }
         binding.playButton.setOnClickListener(new PlayerClickListener2(holder, 4));
         binding.resumeLayout.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.VISIBLE);

@@ -1,0 +1,158 @@
+package com.elvatia.ui.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.elvatia.R;
+import com.elvatia.StartedAppTest;
+import com.elvatia.data.local.entity.History;
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import com.elvatia.ui.splash.SplashActivity;
+import com.elvatia.ui.vallevo.ValleVoActivity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.unity3d.services.banners.BannerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Consumer;
+
+import backend.BackendServer;
+import home.HomeFragment2;
+import network.ApiClient;
+
+/** J24: the backend's settings choose the ad network; its stand-in's banner, native ad and rewarded unlock, from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest extends StartedAppTest {
+
+    private BackendServer backend;
+
+    /** A backend of this test's own, so that its settings ("params") can change while it runs. */
+    @Before
+    public void serveOwnBackend() throws Exception {
+        backend = BackendServer.start(0);
+        ApiClient.setBaseUrl(backend.baseUrl());
+    }
+
+    @After
+    public void stopOwnBackend() {
+        backend.stop();
+    }
+
+    /** Changes the backend's settings answer; the next start reads it. */
+    private void serveParams(Consumer<JsonObject> change) {
+        change.accept(backend.params());
+    }
+
+    private static BaseActivity startToMainScreen() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, runSplash(splash)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void mainScreenShowsTheBannerOfTheNetworkTheSettingsChooseButNotToSubscribers() throws Exception {
+        String[][] networks = {{"admob_banner", "1"}, {"applovin_banner", "1"}, {"unity_banner_placement", "Banner_Android"}};
+        Class<?>[] banners = {AdView.class, MaxAdView.class, BannerView.class};
+        for (int i = 0; i < networks.length; i++) {
+            String[] network = networks[i];
+            serveParams(p -> {
+                p.addProperty("banner_status", 1);
+                p.addProperty("admob_banner", 0);
+                p.addProperty("applovin_banner", 0);
+                p.add("unity_banner_placement", JsonNull.INSTANCE);
+                p.addProperty(network[0], network[1]);
+            });
+            ViewGroup bannerArea = startToMainScreen().mainBinding.bannerLayout;
+            assertTrue(network[0] + " banner shown", bannerArea.getChildCount() == 1
+                    && banners[i].isInstance(bannerArea.getChildAt(0)) && bannerArea.getChildAt(0).getVisibility() == View.VISIBLE);
+        }
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putInt("user_premium", 1).commit();
+        serveParams(p -> {
+            p.addProperty("banner_status", 1);
+            p.addProperty("admob_banner", 1);
+        });
+        assertEquals("no banner for a subscriber", 0, startToMainScreen().mainBinding.bannerLayout.getChildCount());
+    }
+
+    @Test
+    public void homeShowsTheNativeAdOfTheNetworkTheSettingsChoose() throws Exception {
+        String[][] networks = {{"admob_native", "admob_native_unit"}, {"applovin_native", "applovin_native_unit"}};
+        Class<?>[] ads = {NativeAdView.class, MaxNativeAdView.class};
+        for (int i = 0; i < networks.length; i++) {
+            String[] network = networks[i];
+            serveParams(p -> {
+                p.addProperty("admob_native", 0);
+                p.addProperty("applovin_native", 0);
+                p.addProperty(network[0], 1);
+                p.addProperty(network[1], "native-unit");
+            });
+            HomeFragment2 home = (HomeFragment2) startToMainScreen().getSupportFragmentManager().getPrimaryNavigationFragment();
+            idleUntil(() -> home.binding.adContainer.getChildCount() > 0);
+            assertTrue(network[0] + " ad shown", home.binding.nativeAdFrame.getVisibility() == View.VISIBLE
+                    && home.binding.adContainer.getChildCount() == 1 && ads[i].isInstance(home.binding.adContainer.getChildAt(0)));
+        }
+    }
+
+    @Test
+    public void seriesResumeBarPlaysOnOnceTheChosenNetworksRewardedAdWasWatched() throws Exception {
+        for (String network : new String[] {"UnityAds", "Admob", "Applovin", "Vungle", "Ironsource", "Facebook", "Appodeal"}) {
+            serveParams(p -> {
+                p.addProperty("watch_ads_to_unlock", 1);
+                p.addProperty("default_rewarded_network", network);
+            });
+            start();
+            ValleVoActivity series = Robolectric.buildActivity(ValleVoActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", media("11"))).setup().get();
+            History watched = new History();
+            watched.setId("11");
+            watched.setSerieId("11");
+            watched.setSeasonId("111");
+            watched.setEpisodeId("1112");
+            watched.setType("1");
+            Thread save = new Thread(() -> series.mediaRepository.addHistory(watched));
+            save.start();
+            save.join();
+            idleUntil(() -> series.binding.resumeLayout.getVisibility() == View.VISIBLE);
+
+            series.binding.resumePlay.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog offer = ShadowDialog.getLatestDialog();
+            assertTrue(network + ": the watch-an-ad offer", offer != null && offer.isShowing());
+            offer.findViewById(R.id.view_watch_ads_to_play).performClick();
+
+            Intent[] player = new Intent[1];
+            idleUntil(() -> (player[0] = shadowOf(series).getNextStartedActivity()) != null);
+            assertTrue(network + ": the player opens after the reward", player[0] != null
+                    && EasyPlexMainPlayer.class.getName().equals(player[0].getComponent().getClassName()));
+        }
+    }
+
+    private static Media media(String id) {
+        Media media = new Media();
+        media.setId(id);
+        return media;
+    }
+}

@@ -1,0 +1,144 @@
+package com.elvatia.ui.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatia.R;
+import com.elvatia.StartedAppTest;
+import com.elvatia.ui.base.BaseActivity;
+import com.elvatia.ui.login.LoginActivity;
+import com.elvatia.ui.splash.SplashActivity;
+import com.stripe.android.Stripe;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.settings.SessionStore;
+import backend.BackendServer;
+import home.HomeFragment2;
+
+/** J23: the home drawer's plans from the backend, a plan's payment screen, and what paying does to the account. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest extends StartedAppTest {
+
+    @After
+    public void unpaidAgain() {
+        Stripe.setPaymentsSucceedForTest(false);
+        BackendServer.setPaymentsConfirmedForTest(false);
+    }
+
+    /** The start, then signing in; returns the main screen the login opens. */
+    private static BaseActivity signInToMainScreen(String email, String password) throws Exception {
+        start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailLayout.getEditText().setText(email);
+        login.binding.passwordLayout.getEditText().setText(password);
+        login.binding.loginButton.performClick();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static HomeFragment2 home(BaseActivity main) {
+        return (HomeFragment2) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The drawer's plans button, once the backend's plans are in: the plans dialog; returns its list. */
+    private static RecyclerView openPlans(HomeFragment2 home) throws InterruptedException {
+        idleUntil(() -> home.drawerHeaderBinding.plansButton.getVisibility() == View.VISIBLE
+                && home.homeViewModel.plansLiveData.getValue() != null);
+        home.drawerHeaderBinding.plansButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("the plans dialog", dialog);
+        return dialog.findViewById(R.id.recycler_view_plans);
+    }
+
+    /** Taps the first plan of the dialog and opens the payment screen it starts. */
+    private static Payment choosePlan(BaseActivity main, RecyclerView plans) {
+        plans.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(Payment.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(Payment.class, next).setup().get();
+    }
+
+    private static void payByCard(Payment payment) {
+        ((EditText) payment.binding.cardInput.getChildAt(0)).setText("4242424242424242");
+        payment.binding.payButton.performClick();
+    }
+
+    private static int premium() {
+        return new SessionStore(RuntimeEnvironment.getApplication()
+                .getSharedPreferences(SessionStore.PREFS_NAME, Context.MODE_PRIVATE)).getUser().getPremium();
+    }
+
+    @Test
+    public void backendPlansOpenThePaymentScreenAndAnUnpaidOrUnconfirmedPaymentIsRefused() throws Exception {
+        BaseActivity main = signInToMainScreen("user@example.test", "secret123");
+        RecyclerView plans = openPlans(home(main));
+        assertEquals("the backend's two plans", 2, plans.getAdapter().getItemCount());
+        assertEquals("Monthly", ((TextView) plans.getChildAt(0).findViewById(R.id.plan_name)).getText().toString());
+
+        Payment payment = choosePlan(main, plans);
+        assertEquals("the chosen plan is paid for", "monthly", payment.plan.getCode());
+
+        payByCard(payment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the refusal is shown, got " + ShadowToast.getTextOfLatestToast(),
+                String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error : "));
+
+        Stripe.setPaymentsSucceedForTest(true);
+        payByCard(payment);
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode) != null);
+        assertTrue("a payment the backend cannot confirm shows the payment error",
+                ShadowDialog.getLatestDialog().isShowing() && payment.binding.paymentLayout.getVisibility() == View.VISIBLE);
+
+        start();
+        assertEquals("the account has no subscription", 0, premium());
+    }
+
+    @Test
+    public void paidCardTellsTheBackendAndTheAccountIsSubscribed() throws Exception {
+        BaseActivity main = signInToMainScreen("second@example.test", "another456");
+        Payment payment = choosePlan(main, openPlans(home(main)));
+        Stripe.setPaymentsSucceedForTest(true);
+        BackendServer.setPaymentsConfirmedForTest(true);
+
+        payByCard(payment);
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching).performClick();
+        Intent next = shadowOf(payment).getNextStartedActivity();
+        assertEquals("start watching restarts the app", SplashActivity.class.getName(), next.getComponent().getClassName());
+
+        runSplash(Robolectric.buildActivity(SplashActivity.class, next).setup().get());
+        assertEquals("the account is subscribed", 1, premium());
+    }
+
+    @Test
+    public void guestIsOfferedNoPlans() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, start()).setup().get();
+        HomeFragment2 home = home(main);
+        idleUntil(() -> home.homeViewModel.plansLiveData.getValue() != null);
+        assertEquals("no plans for a guest", View.GONE, home.drawerHeaderBinding.plansButton.getVisibility());
+    }
+}

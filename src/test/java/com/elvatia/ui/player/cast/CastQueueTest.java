@@ -1,0 +1,111 @@
+package com.elvatia.ui.player.cast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatia.R;
+import com.elvatia.StartedAppTest;
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.base.BaseActivity;
+import com.elvatia.ui.player.cast.queue.ui.QueueListViewActivity;
+import com.elvatia.ui.vallevo.ValleVoActivity;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * J26: with a cast device connected, an episode tapped on the series screen goes to the device
+ * through the queue popup: "play now" loads it and opens the expanded controls, "add to queue"
+ * appends the next one; the main screen's menu opens the cast queue, which lists both.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CastQueueTest.DeviceWithPlayServices.class)
+public class CastQueueTest extends StartedAppTest {
+
+    /** A device that casts has Google Play services (the app asks before it looks for a session). */
+    @Implements(GoogleApiAvailability.class)
+    public static class DeviceWithPlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    @Test
+    public void episodesTappedWhileCastingArePlayedAndQueuedOnTheDevice() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, start()).setup().get();
+        SessionManager sessions = CastContext.getSharedInstance(main).getSessionManager();
+        sessions.startSession(new Intent());
+
+        Media series = new Media();
+        series.setId("11");
+        ValleVoActivity details = Robolectric.buildActivity(ValleVoActivity.class,
+                new Intent(main, ValleVoActivity.class).putExtra("movie", series)).setup().get();
+        RecyclerView episodes = details.binding.recyclerViewEpisodes;
+        idleUntil(() -> episodes.findViewHolderForAdapterPosition(1) != null);
+
+        episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pick(R.id.action_play_now);
+        Intent expanded = shadowOf(details).getNextStartedActivity();
+        ExpandedControlsActivity controls = Robolectric.buildActivity(ExpandedControlsActivity.class, expanded).setup().get();
+        String first = controls.titleText.getText().toString();
+        assertTrue("the expanded controls show the first episode, got " + first, first.endsWith("Episode 1"));
+
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        pick(R.id.action_add_to_queue);
+        assertEquals(details.getString(R.string.queue_item_added_to_queue), ShadowToast.getTextOfLatestToast());
+        List<MediaQueueItem> queued = sessions.getCurrentCastSession().getRemoteMediaClient().getMediaStatus().getQueueItems();
+        assertEquals("both on the device", 2, queued.size());
+        String second = queued.get(1).getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE);
+        assertTrue("the second episode queued after the first, got " + second, second.endsWith("Episode 2"));
+
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_show_queue));
+        QueueListViewActivity queue = Robolectric.buildActivity(QueueListViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = queue.findViewById(R.id.media_list);
+        assertEquals("the queue screen lists both", 2, list.getAdapter().getItemCount());
+        assertEquals(first, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(android.R.id.text1)).getText().toString());
+        sessions.endCurrentSession(true);
+    }
+
+    /** Taps an entry of the popup menu just shown. */
+    private static void pick(int itemId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) {
+                menu.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no such entry in the popup");
+    }
+}
