@@ -152,6 +152,11 @@ public final class BackendServer {
         return new ArrayList<>(payments);
     }
 
+    /** The ratings received so far for a title. */
+    public List<Double> ratings(String id) {
+        return new ArrayList<>(ratings.getOrDefault(id, new ArrayList<>()));
+    }
+
     public int installs() {
         return installs.get();
     }
@@ -200,6 +205,10 @@ public final class BackendServer {
             String path = exchange.getRequestURI().getRawPath();
             if (path.startsWith("/images/")) {
                 send(exchange, 200, "image/png", PNG_1X1);
+                return;
+            }
+            if (path.startsWith("/hosts/")) {
+                hostPage(exchange, path.substring("/hosts/".length()).split("/"));
                 return;
             }
             if (path.startsWith("/files/")) {
@@ -426,10 +435,14 @@ public final class BackendServer {
             case "embedsu":
                 return embed(r);
             case "googledrive":
-            case "filemoon":
-            case "supportedhosts": {
+            case "filemoon": {
                 JsonObject o = new JsonObject();
                 o.addProperty("host", r.form.get("url"));
+                return ok(o);
+            }
+            case "supportedhosts": {
+                JsonObject o = new JsonObject();
+                o.addProperty("host", supportedHost(r.form.get("url")));
                 return ok(o);
             }
             case "api.php": {
@@ -826,8 +839,9 @@ public final class BackendServer {
             case "anime":
             case "media": {
                 JsonObject o = new JsonObject();
-                o.add("comments", GSON.toJsonTree(comments.getOrDefault(b.equals("episode") ? "episode:" + c : "media:" + c,
-                        new ArrayList<>())));
+                // The app posts an episode's comments through comments/add with the episode's id as
+                // media_id, so one title or episode id keys them all.
+                o.add("comments", GSON.toJsonTree(comments.getOrDefault("media:" + c, new ArrayList<>())));
                 return ok(o);
             }
             case "add":
@@ -948,6 +962,50 @@ public final class BackendServer {
         }
         o.add("sources", sources);
         return ok(o);
+    }
+
+    /**
+     * Which supported video host (the names in "hosts" in the data) a page link belongs to: the host
+     * named by the link's domain, or by its first path segment on this machine (/hosts/NAME/...);
+     * null for none.
+     */
+    private String supportedHost(String url) {
+        if (url == null) {
+            return null;
+        }
+        java.net.URI uri = java.net.URI.create(url);
+        String where = (uri.getHost() == null ? "" : uri.getHost()) + (uri.getPath() == null ? "" : uri.getPath());
+        for (String name : hosts().keySet()) {
+            if (where.startsWith(name + ".") || where.contains("." + name + ".") || where.contains("/hosts/" + name + "/")) {
+                return name;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A supported host's embed page (/hosts/NAME/e/FILE_CODE) with its player set up on the file the
+     * code names (the host's files in "hosts"), in the way that host writes it: savefiles' jwplayer
+     * setup with a file:'...' source. Unknown hosts and codes answer 404.
+     */
+    private void hostPage(HttpExchange exchange, String[] seg) throws IOException {
+        String host = seg.length > 0 ? seg[0] : "";
+        String fileCode = seg.length > 0 ? seg[seg.length - 1] : "";
+        JsonObject files = hosts().getAsJsonObject(host);
+        if (!host.equals("savefiles") || files == null || !files.has(fileCode)) {
+            send(exchange, 404, "text/html; charset=utf-8", "<html><body>File not found</body></html>".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String file = "http://127.0.0.1:" + port() + "/files/" + files.get(fileCode).getAsString() + ".mp4";
+        String page = "<html><head><title>" + fileCode + "</title></head><body><div id=\"vplayer\"></div>\n"
+                + "<script>jwplayer(\"vplayer\").setup({sources:[{file:'" + file + "'}],image:'',width:\"100%\"});</script>\n"
+                + "</body></html>";
+        send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The supported video hosts, each with the files it holds (file code: file name). */
+    private JsonObject hosts() {
+        return data.has("hosts") ? data.getAsJsonObject("hosts") : new JsonObject();
     }
 
     private Answer hostFile(String kind, String fileCode) {

@@ -373,7 +373,7 @@ public interface MediaApi {
 
     @FormUrlEncoded
     @POST("comments/delete/{id}")
-    Observable<StatusResponse> deleteComment(@Path("id") int commentId, @Field("user_id") String userId);
+    Observable<response.ApiResponse> deleteComment(@Path("id") int commentId, @Field("user_id") String userId);
 
     // ---- ratings and reports ----
 

@@ -378,6 +378,7 @@ public final class ScreenObserver implements Observer {
                 activity.h.b.setOnClickListener(new PlaybackActionListener(4, activity, it2));
 
                 activity.h.U.setOnClickListener(new MediaActionClickListener(3, activity, it2));
+                activity.h.rateButton.setOnClickListener(new app.vallevo.RatingClickListener(activity, it2));
                 break;
             }
             // Any selector outside 0–5 lands here and expects a CountResponse. A count of zero or

@@ -73,7 +73,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                 // In mode 1 index chooses the server in items and must be within its bounds.
                 CommentsFragment.EpisodeViewHolder holder = ((ServerAdapter) owner).holder;
                 AppSettings settings = holder.outer.settings;
-                PlaybackLauncher.playEpisodeLink(holder.outer.context,
+                PlaybackLauncher.openEpisodeLink(holder.outer.context,
                         ((ServerItem) (items.get(index))).url, (Episode) media);
                 dialog.hide();
                 break;

@@ -70,6 +70,11 @@ public class MediaSource {
     @Expose
     private List<Comment> comments;
 
+    /** A related-titles answer (series/relateds): the titles. */
+    @SerializedName("data")
+    @Expose
+    private List<com.elvatia.data.local.entity.Media> relateds;
+
     public String getUrl() {
         return link;
     }
@@ -214,6 +219,10 @@ public class MediaSource {
 
     public List<Comment> getComments() {
         return comments;
+    }
+
+    public List<com.elvatia.data.local.entity.Media> getRelateds() {
+        return relateds;
     }
 
     /** Wraps episodes the app already has (e.g. one episode of a loaded season). */

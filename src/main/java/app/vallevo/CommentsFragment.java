@@ -127,11 +127,6 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
 
     /** Shows a season's episodes answered for the series screen (ValleVoActivity.seasonAdapter), keeping the series shown. */
     public void setData(List<Episode> episodes, Context context, SharedPreferences sharedPreferences, MediaRepository mediaRepository) {
-        // The series' related answer (ScreenObserver kind 5 -> o_2 kind 4) carries no episodes: the
-        // chosen season stays shown.
-        if (episodes == null) {
-            return;
-        }
         this.items.clear();
         this.items.addAll(episodes);
         this.reversed = false;

@@ -42,8 +42,8 @@ public final class HistoryObserver implements Observer {
         // null serieId, fetches it from the API with the stored token.
         boolean useLocalDb = ctx.appSettings.getSettings().getLocalHistory() == 1;
         if (useLocalDb && hist.serieId != null) {
-            // A guest (no user signed in) has no profile or user id: the history kept is the device's own.
-            if (ctx.sharedPreferences.getBoolean("main_account", false) || ctx.authManager.getUser().getId() == null) {
+            // No profile chosen (nothing stored, e.g. signed out) is the main account, as SessionStore reads it.
+            if (ctx.sharedPreferences.getBoolean("main_account", true)) {
                 // serieId goes through Integer.parseInt, so a non-numeric id throws here.
                 ctx.mediaRepository.historySource.getHistory(Integer.parseInt(hist.serieId))
                         .observe(ctx, new HistoryResumeObserver(1, ctx, hist));

@@ -32,6 +32,11 @@ public abstract class StartedAppTest {
         ApiClient.setBaseUrl(backend.baseUrl());
     }
 
+    /** The running backend stand-in (what it received so far). */
+    protected static BackendServer backend() {
+        return backend;
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.stop();

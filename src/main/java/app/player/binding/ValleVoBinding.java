@@ -67,6 +67,8 @@ public class ValleVoBinding extends ViewDataBinding {
     @NonNull public final LinearLayout downloadButton;
     @NonNull public final LinearLayout shareButton;
     @NonNull public final LinearLayout reportButton;
+    /** Opens the rating sheet (app.vallevo.RatingClickListener). */
+    @NonNull public final LinearLayout rateButton;
     @NonNull public final LinearLayout commentsLayout;
     @NonNull public final TextView commentsCount;
     @NonNull public final LinearLayout commentsButton;
@@ -128,6 +130,7 @@ public class ValleVoBinding extends ViewDataBinding {
         this.downloadButton = root.findViewById(R.id.download_button);
         this.shareButton = root.findViewById(R.id.share_button);
         this.reportButton = root.findViewById(R.id.report_button);
+        this.rateButton = root.findViewById(R.id.rate_button);
         this.commentsLayout = root.findViewById(R.id.comments_layout);
         this.commentsCount = root.findViewById(R.id.comments_count);
         this.commentsButton = root.findViewById(R.id.comments_button);
@@ -162,10 +165,10 @@ public class ValleVoBinding extends ViewDataBinding {
         this.O = seriePlayButton;
         this.t = commentsButton;
         this.m = commentsLayout;
-        this.K = shareButton;
+        this.K = reportButton;
         this.q = trailerButton;
         this.b = downloadButton;
-        this.U = reportButton;
+        this.U = shareButton;
         this.j = bannerContainer;
         this.f = nativeAdContainer;
         this.h = maxNativeAdContainer;

@@ -90,7 +90,7 @@ public final class ObserverSwitch implements Observer {
             case 5 -> {
                 MediaSource source = (MediaSource) value;
                 ValleVoActivity valleVoActivity = (ValleVoActivity) this.target;
-                valleVoActivity.seasonAdapter.setData(source.getData(), valleVoActivity, valleVoActivity.sharedPreferences, valleVoActivity.mediaRepository);
+                valleVoActivity.commentsAdapter.setData(source.getComments(), valleVoActivity, valleVoActivity.configProvider, valleVoActivity.mediaRepository);
             }
             default -> {
                 Resource state = (Resource) value;

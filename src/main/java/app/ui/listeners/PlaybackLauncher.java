@@ -682,11 +682,11 @@ public final class PlaybackLauncher {
     public static void openExternalPlayer(Context context, String url, Episode episode) { playEpisodeWithVlc(context, url, episode); }
     public static void launchWithExternal(Context context, String url, Episode episode) { playEpisodeWithVlc(context, url, episode); }
     public static void openEpisode(Context context, String url, Episode episode) { playEpisodeWithVlc(context, url, episode); }
+    public static void play(Context context, String url, Episode episode) { playEpisodeWithVlc(context, url, episode); }
     public static void launchMxPlayer(Context context, String url, Episode episode) { playEpisodeWithMxPlayer(context, url, episode); }
     public static void startEpisode(Context context, String url, Episode episode) { playEpisodeWithMxPlayer(context, url, episode); }
     public static void openEpisodeLink(Context context, String url, Episode episode) { playEpisodeWithMxPlayer(context, url, episode); }
     public static void launch(Context context, String url, Episode episode) { playEpisodeWithMxPlayer(context, url, episode); }
-    public static void play(Context context, String url, Episode episode) { playEpisodeWithMxPlayer(context, url, episode); }
     public static void playEpisode(Context context, String url, Episode episode) { playEpisodeWithWebCast(context, url, episode, null); }
     public static void playEpisode(Context context, String url, Episode episode, AppSettings settings) { playEpisodeWithWebCast(context, url, episode, settings); }
     public static void startStreaming(Context context, String url, Episode episode, AppSettings settings) { playEpisodeWithWebCast(context, url, episode, settings); }

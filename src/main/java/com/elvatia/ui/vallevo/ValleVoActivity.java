@@ -142,9 +142,11 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
     /** The episode list of the chosen season. */
     public CommentsFragment comments;
     public CommentsAdapter commentsAdapter = new CommentsAdapter();
-    /** The episode list a season answer fills (ObserverSwitch case 5, o_2 default): the same list as comments. */
+    /** The episode list under another name: the same list as comments. */
     public CommentsFragment seasonAdapter;
     public final CastAdapter z = new CastAdapter();
+    /** The related titles row (customviews.o_2 kind 4). */
+    public final app.vallevo.RelatedSeriesAdapter relatedAdapter = new app.vallevo.RelatedSeriesAdapter();
     public final PlaySessionListener sessionListener = new PlaySessionListener();
 
     public RewardedAd rewardedAd;
@@ -171,6 +173,8 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.castRecyclerView.setAdapter(z);
+        binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.relatedRecyclerView.setAdapter(relatedAdapter);
         binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
         comments = new CommentsFragment(this, appSettings, mediaRepository, authManager, tokenManager, configProvider, sharedPreferences);

@@ -33,11 +33,11 @@ public final class o_2 implements Observer {
                 ((MovieDetailsActivity) this.c).onMovieDetailsLoaded((Media) obj);
                 return;
             }
-            // Seasons of the series, as in ObserverSwitch kind 5.
+            // The series' related titles (series/relateds) fill the screen's related row.
             default: {
                 MediaSource source = (MediaSource) obj;
                 ValleVoActivity valleVoActivity = (ValleVoActivity) this.c;
-                valleVoActivity.seasonAdapter.setData(source.getData(), valleVoActivity, valleVoActivity.sharedPreferences, valleVoActivity.mediaRepository);
+                valleVoActivity.relatedAdapter.submitItems(source.getRelateds());
                 return;
             }
         }

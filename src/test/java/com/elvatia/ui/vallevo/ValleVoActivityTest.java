@@ -1,0 +1,164 @@
+package com.elvatia.ui.vallevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.elvatia.R;
+import com.elvatia.StartedAppTest;
+import com.elvatia.data.local.entity.History;
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.data.model.media.Resume;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import app.media.MediaLink;
+
+/**
+ * J7 and J12: a series' page, opened after the start as the app's lists open it, with its seasons,
+ * episodes and resume bar; an episode's tap offers its servers and the players the settings allow
+ * (a premium series' episodes need a subscription).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ValleVoActivityTest extends StartedAppTest {
+
+    /** The series page as a list's click opens it: the listed Media as "movie". */
+    public static ValleVoActivity openSeries(String id) throws Exception {
+        start();
+        Media serie = new Media();
+        serie.setId(id);
+        serie.setType("serie");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", serie);
+        ValleVoActivity page = Robolectric.buildActivity(ValleVoActivity.class, open).setup().get();
+        idleUntil(() -> page.comments.getItemCount() > 0);
+        return page;
+    }
+
+    @Test
+    public void seriesPageShowsSeasonsTheChosenSeasonsEpisodesAndTheResumeBar() throws Exception {
+        ValleVoActivity page = openSeries("11");
+        assertEquals("Harbor Lights", page.binding.T.getText().toString());
+        assertEquals("two seasons to pick", 2, page.binding.E.getItem().size());
+        assertEquals("the first season's episodes", 1111, (int) page.comments.items.get(0).getId());
+        assertEquals(View.GONE, page.binding.resumeLayout.getVisibility());
+
+        page.binding.E.setSelection(1);
+        idleUntil(() -> page.comments.items.get(0).getId() == 1121);
+        assertEquals("the second season's episodes", 1121, (int) page.comments.items.get(0).getId());
+
+        History watched = new History("11", "1011", null, "Harbor Lights : S1E2", null, null);
+        watched.setType("1");
+        watched.setSerieId("11");
+        watched.setSeasonId("111");
+        watched.setEpisodeId("1112");
+        Resume position = new Resume("1112");
+        position.setResumePosition(30_000);
+        position.setMovieDuration(120_000);
+        Thread save = new Thread(() -> {
+            page.mediaRepository.resumeDao.saveResume(position);
+            page.mediaRepository.addHistory(watched);
+        });
+        save.start();
+        save.join();
+        idleUntil(() -> page.binding.resumeLayout.getVisibility() == View.VISIBLE);
+        assertEquals("the resume bar names the watched episode", "Harbor Lights : S1E2", page.binding.resumeTitle.getText().toString());
+        idleUntil(() -> page.binding.resumeProgressBar.getProgress() > 0);
+        assertEquals("a quarter watched", 25, page.binding.resumeProgressBar.getProgress());
+
+        // The resume bar's play button plays the watched episode.
+        page.binding.resumePlay.performClick();
+        Intent[] player = new Intent[1];
+        idleUntil(() -> (player[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player[0].getComponent().getClassName());
+        assertTrue(((MediaLink) player[0].getParcelableExtra("easyplex_media_key")).getVideoUrl().endsWith("/files/ep-1112.mp4"));
+    }
+
+    /** Taps the episode row at position, as the user does. */
+    public static void tapEpisode(ValleVoActivity page, int position) {
+        // The list is laid out on a display frame: the main thread's clock moves on until it is.
+        for (int i = 0; i < 100 && page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(position) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void episodeTapOffersItsServersAndThePlayersTheSettingsAllowAndStartsTheChosenOne() throws Exception {
+        ValleVoActivity page = openSeries("11");
+        String link = page.comments.items.get(0).getVideos().get(0).getLink();
+        Map<Integer, String> apps = Map.of(R.id.vlc, "org.videolan.vlc", R.id.mxPlayer, "com.mxtech.videoplayer.ad",
+                R.id.webCast, "com.instantbits.cast.webvideo");
+        for (Map.Entry<Integer, String> app : apps.entrySet()) {
+            tapEpisode(page, 0);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(app.getKey()).performClick();
+            Intent started = shadowOf(page).getNextStartedActivity();
+            assertEquals(app.getValue(), started.getPackage());
+            assertEquals(link, started.getDataString());
+            assertFalse("the sheet closes", sheet.isShowing());
+        }
+        tapEpisode(page, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Intent player = shadowOf(page).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(link, ((MediaLink) player.getParcelableExtra("easyplex_media_key")).getVideoUrl());
+
+        // Several servers are listed first; a host's link is resolved, then the same players are offered.
+        tapEpisode(page, 2);
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(null, 1, 1);
+        Dialog list = ShadowDialog.getLatestDialog();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != list);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (Map.Entry<Integer, String> app : apps.entrySet()) {
+            sheet.findViewById(app.getKey()).performClick();
+            Intent started = shadowOf(page).getNextStartedActivity();
+            assertEquals(app.getValue(), started.getPackage());
+            assertTrue(started.getDataString().endsWith("/files/ep-1113-savefiles.mp4"));
+        }
+        sheet.findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        // Without the player choice the pick plays in the app's player.
+        page.appSettings.getSettings().setEnablePlayerChoice(0);
+        tapEpisode(page, 2);
+        servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Main - English", servers.getAdapter().getItem(0).toString());
+        assertEquals("Savefiles - English", servers.getAdapter().getItem(1).toString());
+        servers.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        player = shadowOf(page).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(page.comments.items.get(2).getVideos().get(0).getLink(), ((MediaLink) player.getParcelableExtra("easyplex_media_key")).getVideoUrl());
+    }
+
+    @Test
+    public void premiumSeriesEpisodesDoNotPlayWithoutASubscription() throws Exception {
+        ValleVoActivity page = openSeries("12");
+        assertEquals("the premium badge", View.VISIBLE, page.binding.B.getVisibility());
+        tapEpisode(page, 0);
+        assertNull("no player and no sheet", shadowOf(page).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(page.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast());
+    }
+}
