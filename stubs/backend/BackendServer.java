@@ -63,6 +63,8 @@ public final class BackendServer {
 
     /** token -> user id */
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
+    /** The password reset codes mailed so far, by email (password/email); one use each. */
+    private final Map<String, String> resetCodes = new ConcurrentHashMap<>();
     /** user id -> favourite media ids */
     private final Map<Integer, List<String>> favorites = new ConcurrentHashMap<>();
     /** "kind:id" -> comments */
@@ -155,6 +157,11 @@ public final class BackendServer {
     /** The ratings received so far for a title. */
     public List<Double> ratings(String id) {
         return new ArrayList<>(ratings.getOrDefault(id, new ArrayList<>()));
+    }
+
+    /** The reset code mailed to that address (what its owner reads in the mail), or null. */
+    public String mailedResetCode(String email) {
+        return resetCodes.get(email);
     }
 
     public int installs() {
@@ -274,9 +281,11 @@ public final class BackendServer {
             case "user":
                 return user(r, b, c);
             case "password":
-                return findUserByEmail(r.form.get("email")) != null
-                        ? ok(message("We have emailed your password reset link!"))
-                        : error(404, "We can't find a user with that email address.");
+                if (findUserByEmail(r.form.get("email")) == null) {
+                    return error(404, "We can't find a user with that email address.");
+                }
+                resetCodes.put(r.form.get("email"), String.valueOf(100000 + random.nextInt(900000)));
+                return ok(message("We have emailed your password reset link!"));
             case "plans": {
                 JsonObject o = new JsonObject();
                 o.add("plans", data.get("plans"));
@@ -378,6 +387,10 @@ public final class BackendServer {
                 }
                 return ok(data.get("languages"));
             case "collections": {
+                if (b.equals("list")) {
+                    // collections/list/{code}: every collection (id, name, poster).
+                    return ok(data.get("collections"));
+                }
                 // collections/show/{id}/{code}: the titles of one collection, in its order.
                 List<JsonObject> items = new ArrayList<>();
                 for (JsonElement e : arr(data, "collections")) {
@@ -543,6 +556,7 @@ public final class BackendServer {
         user.addProperty("premium", 0);
         user.addProperty("verified", 0);
         user.add("profiles", new JsonArray());
+        user.add("devices", new JsonArray());
         arr(data, "users").add(user);
         return login(email, password);
     }
@@ -557,6 +571,17 @@ public final class BackendServer {
         }
         if (b.equals("follow")) {
             return ok(status("success"));
+        }
+        if (b.equals("password") && r.userId == null) {
+            // Signed out: the mailed reset code sets the new password.
+            String email = r.form.get("email");
+            String code = email == null ? null : resetCodes.get(email);
+            if (code == null || !code.equals(r.form.get("token")) || findUserByEmail(email) == null) {
+                return error(422, "The reset code is wrong.");
+            }
+            resetCodes.remove(email);
+            findUserByEmail(email).addProperty("password", r.form.get("password"));
+            return ok(message("Password changed"));
         }
         if (r.userId == null) {
             return error(401, "Unauthenticated.");
@@ -602,7 +627,9 @@ public final class BackendServer {
                     String deviceId = r.form.get("device_id");
                     JsonArray devices = arr(user, "devices");
                     for (int i = devices.size() - 1; i >= 0; i--) {
-                        if (str(devices.get(i).getAsJsonObject(), "device_id").equals(deviceId)) {
+                        JsonObject device = devices.get(i).getAsJsonObject();
+                        // The app sends the device's id (the list's "id"); its "device_id" is taken too.
+                        if (str(device, "id").equals(deviceId) || str(device, "device_id").equals(deviceId)) {
                             devices.remove(i);
                         }
                     }
@@ -1083,10 +1110,24 @@ public final class BackendServer {
             case "popular":
             case "trending":
                 return sorted(allMedia(), "views");
+            case "popularseries":
+                return sorted(typeOf("series"), "views");
+            case "latestseries":
+                return sorted(typeOf("series"), "release_date");
+            case "latestmovies":
+                return sorted(typeOf("movies"), "release_date");
             case "recommended":
+            case "choosed":
                 return sorted(allMedia(), "vote_average");
             case "new":
                 return filter(allMedia(), m -> str(m, "new_flag").equals("1"));
+            case "thisweek": {
+                // Released in the last seven days (release_date is yyyy-MM-dd), newest first.
+                String weekAgo = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 7L * 24 * 3600 * 1000));
+                String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+                return sorted(filter(allMedia(), m -> str(m, "release_date").compareTo(weekAgo) >= 0
+                        && str(m, "release_date").compareTo(today) <= 0), "release_date");
+            }
             case "latest":
             default:
                 return sorted(allMedia(), "release_date");

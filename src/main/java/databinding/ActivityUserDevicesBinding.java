@@ -3,13 +3,12 @@ package databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatia.R;
 
@@ -20,13 +19,7 @@ public class ActivityUserDevicesBinding extends ViewDataBinding {
     public final ImageView backButton;
 
     @NonNull
-    public final LinearLayout deviceRow;
-
-    @NonNull
-    public final TextView deviceName;
-
-    @NonNull
-    public final Button removeDevice;
+    public final RecyclerView devicesList;
 
     @NonNull
     public final Button continueButton;
@@ -34,9 +27,7 @@ public class ActivityUserDevicesBinding extends ViewDataBinding {
     public ActivityUserDevicesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.backButton = root.findViewById(R.id.back_button);
-        this.deviceRow = root.findViewById(R.id.device_row);
-        this.deviceName = root.findViewById(R.id.device_name);
-        this.removeDevice = root.findViewById(R.id.remove_device);
+        this.devicesList = root.findViewById(R.id.devices_list);
         this.continueButton = root.findViewById(R.id.continue_button);
         setRootTag(root);
     }

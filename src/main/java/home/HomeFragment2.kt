@@ -302,6 +302,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         // set, at 372, stays in effect.
         drawerHeaderBinding.plansButton.setOnClickListener(PlansButtonListener(this, 4))
         drawerHeaderBinding.profileButton.setOnClickListener(ProfileClickListener(this, 2))
+        drawerHeaderBinding.logoutButton.setOnClickListener(LogoutClickListener(this, 0))
         // A null access token is treated as signed out. The avatar is hidden and the drawer header
         // shows only the login button.
         if (adConfig.getToken().getAccessToken() == null)
@@ -582,6 +583,9 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         disposables.add(accountRepository.getMediaList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 carouselAdapter.setItems(response.getData(), requireActivity())
+                // The feed is in: the content replaces the loading spinner.
+                binding.scrollView.visibility = View.VISIBLE
+                binding.loader.visibility = View.GONE
                 if (appSettings.getSettings().getSliderAutoScroll() == 1) restartCarousel()
             }, { e -> Log.e("HomeFragment2", "featured titles", e) }))
         genreAdapter = GenreAdapter(
@@ -594,6 +598,27 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
             instance,
             accountPrefs
         )
+
+        // The rows of upcoming titles, networks, languages and collections, from the backend; the
+        // networks, languages and collections observers fill their row's adapter.
+        val rowsKey = accountRepository.settingsManager.getSettings().apiKey
+        binding.upcomingList.setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
+        binding.upcomingList.setAdapter(genreAdapter)
+        binding.upcomingMore.setOnClickListener { showScreen(app.upcoming.UpcomingFragment()) }
+        disposables.add(accountRepository.mediaApi.getUpcoming(rowsKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ upcoming ->
+                genreAdapter.items = upcoming
+                genreAdapter.notifyDataSetChanged()
+            }, { e -> Log.e("HomeFragment2", "upcoming titles", e) }))
+        binding.networksList.setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
+        binding.networksList.setAdapter(listPresenter)
+        accountRepository.mediaApi.getNetworks(rowsKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(GenresObserver(this))
+        binding.languagesList.setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
+        binding.languagesList.setAdapter(rowProvider)
+        accountRepository.mediaApi.getLanguages(rowsKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(DataListObserver(this))
+        binding.collectionsList.setLayoutManager(LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false))
+        binding.collectionsList.setAdapter(sectionPresenter)
+        accountRepository.mediaApi.getCollections(rowsKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ListObserver(this))
 
         adMode = 2
         homePresenter = HomePresenter(

@@ -79,6 +79,8 @@ public final class ApiClient {
         factoryBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(httpClient)
+                // Callbacks on the main thread, as Retrofit hands them on a device (the JVM's default is the network thread).
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         loggingFactoryBuilder = factoryBuilder;

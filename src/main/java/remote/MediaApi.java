@@ -271,6 +271,10 @@ public interface MediaApi {
     @GET("genres/streaming/show/{id}/{code}")
     Observable<MediaListResponse> getStreamingByGenre(@Path("id") String genreId, @Path("code") String code, @Query("page") Integer page);
 
+    /** The collections the home screen's collections row lists. */
+    @GET("collections/list/{code}")
+    Observable<List<com.elvatia.data.model.collections.MediaCollection>> getCollections(@Path("code") String code);
+
     @GET("collections/show/{id}/{code}")
     Observable<MediaListResponse> getCollectionMedia(@Path("id") String collectionId, @Path("code") String code, @Query("page") Integer page);
 

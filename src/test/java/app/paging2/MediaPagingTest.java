@@ -17,7 +17,6 @@ import com.elvatia.data.local.entity.Media;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -61,7 +60,12 @@ public class MediaPagingTest {
         Integer nextKey;
 
         Page await() throws InterruptedException {
-            assertTrue("the page arrives", done.await(10, TimeUnit.SECONDS));
+            // The answer is handed over on the main thread, as on a device.
+            for (int i = 0; i < 1000 && done.getCount() > 0; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("the page arrives", 0, done.getCount());
             return this;
         }
     }

@@ -32,8 +32,8 @@ public abstract class StartedAppTest {
         ApiClient.setBaseUrl(backend.baseUrl());
     }
 
-    /** The running backend stand-in (what it received so far). */
-    protected static BackendServer backend() {
+    /** The running backend stand-in (what it received or mailed). */
+    public static BackendServer backend() {
         return backend;
     }
 

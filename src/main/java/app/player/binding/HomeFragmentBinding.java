@@ -149,6 +149,23 @@ public class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView pinnedRecyclerView;
 
+    /** The home rows of upcoming titles, networks, languages and collections. */
+    @NonNull
+    public final RecyclerView upcomingList;
+
+    /** The upcoming row's "see all": the upcoming titles screen. */
+    @NonNull
+    public final TextView upcomingMore;
+
+    @NonNull
+    public final RecyclerView networksList;
+
+    @NonNull
+    public final RecyclerView languagesList;
+
+    @NonNull
+    public final RecyclerView collectionsList;
+
     @NonNull
     public final LinearLayout trendingLayout;
 
@@ -214,6 +231,11 @@ public class HomeFragmentBinding extends ViewDataBinding {
         this.historyTitle = root.findViewById(R.id.history_title);
         this.historyList = root.findViewById(R.id.history_list);
         this.pinnedRecyclerView = root.findViewById(R.id.pinned_recycler_view);
+        this.upcomingList = root.findViewById(R.id.upcoming_list);
+        this.upcomingMore = root.findViewById(R.id.upcoming_more);
+        this.networksList = root.findViewById(R.id.networks_list);
+        this.languagesList = root.findViewById(R.id.languages_list);
+        this.collectionsList = root.findViewById(R.id.collections_list);
         this.trendingLayout = root.findViewById(R.id.trending_layout);
         this.trendingTitle = root.findViewById(R.id.trending_title);
         this.trendingMore = root.findViewById(R.id.trending_more);

@@ -1,12 +1,11 @@
 package com.elvatia.ui.devices;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.elvatia.R;
 import com.elvatia.di.Injectable;
@@ -15,8 +14,8 @@ import com.renlarix.sdk.mraid.ClickDispatcher;
 import javax.inject.Inject;
 
 import api.MediaRepository;
+import api.SearchViewModel2;
 import app.callbacks.ClickHandler;
-import app.settings.SessionDevice;
 import dagger.android.AndroidInjection;
 import databinding.ActivityUserDevicesBinding;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -25,9 +24,9 @@ import managers.SessionManager;
 import timber.log.Timber;
 
 /**
- * The account's devices: this device as the session knows it, which can be signed off the account
- * (backend user/devices/delete); back (ClickDispatcher kind 3) or on to the main screen
- * (ClickHandler kind 3).
+ * The account's devices (settings' "Devices" row): the backend's list of the account's devices,
+ * each of which can be signed off the account (the row's remove button: ActionClickListener, backend
+ * user/devices/delete); back (ClickDispatcher kind 3) or on to the main screen (ClickHandler kind 3).
  */
 public class UserDevicesManagement extends AppCompatActivity implements Injectable {
 
@@ -40,6 +39,12 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
     @Inject
     public SessionManager sessionManager;
 
+    /** Its repository is the REST API the account and the removals go through. */
+    @Inject
+    public SearchViewModel2 searchViewModel;
+
+    public final DevicesAdapter adapter = new DevicesAdapter();
+
     public ActivityUserDevicesBinding binding;
 
     @Override
@@ -47,21 +52,13 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_devices);
-        SessionDevice device = sessionManager.getDevice();
-        binding.deviceName.setText(device.getName() != null ? device.getName() : device.getId());
+        binding.devicesList.setLayoutManager(new LinearLayoutManager(this));
+        binding.devicesList.setAdapter(adapter);
         binding.backButton.setOnClickListener(new ClickDispatcher(this, 3));
         binding.continueButton.setOnClickListener(new ClickHandler(this, 3));
-        binding.removeDevice.setOnClickListener(view -> removeDevice(device.getId()));
-    }
-
-    /** Signs the device off the account; the row goes away once the backend agrees. */
-    public void removeDevice(String deviceId) {
-        mediaRepository.api.removeDevice(deviceId)
+        searchViewModel.repository.getUserAuthInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(answer -> {
-                    binding.deviceRow.setVisibility(View.GONE);
-                    Toast.makeText(this, R.string.device_removed, Toast.LENGTH_SHORT).show();
-                }, Timber::e);
+                .subscribe(info -> adapter.setDevices(info.getDevices(), searchViewModel), Timber::e);
     }
 }

@@ -271,6 +271,10 @@ class SettingsActivity : AppCompatActivity() {
             .subscribe(ParamsObserver(this))
 
         binding!!.editProfileButton.setOnClickListener(MenuClickListener(this, 5))
+        // The "Devices" row opens the account's devices.
+        binding!!.deviceManagementButton.setOnClickListener {
+            startActivity(android.content.Intent(this, com.elvatia.ui.devices.UserDevicesManagement::class.java))
+        }
         binding!!.aboutButton.setOnClickListener(com.renlarix.sdk.mraid.ClickDispatcher(this, 5))
 
         // A null access token means signed out. When signed in, deleteAccountButton keeps its

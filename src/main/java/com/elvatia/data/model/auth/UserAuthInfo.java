@@ -46,6 +46,11 @@ public class UserAuthInfo {
     @Expose
     private List<Profile> profiles;
 
+    /** The devices signed in to the account (the devices screen lists them). */
+    @SerializedName("devices")
+    @Expose
+    private List<devicemodel.DeviceEntry> devices;
+
     public Integer getId() {
         return id;
     }
@@ -84,5 +89,9 @@ public class UserAuthInfo {
 
     public List<Profile> getProfiles() {
         return profiles;
+    }
+
+    public List<devicemodel.DeviceEntry> getDevices() {
+        return devices;
     }
 }

@@ -1007,8 +1007,9 @@ public class Settings {
         return downloads != null ? downloads : 0;
     }
 
+    /** The self-update is downloaded in the app (else opened in the browser): auto_update, as the splash screen's twin reads it. */
     public int getInAppDownload() {
-        return downloads != null ? downloads : 0;
+        return getAutoUpdate();
     }
 
     public void setDownloads(Integer value) {

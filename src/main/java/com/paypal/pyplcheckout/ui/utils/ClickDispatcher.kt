@@ -75,10 +75,10 @@ class ClickDispatcher(
                     val profile = second as Profile
                     val profileId = profile.id
                     val editor = configProvider.editor
-                    editor.putInt("profile_id", profileId).commit()
+                    editor.putString("profile_id", profileId.toString()).commit()
                     editor.putString("profile_name", profile.name).commit()
                     editor.putString("profile_avatar", profile.avatar).commit()
-                    editor.putInt("user_id", profile.userId).commit()
+                    editor.putString("user_id", profile.userId.toString()).commit()
                     editor.apply()
                     adapter.accountEditor.putBoolean("main_account", false).apply()
                     // Finishing UserProfiles keeps it off the back stack once BaseActivity opens.

@@ -1,0 +1,88 @@
+package com.elvatia.ui.users;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.elvatia.StartedAppTest;
+import com.elvatia.ui.base.BaseActivity;
+import com.elvatia.ui.login.AccountSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.settings.SessionStore;
+
+/** J22: the drawer's profile button (profile selection on): the account's profiles, choosing one, logout, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfilesTest extends StartedAppTest {
+
+    private static UserProfiles profilesScreen(String email, String password) throws Exception {
+        BaseActivity main = AccountSteps.signedIn(email, password);
+        AccountSteps.home(main).drawerHeaderBinding.profileButton.performClick();
+        UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class, AccountSteps.started(main)).setup().get();
+        idleUntil(() -> profiles.adapter.getItemCount() > 0);
+        profiles.binding.profileRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        profiles.binding.profileRecycler.layout(0, 0, 1080, 1920);
+        return profiles;
+    }
+
+    @Test
+    public void theAccountsProfilesAreListedAndTheChosenOneIsKept() throws Exception {
+        UserProfiles profiles = profilesScreen("user@example.test", "secret123");
+        assertEquals("the backend's two profiles", 2, profiles.adapter.getItemCount());
+
+        profiles.binding.profileRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Intent next = AccountSteps.started(profiles);
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        SessionStore session = profiles.authStore;
+        assertEquals("Kids", session.getProfile().name);
+        assertEquals(Integer.valueOf(2), session.getProfile().getId());
+        assertEquals("a profile, not the main account", 1, session.getUser().getAccountType());
+
+        BaseActivity main = AccountSteps.mainScreen(next);
+        assertEquals("the next screens see the chosen profile", "2", app.ui.listeners.PlaybackLauncher.currentProfileId());
+        assertNotNull(main);
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndTheNextStartIsAGuest() throws Exception {
+        UserProfiles profiles = profilesScreen("user@example.test", "secret123");
+
+        profiles.binding.btnLogout.performClick();
+
+        assertEquals(BaseActivity.class.getName(), AccountSteps.started(profiles).getComponent().getClassName());
+        assertFalse("signed out", profiles.authStore.isLoggedIn());
+        assertNull(profiles.authStore.getUser().getName());
+
+        BaseActivity main = AccountSteps.mainScreen();
+        assertFalse("the next start is a guest's", profiles.authStore.isLoggedIn());
+        assertNotNull(main);
+    }
+
+    @Test
+    public void aDeletedAccountIsSignedOutAndCanNoLongerLogIn() throws Exception {
+        UserProfiles profiles = profilesScreen("second@example.test", "another456");
+
+        profiles.binding.btnDeleteAccount.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals(BaseActivity.class.getName(), AccountSteps.started(profiles).getComponent().getClassName());
+        assertFalse("signed out", profiles.authStore.isLoggedIn());
+        assertNull("the account is gone", AccountSteps.signIn(
+                AccountSteps.loginFromDrawer(AccountSteps.mainScreen()), "second@example.test", "another456"));
+    }
+}

@@ -1,0 +1,44 @@
+package home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.elvatia.StartedAppTest;
+import com.elvatia.ui.base.BaseActivity;
+import com.elvatia.ui.login.AccountSteps;
+import com.elvatia.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.settings.SessionStore;
+
+/** J22: the home drawer's logout clears the session and starts the app again, as a guest. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerLogoutTest extends StartedAppTest {
+
+    @Test
+    public void drawerLogoutSignsOutAndTheAppStartsAgainAsAGuest() throws Exception {
+        BaseActivity main = AccountSteps.signedIn("user@example.test", "secret123");
+        HomeFragment2 home = AccountSteps.home(main);
+        SessionStore session = home.featureFlags;
+        assertTrue(session.isLoggedIn());
+
+        home.drawerHeaderBinding.logoutButton.performClick();
+
+        Intent next = AccountSteps.started(main);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse("signed out", session.isLoggedIn());
+        assertEquals("no profile chosen", null, session.getProfile().id);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+        assertEquals("a guest goes on to the main screen", BaseActivity.class.getName(),
+                runSplash(splash).getComponent().getClassName());
+        assertFalse(session.isLoggedIn());
+    }
+}

@@ -1,0 +1,160 @@
+package home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatia.R;
+import com.elvatia.StartedAppTest;
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.data.model.upcoming.Upcoming;
+import com.elvatia.ui.base.BaseActivity;
+import com.elvatia.ui.login.LoginActivity;
+import com.elvatia.ui.moviedetails.MovieDetailsActivity;
+import com.elvatia.ui.upcoming.UpcomingTitlesActivity;
+import com.elvatia.ui.vallevo.ValleVoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.browse.MediaAdapter;
+import app.upcoming.UpcomingFragment;
+import app.browse.NetworkAdapter;
+import app.collections.CollectionsAdapter;
+import app.episode.ContentRepository;
+
+/** J3: the home feed's rows from the backend (upcoming, networks, languages, collections), the top-charts list and its paging, what a tapped title opens, and the drawer's user. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRowsTest extends StartedAppTest {
+
+    public static HomeFragment2 startToHome() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, start()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (HomeFragment2) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The list laid out on a phone-sized screen; returns the holder shown at the position. */
+    public static RecyclerView.ViewHolder cell(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The details screen the tap started, checked to be for the title. */
+    public static Media openedTitle(Class<?> screen) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("a screen is opened", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next.getParcelableExtra("movie");
+    }
+
+    /** The titles grid of the dialog a row's tap opened, once its titles are in. */
+    public static RecyclerView dialogTitles(int count) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView titles = dialog.findViewById(R.id.rv_movies_genres);
+        idleUntil(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == count);
+        assertEquals(count, titles.getAdapter().getItemCount());
+        return titles;
+    }
+
+    @Test
+    public void upcomingRowAndItsScreenShowTheBackendsUpcomingTitles() throws Exception {
+        HomeFragment2 home = startToHome();
+        idleUntil(() -> home.genreAdapter.getItemCount() > 0 && home.binding.scrollView.getVisibility() == View.VISIBLE);
+        assertEquals("the feed replaces the spinner", View.VISIBLE, home.binding.scrollView.getVisibility());
+        assertEquals(View.GONE, home.binding.loader.getVisibility());
+        assertEquals("the backend's upcoming title", 1, home.genreAdapter.getItemCount());
+
+        // A title of the row opens its own screen, which shows it.
+        cell(home.binding.upcomingList, 0).itemView.performClick();
+        Intent upcoming = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(UpcomingTitlesActivity.class.getName(), upcoming.getComponent().getClassName());
+        assertEquals(1, ((Upcoming) upcoming.getParcelableExtra("movie")).getId());
+        UpcomingTitlesActivity screen = Robolectric.buildActivity(UpcomingTitlesActivity.class, upcoming).setup().get();
+        idleUntil(() -> screen.binding.titleText.getText().length() > 0);
+        assertEquals("Harbor Lights: Season 3", screen.binding.titleText.getText().toString());
+
+        // "See all": the upcoming screen lists them.
+        home.binding.upcomingMore.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UpcomingFragment all = (UpcomingFragment) home.requireActivity().getSupportFragmentManager().getPrimaryNavigationFragment();
+        idleUntil(() -> all.getBinding().progressBar.getVisibility() == View.GONE);
+        assertEquals(1, all.getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowsComeFromTheBackendAndATappedTitleOpensItsScreen() throws Exception {
+        HomeFragment2 home = startToHome();
+        idleUntil(() -> home.listPresenter.getItemCount() > 0 && home.sectionPresenter.getItemCount() > 0
+                && home.rowProvider.getItemCount() > 0);
+        assertEquals("the backend's networks", 2, home.listPresenter.getItemCount());
+        assertEquals("the backend's languages", 3, home.rowProvider.getItemCount());
+        assertEquals("the backend's collections", 2, home.sectionPresenter.getItemCount());
+
+        // The featured carousel's first title, the newest, opens its screen.
+        idleUntil(() -> home.carouselAdapter.getItemCount() > 0);
+        cell(home.binding.featuredRecyclerView, 0).itemView.performClick();
+        assertEquals("2", openedTitle(MovieDetailsActivity.class).getId());
+
+        // A collection lists its titles; the first is film 1.
+        ((CollectionsAdapter.CollectionViewHolder) cell(home.binding.collectionsList, 0)).binding.container.performClick();
+        RecyclerView collection = dialogTitles(3);
+        ((ContentRepository.ItemViewHolder) cell(collection, 0)).rootLayout.performClick();
+        assertEquals("1", openedTitle(MovieDetailsActivity.class).getId());
+
+        // The second network's titles: films 2 and 4, series 12, anime 22, channel 32; the series opens its screen.
+        ((NetworkAdapter.NetworkViewHolder) cell(home.binding.networksList, 1)).binding.container.performClick();
+        RecyclerView network = dialogTitles(5);
+        ((ContentRepository.ItemViewHolder) cell(network, 2)).rootLayout.performClick();
+        assertEquals("12", openedTitle(ValleVoActivity.class).getId());
+    }
+
+    @Test
+    public void topChartsButtonPagesThroughTheBackendAndOpensATitleOfTheSecondPage() throws Exception {
+        HomeFragment2 home = startToHome();
+        home.binding.topChartsButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        RecyclerView titles = (RecyclerView) content.getChildAt(0);
+        // The list asks for the next page as soon as its end is within a page of what is shown.
+        idleUntil(() -> titles.getAdapter().getItemCount() > 12);
+        assertEquals("the backend's two pages", 14, titles.getAdapter().getItemCount());
+
+        ((MediaAdapter.MediaViewHolder) cell(titles, 12)).rootLayout.performClick();
+        assertEquals("the least watched but one", "6", openedTitle(MovieDetailsActivity.class).getId());
+    }
+
+    @Test
+    public void drawerShowsTheSignedInUser() throws Exception {
+        start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailLayout.getEditText().setText("user@example.test");
+        login.binding.passwordLayout.getEditText().setText("secret123");
+        login.binding.loginButton.performClick();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next[0]).setup().get();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+
+        idleUntil(() -> home.drawerHeaderBinding.userEmail.getText().length() > 0);
+        assertEquals("user@example.test", home.drawerHeaderBinding.userEmail.getText().toString());
+        assertEquals("no login button", View.GONE, home.drawerHeaderBinding.loginButton.getVisibility());
+        assertEquals(View.VISIBLE, home.drawerHeaderBinding.logoutButton.getVisibility());
+        assertEquals("unpaid: the subscribe button", View.VISIBLE, home.drawerHeaderBinding.subscribeButton.getVisibility());
+    }
+}
