@@ -146,7 +146,7 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
     public CommentsFragment seasonAdapter;
     public final CastAdapter z = new CastAdapter();
     /** The related titles row (customviews.o_2 kind 4). */
-    public final app.vallevo.RelatedSeriesAdapter relatedAdapter = new app.vallevo.RelatedSeriesAdapter();
+    public final NamesAdapter<Media> relatedAdapter = new NamesAdapter<>(Media::getName);
     public final PlaySessionListener sessionListener = new PlaySessionListener();
 
     public RewardedAd rewardedAd;
@@ -299,20 +299,32 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
     }
 
     /** The cast row: one name per member. */
-    public static final class CastAdapter extends RecyclerView.Adapter<CastAdapter.Holder> {
-        public final List<Cast> items = new ArrayList<>();
-
-        public void submitItems(List<Cast> casts) {
-            items.clear();
-            if (casts != null) {
-                items.addAll(casts);
-            }
-            notifyDataSetChanged();
+    public static final class CastAdapter extends NamesAdapter<Cast> {
+        public CastAdapter() {
+            super(Cast::getName);
         }
 
         /** The same as {@link #submitItems}, under the name ScreenObserver calls. */
         public void e(List<Cast> casts) {
             submitItems(casts);
+        }
+    }
+
+    /** A row of names: the cast (CastAdapter) and the related titles (the series/relateds answer). */
+    public static class NamesAdapter<T> extends RecyclerView.Adapter<NamesAdapter.Holder> {
+        public final List<T> items = new ArrayList<>();
+        private final java.util.function.Function<T, String> name;
+
+        public NamesAdapter(java.util.function.Function<T, String> name) {
+            this.name = name;
+        }
+
+        public void submitItems(List<T> list) {
+            items.clear();
+            if (list != null) {
+                items.addAll(list);
+            }
+            notifyDataSetChanged();
         }
 
         @NonNull
@@ -323,7 +335,7 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
 
         @Override
         public void onBindViewHolder(@NonNull Holder holder, int position) {
-            holder.name.setText(items.get(position).getName());
+            holder.name.setText(name.apply(items.get(position)));
         }
 
         @Override

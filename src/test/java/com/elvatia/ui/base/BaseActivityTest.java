@@ -30,7 +30,7 @@ import playback.PlaybackFragment;
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest extends StartedAppTest {
 
-    private static BaseActivity startToMainScreen() throws Exception {
+    static BaseActivity startToMainScreen() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, runSplash(splash)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -88,18 +88,7 @@ public class SeriesSocialTest extends StartedAppTest {
         assertEquals("the backend's comment", 1, listOf(dialog).getItemCount());
         assertEquals("1 " + screen.getString(R.string.comments_size), ((TextView) dialog.findViewById(R.id.comment_total)).getText().toString());
 
-        ((EditText) dialog.findViewById(R.id.comment_message)).setText("Great second season.");
-        dialog.findViewById(R.id.add_comment_btn).performClick();
-        idleUntil(() -> listOf(dialog).getItemCount() == 2);
-        assertEquals("the posted comment is listed", "Great second season.", listOf(dialog).comments.get(1).getText());
-
-        RecyclerView list = dialog.findViewById(R.id.rv_comments);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.action_button).performClick();
-        pickFromMenu(android.view.Menu.NONE); // "Delete", the one entry of one's own comment
-        idleUntil(() -> listOf(dialog).getItemCount() == 1);
-        assertEquals(1, listOf(dialog).getItemCount());
+        postThenDelete(dialog, "Great second season.");
         assertEquals("only the backend's comment is left", "Waiting for the next season.", listOf(dialog).comments.get(0).getText());
         assertEquals(screen.getString(R.string.comment_deleted), ShadowToast.getTextOfLatestToast());
     }
@@ -132,18 +121,7 @@ public class SeriesSocialTest extends StartedAppTest {
         idleUntil(() -> listOf(dialog) != null && listOf(dialog).getItemCount() > 0);
         assertEquals("the backend's comment on the episode", "What an opening.", listOf(dialog).comments.get(0).getText());
 
-        ((EditText) dialog.findViewById(R.id.comment_message)).setText("Loved the pilot.");
-        dialog.findViewById(R.id.add_comment_btn).performClick();
-        idleUntil(() -> listOf(dialog).getItemCount() == 2);
-        assertEquals("the posted comment is listed", "Loved the pilot.", listOf(dialog).comments.get(1).getText());
-
-        RecyclerView list = dialog.findViewById(R.id.rv_comments);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.action_button).performClick();
-        pickFromMenu(android.view.Menu.NONE); // "Delete", the one entry of one's own comment
-        idleUntil(() -> listOf(dialog).getItemCount() == 1);
-        assertEquals(1, listOf(dialog).getItemCount());
+        postThenDelete(dialog, "Loved the pilot.");
 
         int before = backend().reports().size();
         menuButton.performClick();
@@ -212,5 +190,21 @@ public class SeriesSocialTest extends StartedAppTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Posts a comment in the open comments dialog (one comment listed), sees it listed, then deletes it from its menu. */
+    private static void postThenDelete(Dialog dialog, String text) throws Exception {
+        ((EditText) dialog.findViewById(R.id.comment_message)).setText(text);
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        idleUntil(() -> listOf(dialog).getItemCount() == 2);
+        assertEquals("the posted comment is listed", text, listOf(dialog).comments.get(1).getText());
+
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.action_button).performClick();
+        pickFromMenu(android.view.Menu.NONE); // "Delete", the one entry of one's own comment
+        idleUntil(() -> listOf(dialog).getItemCount() == 1);
+        assertEquals(1, listOf(dialog).getItemCount());
     }
 }
