@@ -1,13 +1,21 @@
 package actions;
 
 import android.view.View;
+import android.widget.Toast;
 
+import com.applovin.impl.kx_2;
+import com.elvatia.R;
+
+import app.model.Episode;
+import app.ui.listeners.AppDialogs;
 import app.vallevo.CommentsFragment;
 
 /**
  * Click on an action of a series episode row's sheet; kind picks the action. Kind 3 (the
  * mini-play sheet's download button, app.vallevo.EpisodeMenuItemClickListener): downloads the
- * row's episode.
+ * row's episode, as the other episode lists do (DownloadOrWatchClickListener): a guest is sent to
+ * log in when the settings require it, then the settings' and the episode's download flags, then
+ * a premium series needs a subscription (as the row's tap).
  */
 public final class HolderActionListener implements View.OnClickListener {
     public final CommentsFragment.EpisodeViewHolder holder;
@@ -22,8 +30,20 @@ public final class HolderActionListener implements View.OnClickListener {
     public void onClick(View view) {
         CommentsFragment fragment = holder.fragment;
         int position = holder.getBindingAdapterPosition();
-        if (position >= 0 && position < fragment.items.size()) {
-            CommentsFragment.handleEpisode(fragment, fragment.items.get(position));
+        if (position < 0 || position >= fragment.items.size()) {
+            return;
+        }
+        Episode episode = fragment.items.get(position);
+        if (fragment.settingsManager.getSettings().getLoginRequired() == 1 && fragment.tokenManager.getToken().getAccessToken() == null) {
+            Toast.makeText(fragment.context, R.string.you_must_be_logged_in_to_download_the_stream, Toast.LENGTH_SHORT).show();
+        } else if (fragment.settingsManager.getSettings().getEnableDownload() == 0) {
+            AppDialogs.showNoDownloadDialog(fragment.context, fragment.context.getString(R.string.download_disabled));
+        } else if (episode.getEnableDownload() != null && episode.getEnableDownload() == 0) {
+            Toast.makeText(fragment.context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+        } else if (fragment.media != null && fragment.media.getPremium() != null && fragment.media.getPremium() == 1 && kx_2.c(fragment.authManager) != 1) {
+            Toast.makeText(fragment.context, R.string.login_to_subscribe, Toast.LENGTH_SHORT).show();
+        } else {
+            CommentsFragment.handleEpisode(fragment, episode);
         }
     }
 }

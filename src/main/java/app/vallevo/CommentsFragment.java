@@ -1,12 +1,10 @@
 package app.vallevo;
 
-import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.CountDownTimer;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.impl.kx_2;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.elvatia.R;
+import com.elvatia.data.local.entity.Download;
 import com.elvatia.data.local.entity.Media;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -40,6 +39,7 @@ import app.callbacks3.CastQueueMenuListener;
 import app.cast.CastManager;
 import app.model.Episode;
 import app.model.StreamLink;
+import app.playback.actions.DownloadActions;
 import app.playservices.PlayServices;
 import app.player.binding.ResumeBinding;
 import app.settings.AppSettings;
@@ -168,19 +168,22 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
         context.startActivity(Intent.createChooser(intent, episode.getName()));
     }
 
-    /** Downloads the episode's first downloadable link into the public Downloads folder. */
+    /**
+     * Downloads the episode's first link with the app's download manager, as the film screen does
+     * (DownloadActions): the episode is kept in the offline downloads list with its local file.
+     */
     public static void handleEpisode(CommentsFragment fragment, Episode episode) {
         if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
             Toast.makeText(fragment.context, R.string.episode_no_links, Toast.LENGTH_SHORT).show();
             return;
         }
         StreamLink link = episode.getVideos().get(0);
-        String title = fragment.serieName + " S0" + fragment.seasonNumber + "E" + episode.getEpisodeNumber();
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link.getLink()))
-                .setTitle(title)
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, title.replaceAll("[^A-Za-z0-9 ._-]", "_") + ".mp4");
-        ((DownloadManager) fragment.context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        Download download = new Download();
+        download.setId(String.valueOf(episode.getId()));
+        download.setTitle(fragment.serieName + " S0" + fragment.seasonNumber + "E" + episode.getEpisodeNumber());
+        download.setPosterPath(episode.getStillPath());
+        download.setType("serie");
+        DownloadActions.download(fragment.context, fragment.mediaRepository, download, link.getLink());
     }
 
     @NonNull

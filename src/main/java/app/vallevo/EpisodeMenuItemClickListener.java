@@ -101,7 +101,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
             } else {
                 // The main account reads resume data by episode only. Other accounts read it by
                 // episode plus an owner id.
-                if (fragment.preferences.getBoolean("main_account",false)) {
+                if (fragment.preferences.getBoolean("main_account",true)) {
                     fragment.mediaRepository.seasonDao.getResume(episode.getId()).observe((ValleVoActivity) fragment.context, new MiniPlayResumeObserver(holder,episode,progressBar,resumeLinear1,remaningTime,resumeLinear));
                 }else {
                     Integer sourcePlayer;

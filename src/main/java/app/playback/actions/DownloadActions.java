@@ -12,6 +12,7 @@ import com.elvatia.ui.downloadmanager.ui.main.DownloadItem;
 
 import java.io.File;
 
+import api.MediaRepository;
 import app.ui.listeners.PlaybackLauncher;
 import downloads.DownloadEngine;
 import downloads.DownloadsAdapter;
@@ -41,15 +42,19 @@ public class DownloadActions {
     }
 
     public void startDownload(Download download, String url) {
-        DownloadsAdapter outer = holder.outer;
-        Context context = outer.context.getApplicationContext();
+        download(holder.outer.context, holder.outer.mediaRepository, download, url);
+    }
+
+    /** Hands the link to the download manager and keeps the title in the offline list (also the series' episode rows). */
+    public static void download(Context from, MediaRepository repository, Download download, String url) {
+        Context context = from.getApplicationContext();
         String title = download.getTitle() != null ? download.getTitle() : download.getName();
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         DownloadInfo info = new DownloadInfo(Uri.fromFile(dir), url, title.replaceAll("[\\\\/:*?\"<>|]", "_") + ".mp4");
         download.setLink(new File(dir, info.fileName).getAbsolutePath());
         Completable.fromAction(() -> {
                     DownloadEngine.getInstance(context).repo.dao.replaceInfo(info);
-                    outer.mediaRepository.downloadDao.save(download);
+                    repository.downloadDao.save(download);
                 })
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> context.startService(new Intent(context, DownloadService.class)

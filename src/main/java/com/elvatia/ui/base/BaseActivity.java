@@ -481,6 +481,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
         String mGotoRoot = getIntent().getStringExtra("download_on_progress");
         if (mGotoRoot != null) {
             if (mGotoRoot.equals("yes")) {
+                // Sent by the settings' Downloads button: the downloads tab.
+                mainBinding.navigation.setSelectedItemId(R.id.navigation_downloads);
             }
         }
     }

@@ -13,6 +13,7 @@ import com.elvatia.data.local.entity.Download;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.search.DiscoverFragment;
+import com.elvatia.ui.settings.SettingsActivity;
 import com.elvatia.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ import app.browse.BrowseListFragment;
 import mylist.MyListFragment;
 import playback.PlaybackFragment;
 
-/** J2-J5, J17, J20, J21: the main screen, reached from the start: home feed and its history row, browse, search, my list and downloads. */
+/** J2-J5, J17, J20, J21: the main screen, reached from the start: home feed and its history row, browse, search, my list and downloads (from the settings). */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest extends StartedAppTest {
 
@@ -83,9 +84,11 @@ public class BaseActivityTest extends StartedAppTest {
     }
 
     @Test
-    public void downloadsTabListsASavedDownloadAndRemovesIt() throws Exception {
-        BaseActivity main = startToMainScreen();
-        main.mainBinding.navigation.setSelectedItemId(R.id.navigation_downloads);
+    public void settingsDownloadsButtonOpensTheDownloadsTabWhichListsASavedDownloadAndRemovesIt() throws Exception {
+        startToMainScreen();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.downloadsButton.performClick();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         PlaybackFragment downloads = (PlaybackFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
 

@@ -1,0 +1,139 @@
+package com.elvatia.ui.vallevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elvatia.R;
+import com.elvatia.StartedAppTest;
+import com.elvatia.data.local.entity.Download;
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.base.BaseActivity;
+import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.elvatia.ui.downloadmanager.service.DownloadService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.util.UUID;
+
+import downloads.DownloadEngine;
+import playback.PlaybackFragment;
+
+/**
+ * J21 from the start: an episode's download from the series screen's row menu (mini-play sheet) is
+ * handed to the download manager, fetched from the backend and listed in the main screen's
+ * downloads tab; the settings' login and download flags and the premium check gate it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodeDownloadTest extends StartedAppTest {
+
+    /** The row's menu, "play" entry, then the mini-play sheet's download button. */
+    private static void tapDownload(ValleVoActivity page) {
+        page.binding.recyclerViewEpisodes.measure(0, 0);
+        page.binding.recyclerViewEpisodes.layout(0, 0, 1000, 2000);
+        page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.episode_menu).performClick();
+        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == R.id.play_menu) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T> T onIoThread(java.util.concurrent.Callable<T> read) throws Exception {
+        Object[] result = new Object[1];
+        Thread thread = new Thread(() -> {
+            try {
+                result[0] = read.call();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        thread.start();
+        thread.join();
+        @SuppressWarnings("unchecked") T value = (T) result[0];
+        return value;
+    }
+
+    @Test
+    public void anEpisodesDownloadIsFetchedByTheDownloadManagerAndListedInTheDownloadsTab() throws Exception {
+        Intent mainScreen = start();
+        Media serie = new Media();
+        serie.setId("11");
+        ValleVoActivity page = Robolectric.buildActivity(ValleVoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", serie)).setup().get();
+        idleUntil(() -> page.comments.getItemCount() > 0);
+
+        tapDownload(page);
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        assertEquals("handed to the download manager", DownloadService.class.getName(), started[0].getComponent().getClassName());
+        UUID id = (UUID) started[0].getSerializableExtra("download_id");
+        Robolectric.buildService(DownloadService.class, started[0]).create().startCommand(0, 1);
+
+        DownloadEngine engine = DownloadEngine.getInstance(RuntimeEnvironment.getApplication());
+        DownloadInfo[] row = new DownloadInfo[1];
+        idleUntil(() -> {
+            try {
+                row[0] = onIoThread(() -> engine.repo.dao.getInfoById(id));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return row[0].statusCode == 200 && engine.activeTasks.isEmpty();
+        });
+        assertEquals("done", 200, row[0].statusCode);
+        assertTrue(row[0].url.endsWith("/files/ep-1111.mp4"));
+
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
+        main.mainBinding.navigation.setSelectedItemId(R.id.navigation_downloads);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaybackFragment downloads = (PlaybackFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        idleUntil(() -> !downloads.downloads.isEmpty());
+        Download listed = downloads.downloads.get(0);
+        assertEquals("Harbor Lights S01E1", listed.getTitle());
+        assertEquals("the backend's file, kept for offline play", "stand-in media file ep-1111.mp4",
+                new String(Files.readAllBytes(new java.io.File(listed.getLink()).toPath())));
+    }
+
+    @Test
+    public void aGuestWhenLoginIsRequiredDownloadsOffInTheSettingsAndAPremiumSeriesWithoutSubscriptionGetNoDownload() throws Exception {
+        backend().params().addProperty("login_required", 1);
+        try {
+            tapDownload(ValleVoActivityTest.openSeries("11"));
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.you_must_be_logged_in_to_download_the_stream), ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        } finally {
+            backend().params().addProperty("login_required", 0);
+        }
+
+        backend().params().addProperty("downloads", 0);
+        try {
+            tapDownload(ValleVoActivityTest.openSeries("11"));
+            Dialog said = ShadowDialog.getLatestDialog();
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.download_disabled), ((TextView) said.findViewById(R.id.download_message)).getText().toString());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        } finally {
+            backend().params().addProperty("downloads", 1);
+        }
+
+        tapDownload(ValleVoActivityTest.openSeries("12"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+}
