@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
+import com.elvatia.data.local.entity.Series;
+import com.elvatia.data.local.entity.Stream;
 import com.elvatia.di.Injectable;
 import com.elvatia.ui.animes.AnimeDetailsActivity;
 import com.elvatia.ui.moviedetails.MovieDetailsActivity;
@@ -32,6 +34,7 @@ import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -82,11 +85,33 @@ public class MyListFragment extends Fragment implements Injectable {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((MediaListResponse page) -> showItems(page.getData()), error -> showItems(new ArrayList<>())));
         } else {
-            disposables.add(mediaRepository.favoritesDao.getFavorites()
+            disposables.add(Flowable.combineLatest(mediaRepository.favoritesDao.getFavorites(), mediaRepository.seriesDao.getAll(), mediaRepository.episodeDao.getAll(), MyListFragment::allListed)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showItems));
         }
+    }
+
+    /** The series and live channels put on the list from their pages are kept in their own tables (dao.SeriesDao, dao.EpisodeDao). */
+    public static List<Media> allListed(List<Media> favorites, List<Series> series, List<Stream> streams) {
+        List<Media> all = new ArrayList<>(favorites);
+        for (Series serie : series) {
+            Media media = new Media();
+            media.setId(serie.getId());
+            media.setName(serie.getName());
+            media.setPosterPath(serie.getPosterPath());
+            media.setType("serie");
+            all.add(media);
+        }
+        for (Stream stream : streams) {
+            Media media = new Media();
+            media.setId(stream.getId());
+            media.setName(stream.getName());
+            media.setPosterPath(stream.getPosterPath());
+            media.setType("streaming");
+            all.add(media);
+        }
+        return all;
     }
 
     public void showItems(List<Media> media) {
@@ -112,6 +137,20 @@ public class MyListFragment extends Fragment implements Injectable {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> load(), error -> load()));
         } else {
+            if ("serie".equals(media.getType())) {
+                Series serie = new Series(media.getId(), media.getId(), media.getPosterPath(), media.getName());
+                disposables.add(Completable.fromAction(() -> mediaRepository.seriesDao.delete(serie))
+                        .subscribeOn(Schedulers.io())
+                        .subscribe());
+                return;
+            }
+            if ("streaming".equals(media.getType())) {
+                Stream stream = new Stream(media.getId(), media.getId(), media.getPosterPath(), media.getName(), null, "");
+                disposables.add(Completable.fromAction(() -> mediaRepository.episodeDao.remove(stream))
+                        .subscribeOn(Schedulers.io())
+                        .subscribe());
+                return;
+            }
             disposables.add(Completable.fromAction(() -> mediaRepository.favoritesDao.delete(media))
                     .subscribeOn(Schedulers.io())
                     .subscribe());

@@ -90,6 +90,14 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
         PlaybackLauncher.loadImage(context, media.getBackdropPath(), holder.image);
         holder.title.setText(titleOf(media));
         holder.itemView.setOnClickListener(view -> openDetails(view.getContext(), media));
+        // A featured series' page has its watchlist button.
+        if ("serie".equals(media.getType())) {
+            holder.binding.watchlistButton.setVisibility(View.VISIBLE);
+            holder.binding.watchlistButton.setOnClickListener(new home.DetailsClickListener(1, holder,
+                    new com.elvatia.data.model.featureds.Featured(Integer.parseInt(media.getId()), media.getName(), media.getPosterPath())));
+        } else {
+            holder.binding.watchlistButton.setVisibility(View.GONE);
+        }
     }
 
     /** A film's title, a series' or anime's name. */

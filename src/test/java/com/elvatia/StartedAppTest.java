@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.elvatia.ui.base.BaseActivity;
 import com.elvatia.ui.splash.SplashActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -56,6 +58,25 @@ public abstract class StartedAppTest {
         idleUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         assertNotNull("the splash screen moves on", next[0]);
         return next[0];
+    }
+
+    /** The program's start through to the main screen it opens. */
+    public static BaseActivity startToMainScreen() throws InterruptedException {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, start()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /**
+     * Lets answers still on their way land while this test's screens are alive: run in a later test's
+     * set-up, they would lay out views of a finished test.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The program's start: the splash screen with the backend's settings; returns what it opens. */

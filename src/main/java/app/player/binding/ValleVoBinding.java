@@ -166,9 +166,9 @@ public class ValleVoBinding extends ViewDataBinding {
         this.t = commentsButton;
         this.m = commentsLayout;
         this.K = reportButton;
-        this.q = trailerButton;
-        this.b = downloadButton;
-        this.U = shareButton;
+        this.q = addButton;
+        this.b = shareButton;
+        this.U = trailerButton;
         this.j = bannerContainer;
         this.f = nativeAdContainer;
         this.h = maxNativeAdContainer;

@@ -58,7 +58,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             MediaRepository mediaRepo = activity.mediaRepository;
             // This path asks the DAO rather than isFavorite and leaves isFavorite unchanged. The
             // media id must parse as an int, or parseInt throws NumberFormatException.
-            if (mediaRepo.mediaDao.isFavorite(Integer.parseInt(media.getId()))) {
+            if (mediaRepo.episodeDao.exists(Integer.parseInt(media.getId()))) {
                 Timber.d("Removed From Watchlist");
                 final StreamingDetailViewModel viewModel = activity.detailViewModel;
                 Timber.d("Serie Removed From Watchlist");

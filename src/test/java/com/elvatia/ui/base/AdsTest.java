@@ -76,7 +76,7 @@ public class AdsTest extends StartedAppTest {
                 p.add("unity_banner_placement", JsonNull.INSTANCE);
                 p.addProperty(network[0], network[1]);
             });
-            ViewGroup bannerArea = BaseActivityTest.startToMainScreen().mainBinding.bannerLayout;
+            ViewGroup bannerArea = startToMainScreen().mainBinding.bannerLayout;
             assertTrue(network[0] + " banner shown", bannerArea.getChildCount() == 1
                     && banners[i].isInstance(bannerArea.getChildAt(0)) && bannerArea.getChildAt(0).getVisibility() == View.VISIBLE);
         }
@@ -86,7 +86,7 @@ public class AdsTest extends StartedAppTest {
             p.addProperty("banner_status", 1);
             p.addProperty("admob_banner", 1);
         });
-        assertEquals("no banner for a subscriber", 0, BaseActivityTest.startToMainScreen().mainBinding.bannerLayout.getChildCount());
+        assertEquals("no banner for a subscriber", 0, startToMainScreen().mainBinding.bannerLayout.getChildCount());
     }
 
     @Test
@@ -101,7 +101,7 @@ public class AdsTest extends StartedAppTest {
                 p.addProperty(network[0], 1);
                 p.addProperty(network[1], "native-unit");
             });
-            HomeFragment2 home = (HomeFragment2) BaseActivityTest.startToMainScreen().getSupportFragmentManager().getPrimaryNavigationFragment();
+            HomeFragment2 home = (HomeFragment2) startToMainScreen().getSupportFragmentManager().getPrimaryNavigationFragment();
             idleUntil(() -> home.binding.adContainer.getChildCount() > 0);
             assertTrue(network[0] + " ad shown", home.binding.nativeAdFrame.getVisibility() == View.VISIBLE
                     && home.binding.adContainer.getChildCount() == 1 && ads[i].isInstance(home.binding.adContainer.getChildAt(0)));

@@ -31,13 +31,6 @@ import playback.PlaybackFragment;
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest extends StartedAppTest {
 
-    static BaseActivity startToMainScreen() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, runSplash(splash)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
     @Test
     public void homeFeedFillsTheFeaturedCarouselFromTheBackend() throws Exception {
         HomeFragment2 home = (HomeFragment2) startToMainScreen().getSupportFragmentManager().getPrimaryNavigationFragment();

@@ -20,6 +20,16 @@ public class Featured {
     @Expose
     private String posterPath;
 
+    public Featured() {
+    }
+
+    /** A carousel title as its watchlist button (home.DetailsClickListener) takes it. */
+    public Featured(int id, String name, String posterPath) {
+        this.id = id;
+        this.name = name;
+        this.posterPath = posterPath;
+    }
+
     public int getId() {
         return id;
     }
