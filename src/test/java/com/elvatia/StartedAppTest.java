@@ -10,9 +10,7 @@ import com.elvatia.ui.base.BaseActivity;
 import com.elvatia.ui.splash.SplashActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
 import backend.BackendServer;
@@ -23,25 +21,19 @@ public abstract class StartedAppTest {
 
     private static BackendServer backend;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-    }
-
-    /** The app reads its backend address at each test's start, so it is pointed here after that. */
+    /**
+     * A backend of each test's own, so that what a test changes in its data stays with it. The app reads
+     * its backend address at each test's start, so it is pointed here after that.
+     */
     @Before
-    public void pointAtBackend() {
+    public void startBackend() throws Exception {
+        backend = BackendServer.start(0);
         ApiClient.setBaseUrl(backend.baseUrl());
     }
 
     /** The running backend stand-in (what it received or mailed). */
     public static BackendServer backend() {
         return backend;
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     /** Runs the main thread's queue for a while, until done says so. */
@@ -72,11 +64,12 @@ public abstract class StartedAppTest {
      * set-up, they would lay out views of a finished test.
      */
     @After
-    public void settle() throws InterruptedException {
+    public void settleAndStopBackend() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        backend.stop();
     }
 
     /** The program's start: the splash screen with the backend's settings; returns what it opens. */

@@ -25,8 +25,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.unity3d.services.banners.BannerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,31 +34,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Consumer;
 
-import backend.BackendServer;
 import home.HomeFragment2;
-import network.ApiClient;
 
 /** J24: the backend's settings choose the ad network; its stand-in's banner, native ad and rewarded unlock, from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends StartedAppTest {
 
-    private BackendServer backend;
-
-    /** A backend of this test's own, so that its settings ("params") can change while it runs. */
-    @Before
-    public void serveOwnBackend() throws Exception {
-        backend = BackendServer.start(0);
-        ApiClient.setBaseUrl(backend.baseUrl());
-    }
-
-    @After
-    public void stopOwnBackend() {
-        backend.stop();
-    }
-
     /** Changes the backend's settings answer; the next start reads it. */
     private void serveParams(Consumer<JsonObject> change) {
-        change.accept(backend.params());
+        change.accept(backend().params());
     }
 
     @Test

@@ -34,7 +34,6 @@ import com.elvatia.ui.vallevo.ValleVoActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,31 +54,21 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.settings.SessionStore;
 import backend.BackendServer;
-import network.ApiClient;
 
 /** J1, the start's branches: deep links, the first launch, the update announcement, the VPN and sniffer checks. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathsTest extends StartedAppTest {
 
-    private BackendServer backend;
     /** The language choice sets the JVM's default locale: put back for the tests after this one. */
     private final Locale locale = Locale.getDefault();
 
-    /** A backend of this test's own, so that its settings ("params") can change. */
-    @Before
-    public void serveOwnBackend() throws Exception {
-        backend = BackendServer.start(0);
-        ApiClient.setBaseUrl(backend.baseUrl());
-    }
-
     @After
-    public void stopOwnBackend() {
-        backend.stop();
+    public void putLocaleBack() {
         Locale.setDefault(locale);
     }
 
     private void serveParams(Consumer<JsonObject> change) {
-        change.accept(backend.params());
+        change.accept(backend().params());
     }
 
     private static SplashActivity splash(Intent intent) {
@@ -124,8 +113,8 @@ public class StartPathsTest extends StartedAppTest {
         serveParams(p -> p.addProperty("guest_mode", 0));
         Intent next = start();
         assertEquals("the first launch asks for the language", ConfiigurationFirstLaunch.class.getName(), next.getComponent().getClassName());
-        idleUntil(() -> backend.installs() > 0);
-        assertEquals("the install is told once", 1, backend.installs());
+        idleUntil(() -> backend().installs() > 0);
+        assertEquals("the install is told once", 1, backend().installs());
 
         ActivityController<ConfiigurationFirstLaunch> firstLaunch = Robolectric.buildActivity(ConfiigurationFirstLaunch.class, next).setup();
         ConfiigurationFirstLaunch first = firstLaunch.get();
@@ -143,7 +132,7 @@ public class StartPathsTest extends StartedAppTest {
 
         next = start();
         assertEquals("later starts go to the login", LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, backend.installs());
+        assertEquals(1, backend().installs());
     }
 
     @Test
@@ -152,7 +141,7 @@ public class StartPathsTest extends StartedAppTest {
         Path storage = Files.createTempDirectory("storage");
         ShadowEnvironment.setExternalStorageDirectory(storage);
         ShadowEnvironment.setExternalStoragePublicDirectory(storage);
-        String url = backend.baseUrl().replace("/api/", "/images/easyplex-9.9.apk");
+        String url = backend().baseUrl().replace("/api/", "/images/easyplex-9.9.apk");
         serveParams(p -> {
             p.addProperty("latest_version", "9.9");
             p.addProperty("update_title", "Version 9.9");
@@ -217,16 +206,20 @@ public class StartPathsTest extends StartedAppTest {
 
     @Test
     public void anUnreachableBackendOffersARetryThatGoesOnOnceItAnswers() throws Exception {
-        int port = backend.port();
-        backend.stop();
+        int port = backend().port();
+        backend().stop();
         SplashActivity splash = splash(null);
         idleUntil(() -> splash.splashBinding.actionButton.getVisibility() == View.VISIBLE);
         assertEquals("the retry button shows", View.VISIBLE, splash.splashBinding.actionButton.getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        backend = BackendServer.start(port);
-        splash.splashBinding.actionButton.performClick();
-        assertEquals(BaseActivity.class.getName(), runSplash(splash).getComponent().getClassName());
+        BackendServer back = BackendServer.start(port);
+        try {
+            splash.splashBinding.actionButton.performClick();
+            assertEquals(BaseActivity.class.getName(), runSplash(splash).getComponent().getClassName());
+        } finally {
+            back.stop();
+        }
     }
 
     @Test
