@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,10 +21,8 @@ import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +33,7 @@ import app.media.MediaLink;
 import app.model.MediaSource;
 import app.settings.AdConfig2;
 import app.settings.AppSettings;
+import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
 import binding.HistoryItemBinding;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -157,17 +155,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
     }
 
     static void loadOnSession(CastSession session, String url, String title, String image, int mediaType) {
-        MediaMetadata metadata = new MediaMetadata(mediaType);
-        metadata.putString(MediaMetadata.KEY_TITLE, title);
-        if (image != null) {
-            metadata.addImage(new WebImage(Uri.parse(image)));
-        }
-        MediaInfo mediaInfo = new MediaInfo.Builder(url)
-                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType(url.contains(".m3u8") ? "application/x-mpegURL" : "video/mp4")
-                .setMetadata(metadata)
-                .build();
-        session.getRemoteMediaClient().load(mediaInfo);
+        session.getRemoteMediaClient().load(PlaybackLauncher.castMedia(url, title, image, mediaType));
     }
 
     /** True for an episode entry (series "1" or anime), false for a film. */

@@ -29,7 +29,6 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -295,16 +294,8 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
          * followed and not empty, the detached one otherwise.
          */
         public void startCast(Episode episode, CastSession session, String url) {
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
-            metadata.putString(MediaMetadata.KEY_TITLE, serieName + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());
-            if (episode.getStillPath() != null) {
-                metadata.addImage(new WebImage(Uri.parse(episode.getStillPath())));
-            }
-            MediaInfo mediaInfo = new MediaInfo.Builder(url)
-                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType(url.contains(".m3u8") ? "application/x-mpegURL" : "video/mp4")
-                    .setMetadata(metadata)
-                    .build();
+            MediaInfo mediaInfo = PlaybackLauncher.castMedia(url, serieName + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+                    episode.getStillPath(), MediaMetadata.MEDIA_TYPE_TV_SHOW);
             CastManager queue = CastManager.getInstance(context);
             PopupMenu popup = new PopupMenu(context, itemView);
             popup.getMenuInflater().inflate(!queue.detached && queue.queue.size() != 0

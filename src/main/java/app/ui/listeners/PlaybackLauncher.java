@@ -582,18 +582,22 @@ public final class PlaybackLauncher {
             showToast(context, context.getString(R.string.unable_cast));
             return;
         }
+        mediaTitle = title;
+        session.getRemoteMediaClient().load(castMedia(url, title, image, mediaType));
+    }
+
+    /** A buffered stream for a Cast device: its title and image, HLS or MP4 by the link. */
+    public static MediaInfo castMedia(String url, String title, String image, int mediaType) {
         MediaMetadata metadata = new MediaMetadata(mediaType);
         metadata.putString(MediaMetadata.KEY_TITLE, title);
         if (image != null) {
             metadata.addImage(new WebImage(Uri.parse(image)));
         }
-        MediaInfo mediaInfo = new MediaInfo.Builder(url)
+        return new MediaInfo.Builder(url)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType(url.contains(".m3u8") ? "application/x-mpegURL" : "video/mp4")
                 .setMetadata(metadata)
                 .build();
-        mediaTitle = title;
-        session.getRemoteMediaClient().load(mediaInfo);
     }
 
     /** An embed page plays in EmbedActivity's web view. */
