@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -29,6 +30,11 @@ public class PlayerOverlayBinding extends ViewDataBinding {
     public final TextView overlayTitle;
     @NonNull
     public final Button skipRecap;
+    /** The player's controls: subtitles, the bottom actions, episodes, related, more options, autoplay. */
+    @NonNull
+    public final Button controlSubtitles, controlBottomActions, controlEpisodes, controlRelated, controlMoreOptions;
+    @NonNull
+    public final CheckBox controlAutoplay;
 
     @Nullable
     protected PlayerController mController;
@@ -41,6 +47,12 @@ public class PlayerOverlayBinding extends ViewDataBinding {
         this.rootLayout = root.findViewById(R.id.root_layout);
         this.overlayTitle = root.findViewById(R.id.overlay_title);
         this.skipRecap = root.findViewById(R.id.skip_recap);
+        this.controlSubtitles = root.findViewById(R.id.control_subtitles);
+        this.controlBottomActions = root.findViewById(R.id.control_bottom_actions);
+        this.controlEpisodes = root.findViewById(R.id.control_episodes);
+        this.controlRelated = root.findViewById(R.id.control_related);
+        this.controlMoreOptions = root.findViewById(R.id.control_more_options);
+        this.controlAutoplay = root.findViewById(R.id.control_autoplay);
         setRootTag(root);
         invalidateAll();
     }

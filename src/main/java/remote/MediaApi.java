@@ -421,8 +421,9 @@ public interface MediaApi {
 
     // ---- subtitles of the backend's own titles ----
 
+    /** A film's subtitle tracks, read as the film (its "subtitles"), as SubtitleSelectionObserver takes them. */
     @GET("media/subs/{id}/{code}")
-    Observable<StreamLink> getMovieSubtitles(@Path("id") String id, @Path("code") String code);
+    Observable<Media> getMovieSubtitles(@Path("id") String id, @Path("code") String code);
 
     @GET("series/subs/{id}/{code}")
     Observable<StreamLink> getEpisodeSubtitles(@Path("id") String episodeId, @Path("code") String code);

@@ -3,6 +3,7 @@ package remote;
 import java.util.List;
 
 import app.subtitles.SubtitleTrack;
+import subtitles.ExternalSubtitle;
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,4 +17,8 @@ public interface SubtitlesApi {
     @GET("subtitles/search")
     Observable<List<SubtitleTrack>> searchEpisodeSubtitles(@Query("episode") Object episodeNumber, @Query("imdb_id") String imdbId,
                                                            @Query("season") Object seasonNumber);
+
+    /** The same search as the external subtitles' list reads it (SubtitleCallback): file name, format and status. */
+    @GET("subtitles/search")
+    Observable<List<ExternalSubtitle>> searchExternalSubtitles(@Query("imdb_id") String imdbId);
 }

@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.MediaRepository;
-import app.callbacks3.CastQueueMenuListener;
 import app.cast.CastManager;
 import app.model.Episode;
 import app.model.StreamLink;
@@ -43,6 +42,7 @@ import app.playservices.PlayServices;
 import app.player.binding.ResumeBinding;
 import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
+import app.ui.listeners.QueueMenuItemClickListener;
 import app.video.api.InterstitialAdHelper;
 import comments.CommentsAdapter;
 import config.ConfigProvider;
@@ -255,14 +255,15 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
             CastSession session = PlayServices.isAvailable(context)
                     ? CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession() : null;
             SourceChoiceClickListener listener = new SourceChoiceClickListener(this, episode, session, position);
-            if (videos.size() == 1) {
+            // As the film and live screens: the list only with the server dialog on, "server - lang" with show_server_lang.
+            if (videos.size() == 1 || settings.getSettings().getServerDialogSelection() != 1) {
                 listener.onClick(null, 0);
                 return;
             }
             CharSequence[] servers = new CharSequence[videos.size()];
             for (int i = 0; i < videos.size(); i++) {
                 StreamLink link = videos.get(i);
-                servers[i] = link.getLang() != null && !link.getLang().isEmpty() ? link.getServer() + " - " + link.getLang() : link.getServer();
+                servers[i] = settings.getSettings().getShowServerLang() == 1 ? link.getServer() + " - " + link.getLang() : link.getServer();
             }
             new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
                     .setTitle(R.string.episode_servers)
@@ -300,7 +301,7 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
             PopupMenu popup = new PopupMenu(context, itemView);
             popup.getMenuInflater().inflate(!queue.detached && queue.queue.size() != 0
                     ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
-            popup.setOnMenuItemClickListener(new CastQueueMenuListener(context, mediaInfo, session.getRemoteMediaClient(), 1));
+            popup.setOnMenuItemClickListener(new QueueMenuItemClickListener(context, mediaInfo, session.getRemoteMediaClient(), url, media));
             popup.show();
         }
 

@@ -368,6 +368,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.main_menu, menu);
         return super.onCreateOptionsMenu(menu);
 
     }

@@ -3,20 +3,28 @@ package com.elvatia.ui.vallevo;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 
 import com.applovin.impl.kx_2;
 import com.elvatia.R;
 import com.elvatia.data.model.episode.LatestEpisodes;
 import com.elvatia.di.Injectable;
+import com.google.android.exoplayer2.analytics.CastQueueMenuHandler;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import app.cast.CastManager;
 import app.model.StreamLink;
 import app.player.binding.EpisodeDetailsBinding;
+import app.playservices.PlayServices;
 import app.settings.AppSettings;
 import app.ui.listeners.AppDialogs;
 import app.ui.listeners.PlaybackLauncher;
@@ -87,9 +95,26 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
         presenter.onSuccess(sources, sources.size() > 1);
     }
 
-    /** The built-in player with the chosen link of the episode. */
+    /** The built-in player with the chosen link of the episode, or the cast device while one is connected. */
     public void startStream(LatestEpisodes episode, String url) {
+        CastSession session = PlayServices.isAvailable(this)
+                ? CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession() : null;
+        if (session != null && session.isConnected()) {
+            castStream(session, url);
+            return;
+        }
         PlaybackLauncher.playInApp(this, url, episode);
+    }
+
+    /** Sends the link to the cast device through the queue popup (play now, play next, add to queue). */
+    public void castStream(CastSession session, String url) {
+        MediaInfo mediaInfo = PlaybackLauncher.castMedia(url, PlaybackLauncher.mediaTitle, null, MediaMetadata.MEDIA_TYPE_TV_SHOW);
+        CastManager queue = CastManager.getInstance(this);
+        PopupMenu popup = new PopupMenu(this, binding.seriePlayButton);
+        popup.getMenuInflater().inflate(!queue.detached && queue.queue.size() != 0
+                ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(new CastQueueMenuHandler(this, mediaInfo, session.getRemoteMediaClient()));
+        popup.show();
     }
 
     public void playEpisode(LatestEpisodes episode, String url) {

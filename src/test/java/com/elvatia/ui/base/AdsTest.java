@@ -1,5 +1,6 @@
 package com.elvatia.ui.base;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,9 +35,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Consumer;
 
+import adcues.AdCueTracker;
 import home.HomeFragment2;
 
-/** J24: the backend's settings choose the ad network; its stand-in's banner, native ad and rewarded unlock, from the start. */
+/**
+ * J24 and J15: the backend's settings choose the ad network; its stand-in's banner, native ad and
+ * rewarded unlock, and the player's mid-roll cues, from the start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends StartedAppTest {
 
@@ -122,6 +127,40 @@ public class AdsTest extends StartedAppTest {
             assertTrue(network + ": the player opens after the reward", player[0] != null
                     && EasyPlexMainPlayer.class.getName().equals(player[0].getComponent().getClassName()));
         }
+    }
+
+    /**
+     * J15: the player's mid-roll cues, set when the player is built (it then closes behind the purchase
+     * check): at the settings' ad frequency, its ad asked for ten seconds before; none without an ad
+     * tag, a frequency or for a subscriber.
+     */
+    @Test
+    public void thePlayersMidRollCuesFollowTheSettingsAdTagAndFrequency() throws Exception {
+        serveParams(p -> {
+            p.addProperty("ad_tag_url", backend().baseUrl() + "vast.xml");
+            p.addProperty("ad_frequency", 5);
+        });
+        AdCueTracker cues = startPlayer();
+        assertArrayEquals(new long[] {300_000L}, cues.adTimes);
+        assertArrayEquals(new long[] {290_000L}, cues.adCallTimes);
+
+        serveParams(p -> p.addProperty("ad_frequency", 0));
+        assertEquals("no frequency, no mid-roll", 0, startPlayer().adTimes.length);
+        serveParams(p -> {
+            p.addProperty("ad_frequency", 5);
+            p.add("ad_tag_url", JsonNull.INSTANCE);
+        });
+        assertEquals("no ad tag, no mid-roll", 0, startPlayer().adCallTimes.length);
+        serveParams(p -> p.addProperty("ad_tag_url", backend().baseUrl() + "vast.xml"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putInt("user_premium", 1).commit();
+        assertEquals("none for a subscriber", 0, startPlayer().adTimes.length);
+    }
+
+    /** Starts the app and builds the player as a title's play button opens it; returns its cue tracker. */
+    private static AdCueTracker startPlayer() throws Exception {
+        start();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class).putExtra("movie", media("1"));
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, open).create().get().mediaLoaderFactory;
     }
 
     private static Media media(String id) {

@@ -35,8 +35,9 @@ import app.media.MediaLink;
 
 /**
  * J7 and J12: a series' page, opened after the start as the app's lists open it, with its seasons,
- * episodes and resume bar; an episode's tap offers its servers and the players the settings allow
- * (a premium series' episodes need a subscription).
+ * episodes and resume bar; an episode's tap offers its servers as the settings' server dialog and
+ * server language say, and the players the settings allow (a premium series' episodes need a
+ * subscription).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValleVoActivityTest extends StartedAppTest {
@@ -149,6 +150,16 @@ public class ValleVoActivityTest extends StartedAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         player = shadowOf(page).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(page.comments.items.get(2).getVideos().get(0).getLink(), ((MediaLink) player.getParcelableExtra("easyplex_media_key")).getVideoUrl());
+
+        // As on the film and live screens: show_server_lang off names the servers alone, and with
+        // server_dialog_selection off the first server plays at once.
+        page.appSettings.getSettings().setShowServerLang(0);
+        tapEpisode(page, 2);
+        assertEquals("Main", ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0).toString());
+        page.appSettings.getSettings().setServerDialogSelection(0);
+        tapEpisode(page, 2);
+        player = shadowOf(page).getNextStartedActivity();
         assertEquals(page.comments.items.get(2).getVideos().get(0).getLink(), ((MediaLink) player.getParcelableExtra("easyplex_media_key")).getVideoUrl());
     }
 

@@ -336,6 +336,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
         val controller = getController() as PlayerController?
         if (controller != null) {
             newOverlay.controller = controller
+            // The controls call this screen's actions through the callbacks (uiListenerRef).
+            newOverlay.callbacks = playerViewHolder
+            newOverlay.binding.controlAutoplay.isChecked = sharedPreferences.getBoolean("autoplay_check", true)
             val overlayBinding = newOverlay.binding
             if (overlayBinding != null) {
                 overlayBinding.setController(controller)
@@ -1527,7 +1530,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             if ((getController() as PlayerController).mediaType().equals("0")) {
                 val repository = mediaRepository!!
                 val externalId = (getController() as PlayerController).externalId()
-                repository.subtitlesApi.searchMovieSubtitles(externalId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MovieOpenSubsObserver(this))
+                repository.subtitlesApi.searchMovieSubtitles(externalId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).firstElement().subscribe(app.callbacks.SubtitlePickerCallback(this))
             } else {
                 val repository = mediaRepository!!
                 val episodeNumber = (getController() as PlayerController).episodeNumber()
@@ -1536,12 +1539,13 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
                 repository.subtitlesApi.searchEpisodeSubtitles(episodeNumber, externalId, seasonNumber)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(EpisodeOpenSubsObserver(this))
+                    .firstElement()
+                    .subscribe(app.callbacks.SubtitlePickerCallback(this))
             }
         } else if (settingsManager.getSettings().getExternalSubtitles() == 1) {
             val repository = mediaRepository!!
             val externalId = (getController() as PlayerController).externalId()
-            repository.subtitlesApi.searchMovieSubtitles(externalId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ExternalSubsObserver(this))
+            repository.subtitlesApi.searchExternalSubtitles(externalId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(app.callbacks.SubtitleCallback(this))
         } else {
             binding.subtitlesLayout.visibility = 0
             binding.closeSubtitles.setOnClickListener(CloseSubtitlesListener(this, 0))
@@ -2098,12 +2102,15 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
     }
 
     /**
-     * A null model breaks the contract and throws AssertionError. A non-null model needs no work
-     * here.
+     * A null model breaks the contract and throws AssertionError.
      */
     override fun onMediaCompleted(model: MediaModel?) {
         if (model == null) {
             throw AssertionError()
+        }
+        // With autoplay on (the settings' and the controls' "autoplay_check") the next episode plays.
+        if (sharedPreferences.getBoolean("autoplay_check", true)) {
+            playNext()
         }
     }
 
@@ -2149,17 +2156,17 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
                         val repository = mediaRepository!!
                         val mediaId = (getController() as PlayerController).mediaId()
                         val apiKey = settingsManager.getSettings().apiKey
-                        repository.api.getMovieSubtitles(mediaId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AutoMovieSubtitlesObserver(this, language))
+                        repository.api.getMovieSubtitles(mediaId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(app.callbacks.SubtitleSelectionObserver(this, language))
                     } else if ("1" == mediaType) {
                         val repository = mediaRepository!!
                         val episodeId = (getController() as PlayerController).episodeId()
                         val apiKey = settingsManager.getSettings().apiKey
-                        repository.api.getEpisodeSubtitles(episodeId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AutoSerieSubtitlesObserver(this, language))
+                        repository.api.getEpisodeSubtitles(episodeId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(app.callbacks.SubtitleDownloadObserver(this, language))
                     } else if ("anime" == mediaType) {
                         val repository = mediaRepository!!
                         val episodeId = (getController() as PlayerController).episodeId()
                         val apiKey = settingsManager.getSettings().apiKey
-                        repository.api.getAnimeEpisodeSubtitles(episodeId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AutoAnimeSubtitlesObserver(this, language))
+                        repository.api.getAnimeEpisodeSubtitles(episodeId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(app.callbacks.SubtitleDownloadObserver(this, language))
                     }
                 }
             }

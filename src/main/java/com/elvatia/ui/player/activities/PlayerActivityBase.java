@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +19,7 @@ import com.elvatia.ui.viewmodels.PlayerViewModel;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
@@ -37,6 +40,7 @@ import databinding.ActivityEasyplexPlayerBinding;
 import managers.AuthManager;
 import managers.DeviceManager;
 import overlay.PlayerOverlay;
+import playeradapters.PlayerAdapterListener;
 import session.SessionClient;
 
 /**
@@ -114,6 +118,40 @@ public abstract class PlayerActivityBase extends AppCompatActivity {
     /** The player's UI controller: the overlay binds it and every screen action reads it. */
     private final PlaybackParams controller = new PlaybackParams();
 
+    /** Ticks each second while the screen is started: the item's position goes to onProgress. */
+    private final Handler progressHandler = new Handler(Looper.getMainLooper());
+
+    private final Runnable progressTick = new Runnable() {
+        @Override
+        public void run() {
+            if (player != null && player.isPlaying() && !isShowingAd()) {
+                ((PlayerAdapterListener) PlayerActivityBase.this).onProgress(mediaModel, player.getCurrentPosition());
+            }
+            progressHandler.postDelayed(this, 1000L);
+        }
+    };
+
+    /** The item (not an ad) became ready or reached its end: onMediaPrepared / onMediaCompleted. */
+    private final Player.Listener itemListener = new Player.Listener() {
+        @Override
+        public void onPlaybackStateChanged(int state) {
+            if (isShowingAd()) {
+                return;
+            }
+            if (state == Player.STATE_READY) {
+                ((PlayerAdapterListener) PlayerActivityBase.this).onMediaPrepared(mediaModel);
+            } else if (state == Player.STATE_ENDED) {
+                ((PlayerAdapterListener) PlayerActivityBase.this).onMediaCompleted(mediaModel);
+            }
+        }
+    };
+
+    /** True while the video view shows an ad of an ad break (a MediaLink of type "ad"). */
+    private boolean isShowingAd() {
+        MediaLink shown = ((com.elvatia.ui.player.views.EasyPlexPlayerView) binding.playerView).getMediaModel();
+        return shown != null && "ad".equals(shown.getType());
+    }
+
     /** Returns the overlay view to lay over the video, or null when there is none. */
     public abstract PlayerOverlay createOverlay();
 
@@ -184,11 +222,15 @@ public abstract class PlayerActivityBase extends AppCompatActivity {
             initializePlayer();
             bindPlaybackComponents();
         }
+        if (this instanceof PlayerAdapterListener) {
+            progressHandler.post(progressTick);
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
+        progressHandler.removeCallbacks(progressTick);
         releasePlayer();
     }
 
@@ -199,6 +241,9 @@ public abstract class PlayerActivityBase extends AppCompatActivity {
             mediaPlayer = player;
             exoPlayer = player;
             player.setPlayWhenReady(true);
+            if (this instanceof PlayerAdapterListener) {
+                player.addListener(itemListener);
+            }
         }
         binding.playerView.setPlayer(player);
         if (adsLoader != null) {

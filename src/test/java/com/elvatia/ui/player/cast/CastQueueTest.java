@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.elvatia.StartedAppTest;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.base.BaseActivity;
 import com.elvatia.ui.player.cast.queue.ui.QueueListViewActivity;
+import com.elvatia.ui.player.cast.settings.CastPreference;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -34,16 +36,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /**
- * J26: with a cast device connected, an episode tapped on the series screen goes to the device
- * through the queue popup: "play now" loads it and opens the expanded controls, "add to queue"
- * appends the next one; the main screen's menu opens the cast queue, which lists both.
+ * J26 and J12: with a cast device connected, an episode tapped on the series screen goes to the device
+ * through the queue popup: "Play on Web Video Caster" opens that player with its link, "play now" loads
+ * it and opens the expanded controls, "add to queue" appends the next one; the main screen's menu opens
+ * the cast settings and the cast queue, which lists them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CastQueueTest.DeviceWithPlayServices.class)
@@ -71,6 +73,13 @@ public class CastQueueTest extends StartedAppTest {
         RecyclerView episodes = details.binding.recyclerViewEpisodes;
         idleUntil(() -> episodes.findViewHolderForAdapterPosition(1) != null);
 
+        // With the device's queue empty, "Play on Web Video Caster" opens that player with the episode's link.
+        episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pick(R.id.action_play_web_caster);
+        Intent caster = shadowOf(details).getNextStartedActivity();
+        assertEquals("com.instantbits.cast.webvideo", caster.getPackage());
+        assertEquals(details.comments.items.get(0).getVideos().get(0).getLink(), caster.getDataString());
+
         episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
         pick(R.id.action_play_now);
         Intent expanded = shadowOf(details).getNextStartedActivity();
@@ -82,15 +91,18 @@ public class CastQueueTest extends StartedAppTest {
         pick(R.id.action_add_to_queue);
         assertEquals(details.getString(R.string.queue_item_added_to_queue), ShadowToast.getTextOfLatestToast());
         List<MediaQueueItem> queued = sessions.getCurrentCastSession().getRemoteMediaClient().getMediaStatus().getQueueItems();
-        assertEquals("both on the device", 2, queued.size());
-        String second = queued.get(1).getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE);
+        assertEquals("both on the device, after the one the caster's pick loaded", 3, queued.size());
+        String second = queued.get(2).getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE);
         assertTrue("the second episode queued after the first, got " + second, second.endsWith("Episode 2"));
 
-        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_show_queue));
+        Menu options = shadowOf(main).getOptionsMenu();
+        main.onOptionsItemSelected(options.findItem(R.id.action_settings));
+        assertEquals(CastPreference.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.onOptionsItemSelected(options.findItem(R.id.action_show_queue));
         QueueListViewActivity queue = Robolectric.buildActivity(QueueListViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = queue.findViewById(R.id.media_list);
-        assertEquals("the queue screen lists both", 2, list.getAdapter().getItemCount());
+        assertEquals("the queue screen lists them", 3, list.getAdapter().getItemCount());
         assertEquals(first, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(android.R.id.text1)).getText().toString());
         sessions.endCurrentSession(true);
     }
