@@ -1353,6 +1353,18 @@ public final class BackendServer {
         if (name.endsWith(".vtt")) {
             return "WEBVTT\n\n00:00:01.000 --> 00:00:04.000\nStand-in subtitle\n".getBytes(StandardCharsets.UTF_8);
         }
+        if (name.endsWith(".zip")) {
+            // A zipped subtitle track: one .srt entry.
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+                out.putNextEntry(new java.util.zip.ZipEntry(name.substring(0, name.length() - ".zip".length()) + ".srt"));
+                out.write(fileBody("subtitle.srt"));
+                out.closeEntry();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return zip.toByteArray();
+        }
         return ("stand-in media file " + name).getBytes(StandardCharsets.UTF_8);
     }
 

@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.StartedAppTest;
+import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import app.callbacks.SubtitleSelectionObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
- * J14: the one subtitle part reached from the start without the player's licence check: the settings'
- * default subtitle language, picked from the backend's languages and kept for the player's auto subtitles.
+ * J14: the subtitle parts reached from the start without the player's licence check: the settings'
+ * default subtitle language, picked from the backend's languages and kept for the player's auto
+ * subtitles; and the auto subtitles' pick of a film's tracks, which downloads and unzips a zipped one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleLanguageTest extends StartedAppTest {
@@ -45,5 +58,22 @@ public class SubtitleLanguageTest extends StartedAppTest {
         assertEquals("kept where the player reads it", "Español", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("subs_default_lang", null));
         assertTrue("and shown", settings.binding.defaultLangText.getText().toString().contains("Español"));
+    }
+
+    @Test
+    public void aFilmsZippedTrackIsDownloadedAndUnzippedTheFirstTrackServingWhenNoneHasTheLanguage() throws Exception {
+        start();
+        Media film = new Media();
+        film.setId("3");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class).putExtra("movie", film);
+        // The player is built, then closes behind the purchase check; its auto subtitles' request and pick:
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, open).create().get();
+        player.mediaRepository.api.getMovieSubtitles("3", player.settingsManager.getSettings().apiKey)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubtitleSelectionObserver(player, "English"));
+        File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        idleUntil(unzipped::exists);
+        assertTrue("the film's only (French, zipped) track unzipped", unzipped.exists()
+                && new String(Files.readAllBytes(unzipped.toPath()), StandardCharsets.UTF_8).contains("Stand-in subtitle"));
     }
 }
