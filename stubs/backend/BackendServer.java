@@ -149,6 +149,11 @@ public final class BackendServer {
         paymentsConfirmed = confirmed;
     }
 
+    /** The account of that address as kept here: a test may change it while the server runs. */
+    public JsonObject account(String email) {
+        return findUserByEmail(email);
+    }
+
     /** The payments the app told of so far. */
     public List<JsonObject> payments() {
         return new ArrayList<>(payments);
@@ -321,7 +326,12 @@ public final class BackendServer {
                     findUser(r.userId).addProperty("premium", 1);
                     return ok(userJson(r.userId));
                 }
-                // Payments stay unpaid: the account is answered as it is (premium unchanged).
+                // Payments stay unpaid: the account is answered as it is (premium unchanged), but a
+                // check of its PayPal or Stripe subscription finds it ended unless a test said the
+                // providers confirm it.
+                if (r.userId != null && (b.equals("paypal") || b.equals("stripe")) && !paymentsConfirmed) {
+                    findUser(r.userId).addProperty("premium", 0);
+                }
                 return r.userId == null ? error(401, "Unauthenticated.") : ok(userJson(r.userId));
             case "purchase":
                 return purchaseStatus();

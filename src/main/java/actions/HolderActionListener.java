@@ -3,7 +3,6 @@ package actions;
 import android.view.View;
 import android.widget.Toast;
 
-import com.applovin.impl.kx_2;
 import com.elvatia.R;
 
 import app.model.Episode;
@@ -15,7 +14,7 @@ import app.vallevo.CommentsFragment;
  * mini-play sheet's download button, app.vallevo.EpisodeMenuItemClickListener): downloads the
  * row's episode, as the other episode lists do (DownloadOrWatchClickListener): a guest is sent to
  * log in when the settings require it, then the settings' and the episode's download flags, then
- * a premium series needs a subscription (as the row's tap).
+ * the row's premium and watch-an-ad gate (EpisodeViewHolder.unlock, as the row's tap).
  */
 public final class HolderActionListener implements View.OnClickListener {
     public final CommentsFragment.EpisodeViewHolder holder;
@@ -40,10 +39,8 @@ public final class HolderActionListener implements View.OnClickListener {
             AppDialogs.showNoDownloadDialog(fragment.context, fragment.context.getString(R.string.download_disabled));
         } else if (episode.getEnableDownload() != null && episode.getEnableDownload() == 0) {
             Toast.makeText(fragment.context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
-        } else if (fragment.media != null && fragment.media.getPremium() != null && fragment.media.getPremium() == 1 && kx_2.c(fragment.authManager) != 1) {
-            Toast.makeText(fragment.context, R.string.login_to_subscribe, Toast.LENGTH_SHORT).show();
         } else {
-            CommentsFragment.handleEpisode(fragment, episode);
+            holder.unlock(false, episode, position);
         }
     }
 }

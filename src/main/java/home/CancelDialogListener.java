@@ -4,9 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.elvatia.data.model.auth.UserAuthInfo;
 
+import app.callbacks.LiveDataObserver3;
+
 /**
- * The drawer's PayPal subscription check of a premium account (kind 1): the account the backend
- * answers is stored, and when it is no longer premium the drawer offers the subscribe button again.
+ * The drawer's PayPal subscription check of a premium account (kind 1): once the account the backend
+ * answers is no longer premium, the subscription has ended and the user is told so
+ * (LiveDataObserver3 kind 2, which restarts from the splash screen).
  */
 public final class CancelDialogListener implements Observer {
     public final HomeFragment2 fragment;
@@ -20,10 +23,8 @@ public final class CancelDialogListener implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
-        fragment.featureFlags.setUserInfo(userAuthInfo);
         if (userAuthInfo.getPremium().intValue() != 1) {
-            fragment.drawerHeaderBinding.subscribeButton.setVisibility(0);
-            fragment.drawerHeaderBinding.premiumButton.setVisibility(8);
+            new LiveDataObserver3(fragment, 2).onChanged(userAuthInfo);
         }
     }
 }

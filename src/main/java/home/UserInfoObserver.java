@@ -57,7 +57,7 @@ public final class UserInfoObserver implements Observer {
             // unknown type load PayPal status. Only "stripe" loads the Stripe key and status.
             if (userAuthInfo.getType() == null || userAuthInfo.getType().isEmpty()) {
                 this.owner.loginViewModel.loadPaypalStatus();
-                this.owner.loginViewModel.paypalStatus.observe(this.owner.requireActivity(), new CancelDialogListener(this.owner, 1));
+                this.owner.loginViewModel.paypalStatus.observe(this.owner.requireActivity(), new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this.owner, 6));
             } else if ("paypal".equals(userAuthInfo.getType())) {
                 this.owner.loginViewModel.loadPaypalStatus();
                 this.owner.loginViewModel.paypalStatus.observe(this.owner.requireActivity(), new CancelDialogListener(this.owner, 1));
@@ -67,7 +67,7 @@ public final class UserInfoObserver implements Observer {
                 this.owner.loginViewModel.stripeStatus.observe(this.owner.requireActivity(), new CloseDialogListener(this.owner, 1));
             } else {
                 this.owner.loginViewModel.loadPaypalStatus();
-                this.owner.loginViewModel.paypalStatus.observe(this.owner.requireActivity(), new CancelDialogListener(this.owner, 1));
+                this.owner.loginViewModel.paypalStatus.observe(this.owner.requireActivity(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(this.owner, 2));
             }
             this.owner.drawerHeaderBinding.premiumButton.setVisibility(0);
         }

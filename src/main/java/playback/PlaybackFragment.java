@@ -1,5 +1,7 @@
 package playback;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Download;
 import com.elvatia.di.Injectable;
+import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.elvatia.ui.downloadmanager.core.storage.AppDatabase;
+import com.elvatia.ui.downloadmanager.ui.browser.BrowserActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +30,7 @@ import javax.inject.Inject;
 
 import app.ui.listeners.PlaybackLauncher;
 import dao.SettingsBaseBinding;
+import download.manager.DownloadRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -32,7 +39,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * The offline downloads screen (the main screen shows it when started without network, when
  * the network is lost and from its downloads tab): the finished downloads, played from their
- * local file in the app's player, removed with their file.
+ * local file in the app's player, removed with their file and the download manager's row; and
+ * the way to the download manager's browser.
  */
 public class PlaybackFragment extends Fragment implements Injectable {
 
@@ -53,6 +61,9 @@ public class PlaybackFragment extends Fragment implements Injectable {
         emptyView.setText(R.string.downloads_empty);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
+        View browser = view.findViewById(R.id.media_list_browser);
+        browser.setVisibility(View.VISIBLE);
+        browser.setOnClickListener(v -> startActivity(new Intent(requireContext(), BrowserActivity.class)));
         disposables.add(downloadDao.getAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,9 +79,17 @@ public class PlaybackFragment extends Fragment implements Injectable {
     }
 
     public void remove(Download download) {
+        DownloadRepository manager = new DownloadRepository(requireContext(), AppDatabase.getInstance(requireContext()));
         disposables.add(Completable.fromAction(() -> {
                     if (download.getLink() != null) {
-                        new java.io.File(download.getLink()).delete();
+                        // The download manager's row of the file goes with it.
+                        File file = new File(download.getLink());
+                        DownloadInfo info = manager.database.downloadDao().getInfoByFile(Uri.fromFile(file.getParentFile()), file.getName());
+                        if (info != null) {
+                            manager.deleteDownload(info, true);
+                        } else {
+                            file.delete();
+                        }
                     }
                     downloadDao.delete(download);
                 })

@@ -12,19 +12,22 @@ import com.appodeal.ads.initializing.ApdInitializationCallback;
 import java.util.ArrayList;
 
 /**
- * Nothing to fetch: initializing finishes with no errors, and an ad of every type is always cached.
- * Callbacks hear, on the main thread after the call returns: when set, that an ad is loaded; when an
- * ad is shown, for an interstitial shown then closed, for a rewarded video shown, finished and closed.
+ * Nothing to fetch: initializing finishes with no errors, and an ad of every type is always cached;
+ * a banner view is filled as soon as it is shown. Callbacks hear, on the main thread after the call
+ * returns: when set, that an ad is loaded; when an ad is shown, for an interstitial shown then
+ * closed, for a rewarded video shown, finished and closed.
  * They go to the callbacks set when they run, so a caller may set them right after show, as the app
  * does.
  */
 public class Appodeal {
     public static final int INTERSTITIAL = 3;
     public static final int BANNER = 4;
+    public static final int BANNER_VIEW = 64;
     public static final int REWARDED_VIDEO = 128;
 
     private static InterstitialCallbacks interstitialCallbacks;
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
+    private static BannerView bannerView;
 
     public static void initialize(Context context, String appKey, int adTypes) {
         initialize(context, appKey, adTypes, null);
@@ -54,7 +57,18 @@ public class Appodeal {
         });
     }
 
+    /** The one banner view the app places itself; show(activity, BANNER_VIEW) fills it. */
+    public static BannerView getBannerView(Context context) {
+        if (bannerView == null || bannerView.getContext() != context) {
+            bannerView = new BannerView(context);
+        }
+        return bannerView;
+    }
+
     public static boolean show(Activity activity, int adTypes) {
+        if ((adTypes & BANNER_VIEW) != 0 && bannerView != null) {
+            bannerView.show();
+        }
         if ((adTypes & REWARDED_VIDEO) != 0) {
             onMainThread(() -> {
                 if (rewardedVideoCallbacks != null) {

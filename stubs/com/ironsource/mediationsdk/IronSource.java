@@ -13,9 +13,9 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
 /**
- * Loads at once. Every callback comes on the main thread after the call returns and goes to the
- * listener set by then, as in the real SDK. A rewarded show runs opened, rewarded, closed; an
- * interstitial show runs opened, show succeeded, closed.
+ * Loads at once; a banner is shown as soon as it is loaded. Every callback comes on the main thread
+ * after the call returns and goes to the listener set by then, as in the real SDK. A rewarded show
+ * runs opened, rewarded, closed; an interstitial show runs opened, show succeeded, closed.
  */
 public class IronSource {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -59,6 +59,15 @@ public class IronSource {
                 listener.onAdClosed(adInfo);
             }
         });
+    }
+
+    /** A banner view of the given size, for the caller to place and load. */
+    public static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {
+        return new IronSourceBannerLayout(activity, size);
+    }
+
+    public static void loadBanner(IronSourceBannerLayout banner) {
+        banner.show();
     }
 
     public static void setLevelPlayInterstitialListener(LevelPlayInterstitialListener listener) {

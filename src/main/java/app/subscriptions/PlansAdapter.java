@@ -2,6 +2,7 @@ package app.subscriptions;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatia.R;
 import com.elvatia.data.model.plans.Plan;
 import com.elvatia.ui.payment.Payment;
+import com.elvatia.ui.payment.PaymentPaypal;
+import com.elvatia.ui.payment.PaymentStripe;
 
 import java.util.List;
 
@@ -20,8 +23,9 @@ import app.settings.AppSettings;
 
 /**
  * The subscription plans shown in the plans dialogs (home drawer, settings). A tap on a plan opens
- * the payment screen for it (extra "payment"). The screens set plans and the settings, then
- * notifyDataSetChanged.
+ * the payment screen for it (extra "payment") that the settings' providers call for: with only
+ * PayPal set up PaymentPaypal, with only Stripe PaymentStripe, else Payment. The screens set plans
+ * and the settings, then notifyDataSetChanged.
  */
 public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHolder> {
 
@@ -49,7 +53,10 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHold
         holder.period.setText(plan.getPeriod());
         holder.itemView.setOnClickListener(view -> {
             Context context = view.getContext();
-            Intent intent = new Intent(context, Payment.class);
+            com.elvatia.data.model.settings.Settings config = (settings != null ? settings : settingsManager).getSettings();
+            boolean paypal = !TextUtils.isEmpty(config.getPaypalClientId()) && !TextUtils.isEmpty(config.getPaypalCurrency());
+            boolean stripe = config.getStripePublishableKey() != null;
+            Intent intent = new Intent(context, paypal == stripe ? Payment.class : paypal ? PaymentPaypal.class : PaymentStripe.class);
             intent.putExtra("payment", plan);
             context.startActivity(intent);
         });

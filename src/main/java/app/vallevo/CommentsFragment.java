@@ -1,5 +1,6 @@
 package app.vallevo;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -8,6 +9,7 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -199,14 +201,7 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
         binding.episodeOverview.setText(episode.getOverview());
         PlaybackLauncher.loadImage(context, episode.getStillPath(), binding.episodeStill);
         binding.episodeMenu.setOnClickListener(new EpisodeItemMenuClickListener(holder, episode, position));
-        binding.getRoot().setOnClickListener(v -> {
-            // Premium series play only with a subscription (the check stays in force).
-            if (media != null && media.getPremium() != null && media.getPremium() == 1 && kx_2.c(authManager) != 1) {
-                Toast.makeText(context, R.string.login_to_subscribe, Toast.LENGTH_SHORT).show();
-                return;
-            }
-            holder.playEpisode(episode, position);
-        });
+        binding.getRoot().setOnClickListener(v -> holder.unlock(true, episode, position));
         binding.resumeProgressLayout.setVisibility(View.GONE);
         if (settingsManager.getSettings().getDisableResume() != 1 && context instanceof LifecycleOwner) {
             if (preferences.getBoolean("main_account", false)) {
@@ -306,6 +301,30 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
 
         public void castStream(Episode episode, CastSession session, String url) {
             startCast(episode, session, url);
+        }
+
+        /**
+         * A row's play (play true) or download of an episode, gated as the series screen's resume
+         * bar is (CollectionClickListener): a premium series needs a subscription (the check stays
+         * in force); with the settings' watch-an-ad unlock on, a non-subscriber first watches the
+         * rewarded ad of the settings' network (RewardedAdClickListener), after which it goes on.
+         */
+        public void unlock(boolean play, Episode episode, int position) {
+            boolean subscribed = kx_2.c(authManager) == 1;
+            if (media != null && media.getPremium() != null && media.getPremium() == 1 && !subscribed) {
+                Toast.makeText(context, R.string.login_to_subscribe, Toast.LENGTH_SHORT).show();
+            } else if (!subscribed && settingsManager.getSettings().getWatchAdsToUnlock() == 1) {
+                Dialog dialog = new Dialog(context);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_subscribe);
+                dialog.setCancelable(false);
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, play, dialog));
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ads.ActionClickListener(3, context, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 3));
+                dialog.show();
+            } else {
+                afterReward(play, episode, position);
+            }
         }
 
         /**

@@ -791,7 +791,8 @@ public final class PlaybackLauncher {
     public static void openMedia(Context context, String url, Media media, AppSettings settings, Episode episode, boolean fromDetails) { playEpisodeStream(context, url, media, settings, episode, fromDetails); }
 
     // Banner ads. The callers only come here for users without a subscription (kx_2.c != 1); the
-    // banner network is the first one the settings turn on: AdMob, then AppLovin MAX, then Unity.
+    // banner network is the first one the settings turn on: AdMob, then AppLovin MAX, then Unity,
+    // then IronSource, then Appodeal.
     /** Starts the SDK of the banner network the settings choose and empties the banner area. */
     public static void setupAds(AppSettings settings, Activity activity, ViewGroup bannerArea) {
         com.elvatia.data.model.settings.Settings s = settings.getSettings();
@@ -810,6 +811,10 @@ public final class PlaybackLauncher {
                 public void onInitializationFailed(com.unity3d.ads.UnityAds.UnityAdsInitializationError error, String message) {
                 }
             });
+        } else if (s.getIronsourceStatus() == 1) {
+            com.ironsource.mediationsdk.IronSource.init(activity, s.getIronsourceAppKey(), com.ironsource.mediationsdk.IronSource.AD_UNIT.BANNER);
+        } else if (s.getAppodealStatus() == 1) {
+            com.appodeal.ads.Appodeal.initialize(activity, s.getAppodealAppKey(), com.appodeal.ads.Appodeal.BANNER);
         }
     }
 
@@ -842,6 +847,14 @@ public final class PlaybackLauncher {
                     new com.unity3d.services.banners.UnityBannerSize(320, 50));
             bannerArea.addView(bannerView);
             bannerView.load();
+        } else if (s.getIronsourceStatus() == 1) {
+            com.ironsource.mediationsdk.IronSourceBannerLayout banner = com.ironsource.mediationsdk.IronSource.createBanner(activity,
+                    com.ironsource.mediationsdk.ISBannerSize.BANNER);
+            bannerArea.addView(banner);
+            com.ironsource.mediationsdk.IronSource.loadBanner(banner);
+        } else if (s.getAppodealStatus() == 1) {
+            bannerArea.addView(com.appodeal.ads.Appodeal.getBannerView(activity));
+            com.appodeal.ads.Appodeal.show(activity, com.appodeal.ads.Appodeal.BANNER_VIEW);
         }
     }
 

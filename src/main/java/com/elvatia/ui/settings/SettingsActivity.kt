@@ -489,6 +489,10 @@ class SettingsActivity : AppCompatActivity() {
                     LogoutObserver(activity, 4),
                 )
             } else {
+                // The account card's cancel button asks to confirm, then cancels this account's subscription.
+                activity.binding!!.cancelSubscriptionButton.setOnClickListener(
+                    app.ads.DialogActionClickListener(2, app.subscription.SubscriptionCancelHandler(activity, activity.apiService!!.api), userAuthInfo),
+                )
                 if (userAuthInfo.type != null && !userAuthInfo.type.isEmpty()) {
                     if ("paypal" == userAuthInfo.type) {
                         activity.loginViewModel.loadUserProfile()

@@ -18,11 +18,15 @@ import com.elvatia.StartedAppTest;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import com.elvatia.ui.downloadmanager.service.DownloadService;
+import com.elvatia.ui.vallevo.EpisodeDownloadTest;
 import com.elvatia.ui.vallevo.ValleVoActivity;
+import com.elvatia.ui.vallevo.ValleVoActivityTest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.unity3d.services.banners.BannerView;
 
 import org.junit.Test;
@@ -47,8 +51,9 @@ public class AdsTest extends StartedAppTest {
 
     @Test
     public void mainScreenShowsTheBannerOfTheNetworkTheSettingsChooseButNotToSubscribers() throws Exception {
-        String[][] networks = {{"admob_banner", "1"}, {"applovin_banner", "1"}, {"unity_banner_placement", "Banner_Android"}};
-        Class<?>[] banners = {AdView.class, MaxAdView.class, BannerView.class};
+        String[][] networks = {{"admob_banner", "1"}, {"applovin_banner", "1"}, {"unity_banner_placement", "Banner_Android"},
+                {"ironsource_status", "1"}, {"appodeal_status", "1"}};
+        Class<?>[] banners = {AdView.class, MaxAdView.class, BannerView.class, IronSourceBannerLayout.class, com.appodeal.ads.BannerView.class};
         for (int i = 0; i < networks.length; i++) {
             String[] network = networks[i];
             serveParams(p -> {
@@ -56,6 +61,8 @@ public class AdsTest extends StartedAppTest {
                 p.addProperty("admob_banner", 0);
                 p.addProperty("applovin_banner", 0);
                 p.add("unity_banner_placement", JsonNull.INSTANCE);
+                p.addProperty("ironsource_status", 0);
+                p.addProperty("appodeal_status", 0);
                 p.addProperty(network[0], network[1]);
             });
             ViewGroup bannerArea = startToMainScreen().mainBinding.bannerLayout;
@@ -121,6 +128,36 @@ public class AdsTest extends StartedAppTest {
             idleUntil(() -> (player[0] = shadowOf(series).getNextStartedActivity()) != null);
             assertTrue(network + ": the player opens after the reward", player[0] != null
                     && EasyPlexMainPlayer.class.getName().equals(player[0].getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void anEpisodeRowOffersTheRewardedAdAndPlaysOrDownloadsOnceItWasWatched() throws Exception {
+        for (String network : new String[] {"Appodeal", "Facebook"}) {
+            serveParams(p -> {
+                p.addProperty("watch_ads_to_unlock", 1);
+                p.addProperty("default_rewarded_network", network);
+            });
+            ValleVoActivity series = ValleVoActivityTest.openSeries("11");
+            boolean play = network.equals("Appodeal");
+            if (play) {
+                ValleVoActivityTest.tapEpisode(series, 0);
+            } else {
+                EpisodeDownloadTest.tapDownload(series);
+            }
+            Dialog offer = ShadowDialog.getLatestDialog();
+            assertTrue(network + ": the watch-an-ad offer", offer.isShowing() && shadowOf(series).getNextStartedActivity() == null);
+            offer.findViewById(R.id.view_watch_ads_to_play).performClick();
+            if (play) {
+                idleUntil(() -> ShadowDialog.getLatestDialog() != offer);
+                ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+                assertEquals("the episode plays after the ad", EasyPlexMainPlayer.class.getName(),
+                        shadowOf(series).getNextStartedActivity().getComponent().getClassName());
+            } else {
+                Intent[] service = new Intent[1];
+                idleUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+                assertEquals("the episode downloads after the ad", DownloadService.class.getName(), service[0].getComponent().getClassName());
+            }
         }
     }
 

@@ -20,6 +20,8 @@ import com.elvatia.StartedAppTest;
 import com.elvatia.ui.base.BaseActivity;
 import com.elvatia.ui.login.LoginActivity;
 import com.elvatia.ui.splash.SplashActivity;
+import com.google.gson.JsonNull;
+import com.paypal.checkout.PayPalCheckout;
 import com.stripe.android.Stripe;
 
 import org.junit.After;
@@ -43,6 +45,7 @@ public class PaymentTest extends StartedAppTest {
     public void unpaidAgain() {
         Stripe.setPaymentsSucceedForTest(false);
         BackendServer.setPaymentsConfirmedForTest(false);
+        PayPalCheckout.setApprovedForTest(false);
     }
 
     /** The start, then signing in; returns the main screen the login opens. */
@@ -80,6 +83,12 @@ public class PaymentTest extends StartedAppTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(Payment.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(Payment.class, next).setup().get();
+    }
+
+    /** Taps the first plan of the drawer's plans dialog; returns the payment screen it starts. */
+    private static Intent planScreen(BaseActivity main) throws InterruptedException {
+        openPlans(home(main)).getChildAt(0).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private static void payByCard(Payment payment) {
@@ -132,6 +141,43 @@ public class PaymentTest extends StartedAppTest {
 
         runSplash(Robolectric.buildActivity(SplashActivity.class, next).setup().get());
         assertEquals("the account is subscribed", 1, premium());
+    }
+
+    @Test
+    public void aPlanOpensTheStripeOrPayPalScreenTheSettingsCallForWhichTakesOnlyAPaidPayment() throws Exception {
+        backend().params().add("paypal_client_id", JsonNull.INSTANCE);
+        Intent stripe = planScreen(signInToMainScreen("second@example.test", "another456"));
+        assertEquals(PaymentStripe.class.getName(), stripe.getComponent().getClassName());
+        Robolectric.buildActivity(PaymentStripe.class, stripe).setup().get().binding.payButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the unpaid card is refused, got " + ShadowToast.getTextOfLatestToast(),
+                String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error : "));
+
+        backend().params().addProperty("paypal_client_id", "stand-in-paypal");
+        backend().params().add("stripe_publishable_key", JsonNull.INSTANCE);
+        Intent paypal = planScreen(startToMainScreen());
+        assertEquals(PaymentPaypal.class.getName(), paypal.getComponent().getClassName());
+        PayPalCheckout.setApprovedForTest(true);
+        BackendServer.setPaymentsConfirmedForTest(true);
+        Robolectric.buildActivity(PaymentPaypal.class, paypal).setup();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching) != null);
+        start();
+        assertEquals("the PayPal payment made the account subscribed", 1, premium());
+    }
+
+    @Test
+    public void anEndedSubscriptionIsToldAndTheAppStartsAgain() throws Exception {
+        signInToMainScreen("second@example.test", "another456");
+        // The account's payment type picks the check: none or another (PayPal's check), PayPal, Stripe.
+        for (String type : new String[] {"", "card", "paypal", "stripe"}) {
+            backend().account("second@example.test").addProperty("premium", 1);
+            backend().account("second@example.test").addProperty("type", type);
+            ShadowToast.reset();
+            BaseActivity main = startToMainScreen();
+            idleUntil(main::isFinishing);
+            assertEquals(type + ": the user is told", "You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+            assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

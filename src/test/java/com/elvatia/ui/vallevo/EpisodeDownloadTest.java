@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatia.R;
 import com.elvatia.StartedAppTest;
@@ -18,6 +22,8 @@ import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.base.BaseActivity;
 import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.elvatia.ui.downloadmanager.service.DownloadService;
+import com.elvatia.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
+import com.elvatia.ui.downloadmanager.ui.browser.BrowserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +48,7 @@ import playback.PlaybackFragment;
 public class EpisodeDownloadTest extends StartedAppTest {
 
     /** The row's menu, "play" entry, then the mini-play sheet's download button. */
-    private static void tapDownload(ValleVoActivity page) {
+    public static void tapDownload(ValleVoActivity page) {
         page.binding.recyclerViewEpisodes.measure(0, 0);
         page.binding.recyclerViewEpisodes.layout(0, 0, 1000, 2000);
         page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.episode_menu).performClick();
@@ -109,6 +115,34 @@ public class EpisodeDownloadTest extends StartedAppTest {
         assertEquals("Harbor Lights S01E1", listed.getTitle());
         assertEquals("the backend's file, kept for offline play", "stand-in media file ep-1111.mp4",
                 new String(Files.readAllBytes(new java.io.File(listed.getLink()).toPath())));
+
+        RecyclerView list = downloads.requireView().findViewById(R.id.media_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.media_row_remove).performClick();
+        idleUntil(() -> !new java.io.File(listed.getLink()).exists());
+        assertNull("removed with the download manager's row", onIoThread(() -> engine.repo.dao.getInfoById(id)));
+    }
+
+    @Test
+    public void aDownloadStartedInTheBrowserOfTheDownloadsTabLandsInTheManagersList() throws Exception {
+        BaseActivity main = startToMainScreen();
+        main.mainBinding.navigation.setSelectedItemId(R.id.navigation_downloads);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.media_list_browser).performClick();
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        // The page offers a link as a download: the add-download screen takes it, and "add" starts it.
+        String url = backend().baseUrl().replace("api/", "files/ep-1111.mp4");
+        shadowOf(browser.webView).getDownloadListener().onDownloadStart(url, "", "", "video/mp4", 0);
+        Robolectric.buildActivity(AddDownloadActivity.class, shadowOf(browser).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), started.getComponent().getClassName());
+        DownloadInfo row = onIoThread(() -> DownloadEngine.getInstance(RuntimeEnvironment.getApplication()).repo.dao
+                .getInfoById((UUID) started.getSerializableExtra("download_id")));
+        assertEquals("in the download manager's list", url, row.url);
     }
 
     @Test

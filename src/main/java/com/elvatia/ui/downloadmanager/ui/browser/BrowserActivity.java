@@ -1,8 +1,10 @@
 package com.elvatia.ui.downloadmanager.ui.browser;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Menu;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -10,12 +12,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.elvatia.R;
+import com.elvatia.ui.downloadmanager.ui.settings.DownloadSettingsActivity;
+
 import app.callbacks.TaggedDispatcher;
+import app.ui.browser.BrowserBookmarksActivity;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * The download manager's browser: shows the page the intent names; a link the page offers as a
- * download stops the page and opens the add-download screen with it (TaggedDispatcher).
+ * download stops the page and opens the add-download screen with it (TaggedDispatcher). Its menu
+ * opens the bookmarks and the download manager's settings.
  */
 public class BrowserActivity extends AppCompatActivity {
     public BrowserViewModel viewModel;
@@ -49,6 +56,14 @@ public class BrowserActivity extends AppCompatActivity {
         if (savedInstanceState == null && data != null) {
             webView.loadUrl(data.toString());
         }
+    }
+
+    /** The browser's menu: the bookmarks and the download manager's settings. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(R.string.browser_bookmarks).setIntent(new Intent(this, BrowserBookmarksActivity.class));
+        menu.add(R.string.download_settings).setIntent(new Intent(this, DownloadSettingsActivity.class));
+        return true;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.elvatia.ui.downloadmanager.core.storage.dao;
 
+import android.net.Uri;
+
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -36,6 +38,10 @@ public abstract class DownloadDao {
     /** Null when no download has this id. */
     @Query("SELECT * FROM DownloadInfo WHERE id = :id")
     public abstract DownloadInfo getInfoById(UUID id);
+
+    /** The download that writes fileName into the folder dirPath; null when there is none. */
+    @Query("SELECT * FROM DownloadInfo WHERE dirPath = :dirPath AND fileName = :fileName")
+    public abstract DownloadInfo getInfoByFile(Uri dirPath, String fileName);
 
     /** Fails with EmptyResultSetException when no download has this id. */
     @Query("SELECT * FROM DownloadInfo WHERE id = :id")
