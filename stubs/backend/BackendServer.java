@@ -327,6 +327,8 @@ public final class BackendServer {
                 return purchaseStatus();
             case "media":
                 return media(r, b, c, d, page);
+            case "movies":
+                return ok(paged(category(b + "movies"), page));
             case "series":
             case "animes":
                 return show(a, b, c, page);
@@ -359,7 +361,7 @@ public final class BackendServer {
                 return ok(o);
             }
             case "profile":
-                return profileList(r, b, c, page);
+                return b.equals("mylist") ? profileList(r, r.query.get("profile"), b, page) : profileList(r, b, c, page);
             case "genres":
                 if (b.equals("list")) {
                     return ok(genresById());
@@ -440,8 +442,9 @@ public final class BackendServer {
             case "subtitles":
                 return ok(subtitlesFor(r.query.get("imdb_id")));
             case "search":
-                return ok(paged(filter(allMedia(), m -> str(m, "title").toLowerCase(Locale.ROOT)
-                        .contains(b.toLowerCase(Locale.ROOT))), page));
+                // Films, series and anime: what the search results' routing opens (not live channels).
+                return ok(paged(filter(allMedia(), m -> !str(m, "type").equals("streaming") && str(m, "title")
+                        .toLowerCase(Locale.ROOT).contains(b.toLowerCase(Locale.ROOT))), page));
             case "reels":
                 return reels(r, b, page);
             // VideoHostApi (the host resolver endpoints)
@@ -841,7 +844,10 @@ public final class BackendServer {
         if (b.equals("check")) {
             return ok(status(mine.contains(c) ? "favorite" : "not_favorite"));
         }
-        if (byId(d) == null) {
+        // favorites/{serie|anime|movie}/...: series and anime each by their own endpoint, films and
+        // channels by the movie one.
+        String kind = byId(d) == null ? "" : str(byId(d), "type");
+        if (byId(d) == null || !b.equals(kind.equals("serie") || kind.equals("anime") ? kind : "movie")) {
             return error(404, "Not found");
         }
         if (c.equals("add")) {
@@ -1130,6 +1136,13 @@ public final class BackendServer {
             }
             case "latest":
             default:
+                // A list name ending in a kind ("popularmovies", "newanimes") lists that kind alone.
+                for (String kind : new String[] {"movies", "series", "animes"}) {
+                    if (category.endsWith(kind) && category.length() > kind.length()) {
+                        List<JsonObject> ofKind = typeOf(kind);
+                        return filter(category(category.substring(0, category.length() - kind.length())), ofKind::contains);
+                    }
+                }
                 return sorted(allMedia(), "release_date");
         }
     }

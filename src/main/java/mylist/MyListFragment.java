@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +33,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import api.MediaRepository;
+import app.media.paging2.MediaPageDataSourceFactory2;
 import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -38,7 +42,6 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import model.MediaListResponse;
 import models.StatusResponse;
 
 /**
@@ -58,6 +61,28 @@ public class MyListFragment extends Fragment implements Injectable {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MyListAdapter adapter = new MyListAdapter();
     public TextView emptyView;
+    /**
+     * The server's list, paged by the current profile (MediaPageDataSource2, 12 a page); a row's
+     * bind asks for the pages after it.
+     */
+    public LiveData<PagedList<Media>> pagedList;
+    public PagedList<Media> pages;
+    private final PagedList.Callback pageCallback = new PagedList.Callback() {
+        @Override
+        public void onChanged(int position, int count) {
+            showItems(pages);
+        }
+
+        @Override
+        public void onInserted(int position, int count) {
+            showItems(pages);
+        }
+
+        @Override
+        public void onRemoved(int position, int count) {
+            showItems(pages);
+        }
+    };
 
     @Nullable
     @Override
@@ -78,12 +103,12 @@ public class MyListFragment extends Fragment implements Injectable {
 
     public void load() {
         if (isOnline()) {
-            String profile = PlaybackLauncher.getCurrentProfile(requireContext());
-            String owner = profile != null ? profile : String.valueOf(PlaybackLauncher.getUserId(requireContext()));
-            disposables.add(Observable.fromCallable(() -> mediaRepository.api.fetchMediaPage2(owner, 1).execute().body())
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((MediaListResponse page) -> showItems(page.getData()), error -> showItems(new ArrayList<>())));
+            if (pagedList == null) {
+                pagedList = new LivePagedListBuilder<>(new MediaPageDataSourceFactory2(mediaRepository.api, appSettings), 12).build();
+                pagedList.observe(this, this::showPages);
+            } else if (pages != null) {
+                pages.getDataSource().invalidate();
+            }
         } else {
             disposables.add(Flowable.combineLatest(mediaRepository.favoritesDao.getFavorites(), mediaRepository.seriesDao.getAll(), mediaRepository.episodeDao.getAll(), MyListFragment::allListed)
                     .subscribeOn(Schedulers.io())
@@ -112,6 +137,12 @@ public class MyListFragment extends Fragment implements Injectable {
             all.add(media);
         }
         return all;
+    }
+
+    public void showPages(PagedList<Media> list) {
+        pages = list;
+        list.addWeakCallback(null, pageCallback);
+        showItems(list);
     }
 
     public void showItems(List<Media> media) {
@@ -194,6 +225,9 @@ public class MyListFragment extends Fragment implements Injectable {
             PlaybackLauncher.loadImage(holder.itemView.getContext(), media.getPosterPath(), holder.poster);
             holder.itemView.setOnClickListener(v -> open(media));
             holder.remove.setOnClickListener(v -> remove(media));
+            if (pages != null && position < pages.size()) {
+                pages.loadAround(position);
+            }
         }
 
         @Override

@@ -226,22 +226,27 @@ public interface MediaApi {
 
     // ---- lists (paged) ----
 
-    @GET("media/latest/{code}")
+    /** The films' lists (the browse films tab): latest, popular, recommended. */
+    @GET("movies/latest/{code}")
     Call<MediaListResponse> getMediaPage(@Path("code") String code, @Query("page") Integer page);
 
     @GET("media/latest/{code}")
     Observable<MediaListResponse> getLatestMedia(@Path("code") String code, @Query("page") Integer page);
 
-    @GET("media/latest/{code}")
+    @GET("movies/latest/{code}")
     Call<MediaListResponse> getFirstMediaPage(@Path("code") String code, @Query("page") Integer page);
 
-    @GET("media/popular/{code}")
+    @GET("movies/popular/{code}")
     Call<MediaListResponse> getMediaByPage(@Path("code") String code, @Query("page") Integer page);
 
-    @GET("media/recommended/{code}")
+    @GET("movies/recommended/{code}")
     Call<MediaListResponse> getMediaListPage(@Path("code") String code, @Query("page") Integer page);
 
-    /** One page of a category ("latest", "popular", "recommended", "trending", "new", "movies", "series", "animes"). */
+    /**
+     * One page of a category ("latest", "popular", "recommended", "trending", "new", "movies",
+     * "series", "animes"); a list name ending in a kind ("newmovies", "popularanimes") is that
+     * list of that kind alone.
+     */
     @GET("media/category/{category}")
     Call<MediaListResponse> getMediaPage(@Path("category") String category, @Query("token") String token, @Query("page") Integer page);
 
@@ -249,9 +254,9 @@ public interface MediaApi {
     @GET("profile/{profile}/history")
     Call<MediaListResponse> fetchMediaPage(@Path("profile") String profileId, @Query("page") Integer page);
 
-    /** The profile's list (favourites). */
-    @GET("profile/{profile}/mylist")
-    Call<MediaListResponse> fetchMediaPage2(@Path("profile") String profileId, @Query("page") Integer page);
+    /** The profile's list (favourites); no profile (an account's own list) leaves the query out. */
+    @GET("profile/mylist")
+    Call<MediaListResponse> fetchMediaPage2(@Query("profile") String profileId, @Query("page") Integer page);
 
     @GET("profile/{profile}/recommended")
     Call<MediaListResponse> fetchMediaPage3(@Path("profile") String profileId, @Query("page") Integer page);

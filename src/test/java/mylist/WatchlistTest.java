@@ -27,10 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import app.episode.CarouselAdapter;
 import home.HomeFragment2;
+import home.HomeRowsTest;
 
 /** J20: a title put on the watchlist from its page is in my list (kept by the backend for a signed-in user); removing takes it out. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,5 +136,23 @@ public class WatchlistTest extends StartedAppTest {
         myList.load();
         idleUntil(() -> false);
         assertTrue("the backend took them off", myList.items.isEmpty());
+    }
+
+    @Test
+    public void aSignedInUsersListLongerThanAPageIsListedWholeAsItScrolls() throws Exception {
+        MyListFragment myList = myList(AccountSteps.signedIn("user@example.test", "secret123"));
+        // 14 titles, more than the backend's page of 12, each kind by its own endpoint.
+        for (String id : List.of("1", "2", "3", "4", "5", "6", "7", "8", "31", "32")) {
+            myList.mediaRepository.api.addFavorite(id).blockingFirst();
+        }
+        myList.mediaRepository.api.addToWatchlist("11").blockingFirst();
+        myList.mediaRepository.api.addToWatchlist("12").blockingFirst();
+        myList.mediaRepository.api.addFavoriteOnline("21").blockingFirst();
+        myList.mediaRepository.api.addFavoriteOnline("22").blockingFirst();
+        myList.load();
+        idleUntil(() -> myList.items.size() >= 12);
+        HomeRowsTest.cell(myList.requireView().findViewById(R.id.media_list), 11);
+        idleUntil(() -> myList.items.size() == 14);
+        assertEquals("the second page follows the first", 14, myList.items.size());
     }
 }

@@ -20,7 +20,8 @@ import timber.log.Timber;
 /**
  * The browse tabs' lists: the genres of the genre picker, the picked genre's id (GenreMediaFunction
  * turns it into that genre's titles), and the five category lists of the movies and anime tabs
- * (latest, popular, recommended, new releases, pinned), all paged 12 a page.
+ * (latest, popular, recommended, new releases, pinned), each of its tab's kind alone, all paged 12
+ * a page.
  */
 public class BrowseViewModel extends ViewModel {
 
@@ -57,13 +58,14 @@ public class BrowseViewModel extends ViewModel {
         firstMovieList = pagedList(new media.MediaDataSourceFactory(mediaRepository.mediaApi, mediaRepository.settingsManager));
         secondMovieList = pagedList(new media.MediaDataSourceFactory2(mediaRepository.mediaApi, mediaRepository.settingsManager));
         thirdMovieList = pagedList(new media.MediaDataSourceFactory4(mediaRepository.mediaApi, mediaRepository.settingsManager));
-        fourthMovieList = pagedList(new app.paging3.MediaPageDataSourceFactory("new", mediaRepository.settingsManager));
-        fifthMovieList = pagedList(new app.paging3.MediaPageDataSourceFactory("pinned", mediaRepository.settingsManager));
-        firstAnimeList = pagedList(new media.MediaDataSourceFactory(mediaRepository.mediaApi, mediaRepository.settingsManager));
-        secondAnimeList = pagedList(new media.MediaDataSourceFactory2(mediaRepository.mediaApi, mediaRepository.settingsManager));
-        thirdAnimeList = pagedList(new media.MediaDataSourceFactory4(mediaRepository.mediaApi, mediaRepository.settingsManager));
-        fourthAnimeList = pagedList(new app.paging3.MediaPageDataSourceFactory("new", mediaRepository.settingsManager));
-        fifthAnimeList = pagedList(new app.paging3.MediaPageDataSourceFactory("pinned", mediaRepository.settingsManager));
+        fourthMovieList = pagedList(new app.paging3.MediaPageDataSourceFactory("newmovies", mediaRepository.settingsManager));
+        fifthMovieList = pagedList(new app.paging3.MediaPageDataSourceFactory("pinnedmovies", mediaRepository.settingsManager));
+        // The anime tab's lists hold anime alone, as the home screen's Animes button's list.
+        firstAnimeList = pagedList(new app.paging3.MediaPageDataSourceFactory("latestanimes", mediaRepository.settingsManager));
+        secondAnimeList = pagedList(new app.paging3.MediaPageDataSourceFactory("popularanimes", mediaRepository.settingsManager));
+        thirdAnimeList = pagedList(new app.paging3.MediaPageDataSourceFactory("recommendedanimes", mediaRepository.settingsManager));
+        fourthAnimeList = pagedList(new app.paging3.MediaPageDataSourceFactory("newanimes", mediaRepository.settingsManager));
+        fifthAnimeList = pagedList(new app.paging3.MediaPageDataSourceFactory("pinnedanimes", mediaRepository.settingsManager));
     }
 
     public LiveData<PagedList<Media>> pagedList(DataSource.Factory factory) {

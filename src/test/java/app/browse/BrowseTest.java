@@ -10,20 +10,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatia.StartedAppTest;
+import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.animes.AnimeDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Function;
+
 import app.episode.ContentRepository;
 import app.ui.languages.LanguagesAdapter;
 import home.HomeFragment2;
 
-/** J4 from the home screen: browse by language, and the films tab's latest titles paged as the grid scrolls. */
+/** J4 from the home screen: browse by language, and each tab's category lists holding that tab's kind alone. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest extends StartedAppTest {
 
@@ -45,27 +52,35 @@ public class BrowseTest extends StartedAppTest {
         assertEquals("22", openedTitle(AnimeDetailsActivity.class).getId());
     }
 
+    /** Picks a category of a browse tab as the user does; answers the kinds of the titles its grid then shows. */
+    private static Set<String> kindsListed(BrowseListFragment tab, int category, Function<BrowseViewModel, LiveData<PagedList<Media>>> shown) throws InterruptedException {
+        idleUntil(() -> tab.viewModel != null && tab.viewModel.genres.getValue() != null);
+        LiveData<PagedList<Media>> list = shown.apply(tab.viewModel);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdapterView<?> categories = tab.binding.categorySpinner;
+        categories.getOnItemSelectedListener().onItemSelected(categories, null, category, 0);
+        idleUntil(() -> list.getValue() != null && !list.getValue().isEmpty() && tab.adapter.getCurrentList() == list.getValue());
+        Set<String> kinds = new HashSet<>();
+        for (Media media : tab.adapter.getCurrentList()) {
+            kinds.add(media.getType());
+        }
+        return kinds;
+    }
+
     @Test
-    public void filmsTabsLatestTitlesGetTheNextPageWhenScrolled() throws Exception {
+    public void eachTabsCategoriesListItsOwnKindAlone() throws Exception {
         HomeFragment2 home = startToHome();
         home.binding.genresButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BrowseFragment browse = (BrowseFragment) home.requireActivity().getSupportFragmentManager().getPrimaryNavigationFragment();
-        idleUntil(() -> browse.getChildFragmentManager().getFragments().size() > 0);
-        MoviesFragment films = (MoviesFragment) browse.getChildFragmentManager().getFragments().get(0);
+        MoviesFragment films = (MoviesFragment) browse.pagerAdapter.fragments.get(0);
+        AnimesFragment anime = (AnimesFragment) browse.pagerAdapter.fragments.get(2);
 
-        // Once the tab has settled with the backend's genres, the user picks the category "Latest".
-        idleUntil(() -> films.viewModel.genres.getValue() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        AdapterView<?> categories = films.binding.categorySpinner;
-        categories.getOnItemSelectedListener().onItemSelected(categories, null, 0, 0);
-        idleUntil(() -> films.adapter.getItemCount() > 1);
-        assertEquals("newest first", "2", films.adapter.getCurrentList().get(0).getId());
-
-        // Scrolled to the end of the first page, the grid gets the second: the two oldest titles.
-        cell(films.binding.recyclerView, 11);
-        idleUntil(() -> films.adapter.getItemCount() > 12);
-        assertEquals(14, films.adapter.getItemCount());
-        assertEquals("5", films.adapter.getCurrentList().get(13).getId());
+        assertEquals(Set.of("movie"), kindsListed(films, 0, model -> model.firstMovieList));
+        assertEquals("the 8 films, newest first", 8, films.adapter.getItemCount());
+        assertEquals("2", films.adapter.getCurrentList().get(0).getId());
+        assertEquals(Set.of("movie"), kindsListed(films, 1, model -> model.secondMovieList));
+        assertEquals(Set.of("anime"), kindsListed(anime, 2, model -> model.thirdAnimeList));
+        assertEquals(Set.of("anime"), kindsListed(anime, 4, model -> model.fifthAnimeList));
     }
 }

@@ -18,7 +18,8 @@ import timber.log.Timber;
  * The app's merged click listener under this name; kind picks the branch. Kind 4: the series
  * screen's favourite button (ScreenObserver), the twin of the anime screen's
  * (app.callbacks.MultiActionClickListener): with favourite sync on and a signed-in account the
- * backend's favourites, else the local series table; the icon flips at once.
+ * backend's favourites (its serie endpoints, as home.DetailsClickListener), else the local series
+ * table; the icon flips at once.
  */
 public final class PlaybackActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -41,7 +42,7 @@ public final class PlaybackActionClickListener implements View.OnClickListener {
                 MediaRepository repository = activity.n;
                 if (activity.p.getSettings().getSyncFavorites() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                     boolean remove = activity.isFavorite;
-                    (remove ? repository.apiService.removeFavoriteOnline(media.getId()) : repository.apiService.addFavoriteOnline(media.getId()))
+                    (remove ? repository.apiService.removeFromWatchlist(media.getId()) : repository.apiService.addToWatchlist(media.getId()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(status -> Toast.makeText(activity, activity.getString(remove ? R.string.removed_mylist : R.string.added_mylist) + media.getName(), Toast.LENGTH_SHORT).show(),

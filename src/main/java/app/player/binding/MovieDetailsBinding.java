@@ -73,6 +73,9 @@ public class MovieDetailsBinding extends ViewDataBinding {
     public final LinearLayout shareButton;
     @NonNull
     public final LinearLayout extraActionButton;
+    /** Opens the film's trailer page. */
+    @NonNull
+    public final LinearLayout trailerButton;
     @NonNull
     public final TextView overviewText;
     @NonNull
@@ -120,6 +123,7 @@ public class MovieDetailsBinding extends ViewDataBinding {
         this.extraActionsLayout = root.findViewById(R.id.extra_actions_layout);
         this.shareButton = root.findViewById(R.id.share_button);
         this.extraActionButton = root.findViewById(R.id.extra_action_button);
+        this.trailerButton = root.findViewById(R.id.trailer_button);
         this.overviewText = root.findViewById(R.id.overview_text);
         this.itemsList = root.findViewById(R.id.items_list);
         this.detailsExtrasLayout = root.findViewById(R.id.details_extras_layout);

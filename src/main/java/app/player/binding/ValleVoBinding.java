@@ -61,6 +61,9 @@ public class ValleVoBinding extends ViewDataBinding {
     @NonNull public final TextView resumeTimeText;
     @NonNull public final LinearLayout resumePlay;
     @NonNull public final LinearLayout seriePlayButton;
+    /** Plays the first season's first episode (MediaActionClickListener kind 3). */
+    @NonNull public final LinearLayout firstEpisodeButton;
+    /** Opens the series' trailer page. */
     @NonNull public final LinearLayout trailerButton;
     @NonNull public final LinearLayout addButton;
     @NonNull public final ImageView favoriteIcon;
@@ -124,6 +127,7 @@ public class ValleVoBinding extends ViewDataBinding {
         this.resumeTimeText = root.findViewById(R.id.resume_time_text);
         this.resumePlay = root.findViewById(R.id.resume_play);
         this.seriePlayButton = root.findViewById(R.id.serie_play_button);
+        this.firstEpisodeButton = root.findViewById(R.id.first_episode_button);
         this.trailerButton = root.findViewById(R.id.trailer_button);
         this.addButton = root.findViewById(R.id.add_button);
         this.favoriteIcon = root.findViewById(R.id.favorite_icon);
@@ -168,7 +172,7 @@ public class ValleVoBinding extends ViewDataBinding {
         this.K = reportButton;
         this.q = addButton;
         this.b = shareButton;
-        this.U = trailerButton;
+        this.U = firstEpisodeButton;
         this.j = bannerContainer;
         this.f = nativeAdContainer;
         this.h = maxNativeAdContainer;

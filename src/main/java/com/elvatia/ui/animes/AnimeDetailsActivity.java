@@ -386,7 +386,10 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
         void onAnimeRemoved(Animes anime);
     }
 
-    /** Loads the cast of the anime by its TMDB id into the cast row. */
+    /**
+     * The cast row for a TMDB details provider: the anime's own casters (as the series screen's
+     * cast row), not an IMDb lookup.
+     */
     public static final class DetailsLoader {
         public final AnimeDetailsActivity activity;
 
@@ -395,14 +398,7 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
         }
 
         public void load(String tmdbId) {
-            if (tmdbId == null) {
-                return;
-            }
-            activity.mediaRepository.mediaApi.getImdbCast(Integer.parseInt(tmdbId), activity.settingsManager.getSettings().getImdbApiKey())
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(items -> activity.itemsAdapter.submitItems(items.getItems()),
-                            throwable -> Timber.e(throwable, "In onError()%s", throwable.getMessage()));
+            activity.itemsAdapter.submitItems(activity.animeViewModel.details.getValue().getCasters());
         }
     }
 

@@ -122,6 +122,18 @@ import app.model.MediaSource as MediaStream
 import app.subtitles.SubtitleTrack
 import playeradapters.MediaCastAdapter
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.LivePagedListBuilder
+import app.browse.MediaAdapter
+import app.callbacks.DataObserver
+import app.paging2.MediaDataSourceFactory as RelatedDataSourceFactory
+import com.elvatia.ui.trailer.TrailerPreviewActivity
+import com.paypal.pyplcheckout.ui.feature.home.customviews.u_2
+import models.FavoriteState
 import io.reactivex.rxjava3.disposables.Disposable
 import dagger.android.AndroidInjection
 
@@ -262,6 +274,46 @@ class MovieDetailsActivity : AppCompatActivity() {
         if (config.settings!!.disableActionButtons != 1) {
             binding!!.actionsContainer.visibility = View.VISIBLE
         }
+        binding!!.trailerButton.setOnClickListener {
+            startActivity(Intent(this, TrailerPreviewActivity::class.java).putExtra("movie", movie))
+        }
+        // The cast row, the favourite button and the related row, as the series screen joins its own:
+        // the cast from IMDb (u_2, kind 3) for the IMDB details provider, else the film's casters.
+        if (config.settings!!.detailsProvider == "IMDB") {
+            if (movie.imdbExternalId != null) {
+                movieDetailViewModel.loadImdbCast(movie.imdbExternalId)
+                movieDetailViewModel.imdbCast.observe(this, u_2(this, 3))
+            }
+        } else {
+            itemsAdapter.setItems(movie.casters)
+            binding!!.itemsList.adapter = itemsAdapter
+        }
+        val online = config.settings!!.favoritesOnline == 1 && configProvider.token.accessToken != null
+        movieDetailViewModel.favoriteState.observe(this, DataObserver(this, 6))
+        movieDetailViewModel.loadFavorite(movie.id, online)
+        binding!!.favoriteButton.setOnClickListener { toggleFavorite(movie, online) }
+        val relatedAdapter = MediaAdapter(application, config)
+        binding!!.relatedRecyclerView.adapter = relatedAdapter
+        LivePagedListBuilder(RelatedDataSourceFactory(movie.id, config, MutableLiveData()), 12).build()
+            .observe(this) { relatedAdapter.submitList(it) }
+    }
+
+    /**
+     * The favourite button: puts the film on or takes it off the backend's favourites (online) or
+     * the local table, then tells of it (Add/RemoveWatchlistObserver); DataObserver 6 shows the new
+     * state.
+     */
+    fun toggleFavorite(movie: Media, online: Boolean) {
+        val remove = isFavorite
+        val request: Observable<WatchlistResult> = if (online) {
+            if (remove) mediaRepository.mediaApi.deleteFavorite(movie.id) else mediaRepository.mediaApi.addFavorite(movie.id)
+        } else {
+            Completable.fromAction { if (remove) mediaRepository.favoritesDao.delete(movie) else mediaRepository.favoritesDao.save(movie) }
+                .toSingleDefault(WatchlistResult()).toObservable()
+        }
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(if (remove) RemoveWatchlistObserver(this) else AddWatchlistObserver(this, movie))
+        movieDetailViewModel.favoriteState.value = FavoriteState(if (remove) 0 else 1)
     }
 
 

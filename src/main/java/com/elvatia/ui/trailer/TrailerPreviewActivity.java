@@ -1,7 +1,5 @@
 package com.elvatia.ui.trailer;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,15 +28,17 @@ import app.ui.callbacks.TrailerSourceClickListener;
 import app.ui.callbacks.TrailerSourceFinishListener;
 import app.ui.listeners.AppDialogs;
 import app.ui.listeners.PlaybackLauncher;
+import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
 import binding.ActivityTrailerPreviewBinding;
 import dagger.android.AndroidInjection;
 
 /**
- * A film's trailer page (extra "movie"): the film is loaded from the backend and shown (title,
- * genres, rating, overview, backdrop); its trailer plays in the page with ExoPlayer. The
- * settings' trailer source picks the link: "Youtube" the trailer URL, otherwise the preview
- * video, "All" lets the user choose (app/ui/callbacks observers).
+ * A title's trailer page (extra "movie", opened by the film and series screens' trailer buttons):
+ * the title is loaded from the backend and shown (title, genres, rating, overview, backdrop). The
+ * settings' trailer source picks the link: "Youtube" the trailer URL, resolved and played in the
+ * app's player, otherwise the preview video, played in the page with ExoPlayer; "All" lets the
+ * user choose (app/ui/callbacks observers).
  */
 public class TrailerPreviewActivity extends AppCompatActivity {
 
@@ -120,19 +120,24 @@ public class TrailerPreviewActivity extends AppCompatActivity {
         }
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.trailer_choose_source)
-                .setItems(labels.toArray(new String[0]), (dialog, which) ->
-                        playTrailer(links.get(which), title, backdrop, links.get(which).equals(trailerUrl)))
+                .setItems(labels.toArray(new String[0]), (dialog, which) -> {
+                    if (links.get(which).equals(trailerUrl)) {
+                        resolveTrailer(trailerUrl, new TrailerLinksCallback(title, backdrop));
+                    } else {
+                        playTrailer(links.get(which), title, backdrop, false);
+                    }
+                })
                 .show();
     }
 
     /**
-     * Plays a trailer. A preview video plays in the page. A YouTube link is a web page, not a
-     * stream: with no YouTube extractor in the app it is handed to the device (YouTube app or
-     * browser); an extractor's links go to TrailerLinksCallback.
+     * Plays a trailer. A preview video plays in the page. A YouTube link is a page, not a stream:
+     * the app's link resolver turns it into playable links, which the app's player plays
+     * (TrailerLinksFinishCallback: the page closes behind the player).
      */
     public void playTrailer(String url, String title, String backdrop, boolean youtube) {
         if (youtube) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            resolveTrailer(url, new TrailerLinksFinishCallback(title, backdrop));
             return;
         }
         if (player == null) {
@@ -146,11 +151,18 @@ public class TrailerPreviewActivity extends AppCompatActivity {
         player.setPlayWhenReady(true);
     }
 
+    /** Has the app's link resolver turn a trailer's link into playable links for the callback. */
+    public void resolveTrailer(String url, InterstitialAdHelper.AdHelperBinding callback) {
+        InterstitialAdHelper resolver = new InterstitialAdHelper(this);
+        resolver.callback = callback;
+        resolver.find(url);
+    }
+
     /**
      * Receives the links resolved for a trailer: one link starts the app's player, several are
      * offered in a dialog (TrailerSourceClickListener); the page stays open.
      */
-    public class TrailerLinksCallback {
+    public class TrailerLinksCallback implements InterstitialAdHelper.AdHelperBinding {
         public final TrailerPreviewActivity this$0 = TrailerPreviewActivity.this;
         public final String title;
         public final String backdrop;
@@ -160,7 +172,8 @@ public class TrailerPreviewActivity extends AppCompatActivity {
             this.backdrop = backdrop;
         }
 
-        public void onTaskCompleted(ArrayList<ServerItem> list, boolean isMultiple) {
+        @Override
+        public void onSuccess(ArrayList<ServerItem> list, boolean isMultiple) {
             if (list == null || list.isEmpty()) {
                 onError();
                 return;
@@ -173,13 +186,14 @@ public class TrailerPreviewActivity extends AppCompatActivity {
             }
         }
 
+        @Override
         public void onError() {
             AppDialogs.showNoTrailerDialog(this$0);
         }
     }
 
     /** As TrailerLinksCallback, and the page closes once the player is started (TrailerSourceFinishListener). */
-    public class TrailerLinksFinishCallback {
+    public class TrailerLinksFinishCallback implements InterstitialAdHelper.AdHelperBinding {
         public final TrailerPreviewActivity this$0 = TrailerPreviewActivity.this;
         public final String title;
         public final String backdrop;
@@ -189,7 +203,8 @@ public class TrailerPreviewActivity extends AppCompatActivity {
             this.backdrop = backdrop;
         }
 
-        public void onTaskCompleted(ArrayList<ServerItem> list, boolean isMultiple) {
+        @Override
+        public void onSuccess(ArrayList<ServerItem> list, boolean isMultiple) {
             if (list == null || list.isEmpty()) {
                 onError();
                 return;
@@ -202,6 +217,7 @@ public class TrailerPreviewActivity extends AppCompatActivity {
             }
         }
 
+        @Override
         public void onError() {
             AppDialogs.showNoTrailerDialog(this$0);
         }

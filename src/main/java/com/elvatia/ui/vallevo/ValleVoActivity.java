@@ -1,5 +1,6 @@
 package com.elvatia.ui.vallevo;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,6 +27,7 @@ import com.elvatia.data.local.entity.Series;
 import com.elvatia.data.model.credits.Cast;
 import com.elvatia.data.model.media.Resume;
 import com.elvatia.di.Injectable;
+import com.elvatia.ui.trailer.TrailerPreviewActivity;
 import com.elvatia.ui.viewmodels.LoginViewModel;
 import com.elvatia.ui.viewmodels.SerieDetailViewModel;
 import com.google.android.gms.ads.AdRequest;
@@ -192,6 +194,7 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
             }
         }
         binding.playButton.setOnClickListener(new PlayerClickListener2(holder, 4));
+        binding.trailerButton.setOnClickListener(v -> startActivity(new Intent(this, TrailerPreviewActivity.class).putExtra("movie", media)));
         binding.resumeLayout.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.VISIBLE);
         binding.contentView.setVisibility(View.GONE);

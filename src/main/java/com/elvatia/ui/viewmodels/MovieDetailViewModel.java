@@ -12,15 +12,17 @@ import com.elvatia.data.model.report.Report;
 import api.MediaRepository;
 import app.results.ItemsResult;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import managers.AuthManager;
+import models.FavoriteState;
 import timber.log.Timber;
 
 /**
  * The film details screen's data (also the cast screen's): the film, its resume position on the
- * backend, the report answer, the chosen cast member and their films. Loads run on the io
- * scheduler and post into the live data; subscriptions end in onCleared.
+ * backend, its IMDb cast and favourite state, the report answer, the chosen cast member and their
+ * films. Loads run on the io scheduler and post into the live data; subscriptions end in onCleared.
  */
 public class MovieDetailViewModel extends ViewModel {
 
@@ -39,6 +41,10 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<ItemsResult> castMovies = new MutableLiveData<>();
     /** The cast member's films, paged (set when castId is switch-mapped to its pages). */
     public LiveData<PagedList<Media>> filmography = new MutableLiveData<>();
+    /** The film's cast as IMDb lists it (details provider "IMDB"). */
+    public final MutableLiveData<ItemsResult> imdbCast = new MutableLiveData<>();
+    /** Whether the film is among the favourites (the film screen's favourite button follows it). */
+    public final MutableLiveData<FavoriteState> favoriteState = new MutableLiveData<>();
 
     public MovieDetailViewModel(MediaRepository mediaRepository, AuthManager authManager) {
         this.mediaRepository = mediaRepository;
@@ -60,6 +66,24 @@ public class MovieDetailViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(watchProgressMutableLiveData::setValue, this::handleError));
+    }
+
+    /** Loads the film's IMDb cast into {@link #imdbCast}. */
+    public void loadImdbCast(String imdbId) {
+        compositeDisposable.add(mediaRepository.mediaApi.getImdbCast(Integer.parseInt(imdbId), mediaRepository.settingsManager.getSettings().getImdbApiKey())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(imdbCast::setValue, this::handleError));
+    }
+
+    /** Loads into {@link #favoriteState} the backend's favourite status of the film (online) or the local table's. */
+    public void loadFavorite(String id, boolean online) {
+        Single<FavoriteState> state = online
+                ? mediaRepository.mediaApi.getFavoriteStatus(id).map(status -> new FavoriteState("favorite".equals(status.getStatus()) ? 1 : 0))
+                : Single.fromCallable(() -> new FavoriteState(mediaRepository.favoritesDao.isFavorite(Integer.parseInt(id)) ? 1 : 0));
+        compositeDisposable.add(state.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(favoriteState::setValue, this::handleError));
     }
 
     public void handleError(Throwable throwable) {

@@ -1,8 +1,11 @@
 package com.elvatia.ui.base;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +15,7 @@ import com.elvatia.StartedAppTest;
 import com.elvatia.data.local.entity.Download;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.elvatia.ui.search.DiscoverFragment;
 import com.elvatia.ui.settings.SettingsActivity;
 import com.elvatia.ui.splash.SplashActivity;
@@ -21,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.media.MediaLink;
 import home.HomeFragment2;
+import home.HomeRowsTest;
 import app.browse.BrowseFragment;
 import app.browse.BrowseListFragment;
 import mylist.MyListFragment;
@@ -113,10 +119,12 @@ public class BaseActivityTest extends StartedAppTest {
     }
 
     @Test
-    public void continueWatchingRowShowsTheHistory() throws Exception {
+    public void continueWatchingRowShowsTheHistoryAndATapPlaysIt() throws Exception {
         HomeFragment2 home = (HomeFragment2) startToMainScreen().getSupportFragmentManager().getPrimaryNavigationFragment();
         History watched = new History();
         watched.setId("1");
+        watched.setLink(backend().baseUrl() + "files/film-1.mp4");
+        watched.setPremium(0);
         Thread save = new Thread(() -> home.accountRepository.addHistory(watched));
         save.start();
         save.join();
@@ -124,5 +132,17 @@ public class BaseActivityTest extends StartedAppTest {
         idleUntil(() -> home.homeSyncController.getItemCount() > 0);
         assertTrue("the watched film is in the row", home.homeSyncController.getItemCount() == 1
                 && home.binding.historyList.getAdapter() == home.homeSyncController);
+
+        // The backend's settings let it play (streaming_hidden 0): a tap resumes it in the app's player.
+        HomeRowsTest.cell(home.binding.historyList, 0).itemView.performClick();
+        Intent player = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(watched.getLink(), ((MediaLink) player.getParcelableExtra("easyplex_media_key")).getVideoUrl());
+
+        // Settings that hide streaming (read at the next start) leave the tap without effect.
+        backend().params().addProperty("streaming_hidden", 1);
+        start();
+        HomeRowsTest.cell(home.binding.historyList, 0).itemView.performClick();
+        assertNull(shadowOf(home.requireActivity()).getNextStartedActivity());
     }
 }

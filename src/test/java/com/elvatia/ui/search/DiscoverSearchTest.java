@@ -37,12 +37,13 @@ public class DiscoverSearchTest extends StartedAppTest {
         assertEquals(View.VISIBLE, discover.binding.genresRecycler.getVisibility());
         assertEquals("nothing typed: no results", View.GONE, discover.binding.resultsLayout.getVisibility());
 
-        // "o": films 1 and 8, series 11, anime 21 and 22, channel 32, in that order.
+        // "o": films 1 and 8, series 11, anime 21 and 22, in that order; not channel 32, which no
+        // result's screen would open.
         discover.binding.searchInput.setText("o");
         idleUntil(() -> discover.binding.resultsLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, discover.binding.placeholderLayout.getVisibility());
         assertEquals(View.GONE, discover.binding.progressBar.getVisibility());
-        assertEquals(6, discover.searchAdapter.getItemCount());
+        assertEquals(5, discover.searchAdapter.getItemCount());
         assertEquals("Harbor Lights", ((SearchAdapter.ViewHolder) cell(discover.binding.resultsRecycler, 2)).title.getText().toString());
 
         // Each kind opens its own screen.
@@ -62,11 +63,12 @@ public class DiscoverSearchTest extends StartedAppTest {
         assertEquals(View.VISIBLE, discover.binding.placeholderLayout.getVisibility());
         assertEquals(View.GONE, discover.binding.resultsLayout.getVisibility());
 
-        // A query nothing matches: an empty list and the no-results message.
-        discover.binding.searchInput.setText("zzz");
+        // A query nothing matches, such as a live channel's name: an empty list and the no-results
+        // message.
+        discover.binding.searchInput.setText("News 24");
         idleUntil(() -> discover.binding.resultsLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, discover.searchAdapter.getItemCount());
         assertEquals(View.VISIBLE, discover.binding.emptyView.getVisibility());
-        assertEquals("No Results found for zzz", discover.binding.message.getText().toString());
+        assertEquals("No Results found for News 24", discover.binding.message.getText().toString());
     }
 }

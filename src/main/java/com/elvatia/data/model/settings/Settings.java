@@ -340,10 +340,6 @@ public class Settings {
     @Expose
     private Integer downloadOptions;
 
-    @SerializedName("download_policy")
-    @Expose
-    private Integer downloadPolicy;
-
     @SerializedName("separate_download_links")
     @Expose
     private Integer separateDownloadLinks;
@@ -1024,8 +1020,9 @@ public class Settings {
         return downloadOptions != null ? downloadOptions : 0;
     }
 
+    /** The play gate of the history rows and the player's episodes: streaming_hidden, as getStreamingDisabled. */
     public int getDownloadPolicy() {
-        return downloadPolicy != null ? downloadPolicy : 0;
+        return streamingHidden != null ? streamingHidden : 0;
     }
 
     public int getSeparateDownloadLinks() {
