@@ -32,6 +32,9 @@ public class FragmentStreamingBinding extends ViewDataBinding {
     public final LinearLayout filterLayout;
     @NonNull
     public final SmartMaterialSpinner<Genre> genreSpinner;
+    /** Opens the channels' playlist with its search field (app.ui.details.PlaylistScreen). */
+    @NonNull
+    public final TextView playlistButton;
     @NonNull
     public final EmptyRecyclerView recyclerView;
     @NonNull
@@ -49,6 +52,7 @@ public class FragmentStreamingBinding extends ViewDataBinding {
         this.contentView = root.findViewById(R.id.content_view);
         this.filterLayout = root.findViewById(R.id.filter_layout);
         this.genreSpinner = root.findViewById(R.id.genre_spinner);
+        this.playlistButton = root.findViewById(R.id.playlist_button);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.emptyView = root.findViewById(R.id.empty_view);
         this.noResultsLayout = root.findViewById(R.id.no_results_layout);

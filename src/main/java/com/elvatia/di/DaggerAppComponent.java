@@ -243,6 +243,12 @@ public final class DaggerAppComponent {
         bind(map, com.elvatia.ui.devices.UserDevicesManagement.class, com.elvatia.ui.devices.UserDevicesManagement_MembersInjector.create(mediaRepositoryProvider, sessionManagerProvider, searchViewModel2Provider));
         bind(map, com.elvatia.ui.casts.CastDetailsActivity.class, com.elvatia.ui.casts.CastDetailsActivity_MembersInjector.create(viewModelFactoryProvider, appSettingsProvider));
         bind(map, com.elvatia.ui.trailer.TrailerPreviewActivity.class, com.elvatia.ui.trailer.TrailerPreviewActivity_MembersInjector.create(viewModelFactoryProvider, appSettingsProvider));
+        bind(map, app.ui.details.PlaylistScreen.class, screen -> {
+            screen.prefs = appSettingsProvider.get();
+            screen.listState = configProvider.get();
+            screen.router = adConfig2Provider.get();
+            screen.mediaRepository = mediaRepositoryProvider.get();
+        });
         bind(map, com.elvatia.ui.search.DiscoverFragment.class, com.elvatia.ui.search.DiscoverFragment_MembersInjector.create(appSettingsProvider, viewModelFactoryProvider, () -> new navigation.Navigator(mediaRepositoryProvider.get()), () -> new app.episode.ContentRepository(application), util.SearchUiState::new));
         bind(map, app.browse.BrowseFragment.class, app.browse.BrowseFragment_MembersInjector.create(appSettingsProvider));
         bind(map, app.browse.LanguagesFragment.class, app.browse.LanguagesFragment_MembersInjector.create(viewModelFactoryProvider, mediaRepositoryProvider, () -> new app.ui.languages.LanguagesAdapter(mediaRepositoryProvider.get(), contentRepositoryProvider.get())));

@@ -1,5 +1,6 @@
 package com.elvatia.ui.streaming;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import com.elvatia.ui.viewmodels.StreamingGenresViewModel;
 
 import javax.inject.Inject;
 
+import app.ui.details.PlaylistScreen;
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
 import databinding.FragmentStreamingBinding;
@@ -28,7 +30,8 @@ import databinding.FragmentStreamingBinding;
  * The live-streaming tab: a genre filter and the channels of the chosen genre in a grid. The
  * genres load when the view is made ({@link GenresObserver} fills the filter); choosing a genre
  * ({@link GenreSelectedListener}) loads its channels, paged, into the grid
- * ({@link SearchResultsObserver}). A black overlay fades out once the tab is shown.
+ * ({@link SearchResultsObserver}). A black overlay fades out once the tab is shown. The playlist
+ * button opens the channels by genre with a search field (app.ui.details.PlaylistScreen).
  */
 public class StreamingFragment extends Fragment implements Injectable {
 
@@ -60,6 +63,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setEmptyView(binding.emptyView);
         binding.filterLayout.setOnClickListener(new FragmentClickListener(this, 0));
+        binding.playlistButton.setOnClickListener(v -> startActivity(new Intent(requireContext(), PlaylistScreen.class)));
         return binding.getRoot();
     }
 

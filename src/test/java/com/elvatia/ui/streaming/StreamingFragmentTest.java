@@ -15,13 +15,19 @@ import java.time.Duration;
 import com.elvatia.R;
 import com.elvatia.StartedAppTest;
 import com.elvatia.ui.base.BaseActivity;
+import com.elvatia.ui.login.AccountSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the main screen's Live TV tab (shown by the settings' live-TV flags) lists the backend's channels by genre; a channel opens its screen. */
+import app.ui.details.PlaylistScreen;
+
+/**
+ * J9: the main screen's Live TV tab (shown by the settings' live-TV flags) lists the backend's
+ * channels by genre; a channel opens its screen. J5: its playlist's search field filters the channels.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingFragmentTest extends StartedAppTest {
 
@@ -54,5 +60,25 @@ public class StreamingFragmentTest extends StartedAppTest {
         genres.setSelection(2);
         idleUntil(() -> live.adapter.getItemCount() == 0);
         assertEquals(View.VISIBLE, live.binding.emptyView.getVisibility());
+    }
+
+    @Test
+    public void liveTabsPlaylistGroupsTheChannelsByGenreAndItsSearchFieldKeepsTheMatchingOnes() throws Exception {
+        BaseActivity main = startToMainScreen();
+        main.mainBinding.navigation.setSelectedItemId(R.id.navigation_live);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((StreamingFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.playlistButton.performClick();
+        PlaylistScreen playlist = Robolectric.buildActivity(PlaylistScreen.class, AccountSteps.started(main)).setup().get();
+        idleUntil(() -> playlist.groupAdapter.getItemCount() == 2);
+        assertEquals("Documentary", playlist.filteredGroups.get(0).title);
+        assertEquals("Action", playlist.filteredGroups.get(1).title);
+
+        // Typed text keeps the channels whose name holds it (any case), in their groups.
+        playlist.searchInput.setText("sports");
+        assertEquals(1, playlist.groupAdapter.getItemCount());
+        assertEquals("Action", playlist.filteredGroups.get(0).title);
+        assertEquals("Sports Live", playlist.filteredGroups.get(0).items.get(0).title);
+        playlist.searchInput.setText("");
+        assertEquals("an empty field shows them all", 2, playlist.groupAdapter.getItemCount());
     }
 }
