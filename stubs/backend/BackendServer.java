@@ -302,6 +302,16 @@ public final class BackendServer {
                     return ok(status(intOr(str(u, "premium"), 0) == 1 ? "active"
                             : str(u, "type").isEmpty() ? "none" : "expired"));
                 }
+                if (b.equals("stripe") && c.equals("count")) {
+                    // The account's active Stripe subscriptions: one while premium through Stripe.
+                    if (r.userId == null) {
+                        return error(401, "Unauthenticated.");
+                    }
+                    JsonObject u = findUser(r.userId);
+                    JsonObject count = new JsonObject();
+                    count.addProperty("count", intOr(str(u, "premium"), 0) == 1 && str(u, "type").equals("stripe") ? 1 : 0);
+                    return ok(count);
+                }
                 if (b.equals("payment")) {
                     // subscription/payment: the app tells of a finished payment of a plan. The real
                     // backend confirms the transaction with Stripe / PayPal; this one cannot, so it
@@ -606,6 +616,14 @@ public final class BackendServer {
                 if (r.form.containsKey("password")) {
                     user.addProperty("password", r.form.get("password"));
                 }
+                return ok(userJson(r.userId));
+            case "phone":
+                // The number the app's phone sign-in verified: the account is verified from now on.
+                if (r.form.get("phone") == null || r.form.get("phone").isEmpty()) {
+                    return error(422, "The given data was invalid.");
+                }
+                user.addProperty("phone", r.form.get("phone"));
+                user.addProperty("verified", 1);
                 return ok(userJson(r.userId));
             case "delete":
                 arr(data, "users").remove(user);

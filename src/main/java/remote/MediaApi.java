@@ -110,6 +110,11 @@ public interface MediaApi {
     Call<UserAuthInfo> updateProfileWithPassword(@Field("email") String email, @Field("name") String name,
                                                  @Field("password") String password);
 
+    /** The account's phone number, verified by the app's phone sign-in: the account counts as verified. */
+    @FormUrlEncoded
+    @POST("user/phone")
+    Observable<UserAuthInfo> verifyPhone(@Field("phone") String phone);
+
     @POST("user/delete")
     Observable<AccountResponse> deleteAccount();
 
@@ -135,6 +140,10 @@ public interface MediaApi {
 
     @GET("subscription/stripe")
     Observable<UserAuthInfo> getStripeSubscription();
+
+    /** How many active Stripe subscriptions the account has. */
+    @GET("subscription/stripe/count")
+    Observable<account.CountResponse> getStripeSubscriptionCount();
 
     /** Asks to cancel the signed-in user's subscription of the given payment type; the answer is the account as it then is. */
     @FormUrlEncoded

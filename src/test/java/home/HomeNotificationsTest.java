@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -59,5 +62,23 @@ public class HomeNotificationsTest extends StartedAppTest {
         assertFalse("left \"all\"", ((Set<?>) topics.get(FirebaseMessaging.getInstance())).contains("all"));
         Robolectric.buildActivity(BaseActivity.class, start()).setup();
         assertFalse("still out after a new start", ((Set<?>) topics.get(FirebaseMessaging.getInstance())).contains("all"));
+    }
+
+    @Test
+    public void aPushDeliveredToTheAppsMessagingServiceShowsOnTheHomeBadge() throws Exception {
+        BaseActivity main = startToMainScreen();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+
+        // The service the manifest declares for Firebase's messages gets one, as Firebase hands it over.
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(main.getPackageName());
+        List<ResolveInfo> services = main.getPackageManager().queryIntentServices(event, 0);
+        assertEquals(1, services.size());
+        Class<? extends Service> service = Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class);
+        Robolectric.buildService(service, new Intent(event).putExtra("gcm.n.title", "New episode: Harbor Lights"))
+                .create().startCommand(0, 1);
+
+        idleUntil(() -> home.binding.header.badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", home.binding.header.badge.getText().toString());
+        assertEquals("New episode: Harbor Lights", home.navigationMenuManager.items.get(0));
     }
 }

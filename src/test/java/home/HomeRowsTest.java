@@ -157,4 +157,40 @@ public class HomeRowsTest extends StartedAppTest {
         assertEquals(View.VISIBLE, home.drawerHeaderBinding.logoutButton.getVisibility());
         assertEquals("unpaid: the subscribe button", View.VISIBLE, home.drawerHeaderBinding.subscribeButton.getVisibility());
     }
+
+    @Test
+    public void menuButtonLiveRowSeeAllAndTheDrawersWords() throws Exception {
+        HomeFragment2 home = startToHome();
+        BaseActivity main = (BaseActivity) home.requireActivity();
+
+        // The drawer's buttons say what they are; About tells the app's version.
+        assertEquals("Login", home.drawerHeaderBinding.loginButton.getText().toString());
+        assertEquals("Terms", home.drawerHeaderBinding.termsButton.getText().toString());
+        home.drawerHeaderBinding.aboutButton.performClick();
+        assertEquals("Version 2.3.3", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        // The menu button opens the main screen's options menu.
+        main.getSupportFragmentManager().beginTransaction().add(new MenuItemFragment(), "menu").commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.binding.menuButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue("the menu is open", home.binding.toolbarLayout.toolbar.isOverflowMenuShowing());
+
+        // The live row's "See all" shows the live TV screen.
+        home.binding.latestStreamingMore.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof com.elvatia.ui.streaming.StreamingFragment);
+    }
+
+    /** Stands for an item of the main screen's menu. */
+    public static class MenuItemFragment extends androidx.fragment.app.Fragment {
+        public MenuItemFragment() {
+            setHasOptionsMenu(true);
+        }
+
+        @Override
+        public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+            menu.add("Settings");
+        }
+    }
 }

@@ -6,8 +6,11 @@ import android.view.View;
 import com.elvatia.ui.profile.EditProfileActivity;
 import com.elvatia.ui.settings.SettingsActivity;
 
+import home.HomeFragment2;
+
 /**
  * The app's own click listener (merged; kind picks the branch and the target it casts to).
+ * Kind 3: the home screen's menu button opens the main screen's options menu.
  * Kind 5: the settings screen's edit-profile button opens the profile editor.
  */
 public final class MenuClickListener implements View.OnClickListener {
@@ -22,6 +25,9 @@ public final class MenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.kind) {
+            case 3:
+                ((HomeFragment2) this.target).requireActivity().openOptionsMenu();
+                return;
             case 5: {
                 SettingsActivity activity = (SettingsActivity) this.target;
                 activity.startActivity(new Intent(activity, EditProfileActivity.class));

@@ -240,6 +240,7 @@ public final class DaggerAppComponent {
         bind(map, com.elvatia.ui.login.PasswordForget.class, com.elvatia.ui.login.PasswordForget_MembersInjector.create(searchViewModel2Provider));
         bind(map, com.elvatia.ui.profile.EditProfileActivity.class, com.elvatia.ui.profile.EditProfileActivity_MembersInjector.create(searchViewModel2Provider, sessionManagerProvider));
         bind(map, com.elvatia.ui.users.UserProfiles.class, com.elvatia.ui.users.UserProfiles_MembersInjector.create(searchViewModel2Provider, viewModelFactoryProvider, configProvider, adConfig2Provider, appSettingsProvider, drawerSettingsStateProvider, editorProvider));
+        bind(map, com.elvatia.ui.users.PhoneAuthActivity.class, com.elvatia.ui.users.PhoneAuthActivity_MembersInjector.create(viewModelFactoryProvider, sessionManagerProvider));
         bind(map, com.elvatia.ui.devices.UserDevicesManagement.class, com.elvatia.ui.devices.UserDevicesManagement_MembersInjector.create(mediaRepositoryProvider, sessionManagerProvider, searchViewModel2Provider));
         bind(map, com.elvatia.ui.casts.CastDetailsActivity.class, com.elvatia.ui.casts.CastDetailsActivity_MembersInjector.create(viewModelFactoryProvider, appSettingsProvider));
         bind(map, com.elvatia.ui.trailer.TrailerPreviewActivity.class, com.elvatia.ui.trailer.TrailerPreviewActivity_MembersInjector.create(viewModelFactoryProvider, appSettingsProvider));

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.elvatia.R;
 import com.elvatia.di.Injectable;
-import com.elvatia.ui.base.BaseActivity;
 import com.elvatia.ui.login.FormValidator;
 import com.elvatia.ui.login.LoginActivity;
 import com.elvatia.ui.viewmodels.LoginViewModel;
@@ -28,7 +27,7 @@ import timber.log.Timber;
 /**
  * The new-account screen: name, email and password go to the backend's register call; its answer
  * is a login token, kept in the session like a login, then the account is read and the main screen
- * opens.
+ * (or first the profile chooser) opens.
  */
 public class RegisterActivity extends AppCompatActivity implements Injectable {
 
@@ -76,7 +75,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
                     sessionManager.setUserInfo(user);
-                    startActivity(new Intent(this, BaseActivity.class));
+                    startActivity(auth.LoginResponseObserver.nextScreen(this, viewModel, user));
                     finishAffinity();
                 }, error -> {
                     Timber.e(error);

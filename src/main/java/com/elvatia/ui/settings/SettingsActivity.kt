@@ -282,6 +282,10 @@ class SettingsActivity : AppCompatActivity() {
         if (sessionManager!!.getUserData().getAccessToken() != null) {
             binding!!.logoutButton.setVisibility(0)
             binding!!.editProfileButton.setVisibility(0)
+            // The account card shows the account as the backend answers it, and the settings' own
+            // account and subscription status check runs on it.
+            apiService!!.api.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ user -> showAccount(user) }, { e -> Timber.e(e) })
         } else {
             binding!!.logoutButton.setVisibility(8)
             binding!!.editProfileButton.setVisibility(8)
@@ -374,6 +378,17 @@ class SettingsActivity : AppCompatActivity() {
         binding!!.clearCacheButton.setOnClickListener(ActionButtonListener(this, 5))
         binding!!.watchListButton.setOnClickListener(OptionClickListener(this, 6))
         binding!!.backupButton.setOnClickListener(com.paypal.pyplcheckout.ui.utils.view.a_2(this, 4))
+    }
+
+    /** The signed-in account on the account card, then the settings' status check of it. */
+    fun showAccount(user: UserAuthInfo) {
+        binding!!.authName.text = user.getName()
+        binding!!.authEmail.text = user.getEmail()
+        binding!!.subscribeButton.visibility = if (user.getPremium() == 1) android.view.View.GONE else android.view.View.VISIBLE
+        binding!!.cancelSubscriptionButton.visibility = if (user.getPremium() == 1) android.view.View.VISIBLE else android.view.View.GONE
+        settingsState!!.firstCardVisible.set(true)
+        settingsState!!.middleCardsVisible.set(true)
+        handleUserAuth(this, user, false)
     }
 
     /** Empties the local my list (favourites). */

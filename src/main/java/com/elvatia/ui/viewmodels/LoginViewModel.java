@@ -32,7 +32,8 @@ public class LoginViewModel extends ViewModel {
     /** The account read again after an expired subscription. */
     public final MutableLiveData<UserAuthInfo> tokenResult = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> stripeCustomerLiveData = new MutableLiveData<>();
-    public final MutableLiveData<UserAuthInfo> stripeSubscriptionLiveData = new MutableLiveData<>();
+    /** The account's active Stripe subscriptions (their count). */
+    public final MutableLiveData<account.CountResponse> stripeSubscriptionLiveData = new MutableLiveData<>();
     public final MutableLiveData<StatusResponse> favoriteStatus = new MutableLiveData<>();
 
     @Inject
@@ -59,7 +60,7 @@ public class LoginViewModel extends ViewModel {
     }
 
     public void loadStripeSubscription() {
-        load(authRepository.apiService.getStripeSubscription(), stripeSubscriptionLiveData);
+        load(authRepository.apiService.getStripeSubscriptionCount(), stripeSubscriptionLiveData);
     }
 
     private <T> void load(Observable<T> request, MutableLiveData<T> target) {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.elvatia.R;
 import com.elvatia.StartedAppTest;
 import com.elvatia.ui.base.BaseActivity;
+import com.elvatia.ui.users.UserProfiles;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,13 +51,21 @@ public class LoginActivityTest extends StartedAppTest {
     }
 
     @Test
-    public void rightPasswordKeepsTheAccountAndOpensTheMainScreen() throws Exception {
+    public void rightPasswordKeepsTheAccountAndOpensTheProfileChooserOrTheMainScreen() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
+        // The settings have a profile chosen and the account has profiles: the chooser comes first.
         Intent next = signIn(login, "user@example.test", "secret123");
 
         assertNotNull(next);
-        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(UserProfiles.class.getName(), next.getComponent().getClassName());
         assertNotNull(login.sessionManager.preferences.getString(app.settings.SessionStore.KEY_TOKEN, null));
+
+        // Without profile selection the main screen opens at once.
+        backend().params().addProperty("profile_selection", 0);
+        start();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        next = signIn(login, "user@example.test", "secret123");
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,6 +19,7 @@ import com.elvatia.StartedAppTest;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.base.BaseActivity;
+import com.elvatia.ui.home.WebViewActivity;
 import com.elvatia.ui.login.AccountSteps;
 import com.elvatia.ui.login.LoginActivity;
 
@@ -90,6 +92,7 @@ public class SettingsScreenTest extends StartedAppTest {
         assertEquals(View.GONE, guest.binding.logoutButton.getVisibility());
         assertEquals(View.GONE, guest.binding.editProfileButton.getVisibility());
         assertEquals(View.GONE, guest.binding.deleteAccountButton.getVisibility());
+        assertFalse("no account card", guest.binding.authName.isShown());
         guest.binding.loginButton.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
@@ -98,11 +101,39 @@ public class SettingsScreenTest extends StartedAppTest {
         assertEquals(View.GONE, account.binding.loginButton.getVisibility());
         assertEquals(View.VISIBLE, account.binding.logoutButton.getVisibility());
         assertEquals(View.VISIBLE, account.binding.editProfileButton.getVisibility());
+        // The account card shows the account, and the settings' status check runs: the Stripe
+        // account has no active subscription, so the account is read again.
+        idleUntil(() -> account.loginViewModel.tokenResult.getValue() != null);
+        assertTrue("the account card", account.binding.authName.isShown());
+        assertEquals("Test User", account.binding.authName.getText().toString());
+        assertEquals("user@example.test", account.binding.authEmail.getText().toString());
+        assertEquals(0, account.loginViewModel.stripeSubscriptionLiveData.getValue().getCount().intValue());
+        assertEquals("unpaid", View.GONE, account.binding.cancelSubscriptionButton.getVisibility());
 
         account.binding.logoutButton.performClick();
         Intent next = AccountSteps.started(account);
         assertEquals("a guest goes on to the main screen", BaseActivity.class.getName(), next.getComponent().getClassName());
         assertFalse("signed out", account.sessionManager.isLoggedIn());
         assertTrue(account.isFinishing());
+    }
+
+    @Test
+    public void theTermsRowOpensTheTermsAndTheClearRowsSayWhatTheyDo() throws Exception {
+        start();
+        SettingsActivity settings = settings();
+        settings.binding.termsButton.performClick();
+        Intent page = shadowOf(settings).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/terms"));
+
+        assertEquals("Clear my list", ((TextView) settings.binding.contactButton.getChildAt(0)).getText().toString());
+        settings.binding.contactButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertEquals(settings.getString(R.string.my_list_cleared), ShadowToast.getTextOfLatestToast());
+
+        assertEquals("Clear watch history", ((TextView) settings.binding.rateButton.getChildAt(0)).getText().toString());
+        settings.binding.rateButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertEquals(settings.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
     }
 }

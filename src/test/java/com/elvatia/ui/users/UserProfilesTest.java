@@ -11,15 +11,18 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.elvatia.R;
 import com.elvatia.StartedAppTest;
 import com.elvatia.ui.base.BaseActivity;
 import com.elvatia.ui.login.AccountSteps;
+import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.settings.SessionStore;
 
@@ -84,5 +87,25 @@ public class UserProfilesTest extends StartedAppTest {
         assertFalse("signed out", profiles.authStore.isLoggedIn());
         assertNull("the account is gone", AccountSteps.signIn(
                 AccountSteps.loginFromDrawer(AccountSteps.mainScreen()), "second@example.test", "another456"));
+    }
+
+    @Test
+    public void aPhoneVerifiedThroughTheDrawerMakesTheAccountVerified() throws Exception {
+        backend().params().addProperty("phone_auth", 1);
+        BaseActivity main = AccountSteps.signedIn("second@example.test", "another456");
+        AccountSteps.home(main).drawerHeaderBinding.verifyButton.performClick();
+        PhoneAuthActivity phone = Robolectric.buildActivity(PhoneAuthActivity.class, AccountSteps.started(main)).setup().get();
+
+        FirebaseAuth.getInstance().getFirebaseAuthSettings().setAutoRetrievedSmsCodeForPhoneNumber("+15550100", "123456");
+        phone.binding.countryCodeInput.setText("+1");
+        phone.binding.phoneNumberInput.setText("5550100");
+        phone.binding.sendCodeButton.performClick();
+
+        Intent next = AccountSteps.started(phone);
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("kept in the session", Integer.valueOf(1), phone.sessionManager.getUser().getVerified());
+        // The backend was told: the next main screen's drawer treats the account as verified.
+        AccountSteps.home(AccountSteps.mainScreen(next)).drawerHeaderBinding.verifyButton.performClick();
+        assertEquals(phone.getString(R.string.your_account_is_already_verified), ShadowToast.getTextOfLatestToast());
     }
 }
