@@ -176,7 +176,10 @@ public class PaymentTest extends StartedAppTest {
             BaseActivity main = startToMainScreen();
             idleUntil(main::isFinishing);
             assertEquals(type + ": the user is told", "You Subscription has ended !", ShadowToast.getTextOfLatestToast());
-            assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(type, SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            // Each check this main screen subscribed answers: the restarts after the first are let go.
+            while (shadowOf(main).getNextStartedActivity() != null) {
+            }
         }
     }
 
