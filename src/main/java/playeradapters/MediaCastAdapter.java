@@ -1,6 +1,10 @@
 package playeradapters;
 
+import androidx.annotation.NonNull;
+
 import com.elvatia.data.model.credits.Cast;
+
+import app.ads.ClickHandler;
 
 import java.util.List;
 
@@ -17,8 +21,15 @@ public class MediaCastAdapter extends PlayerListAdapter<Cast> {
         return cast.getName();
     }
 
+    /** A member's row opens their page (ClickHandler branch 2). */
+    @Override
+    public void onBindViewHolder(@NonNull RowHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        holder.text.setOnClickListener(new ClickHandler(2, holder, items.get(position)));
+    }
+
     @Override
     protected void onItemClick(Cast cast, int position) {
-        // The cast list only shows names.
+        // Not reached: onBindViewHolder gives each row the click that opens the member's page.
     }
 }

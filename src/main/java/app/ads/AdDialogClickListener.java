@@ -21,9 +21,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.episode.MediaItemAdapter;
 import app.ui.listeners.PlaybackLauncher;
-import episodelist.EpisodeListAdapter;
 import app.model.Episode;
 import app.playback.PlaybackParams;
 
@@ -52,7 +50,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
             case 0: {
                 PlayerMediaAdapter.MediaViewHolder viewHolder = (PlayerMediaAdapter.MediaViewHolder) holder;
                 final PlayerMediaAdapter adapter = viewHolder.owner;
-                ((EasyPlexMainPlayer) adapter.playerController).hideSkipIntro();
+                ((EasyPlexMainPlayer) adapter.host).hideSkipIntro();
                 // Show an interstitial from the configured ad network
                 final String s = adapter.settingsManager.getSettings().getAdNetwork();
                 // The setting is compared with string resources. If no network matches, no ad is
@@ -60,45 +58,45 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 // branches mark playback as not playing.
                 if (adapter.context.getString(R.string.applovin).equals(s)) {
                     adapter.maxInterstitialAd.showAd();
-                    adapter.maxInterstitialAd.setListener(new PlayerAppLovinAdListener(viewHolder, (Media) (data)));
+                    adapter.maxInterstitialAd.setListener(new AppLovinInterstitialListener(viewHolder, (Media) (data)));
                 } else if (adapter.context.getString(R.string.vungle).equals(s)) {
-                    ((EasyPlexMainPlayer) adapter.playerController).hideSkipIntro();
+                    ((EasyPlexMainPlayer) adapter.host).hideSkipIntro();
                     ((PlaybackParams) ((EasyPlexMainPlayer) adapter.context).getPlaybackParams()).setPlaying(false);
-                    Vungle.playAd(adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new PlayerVungleAdCallback(viewHolder, (Media) (data)));
+                    Vungle.playAd(adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new LocalMxPlayerListener(viewHolder, (Media) (data)));
                 } else if (adapter.context.getString(R.string.ironsource).equals(s)) {
-                    ((EasyPlexMainPlayer) adapter.playerController).hideSkipIntro();
+                    ((EasyPlexMainPlayer) adapter.host).hideSkipIntro();
                     ((PlaybackParams) ((EasyPlexMainPlayer) adapter.context).getPlaybackParams()).setPlaying(false);
                     IronSource.loadInterstitial();
-                    IronSource.setLevelPlayInterstitialListener(new PlayerIronSourceListener(adapter, (Media) (data)));
+                    IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(viewHolder, (Media) (data)));
                 } else if (adapter.context.getString(R.string.unityads).equals(s)) {
-                    ((EasyPlexMainPlayer) adapter.playerController).hideSkipIntro();
+                    ((EasyPlexMainPlayer) adapter.host).hideSkipIntro();
                     ((PlaybackParams) ((EasyPlexMainPlayer) adapter.context).getPlaybackParams()).setPlaying(false);
                     // A missing Unity unit id gives a toast and skips the load.
                     if (adapter.settingsManager.getSettings().getUnityAdUnitId() == null) {
                         PlaybackLauncher.showToast(adapter.context, adapter.context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(adapter.settingsManager.getSettings().getUnityAdUnitId(), new PlayerUnityAdsLoadListener(adapter, (Media) (data)));
+                        UnityAds.load(adapter.settingsManager.getSettings().getUnityAdUnitId(), new UnityAdShowAfterLoadListener(viewHolder, (Media) (data)));
                     }
                 } else if (adapter.context.getString(R.string.admob).equals(s)) {
-                    ((EasyPlexMainPlayer) adapter.playerController).hideSkipIntro();
+                    ((EasyPlexMainPlayer) adapter.host).hideSkipIntro();
                     final AdRequest build = new AdRequest.Builder().build();
-                    InterstitialAd.load(adapter.context, adapter.settingsManager.getSettings().getAdmobInterstitialUnitId(), build, new UrlParser(adapter, (Media) (data)));
+                    InterstitialAd.load(adapter.context, adapter.settingsManager.getSettings().getAdmobInterstitialUnitId(), build, new InterstitialLoadCallback(viewHolder, (Media) (data)));
                 } else if (adapter.context.getString(R.string.facebook).equals(s)) {
                     final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getFacebookInterstitialPlacementId());
-                    final PlayerFacebookAdListener interstitialAdListener2 = new PlayerFacebookAdListener(adapter, interstitialAd, (Media) (data));
+                    final NotificationReceiver interstitialAdListener2 = new NotificationReceiver(viewHolder, interstitialAd, (Media) (data));
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener2).build());
                 } else if (adapter.context.getString(R.string.appodeal).equals(s)) {
-                    Appodeal.setInterstitialCallbacks(new SubtitleLoader(adapter, (Media) (data)));
+                    Appodeal.setInterstitialCallbacks(new AppodealCallbacks(viewHolder, (Media) (data)));
                 } else if (adapter.context.getString(R.string.wortise).equals(s)) {
                     com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getWortiseInterstitialUnitId());
                     interstitialAd.loadAd();
-                    interstitialAd.setListener(new PlayerWortiseAdListener(viewHolder, (Media) (data), interstitialAd));
+                    interstitialAd.setListener(new WortiseInterstitialListener2(viewHolder, (Media) (data), interstitialAd));
                 }
                 ((Dialog) dialog).dismiss();
                 break;
             }
             case 1: {
-                MediaItemAdapter.ItemViewHolder viewHolder = (MediaItemAdapter.ItemViewHolder) holder;
+                final Context context = holder.itemView.getContext();
                 String s = (String) (dialog);
                 final Media media = (Media) (data);
                 // 65535 is char -1 and marks an unknown type. An unmatched string opens nothing,
@@ -117,29 +115,28 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 }
                 switch (c) {
                     case 0: {
-                        final Intent intent = new Intent(viewHolder.owner.context, AnimeDetailsActivity.class);
+                        final Intent intent = new Intent(context, AnimeDetailsActivity.class);
                         intent.putExtra("movie", media);
-                        viewHolder.owner.context.startActivity(intent);
+                        context.startActivity(intent);
                         return;
                     }
                     case 1: {
-                        final Intent intent2 = new Intent(viewHolder.owner.context, MovieDetailsActivity.class);
+                        final Intent intent2 = new Intent(context, MovieDetailsActivity.class);
                         intent2.putExtra("movie", media);
-                        viewHolder.owner.context.startActivity(intent2);
+                        context.startActivity(intent2);
                         return;
                     }
                     case 2: {
-                        final Intent intent3 = new Intent(viewHolder.owner.context, ValleVoActivity.class);
+                        final Intent intent3 = new Intent(context, ValleVoActivity.class);
                         intent3.putExtra("movie", media);
-                        viewHolder.owner.context.startActivity(intent3);
+                        context.startActivity(intent3);
                         return;
                     }
                 }
                 return;
             }
             default: {
-                EpisodeListAdapter.ItemViewHolder viewHolder = (EpisodeListAdapter.ItemViewHolder) holder;
-                final Context context = viewHolder.owner.context;
+                final Context context = holder.itemView.getContext();
                 final Episode episode = (Episode) (data);
                 // Plays the first video, so an empty video list throws. hide() keeps the dialog so
                 // it can be shown again, where dismiss() would not.
@@ -157,7 +154,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
     /**
      * Constructor for kind 1. The type string is stored in the dialog field.
      */
-    public AdDialogClickListener(MediaItemAdapter.ItemViewHolder holder, String type, Media data) {
+    public AdDialogClickListener(RecyclerView.ViewHolder holder, String type, Media data) {
         this.kind = 1;
         this.holder = holder;
         this.dialog = type;

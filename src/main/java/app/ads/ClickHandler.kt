@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.elvatia.R
-import com.elvatia.data.local.entity.Media
+import com.elvatia.data.local.entity.Stream
 import com.elvatia.data.model.credits.Cast
 import com.elvatia.ui.casts.CastDetailsActivity
 import com.elvatia.ui.search.AdapterSuggestionSearch
@@ -13,7 +13,9 @@ import com.stripe.android.stripe3ds2.transaction.ChallengeAction
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import com.stripe.android.stripe3ds2.views.ThreeDS2Button
 
-import credits.CastAdapter
+import androidx.recyclerview.widget.RecyclerView
+import medialist.StreamResponseObserver
+import ui.browse.StreamAdapter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -33,20 +35,20 @@ class ClickHandler(val seriesId: Int, val owner: Any, val media: Any) : View.OnC
             0 -> {
 
                 val fn_c = owner as StreamAdapter.StreamViewHolder
-                val model = fn_c.outer
+                val model = fn_c.owner
                 val prefs = model.settingsManager.getSettings()
                 // A login-required flag of 1 with no signed-in user blocks playback; any other
                 // value lets it proceed.
                 if (prefs.getStreamLoginRequired() == 1 && model.authManager.getAuth().getUser() == null) {
                     Toast.makeText(model.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show()
                 } else {
-                    val media = this.media as Media
+                    val media = this.media as Stream
                     val seriesId = media.id
                     // The fetch runs on IO, and results arrive on the main thread.
-                    model.repository.getStream(seriesId)
+                    model.mediaRepository.getStream(seriesId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(MediaStreamObserver(fn_c, media))
+                        .subscribe(StreamResponseObserver(fn_c))
                 }
             }
             1 -> {
@@ -57,9 +59,9 @@ class ClickHandler(val seriesId: Int, val owner: Any, val media: Any) : View.OnC
             }
             2 -> {
 
-                val holder = owner as CastAdapter
+                val holder = owner as RecyclerView.ViewHolder
 
-                val context = holder.context
+                val context = holder.itemView.context
                 val intent = Intent(context, CastDetailsActivity::class.java)
                 intent.putExtra("cast", media as Cast)
                 context.startActivity(intent)

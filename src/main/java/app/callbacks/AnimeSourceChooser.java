@@ -3,7 +3,6 @@ package app.callbacks;
 import android.content.DialogInterface;
 
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
-import com.elvatia.ui.player.activities.EasyPlexMainPlayer$AnimeServersCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,21 +11,21 @@ import app.media.MediaLink;
 import app.model.Episode;
 import app.playback.PlaybackParams;
 import app.video.model.ServerItem;
-import app.model.MediaSource;
+import app.seasons.MediaSourceGroup;
 
 /**
  * Builds a MediaLink for the chosen server and the episode at episodeIndex, then plays it.
  * Category is always "anime".
  */
 public final class AnimeSourceChooser implements DialogInterface.OnClickListener {
-    public final EasyPlexMainPlayer$AnimeServersCallback playerRef;
+    public final EasyPlexMainPlayer playerRef;
     public final String name;
     public final String category;
     public final String link;
     public final ArrayList servers;
     public final String quality;
     public final Integer seasonNumber;
-    public final MediaSource episodeSource;
+    public final MediaSourceGroup episodeSource;
     public final int episodeIndex;
     public final int width;
     public final int height;
@@ -35,7 +34,7 @@ public final class AnimeSourceChooser implements DialogInterface.OnClickListener
     public final String referer;
     public final int sourceIndex;
 
-    public AnimeSourceChooser(EasyPlexMainPlayer$AnimeServersCallback playerRef, String name, String link, ArrayList servers, String quality, Integer seasonNumber, MediaSource episodeSource, int episodeIndex, int width, int height, int duration, String subtitle, String referer, int sourceIndex) {
+    public AnimeSourceChooser(EasyPlexMainPlayer playerRef, String name, String link, ArrayList servers, String quality, Integer seasonNumber, MediaSourceGroup episodeSource, int episodeIndex, int width, int height, int duration, String subtitle, String referer, int sourceIndex) {
         this.playerRef = playerRef;
         this.name = name;
         category = "anime";
@@ -55,28 +54,30 @@ public final class AnimeSourceChooser implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        EasyPlexMainPlayer player = playerRef.outer;
+        // The locals keep their first names; their values are the ones the player's own single-link
+        // path puts in the same places of create().
+        EasyPlexMainPlayer player = playerRef;
         String mediaId = ((PlaybackParams) player.getPlaybackParams()).getMediaId();
         // which is the dialog row and must index into servers, or get throws
         // IndexOutOfBoundsException.
         String serverUrl = ((ServerItem) servers.get(which)).url;
-        String seasonId = ((PlaybackParams) player.getPlaybackParams()).getSeasonId();
-        MediaSource source = episodeSource;
+        String seasonId = ((PlaybackParams) player.getPlaybackParams()).seasonNumber();
+        MediaSourceGroup source = episodeSource;
         List<Episode> episodes = source.getEpisodes();
         // episodeIndex must be valid for the source's episodes; the same episode is read several
         // times below.
-        String episodeNumber = String.valueOf(episodes.get(episodeIndex).getEpisodeNumber());
+        String episodeNumber = String.valueOf(episodes.get(episodeIndex).getId());
         String episodeName = ((Episode) source.getEpisodes().get(episodeIndex)).getName();
-        String currentSeasonId = ((PlaybackParams) player.getPlaybackParams()).getSeasonId();
+        String currentSeasonId = ((PlaybackParams) player.getPlaybackParams()).seasonNumber();
         // seasonId and currentSeasonId hold the same value, as do episodeNumber and
         // currentEpisodeNumber.
         Integer position = episodeIndex;
-        String currentEpisodeNumber = String.valueOf(((Episode) source.getEpisodes().get(episodeIndex)).getEpisodeNumber());
+        String currentEpisodeNumber = String.valueOf(((Episode) source.getEpisodes().get(episodeIndex)).getId());
         Integer externalId = ((PlaybackParams) player.getPlaybackParams()).getPremium();
-        String coverUrl = ((PlaybackParams) player.getPlaybackParams()).getCoverUrl();
-        String backdropUrl = ((PlaybackParams) player.getPlaybackParams()).getBackdropUrl();
-        String serieName = ((PlaybackParams) player.getPlaybackParams()).getSerieName();
-        String seasonName = ((PlaybackParams) player.getPlaybackParams()).getSeasonName();
+        String coverUrl = ((PlaybackParams) player.getPlaybackParams()).externalId();
+        String backdropUrl = ((PlaybackParams) player.getPlaybackParams()).mediaName();
+        String serieName = ((PlaybackParams) player.getPlaybackParams()).mediaGenre();
+        String seasonName = ((PlaybackParams) player.getPlaybackParams()).mediaCover();
         // The rating string must parse as a float, e.g. "7.5" gives 7.5f. Null throws
         // NullPointerException, and text throws NumberFormatException.
         float rating = Float.parseFloat(((Episode) source.getEpisodes().get(episodeIndex)).getRating());

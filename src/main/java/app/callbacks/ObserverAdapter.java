@@ -6,7 +6,6 @@ import android.widget.CheckBox;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.applovin.impl.a9_2;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleBasePlayer;
 import com.google.android.exoplayer2.offline.DownloadManager;
@@ -27,11 +26,6 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler;
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
-import com.ironsource.jh_2;
-import com.ironsource.sc;
-import com.ironsource.tc_2;
-import com.renlarix.sdk.RenlaRixBannerAd;
-import com.renlarix.sdk.internal.AdRefresher;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Animes;
 import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
@@ -57,12 +51,8 @@ import org.json.JSONException;
  */
 public final class ObserverAdapter implements
         Action,
-        com.applovin.impl.i2_2.d_2,
-        com.criteo.publisher.s_2.a_2,
         Deferred.DeferredHandler,
         Continuation,
-        tc_2,
-        AdRefresher.Listener,
         Consumer {
 
     /**
@@ -74,11 +64,6 @@ public final class ObserverAdapter implements
     public ObserverAdapter(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public long a(long j) {
-        return ((a9_2) target).a(j);
     }
 
     @Override
@@ -136,11 +121,6 @@ public final class ObserverAdapter implements
         proxyAnalyticsConnector.getClass();
         // The provider value is stored when the deferred dependency becomes available.
         proxyAnalyticsConnector.a = provider.get();
-    }
-
-    @Override
-    public void onAdRefresh() {
-        RenlaRixBannerAd.b((RenlaRixBannerAd) target);
     }
 
     @Override
@@ -207,7 +187,7 @@ public final class ObserverAdapter implements
                     // Each subscriber gets its own task on the handler's executor, and all of them
                     // receive the same RolloutsState.
                     for (RolloutsStateSubscriber rolloutsStateSubscriber : rolloutsStateSubscriptionsHandler.c) {
-                        rolloutsStateSubscriptionsHandler.b.execute(new com.amazon.device.ads.j_2(rolloutsStateSubscriber, rolloutsState));
+                        rolloutsStateSubscriptionsHandler.b.execute(() -> rolloutsStateSubscriber.onRolloutsStateChanged(rolloutsState));
                     }
                 } catch (FirebaseRemoteConfigException e3) {
                     Log.w("FirebaseRemoteConfig", "Exception publishing RolloutsState to subscribers. Continuing to listen for changes.", e3);
@@ -220,15 +200,5 @@ public final class ObserverAdapter implements
             activated = false;
         }
         return activated;
-    }
-
-    @Override
-    public sc a(boolean z) {
-        return jh_2.b((jh_2) target, z);
-    }
-
-    @Override
-    public Object a_7() {
-        return com.criteo.publisher.s_2.K1((com.criteo.publisher.s_2) target);
     }
 }

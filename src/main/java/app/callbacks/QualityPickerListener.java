@@ -7,7 +7,7 @@ import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.media.MediaLink;
-import app.model.MediaSource;
+import app.seasons.MediaSourceGroup;
 import app.playback.PlaybackParams;
 import app.video.model.ServerItem;
 
@@ -16,9 +16,9 @@ import app.video.model.ServerItem;
  * player.
  */
 public final class QualityPickerListener implements DialogInterface.OnClickListener {
-    public final EasyPlexMainPlayer.SourcesCallback playerRef;
+    public final EasyPlexMainPlayer playerRef;
     public final ArrayList links;
-    public final MediaSource mediaInfo;
+    public final MediaSourceGroup mediaInfo;
     public final int selectedIndex;
     public final String referer;
     public final String episodeId;
@@ -32,11 +32,11 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
     public final int position;
 
     public QualityPickerListener(
-            EasyPlexMainPlayer.SourcesCallback playerRef,
+            EasyPlexMainPlayer playerRef,
             String episodeId,
             String referer,
             ArrayList links,
-            MediaSource mediaInfo,
+            MediaSourceGroup mediaInfo,
             int selectedIndex,
             String quality,
             int seasonNumber,
@@ -65,29 +65,30 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The player is reached through the callback's outer field.
-        final var player = playerRef.outer;
-        final var userId = ((PlaybackParams) player.getPlaybackParams()).getUserId();
+        // The locals keep the names create()'s comments give its arguments; their values are the ones
+        // the player's own single-link path puts in the same places.
+        final var player = playerRef;
+        final var userId = ((PlaybackParams) player.getPlaybackParams()).mediaId();
         // `which` is the tapped dialog row, so links must hold ServerItem entries in the same
         // order as the dialog items. An index past the list throws.
-        final var epName = ((ServerItem) links.get(which)).quality;
+        final var epName = ((ServerItem) links.get(which)).url;
         // Every episode value is read at selectedIndex, so it must be a valid index into the
         // episode list of mediaInfo.
-        final var contentId = mediaInfo.getEpisodes().get(selectedIndex).getName();
-        final var seasonId = mediaInfo.getEpisodes().get(selectedIndex).getNumber();
+        final var contentId = mediaInfo.getEpisodes().get(selectedIndex).getStillPath();
+        final var seasonId = mediaInfo.getEpisodes().get(selectedIndex).getId();
 
-        final var profileId = ((PlaybackParams) player.getPlaybackParams()).getUserName();
-        final var name = String.valueOf(mediaInfo.getEpisodes().get(selectedIndex).getNumber());
-        final var description = mediaInfo.getEpisodes().get(selectedIndex).getLink();
-        final var imgUrl = ((PlaybackParams) player.getPlaybackParams()).getUserName();
-        final var tmdbId = String.valueOf(mediaInfo.getEpisodes().get(selectedIndex).getNumber());
+        final var profileId = ((PlaybackParams) player.getPlaybackParams()).seasonNumber();
+        final var name = String.valueOf(mediaInfo.getEpisodes().get(selectedIndex).getId());
+        final var description = mediaInfo.getEpisodes().get(selectedIndex).getName();
+        final var imgUrl = ((PlaybackParams) player.getPlaybackParams()).seasonNumber();
+        final var tmdbId = String.valueOf(mediaInfo.getEpisodes().get(selectedIndex).getId());
         final var tmdbSeasonId = ((PlaybackParams) player.getPlaybackParams()).getSerieId();
-        final var animeId = ((PlaybackParams) player.getPlaybackParams()).getSourceName();
+        final var animeId = ((PlaybackParams) player.getPlaybackParams()).externalId();
         // The local duration and position shadow the fields. The fields are passed later as
         // this.duration and this.position.
-        final var duration = ((PlaybackParams) player.getPlaybackParams()).getQualityKey();
-        final var position = ((PlaybackParams) player.getPlaybackParams()).getLanguage();
-        final var malId = ((PlaybackParams) player.getPlaybackParams()).getSubtitleUrl();
+        final var duration = ((PlaybackParams) player.getPlaybackParams()).mediaName();
+        final var position = ((PlaybackParams) player.getPlaybackParams()).mediaGenre();
+        final var malId = ((PlaybackParams) player.getPlaybackParams()).mediaCover();
         // parseFloat throws on a null or non-numeric rating before any link is built, so nothing
         // is played in that case.
         final var type = Float.parseFloat(mediaInfo.getEpisodes().get(selectedIndex).getRating());

@@ -48,6 +48,14 @@ public class BannerAdapter extends EpisodeRowAdapter<BannerAdapter.LatestEpisode
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
 
+    /** Told of the chosen episode, item (app.callbacks.ObserverAdapter's default kind). */
+    public OnSelectedListener listener;
+    public LatestEpisodes item;
+
+    public interface OnSelectedListener {
+        void onSelected(LatestEpisodes item);
+    }
+
     public BannerAdapter(LoginStateHolder loginStateHolder) {
         this.loginStateHolder = loginStateHolder;
     }

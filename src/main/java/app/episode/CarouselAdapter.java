@@ -57,6 +57,8 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
      */
     public TokenManager tokenManager;
     public MediaRepository mediaRepository;
+    /** The anime to take off the history (app.callbacks.ObserverAdapter kind 10). */
+    public com.elvatia.data.local.entity.Animes selectedAnime;
     public SearchViewModel2 searchViewModel;
     public boolean inWatchlist;
     public Series currentSeries;

@@ -25,6 +25,11 @@ public final class MediaDataSourceFactory extends DataSource.Factory<Integer, Me
         this.totalPages = totalPages;
     }
 
+    /** With a total-pages value of its own (com.renlarix.sdk.PagingSourceFunction). */
+    public MediaDataSourceFactory(String mediaId, AppSettings profileProvider) {
+        this(mediaId, profileProvider, new MutableLiveData<>());
+    }
+
     @NonNull
     @Override
     public DataSource<Integer, Media> create() {

@@ -9,18 +9,10 @@ import com.elvatia.ui.settings.SettingsActivity;
 
 import app.callbacks3.HistoryAdapter;
 
-import com.elvatia.data.local.entity.Stream;
-import com.elvatia.ui.streaming.StreamingetailsActivity;
-
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import timber.log.Timber;
-import ui.browse.StreamAdapter;
-
 /**
  * The app's merged click listener under an SDK-looking name (not IronSource's). kind 1: the "go
  * pro" button of the subscribe sheet a history row opens (opens the settings screen, where the
- * plans are, and closes the sheet). kind 2: a row of ui/browse/StreamAdapter (holder + stream).
+ * plans are, and closes the sheet).
  */
 public final class wu_2 implements View.OnClickListener {
 
@@ -41,22 +33,6 @@ public final class wu_2 implements View.OnClickListener {
                 Context context = ((HistoryAdapter.Holder) target).adapter.context;
                 context.startActivity(new Intent(context, SettingsActivity.class));
                 ((Dialog) data).dismiss();
-                break;
-            }
-            case 2: {
-                // A live-stream row of ui.browse.StreamAdapter: its details are fetched as a Media
-                // and the streaming details screen opens with it under "movie".
-                StreamAdapter.StreamViewHolder holder = (StreamAdapter.StreamViewHolder) target;
-                StreamAdapter adapter = (StreamAdapter) holder.getBindingAdapter();
-                Context context = adapter.context;
-                adapter.disposables.add(adapter.viewModel.apiService.getStreamDetail(((Stream) data).getId(), adapter.listener.getSettings().accessKey)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(media -> {
-                            Intent intent = new Intent(context, StreamingetailsActivity.class);
-                            intent.putExtra("movie", media);
-                            context.startActivity(intent);
-                        }, Timber::e));
                 break;
             }
         }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.MediaRepository;
+import app.ads.ClickHandler;
 import app.ads.StreamActionClickListener;
 import app.player.binding.ItemShowStreamingHomeBinding;
 import app.settings.AppSettings;
@@ -30,9 +31,10 @@ public final class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.Stre
     public List<Stream> streams;
     public final MediaRepository viewModel;
     public final AppSettings listener;
-    /** viewModel and listener under the names StreamActionClickListener reads. */
+    /** viewModel and listener under the names StreamActionClickListener and ClickHandler read. */
     public final MediaRepository mediaRepository;
     public final AppSettings settingsManager;
+    public final AppSettings authManager;
 
       public
     Context context;
@@ -46,6 +48,7 @@ public final class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.Stre
         this.listener = listener;
         this.mediaRepository = viewModel;
         this.settingsManager = listener;
+        this.authManager = listener;
     }
 
      @Override
@@ -65,7 +68,7 @@ public final class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.Stre
         itemBinding.title.setText(stream.getTitle());
         // Both listeners are rebuilt on every bind, so a recycled holder never keeps the previous
         // row's stream.
-        itemBinding.rootLayout.setOnClickListener(new wu_2(2, holder, stream));
+        itemBinding.rootLayout.setOnClickListener(new ClickHandler(0, holder, stream));
         itemBinding.moreButton.setOnClickListener(new StreamActionClickListener(holder, stream, 2));
 
         // Uses the adapter's own context field, not the parent view's context.

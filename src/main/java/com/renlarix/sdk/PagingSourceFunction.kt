@@ -4,10 +4,10 @@ import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.paging.LivePagedListBuilder
 import api.MediaRepository
 import app.paging2.CastDataSourceFactory
+import app.paging2.MediaDataSourceFactory
 import com.renlarix.sdk.exception.Either
 import com.elvatia.ui.viewmodels.CastersViewModel
 import common.Helpers
-import medialist.MediaDataSourceFactory
 
 /**
  * kind fixes the expected types: 0 needs a RenlaRixImpl target and Either input. 1 needs a

@@ -2,11 +2,6 @@ package com.amazon.device.ads;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.applovin.impl.adview.a_2;
-import com.applovin.impl.u0_2;
-import com.inmobi.media.od_2;
-import com.ironsource.ak_2;
-import com.renlarix.sdk.RenlaRixBannerAd;
 import com.elvatia.ui.streaming.StreamingFragment;
 
 import common.FadeAnimatorListener;
@@ -31,18 +26,6 @@ public final class r_2 implements Runnable {
             case 0:
                 DTBAdRequest.a((DTBAdRequest) this.c);
                 return;
-            case 1:
-                a_2.r((a_2) this.c);
-                return;
-            case 2:
-                u0_2.k((u0_2) this.c);
-                return;
-            case 3:
-                ak_2.j((ak_2) this.c);
-                return;
-            case 4:
-                RenlaRixBannerAd.e((RenlaRixBannerAd) this.c);
-                return;
             case 5:
                 StreamingFragment streamingFragment = (StreamingFragment) this.c;
                 MutableLiveData<String> sharedText = SharedState.liveText;
@@ -54,10 +37,6 @@ public final class r_2 implements Runnable {
                 // the fade.
                 streamingFragment.binding.overlayView.setVisibility(8);
                 streamingFragment.binding.contentView.setVisibility(0);
-                return;
-            // Every opcode other than 0 to 5 runs this call.
-            default:
-                od_2.a((od_2) this.c);
                 return;
         }
     }

@@ -438,6 +438,8 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
         @Override
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             ((TextView) holder.itemView).setText(items.get(position).getName());
+            // A member's row opens their page (ClickHandler branch 2).
+            holder.itemView.setOnClickListener(new app.ads.ClickHandler(2, holder, items.get(position)));
         }
 
         @Override

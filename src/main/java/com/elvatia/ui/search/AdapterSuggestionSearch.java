@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.ClickHandler;
+
 import com.elvatia.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -93,9 +95,7 @@ public class AdapterSuggestionSearch extends RecyclerView.Adapter<AdapterSuggest
     public void onBindViewHolder(@NonNull SuggestionViewHolder holder, int position) {
         String query = items.get(position);
         holder.text.setText(query);
-        // The same as app.ads.ClickHandler branch 1 (its suggestion constructor), which cannot be
-        // used here until its other branches' classes exist.
-        holder.itemView.setOnClickListener(v -> getSuggestionListener().onSuggestionClicked(query));
+        holder.itemView.setOnClickListener(new ClickHandler(this, query, 0));
     }
 
     @Override

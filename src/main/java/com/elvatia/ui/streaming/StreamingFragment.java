@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.amazon.device.ads.r_2;
 import com.elvatia.data.model.genres.Genre;
 import com.elvatia.di.Injectable;
 import com.elvatia.ui.viewmodels.StreamingGenresViewModel;
@@ -40,13 +41,8 @@ public class StreamingFragment extends Fragment implements Injectable {
     public StreamingGenresAdapter adapter;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable revealContent = () -> {
-        // The overlay is made fully opaque first so the 500 ms fade always starts from alpha 1.
-        binding.overlayView.setAlpha(1.0f);
-        binding.overlayView.animate().setDuration(500).alpha(0.0f);
-        binding.overlayView.setVisibility(View.GONE);
-        binding.contentView.setVisibility(View.VISIBLE);
-    };
+    /** Fades the overlay out and shows the grid. */
+    private final Runnable revealContent = new r_2(this, 5);
 
     @Nullable
     @Override

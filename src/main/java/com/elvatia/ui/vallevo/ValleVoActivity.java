@@ -43,6 +43,7 @@ import javax.inject.Inject;
 
 import api.MediaRepository;
 import api.SearchViewModel2;
+import app.ads.ClickHandler;
 import app.callbacks.ScreenObserver;
 import app.model.Episode;
 import app.model.MediaSource;
@@ -298,7 +299,7 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
         }
     }
 
-    /** The cast row: one name per member. */
+    /** The cast row: one name per member; a tap opens the member's page. */
     public static final class CastAdapter extends NamesAdapter<Cast> {
         public CastAdapter() {
             super(Cast::getName);
@@ -307,6 +308,13 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
         /** The same as {@link #submitItems}, under the name ScreenObserver calls. */
         public void e(List<Cast> casts) {
             submitItems(casts);
+        }
+
+        /** A member's row opens their page (ClickHandler branch 2). */
+        @Override
+        public void onBindViewHolder(@NonNull Holder holder, int position) {
+            super.onBindViewHolder(holder, position);
+            holder.itemView.setOnClickListener(new ClickHandler(2, holder, items.get(position)));
         }
     }
 

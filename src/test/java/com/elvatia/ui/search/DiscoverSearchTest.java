@@ -68,5 +68,13 @@ public class DiscoverSearchTest extends StartedAppTest {
         assertEquals(0, discover.searchAdapter.getItemCount());
         assertEquals(View.VISIBLE, discover.binding.emptyView.getVisibility());
         assertEquals("No Results found for zzz", discover.binding.message.getText().toString());
+
+        // A tap on a past search (shown when the search box is tapped) runs it again.
+        discover.binding.searchInput.performClick();
+        cell(discover.binding.suggestionsRecycler, 0).itemView.performClick();
+        assertEquals("o", discover.binding.searchInput.getText().toString());
+        idleUntil(() -> discover.searchAdapter.getItemCount() == 6);
+        cell(discover.binding.resultsRecycler, 2).itemView.performClick();
+        assertEquals("11", openedTitle(ValleVoActivity.class).getId());
     }
 }

@@ -1,5 +1,6 @@
 package com.elvatia.ui.vallevo;
 
+import static home.HomeRowsTest.cell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,6 +20,7 @@ import com.elvatia.StartedAppTest;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.data.model.media.Resume;
+import com.elvatia.ui.casts.CastDetailsActivity;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
@@ -150,6 +152,17 @@ public class ValleVoActivityTest extends StartedAppTest {
         player = shadowOf(page).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals(page.comments.items.get(2).getVideos().get(0).getLink(), ((MediaLink) player.getParcelableExtra("easyplex_media_key")).getVideoUrl());
+    }
+
+    @Test
+    public void castRowOpensTheMembersPage() throws Exception {
+        ValleVoActivity page = openSeries("11");
+        idleUntil(() -> page.z.getItemCount() > 0);
+        cell(page.binding.castRecyclerView, 1).itemView.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(CastDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        CastDetailsActivity member = Robolectric.buildActivity(CastDetailsActivity.class, opened).setup().get();
+        assertEquals("Ada Rivers", member.binding.nameText.getText().toString());
     }
 
     @Test

@@ -5,18 +5,13 @@ import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
-import com.applovin.impl.adview.g_2
-import com.applovin.impl.p9_2
-import com.applovin.impl.sdk.j_2
-import com.inmobi.ads.banner.a_2
-import com.ironsource.lk_2
 import com.elvatia.R
 import app.ui.listeners.DnsAdBlockDetector
-import listeners.PlayerListenerHolder
 import app.misc.MultiTypeHandler
 
 /**
- * type selects how first and second are cast. Any type other than 0 to 6 goes to the last branch.
+ * type selects how first and second are cast: 0 an APS async task, 4 the DNS ad-block dialog, 5 the
+ * Sentry options' dist; other types do nothing.
  */
 class e_2(@JvmField val type: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
     Runnable {
@@ -26,16 +21,6 @@ class e_2(@JvmField val type: Int, @JvmField val first: Any?, @JvmField val seco
                 (first as ApsAsyncUtil.ApsReturnRunnable?),
                 (second as ApsAsyncUtil.ApsExecutionListener?)
             )
-        } else if (type == 1) {
-            p9_2.j((first as g_2?), (second as Runnable?))
-        } else if (type == 2) {
-            val sdk = first as j_2?
-            val value = second as String?
-            j_2.b(sdk, value)
-        } else if (type == 3) {
-            val source = first as lk_2?
-            val task = second as Runnable?
-            lk_2.c(source, task)
         } else if (type == 4) {
             val detector = first as DnsAdBlockDetector
             // A new dialog is built only when none is currently showing, so repeated posts do not
@@ -56,8 +41,8 @@ class e_2(@JvmField val type: Int, @JvmField val first: Any?, @JvmField val seco
                     (context.resources.displayMetrics.widthPixels * 0.95).toInt() // set width to 95% of screen width
                 lp!!.height = WindowManager.LayoutParams.WRAP_CONTENT
                 lp!!.gravity = Gravity.CENTER
-                val dnsTextView = detector.dialog!!.findViewById<TextView>(R.id.tv_dialog_details)
-                val btnRestartApp = detector.dialog!!.findViewById<TextView>(R.id.btn_restart_app)
+                val dnsTextView = detector.dialog!!.findViewById<TextView>(R.id.tv_dialog_details)!!
+                val btnRestartApp = detector.dialog!!.findViewById<TextView>(R.id.btn_restart_app)!!
                 dnsTextView.text = second as String?
                 btnRestartApp.setOnClickListener(
                     androidx.mediarouter.app.b_2(
@@ -74,18 +59,6 @@ class e_2(@JvmField val type: Int, @JvmField val first: Any?, @JvmField val seco
             val optionsCache = first as io.sentry.cache.PersistingOptionsObserver
             val str = second as String?
             optionsCache.setDist(str)
-        } else if (type == 6) {
-            val holder = first as PlayerListenerHolder
-            val videoId = second as String
-            // Every registered listener receives the same player instance and id.
-            holder.player.listeners.forEach {
-                it.onTitleChanged(
-                    holder.player.instance,
-                    videoId
-                )
-            }
-        } else {
-            com.inmobi.ads.controllers.e_2.v(first as com.inmobi.ads.controllers.e_2?, second as a_2?)
         }
     }
 }

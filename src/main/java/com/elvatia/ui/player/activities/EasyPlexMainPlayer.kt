@@ -6,6 +6,10 @@ import adcues.AdMediaLoader
 import ads.AdRequestHelper
 import ads.AdsScheduler
 import app.callbacks.AdsLoaderProvider
+import app.callbacks.AnimeSourceChooser
+import app.callbacks.DelegatingCallback
+import app.callbacks.ObserverAdapter
+import app.callbacks.QualityPickerListener
 import app.callbacks.BasePlayerActivity
 import adsconfig.AdsManager
 import adtracking.AdEventListener
@@ -512,7 +516,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
                         resumeState!!.setResumeWindow(currentMediaItemIndex)
                         val profileOrUserId: Int? = if (settingsManager.getSettings().getProfileSelection() == 1) authManager.getSettingsProfile().getId() else authManager.getUserAuthInfo().getId()
                         resumeState!!.profileId = profileOrUserId.toString()
-                        val action = SaveEpisodeResumeAction(this, 0)
+                        val action = DelegatingCallback(this, 0)
                         compositeDisposable.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe())
                     } else {
                         val repository = mediaRepository!!
@@ -588,7 +592,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
                             builder.setCancelable(true)
                             builder.setItems(
                                 qualities,
-                                AnimeQualityClickListener(
+                                AnimeSourceChooser(
                                     player, server, episodeTitle, list, stillPath, episodeNumber, seasonEpisodes,
                                     position, hls, hasRecap, recapStartIn, header, userAgent, hasHeader
                                 )
@@ -693,7 +697,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
                                 builder.setCancelable(true)
                                 builder.setItems(
                                     qualities,
-                                    EpisodeQualityClickListener(
+                                    QualityPickerListener(
                                         player, server, episodeTitle, list, seasonEpisodes, position, seasonNumber,
                                         hls, hasRecap, recapStartIn, header, userAgent, hasHeader
                                     )
@@ -746,7 +750,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             playMedia(currentLink!!)
             // This is on top of the updateHistory call inside playMedia. It stores an episode
             // entry with type "1", position, episode ids and season data, saved through
-            // SaveEpisodeHistoryAction.
+            // ObserverAdapter.
             watchHistory = History(
                 (getController() as PlayerController).mediaId(), (getController() as PlayerController).mediaId(),
                 seasonEpisodes.getEpisodes()[position].getStillPath(), episodeTitle, "", ""
@@ -772,7 +776,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             watchHistory!!.seasonId = (getController() as PlayerController).seasonNumber()
             watchHistory!!.setExternalId((getController() as PlayerController).externalId())
             watchHistory!!.setPremium((getController() as PlayerController).premiumStatus())
-            val action = SaveEpisodeHistoryAction(this, 0)
+            val action = ObserverAdapter(this, 0)
             val disposable = Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe()
             disposables.add(disposable)
         }
