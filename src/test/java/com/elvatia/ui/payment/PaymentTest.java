@@ -173,13 +173,13 @@ public class PaymentTest extends StartedAppTest {
             backend().account("second@example.test").addProperty("premium", 1);
             backend().account("second@example.test").addProperty("type", type);
             ShadowToast.reset();
+            // Screens opened before this round (a check answers each time it was subscribed) are let go.
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            }
             BaseActivity main = startToMainScreen();
             idleUntil(main::isFinishing);
             assertEquals(type + ": the user is told", "You Subscription has ended !", ShadowToast.getTextOfLatestToast());
             assertEquals(type, SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-            // Each check this main screen subscribed answers: the restarts after the first are let go.
-            while (shadowOf(main).getNextStartedActivity() != null) {
-            }
         }
     }
 
