@@ -40,8 +40,8 @@ public final class MultiActionClickListener
 
 
     /**
-     * Type 0 posts a comment, type 1 opens a URL in an external video app, type 2 posts an
-     * episode comment, and any other value downloads from the first server.
+     * Type 0 posts a comment, type 1 opens a URL in an external video app, type 2 with a
+     * CommentsObserver posts an episode comment, and any other value downloads from the first server.
      */
     public MultiActionClickListener(Object target, Object property1, Object property2, KeyEvent.Callback element, int type) {
         this.type = type;
@@ -96,22 +96,25 @@ public final class MultiActionClickListener
                 break;
 
             case 2:
-                // Type 2: target is the episode comments dialog's CommentsObserver, property1 the
-                // input and property2 the episode id; the comment is posted under the episode id.
-                CommentsObserver commentsObserver = (CommentsObserver) this.target;
-                EditText commentInput = (EditText) this.property1;
-                Context commentContext = commentsObserver.holder.adapter.context;
-                if (!TextUtils.isEmpty(commentInput.getText().toString())) {
-                    Integer episodeId = (Integer) this.property2;
-                    commentsObserver.holder.adapter.mediaRepository.mediaApi.postComment(commentInput.getText().toString(), String.valueOf(episodeId))
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new CommentPostObserver(commentsObserver, commentInput, episodeId, (RecyclerView) this.element));
-                } else {
-                    PlaybackLauncher.showToast(commentContext, commentContext.getString(R.string.type_comment));
+                // Type 2 with the episode comments dialog's CommentsObserver as target: property1 is
+                // the input and property2 the episode id; the comment is posted under the episode id.
+                // The series player sheet's type 2 (a CastSourcesCallback) is the default's.
+                if (this.target instanceof CommentsObserver) {
+                    CommentsObserver commentsObserver = (CommentsObserver) this.target;
+                    EditText commentInput = (EditText) this.property1;
+                    Context commentContext = commentsObserver.holder.adapter.context;
+                    if (!TextUtils.isEmpty(commentInput.getText().toString())) {
+                        Integer episodeId = (Integer) this.property2;
+                        commentsObserver.holder.adapter.mediaRepository.mediaApi.postComment(commentInput.getText().toString(), String.valueOf(episodeId))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new CommentPostObserver(commentsObserver, commentInput, episodeId, (RecyclerView) this.element));
+                    } else {
+                        PlaybackLauncher.showToast(commentContext, commentContext.getString(R.string.type_comment));
+                    }
+                    break;
                 }
-                break;
-
+                // falls through
             default:
                 CastSourcesCallback castSourcesCallback = (CastSourcesCallback) this.target;
                 context = castSourcesCallback.parent.fragment.context;

@@ -73,7 +73,7 @@ public final class StreamSourceCallback implements InterstitialAdHelper.AdHelper
                 builder.setTitle(helper.context.getString(R.string.select_qualities));
                 builder.setPositiveButton("\uD83D\uDCE2 RECOMENDACIÓN: \uD83D\uDE0A \n Si la app se cierra al seleccionar un servidor, repórtalo para repararlo. Toma una captura de la película3 y envíanosla.", null);
                 builder.setCancelable(true);
-                builder.setItems(items, new QualityChoiceListener(this, episode, servers, idx));
+                builder.setItems(items, new StreamChoiceListener(this, episode, servers, idx));
                 builder.show();
             } else {
                 // On the quality path, a null server list only shows a toast.

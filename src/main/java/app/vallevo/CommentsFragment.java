@@ -43,9 +43,11 @@ import app.playback.actions.DownloadActions;
 import app.playservices.PlayServices;
 import app.player.binding.ResumeBinding;
 import app.settings.AppSettings;
+import app.ui.listeners.AppConstants;
 import app.ui.listeners.PlaybackLauncher;
 import app.ui.listeners.QueueMenuItemClickListener;
 import app.video.api.InterstitialAdHelper;
+import checks.SettingsChecks;
 import comments.CommentsAdapter;
 import config.ConfigProvider;
 import managers.AuthManager;
@@ -239,7 +241,8 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
 
         /**
          * Picks a server: with one link it is taken at once, with several the user chooses. The
-         * choice goes to SourceChoiceClickListener (embed, resolver, cast or player).
+         * choice goes to SourceChoiceClickListener (embed, resolver, cast or player); a first link
+         * taken at once that needs resolving goes to CastSourcesCallback.
          */
         public void playEpisode(Episode episode, int position) {
             List<StreamLink> videos = episode.getVideos();
@@ -252,7 +255,20 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
             SourceChoiceClickListener listener = new SourceChoiceClickListener(this, episode, session, position);
             // As the film and live screens: the list only with the server dialog on, "server - lang" with show_server_lang.
             if (videos.size() == 1 || settings.getSettings().getServerDialogSelection() != 1) {
-                listener.onClick(null, 0);
+                StreamLink first = videos.get(0);
+                if (!Integer.valueOf(1).equals(first.getEmbed()) && Integer.valueOf(1).equals(first.getResolvable())) {
+                    // The first link, with no list, is resolved (as SourceChoiceClickListener sets the
+                    // resolver up) for CastSourcesCallback: the players, or the cast device from the quality list.
+                    fragment.interstitialHelper = new InterstitialAdHelper(context);
+                    if (appSettings.getSettings().getAdTagUrl() != null && !SettingsChecks.isDisabled(appSettings)) {
+                        InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(appSettings, fragment.interstitialHelper);
+                    }
+                    InterstitialAdHelper.configKey = AppConstants.apiKey;
+                    fragment.interstitialHelper.callback = new CastSourcesCallback(this, episode, position);
+                    fragment.interstitialHelper.extract(first.getLink());
+                } else {
+                    listener.onClick(null, 0);
+                }
                 return;
             }
             CharSequence[] servers = new CharSequence[videos.size()];

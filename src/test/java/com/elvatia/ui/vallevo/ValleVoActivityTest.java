@@ -164,6 +164,29 @@ public class ValleVoActivityTest extends StartedAppTest {
     }
 
     @Test
+    public void anEpisodesOnlyLinkOnAVideoHostIsResolvedAndItsFileOfferedToThePlayers() throws Exception {
+        ValleVoActivity page = openSeries("11");
+        page.binding.E.setSelection(1);
+        idleUntil(() -> page.comments.items.get(0).getId() == 1121);
+        // No server list for one link: the host's file goes to the player sheet (CastSourcesCallback).
+        for (int button : new int[]{R.id.vlc, R.id.mxPlayer, R.id.webCast}) {
+            tapEpisode(page, 2);
+            idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(button).performClick();
+            Intent started = shadowOf(page).getNextStartedActivity();
+            assertTrue("an external player gets the host's file", started.getDataString().endsWith("/files/ep-1123.mp4"));
+            assertFalse("the sheet closes", sheet.isShowing());
+        }
+        page.appSettings.getSettings().setEnablePlayerChoice(0);
+        tapEpisode(page, 2);
+        Intent[] player = new Intent[1];
+        idleUntil(() -> (player[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player[0].getComponent().getClassName());
+        assertTrue(((MediaLink) player[0].getParcelableExtra("easyplex_media_key")).getVideoUrl().endsWith("/files/ep-1123.mp4"));
+    }
+
+    @Test
     public void premiumSeriesEpisodesDoNotPlayWithoutASubscription() throws Exception {
         ValleVoActivity page = openSeries("12");
         assertEquals("the premium badge", View.VISIBLE, page.binding.B.getVisibility());
