@@ -336,6 +336,10 @@ public final class BackendServer {
                     findUser(r.userId).addProperty("premium", 1);
                     return ok(userJson(r.userId));
                 }
+                if (b.equals("cancel") && r.userId != null) {
+                    // subscription/cancel: the account's subscription ends.
+                    findUser(r.userId).addProperty("premium", 0);
+                }
                 // Payments stay unpaid: the account is answered as it is (premium unchanged), but a
                 // check of its PayPal or Stripe subscription finds it ended unless a test said the
                 // providers confirm it.

@@ -170,8 +170,6 @@ public class HomeRowsTest extends StartedAppTest {
         assertEquals("Version 2.3.3", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         // The menu button opens the main screen's options menu.
-        main.getSupportFragmentManager().beginTransaction().add(new MenuItemFragment(), "menu").commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
         home.binding.menuButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertTrue("the menu is open", home.binding.toolbarLayout.toolbar.isOverflowMenuShowing());
@@ -180,17 +178,5 @@ public class HomeRowsTest extends StartedAppTest {
         home.binding.latestStreamingMore.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof com.elvatia.ui.streaming.StreamingFragment);
-    }
-
-    /** Stands for an item of the main screen's menu. */
-    public static class MenuItemFragment extends androidx.fragment.app.Fragment {
-        public MenuItemFragment() {
-            setHasOptionsMenu(true);
-        }
-
-        @Override
-        public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
-            menu.add("Settings");
-        }
     }
 }

@@ -19,6 +19,7 @@ import com.elvatia.R;
 import com.elvatia.StartedAppTest;
 import com.elvatia.ui.base.BaseActivity;
 import com.elvatia.ui.login.LoginActivity;
+import com.elvatia.ui.settings.SettingsActivity;
 import com.elvatia.ui.splash.SplashActivity;
 import com.google.gson.JsonNull;
 import com.paypal.checkout.PayPalCheckout;
@@ -181,6 +182,21 @@ public class PaymentTest extends StartedAppTest {
             assertEquals(type + ": the user is told", "You Subscription has ended !", ShadowToast.getTextOfLatestToast());
             assertEquals(type, SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theSettingsCancelButtonAsksThenEndsTheSubscription() throws Exception {
+        BackendServer.setPaymentsConfirmedForTest(true);
+        backend().account("second@example.test").addProperty("premium", 1);
+        backend().account("second@example.test").addProperty("type", "paypal");
+        signInToMainScreen("second@example.test", "another456");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        idleUntil(() -> settings.binding.cancelSubscriptionButton.getVisibility() == View.VISIBLE);
+        settings.binding.cancelSubscriptionButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Your subscription is cancelled", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend().account("second@example.test").get("premium").getAsInt());
     }
 
     @Test
