@@ -308,13 +308,19 @@ public final class BackendServer {
                             : str(u, "type").isEmpty() ? "none" : "expired"));
                 }
                 if (b.equals("stripe") && c.equals("count")) {
-                    // The account's active Stripe subscriptions: one while premium through Stripe.
+                    // The account's active Stripe subscriptions: one while premium through Stripe,
+                    // which (as below) a check finds ended unless a test said Stripe confirms it.
                     if (r.userId == null) {
                         return error(401, "Unauthenticated.");
                     }
                     JsonObject u = findUser(r.userId);
+                    boolean active = intOr(str(u, "premium"), 0) == 1 && str(u, "type").equals("stripe");
+                    if (active && !paymentsConfirmed) {
+                        u.addProperty("premium", 0);
+                        active = false;
+                    }
                     JsonObject count = new JsonObject();
-                    count.addProperty("count", intOr(str(u, "premium"), 0) == 1 && str(u, "type").equals("stripe") ? 1 : 0);
+                    count.addProperty("count", active ? 1 : 0);
                     return ok(count);
                 }
                 if (b.equals("payment")) {

@@ -2,14 +2,10 @@ package home;
 
 import androidx.lifecycle.Observer;
 
-import com.elvatia.data.model.auth.UserAuthInfo;
-
-import app.callbacks.LiveDataObserver3;
-
 /**
- * The drawer's Stripe subscription check of a premium account (kind 1): once the account the backend
- * answers is no longer premium, the subscription has ended and the user is told so
- * (LiveDataObserver3 kind 2, which restarts from the splash screen).
+ * The drawer's Stripe subscription check of a premium account (kind 1): the count of the account's
+ * active Stripe subscriptions goes to CountObserver type 1, which reads the account again when none
+ * is left and tells the user the subscription has ended.
  */
 public final class CloseDialogListener implements Observer {
     public final HomeFragment2 fragment;
@@ -22,9 +18,6 @@ public final class CloseDialogListener implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
-        if (userAuthInfo.getPremium().intValue() != 1) {
-            new LiveDataObserver3(fragment, 2).onChanged(userAuthInfo);
-        }
+        new CountObserver(fragment, kind).onChanged(obj);
     }
 }

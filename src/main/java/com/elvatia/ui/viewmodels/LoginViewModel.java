@@ -70,14 +70,14 @@ public class LoginViewModel extends ViewModel {
 
     /** The home drawer's payment check of a premium account: its PayPal or Stripe subscription. */
     public final MutableLiveData<UserAuthInfo> paypalStatus = new MutableLiveData<>();
-    public final MutableLiveData<UserAuthInfo> stripeStatus = new MutableLiveData<>();
+    public final MutableLiveData<account.CountResponse> stripeStatus = new MutableLiveData<>();
 
     public void loadPaypalStatus() {
         load(authRepository.apiService.getPaypalSubscription(), paypalStatus);
     }
 
     public void loadStripeStatus() {
-        load(authRepository.apiService.getStripeSubscription(), stripeStatus);
+        load(authRepository.apiService.getStripeSubscriptionCount(), stripeStatus);
     }
 
     /**
