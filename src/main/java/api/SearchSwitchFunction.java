@@ -19,13 +19,12 @@ import java.util.List;
 
 import model.MediaListResponse;
 import remote.MediaApi;
-import retrofit2.Call;
 import timber.log.Timber;
 
 /**
- * The user's own lists (ui.browse's AnimesFragment and StreamingFragment): a user id becomes the
- * paged list of one kind. "streaming" is the profile's live channels (profile/{id}/streaming);
- * "animes" is the anime of the user's list (profile/{id}/mylist, its titles of type "anime").
+ * The user's own lists (ui.browse's AnimesFragment and StreamingFragment, tabs of my list): a user
+ * id becomes the paged list of one kind, the titles of that type on the user's list
+ * (profile/mylist): "streaming" its live channels, "animes" its anime.
  */
 public final class SearchSwitchFunction implements Function<String, LiveData<PagedList<Media>>> {
 
@@ -82,11 +81,8 @@ public final class SearchSwitchFunction implements Function<String, LiveData<Pag
 
         /** One page; null when the request fails. */
         private MediaListResponse fetch(int page) {
-            Call<MediaListResponse> request = "streaming".equals(type)
-                    ? api.fetchMediaPage5(userId, page)
-                    : api.fetchMediaPage2(userId, page);
             try {
-                return request.execute().body();
+                return api.fetchMediaPage2(userId, page).execute().body();
             } catch (IOException | RuntimeException e) {
                 Timber.e(e, "Page %d of the user's %s", page, type);
                 return null;
@@ -97,16 +93,13 @@ public final class SearchSwitchFunction implements Function<String, LiveData<Pag
             if (page == null || page.getData() == null) {
                 return Collections.emptyList();
             }
-            if ("streaming".equals(type)) {
-                return page.getData();
-            }
-            List<Media> animes = new ArrayList<>();
+            List<Media> kind = new ArrayList<>();
             for (Media media : page.getData()) {
-                if ("anime".equals(media.getType())) {
-                    animes.add(media);
+                if (("streaming".equals(type) ? "streaming" : "anime").equals(media.getType())) {
+                    kind.add(media);
                 }
             }
-            return animes;
+            return kind;
         }
     }
 }

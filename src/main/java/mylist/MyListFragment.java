@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
@@ -20,12 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.data.local.entity.Series;
-import com.elvatia.data.local.entity.Stream;
 import com.elvatia.di.Injectable;
-import com.elvatia.ui.animes.AnimeDetailsActivity;
 import com.elvatia.ui.moviedetails.MovieDetailsActivity;
-import com.elvatia.ui.streaming.StreamingetailsActivity;
 import com.elvatia.ui.vallevo.ValleVoActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +42,14 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import models.StatusResponse;
+import ui.browse.AnimesFragment;
+import ui.browse.StreamingFragment;
 
 /**
- * My list (the watchlist): the profile's list from the server when favourites are kept online and
- * a user is signed in, else the favourites kept on this device. A title opens its details screen;
- * the remove button takes it off the list the same way it was put on.
+ * My list (the watchlist), a tab per kind: films and series here, from the profile's list on the
+ * server when favourites are kept online and a user is signed in, else from the favourites kept on
+ * this device; anime (when enabled) and live channels in the user's lists of ui.browse. A title
+ * opens its details screen; the remove button takes it off the list the same way it was put on.
  */
 public class MyListFragment extends Fragment implements Injectable {
 
@@ -62,8 +64,8 @@ public class MyListFragment extends Fragment implements Injectable {
     public final MyListAdapter adapter = new MyListAdapter();
     public TextView emptyView;
     /**
-     * The server's list, paged by the current profile (MediaPageDataSource2, 12 a page); a row's
-     * bind asks for the pages after it.
+     * The server's list, paged by the current profile (MediaPageDataSource2, 12 a page); the last
+     * row's bind asks for the pages after it.
      */
     public LiveData<PagedList<Media>> pagedList;
     public PagedList<Media> pages;
@@ -87,14 +89,48 @@ public class MyListFragment extends Fragment implements Injectable {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_media_list, container, false);
+        View view = inflater.inflate(R.layout.fragment_my_list, container, false);
         RecyclerView list = view.findViewById(R.id.media_list);
         emptyView = view.findViewById(R.id.media_list_empty);
         emptyView.setText(R.string.my_list_empty);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
+        TabLayout kinds = view.findViewById(R.id.my_list_kinds);
+        kinds.addTab(kinds.newTab().setText(R.string.my_list_titles));
+        if (appSettings.getSettings().getAnimeEnabled() == 1) {
+            kinds.addTab(kinds.newTab().setText(R.string.browse_animes).setTag(AnimesFragment.class));
+        }
+        kinds.addTab(kinds.newTab().setText(R.string.streaming_home).setTag(StreamingFragment.class));
+        kinds.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public void onTabSelected(TabLayout.Tab tab) {
+                showKind((Class<? extends Fragment>) tab.getTag());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
         load();
         return view;
+    }
+
+    /** The films and series here (no kind), or the user's list of that kind. */
+    public void showKind(@Nullable Class<? extends Fragment> kind) {
+        requireView().findViewById(R.id.my_list_titles).setVisibility(kind == null ? View.VISIBLE : View.GONE);
+        Fragment shown = getChildFragmentManager().findFragmentById(R.id.my_list_kind);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (kind != null) {
+            transaction.replace(R.id.my_list_kind, kind, null);
+        } else if (shown != null) {
+            transaction.remove(shown);
+        }
+        transaction.commit();
     }
 
     public boolean isOnline() {
@@ -110,15 +146,15 @@ public class MyListFragment extends Fragment implements Injectable {
                 pages.getDataSource().invalidate();
             }
         } else {
-            disposables.add(Flowable.combineLatest(mediaRepository.favoritesDao.getFavorites(), mediaRepository.seriesDao.getAll(), mediaRepository.episodeDao.getAll(), MyListFragment::allListed)
+            disposables.add(Flowable.combineLatest(mediaRepository.favoritesDao.getFavorites(), mediaRepository.seriesDao.getAll(), MyListFragment::allListed)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showItems));
         }
     }
 
-    /** The series and live channels put on the list from their pages are kept in their own tables (dao.SeriesDao, dao.EpisodeDao). */
-    public static List<Media> allListed(List<Media> favorites, List<Series> series, List<Stream> streams) {
+    /** The series put on the list from their pages are kept in their own table (dao.SeriesDao). */
+    public static List<Media> allListed(List<Media> favorites, List<Series> series) {
         List<Media> all = new ArrayList<>(favorites);
         for (Series serie : series) {
             Media media = new Media();
@@ -126,14 +162,6 @@ public class MyListFragment extends Fragment implements Injectable {
             media.setName(serie.getName());
             media.setPosterPath(serie.getPosterPath());
             media.setType("serie");
-            all.add(media);
-        }
-        for (Stream stream : streams) {
-            Media media = new Media();
-            media.setId(stream.getId());
-            media.setName(stream.getName());
-            media.setPosterPath(stream.getPosterPath());
-            media.setType("streaming");
             all.add(media);
         }
         return all;
@@ -145,10 +173,18 @@ public class MyListFragment extends Fragment implements Injectable {
         showItems(list);
     }
 
+    /** The films and series of the list; anime and live channels have their own tabs. */
     public void showItems(List<Media> media) {
         items.clear();
         if (media != null) {
-            items.addAll(media);
+            for (Media title : media) {
+                if (!"anime".equals(title.getType()) && !"streaming".equals(title.getType())) {
+                    items.add(title);
+                }
+            }
+        }
+        if (pages != null && items.isEmpty() && !pages.isEmpty()) {
+            pages.loadAround(pages.size() - 1);
         }
         adapter.notifyDataSetChanged();
         emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
@@ -157,9 +193,7 @@ public class MyListFragment extends Fragment implements Injectable {
     public void remove(Media media) {
         if (isOnline()) {
             Observable<StatusResponse> request;
-            if ("anime".equals(media.getType())) {
-                request = mediaRepository.api.removeFavoriteOnline(media.getId());
-            } else if ("serie".equals(media.getType())) {
+            if ("serie".equals(media.getType())) {
                 request = mediaRepository.api.removeFromWatchlist(media.getId());
             } else {
                 request = mediaRepository.api.deleteFavorite(media.getId());
@@ -175,13 +209,6 @@ public class MyListFragment extends Fragment implements Injectable {
                         .subscribe());
                 return;
             }
-            if ("streaming".equals(media.getType())) {
-                Stream stream = new Stream(media.getId(), media.getId(), media.getPosterPath(), media.getName(), null, "");
-                disposables.add(Completable.fromAction(() -> mediaRepository.episodeDao.remove(stream))
-                        .subscribeOn(Schedulers.io())
-                        .subscribe());
-                return;
-            }
             disposables.add(Completable.fromAction(() -> mediaRepository.favoritesDao.delete(media))
                     .subscribeOn(Schedulers.io())
                     .subscribe());
@@ -189,17 +216,7 @@ public class MyListFragment extends Fragment implements Injectable {
     }
 
     public void open(Media media) {
-        Class<?> screen;
-        if ("serie".equals(media.getType())) {
-            screen = ValleVoActivity.class;
-        } else if ("anime".equals(media.getType())) {
-            screen = AnimeDetailsActivity.class;
-        } else if ("streaming".equals(media.getType())) {
-            screen = StreamingetailsActivity.class;
-        } else {
-            screen = MovieDetailsActivity.class;
-        }
-        Intent intent = new Intent(requireContext(), screen);
+        Intent intent = new Intent(requireContext(), "serie".equals(media.getType()) ? ValleVoActivity.class : MovieDetailsActivity.class);
         intent.putExtra("movie", media);
         startActivity(intent);
     }
@@ -225,8 +242,8 @@ public class MyListFragment extends Fragment implements Injectable {
             PlaybackLauncher.loadImage(holder.itemView.getContext(), media.getPosterPath(), holder.poster);
             holder.itemView.setOnClickListener(v -> open(media));
             holder.remove.setOnClickListener(v -> remove(media));
-            if (pages != null && position < pages.size()) {
-                pages.loadAround(position);
+            if (pages != null && position == items.size() - 1) {
+                pages.loadAround(pages.size() - 1);
             }
         }
 

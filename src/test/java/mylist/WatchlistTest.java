@@ -1,6 +1,7 @@
 package mylist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,10 @@ import com.elvatia.ui.login.AccountSteps;
 import com.elvatia.ui.streaming.StreamingetailsActivity;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +37,13 @@ import java.util.Set;
 import app.episode.CarouselAdapter;
 import home.HomeFragment2;
 import home.HomeRowsTest;
+import ui.browse.StreamAdapter;
+import ui.browse.UserListFragment;
 
-/** J20: a title put on the watchlist from its page is in my list (kept by the backend for a signed-in user); removing takes it out. */
+/**
+ * J20: a title put on the watchlist from its page is in my list (kept by the backend for a signed-in user), films and series
+ * in its first tab, anime and live channels in their own; removing takes it out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistTest extends StartedAppTest {
 
@@ -70,6 +79,25 @@ public class WatchlistTest extends StartedAppTest {
         return (CarouselAdapter.SeriesDetailsHolder) carousel.findViewHolderForAdapterPosition(position);
     }
 
+    /** My list's tab of that kind (1 anime, 2 live channels): the user's list it shows. */
+    private static UserListFragment kind(MyListFragment myList, int tab) {
+        ((TabLayout) myList.requireView().findViewById(R.id.my_list_kinds)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (UserListFragment) myList.getChildFragmentManager().findFragmentById(R.id.my_list_kind);
+    }
+
+    /** The ids a tab's list holds: the channels kept on this device, or the server's paged list. */
+    private static Set<String> listed(UserListFragment kind) {
+        Set<String> ids = new HashSet<>();
+        RecyclerView.Adapter<?> adapter = kind.binding.recyclerView.getAdapter();
+        if (adapter instanceof StreamAdapter) {
+            ((StreamAdapter) adapter).streams.forEach(stream -> ids.add(stream.getId()));
+        } else if (adapter instanceof PagedListAdapter && ((PagedListAdapter<?, ?>) adapter).getCurrentList() != null) {
+            ((PagedListAdapter<?, ?>) adapter).getCurrentList().forEach(media -> ids.add(((Media) media).getId()));
+        }
+        return ids;
+    }
+
     private static StreamingetailsActivity openChannel(String id) throws Exception {
         Media channel = new Media();
         channel.setId(id);
@@ -90,18 +118,47 @@ public class WatchlistTest extends StartedAppTest {
         page.binding.addButton.performClick();
         StreamingetailsActivity channel = openChannel("31");
         channel.binding.watchlistButton.performClick();
-        idleUntil(() -> myList.items.size() == 3);
+        idleUntil(() -> myList.items.size() == 2);
         Set<String> listed = new HashSet<>();
         for (Media media : myList.items) {
             listed.add(media.getType() + " " + media.getId());
         }
-        assertEquals(Set.of("serie 11", "serie 12", "streaming 31"), listed);
+        assertEquals(Set.of("serie 11", "serie 12"), listed);
+        UserListFragment channels = kind(myList, 2);
+        idleUntil(() -> !listed(channels).isEmpty());
+        assertEquals(Set.of("31"), listed(channels));
 
         featured.binding.watchlistButton.performClick();
         page.binding.addButton.performClick();
         channel.binding.watchlistButton.performClick();
-        idleUntil(myList.items::isEmpty);
-        assertTrue("each second tap takes it off, left " + myList.items.size(), myList.items.isEmpty());
+        idleUntil(() -> myList.items.isEmpty() && listed(channels).isEmpty());
+        assertTrue("each second tap takes it off, left " + myList.items.size(), myList.items.isEmpty() && listed(channels).isEmpty());
+    }
+
+    @Test
+    public void aChannelKeptOnTheDeviceOpensFromMyListUnlessTheStreamNeedsALoginAGuestHasNot() throws Exception {
+        BaseActivity main = AccountSteps.mainScreen();
+        openChannel("31").binding.watchlistButton.performClick();
+        StreamAdapter.StreamViewHolder row = channelRow(myList(main));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the channel page started before it closed
+        }
+        row.binding.rootLayout.performClick();
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("31", HomeRowsTest.openedTitle(StreamingetailsActivity.class).getId());
+
+        backend().params().addProperty("stream_login_required", 1);
+        channelRow(myList(AccountSteps.mainScreen())).binding.rootLayout.performClick();
+        idleUntil(() -> false);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.you_must_be_logged_in_to_watch_the_stream), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The first row of my list's live channels (kept on this device). */
+    private static StreamAdapter.StreamViewHolder channelRow(MyListFragment myList) throws InterruptedException {
+        UserListFragment channels = kind(myList, 2);
+        idleUntil(() -> !listed(channels).isEmpty());
+        return (StreamAdapter.StreamViewHolder) HomeRowsTest.cell(channels.binding.recyclerView, 0);
     }
 
     @Test
@@ -122,12 +179,16 @@ public class WatchlistTest extends StartedAppTest {
         idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("To Watchlist"));
 
         MyListFragment myList = myList(main);
-        idleUntil(() -> myList.items.size() == 3);
+        idleUntil(() -> myList.items.size() == 2);
         Set<String> listed = new HashSet<>();
         for (Media media : myList.items) {
             listed.add(media.getId());
         }
-        assertEquals("the backend's list has them", Set.of(featuredId, seriesId, "31"), listed);
+        assertEquals("the backend's list has them", Set.of(featuredId, seriesId), listed);
+        UserListFragment channels = kind(myList, 2);
+        idleUntil(() -> !listed(channels).isEmpty());
+        assertEquals(Set.of("31"), listed(channels));
+        kind(myList, 0);
 
         for (Media media : new ArrayList<>(myList.items)) {
             myList.remove(media);
@@ -141,18 +202,21 @@ public class WatchlistTest extends StartedAppTest {
     @Test
     public void aSignedInUsersListLongerThanAPageIsListedWholeAsItScrolls() throws Exception {
         MyListFragment myList = myList(AccountSteps.signedIn("user@example.test", "secret123"));
-        // 14 titles, more than the backend's page of 12, each kind by its own endpoint.
-        for (String id : List.of("1", "2", "3", "4", "5", "6", "7", "8", "31", "32")) {
+        // 14 titles, more than the backend's page of 12, each kind by its own endpoint; the anime and channels first.
+        myList.mediaRepository.api.addFavoriteOnline("21").blockingFirst();
+        myList.mediaRepository.api.addFavoriteOnline("22").blockingFirst();
+        for (String id : List.of("31", "32", "1", "2", "3", "4", "5", "6", "7", "8")) {
             myList.mediaRepository.api.addFavorite(id).blockingFirst();
         }
         myList.mediaRepository.api.addToWatchlist("11").blockingFirst();
         myList.mediaRepository.api.addToWatchlist("12").blockingFirst();
-        myList.mediaRepository.api.addFavoriteOnline("21").blockingFirst();
-        myList.mediaRepository.api.addFavoriteOnline("22").blockingFirst();
         myList.load();
-        idleUntil(() -> myList.items.size() >= 12);
-        HomeRowsTest.cell(myList.requireView().findViewById(R.id.media_list), 11);
-        idleUntil(() -> myList.items.size() == 14);
-        assertEquals("the second page follows the first", 14, myList.items.size());
+        idleUntil(() -> myList.items.size() >= 8);
+        HomeRowsTest.cell(myList.requireView().findViewById(R.id.media_list), 7);
+        idleUntil(() -> myList.items.size() == 10);
+        assertEquals("the second page's series follow the first page's films", 10, myList.items.size());
+        UserListFragment animes = kind(myList, 1);
+        idleUntil(() -> !listed(animes).isEmpty());
+        assertEquals(Set.of("21", "22"), listed(animes));
     }
 }

@@ -21,10 +21,10 @@ import app.ui.listeners.PlaybackLauncher;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * The anime watching-history list (rows of item_history). A row opens the anime's details
- * (app.ads.ActionClickListener kind 2: loaded from the backend, then AnimeOpenListener); its remove
- * button asks to remove it from the history (DialogClickListener selector 0). AnimeListObserver sets
- * animes and context. Other name: medialist.AnimeListAdapter.
+ * The anime favourites kept on this device (table animes), my list's anime tab (rows of
+ * item_history). A row opens the anime's details (app.ads.ActionClickListener kind 2: loaded from
+ * the backend, then AnimeOpenListener); its remove button asks to remove it (DialogClickListener
+ * selector 0). AnimeListObserver sets animes and context. Other name: medialist.AnimeListAdapter.
  */
 public final class AnimeAdapter extends RecyclerView.Adapter<AnimeAdapter.AnimeViewHolder> {
     public final MediaRepository repository;

@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The user's live channels (not com.elvatia.ui.streaming.StreamingFragment, the Live TV tab): the
- * profile's channels on the server (paged grid, StreamingAuthListener), or the channel favourites
- * kept on this device (StreamAdapter rows).
+ * The user's live channels, my list's Live TV tab (not com.elvatia.ui.streaming.StreamingFragment,
+ * the main screen's Live TV tab): the channels on the user's list on the server (paged grid,
+ * StreamingAuthListener), or the channel favourites kept on this device (StreamAdapter rows).
  */
 public class StreamingFragment extends UserListFragment {
 

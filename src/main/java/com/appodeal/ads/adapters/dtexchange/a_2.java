@@ -10,7 +10,7 @@ import ui.browse.AnimeAdapter;
 
 /**
  * The app's merged lambdas of ui.browse.RewardAdClickListener (its only user). Kind 5 (an Rx
- * Action, run on io): removes an anime (Animes) from the anime history list's table (AnimeAdapter's
+ * Action, run on io): removes an anime (Animes) from the anime favourites' table (AnimeAdapter's
  * row). Kind 6 (an AdMob reward listener): once a latest episode's rewarded ad is watched, the
  * episode plays (EpisodeDetailsActivity.play, which keeps its premium check).
  */
