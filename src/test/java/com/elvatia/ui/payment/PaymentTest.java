@@ -34,6 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.settings.SessionStore;
 import backend.BackendServer;
 import home.HomeFragment2;
@@ -174,13 +177,16 @@ public class PaymentTest extends StartedAppTest {
             backend().account("second@example.test").addProperty("premium", 1);
             backend().account("second@example.test").addProperty("type", type);
             ShadowToast.reset();
-            // Screens opened before this round (a check answers each time it was subscribed) are let go.
-            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            }
             BaseActivity main = startToMainScreen();
             idleUntil(main::isFinishing);
+            assertTrue(type + ": the main screen closes", main.isFinishing());
             assertEquals(type + ": the user is told", "You Subscription has ended !", ShadowToast.getTextOfLatestToast());
-            assertEquals(type, SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            // The screens started meanwhile, in any order: earlier main screens' checks answer too.
+            List<String> opened = new ArrayList<>();
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                opened.add(next.getComponent().getClassName());
+            }
+            assertTrue(type + ": the splash screen starts again, got " + opened, opened.contains(SplashActivity.class.getName()));
         }
     }
 
