@@ -171,7 +171,9 @@ public class PaymentTest extends StartedAppTest {
 
     @Test
     public void anEndedSubscriptionIsToldAndTheAppStartsAgain() throws Exception {
-        signInToMainScreen("second@example.test", "another456");
+        BaseActivity signedIn = signInToMainScreen("second@example.test", "another456");
+        // That main screen's drawer reads the unpaid account before the rounds make it premium.
+        idleUntil(() -> "second@example.test".equals(home(signedIn).drawerHeaderBinding.userEmail.getText().toString()));
         // The account's payment type picks the check: none or another (PayPal's check), PayPal, Stripe.
         for (String type : new String[] {"", "card", "paypal", "stripe"}) {
             backend().account("second@example.test").addProperty("premium", 1);
@@ -197,7 +199,9 @@ public class PaymentTest extends StartedAppTest {
         backend().account("second@example.test").addProperty("type", "paypal");
         signInToMainScreen("second@example.test", "another456");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        idleUntil(() -> settings.binding.cancelSubscriptionButton.getVisibility() == View.VISIBLE);
+        // The card shows the button as the account is read; the settings' status check then wires it.
+        idleUntil(() -> settings.binding.cancelSubscriptionButton.hasOnClickListeners());
+        assertEquals(View.VISIBLE, settings.binding.cancelSubscriptionButton.getVisibility());
         settings.binding.cancelSubscriptionButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
