@@ -2,14 +2,10 @@ package home;
 
 import androidx.lifecycle.Observer;
 
-import com.elvatia.data.model.auth.UserAuthInfo;
-
-import app.callbacks.LiveDataObserver3;
-
 /**
- * The drawer's PayPal subscription check of a premium account (kind 1): once the account the backend
- * answers is no longer premium, the subscription has ended and the user is told so
- * (LiveDataObserver3 kind 2, which restarts from the splash screen).
+ * The drawer's PayPal subscription check of a premium account (kind 1): the same reaction as the check
+ * of an account without a payment type (stepup.analytics.a_2 kind 6): once the account the backend
+ * answers is no longer premium, the user is told the subscription has ended.
  */
 public final class CancelDialogListener implements Observer {
     public final HomeFragment2 fragment;
@@ -22,9 +18,6 @@ public final class CancelDialogListener implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
-        if (userAuthInfo.getPremium().intValue() != 1) {
-            new LiveDataObserver3(fragment, 2).onChanged(userAuthInfo);
-        }
+        new com.paypal.android.platform.authsdk.stepup.analytics.a_2(fragment, 6).onChanged(obj);
     }
 }
