@@ -65,8 +65,8 @@ public final class SearchSwitchFunction implements Function<String, LiveData<Pag
 
         @Override
         public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
-            MediaListResponse page = fetch(1);
-            callback.onResult(items(page), null, page != null && page.getTotalPages() > 1 ? 2 : null);
+            List<Media> kind = new ArrayList<>();
+            callback.onResult(kind, null, collect(1, kind));
         }
 
         @Override
@@ -75,8 +75,19 @@ public final class SearchSwitchFunction implements Function<String, LiveData<Pag
 
         @Override
         public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
-            MediaListResponse page = fetch(params.key);
-            callback.onResult(items(page), page != null && page.getTotalPages() > params.key ? params.key + 1 : null);
+            List<Media> kind = new ArrayList<>();
+            callback.onResult(kind, collect(params.key, kind));
+        }
+
+        /**
+         * The titles of the kind from that page on, read until a page holds some (an empty page would
+         * end the list): the key of the page after the last read, null at the list's end.
+         */
+        private Integer collect(int page, List<Media> kind) {
+            MediaListResponse response = fetch(page);
+            kind.addAll(items(response));
+            boolean more = response != null && response.getTotalPages() > page;
+            return !more ? null : kind.isEmpty() ? collect(page + 1, kind) : Integer.valueOf(page + 1);
         }
 
         /** One page; null when the request fails. */

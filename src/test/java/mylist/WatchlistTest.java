@@ -219,4 +219,19 @@ public class WatchlistTest extends StartedAppTest {
         idleUntil(() -> !listed(animes).isEmpty());
         assertEquals(Set.of("21", "22"), listed(animes));
     }
+
+    @Test
+    public void aKindThatFirstComesOnALaterPageOfTheUsersListIsInItsTab() throws Exception {
+        MyListFragment myList = myList(AccountSteps.signedIn("user@example.test", "secret123"));
+        // The backend's first page of 12 holds no anime.
+        for (String id : List.of("31", "32", "1", "2", "3", "4", "5", "6", "7", "8")) {
+            myList.mediaRepository.api.addFavorite(id).blockingFirst();
+        }
+        myList.mediaRepository.api.addToWatchlist("11").blockingFirst();
+        myList.mediaRepository.api.addToWatchlist("12").blockingFirst();
+        myList.mediaRepository.api.addFavoriteOnline("21").blockingFirst();
+        UserListFragment animes = kind(myList, 1);
+        idleUntil(() -> !listed(animes).isEmpty());
+        assertEquals(Set.of("21"), listed(animes));
+    }
 }
