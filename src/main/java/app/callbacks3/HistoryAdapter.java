@@ -294,13 +294,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
 
         /** A film's link goes to the cast device through the queue popup (play now / next / add, Web Video Caster). */
         public static void castMediaToSession(MediaDetailsHolder holder, CastSession session, String url, Media media) {
-            app.cast.CastManager queue = app.cast.CastManager.getInstance(holder.adapter.context);
-            androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(holder.adapter.context, holder.itemView);
-            popup.getMenuInflater().inflate(!queue.detached && queue.queue.size() != 0
-                    ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
-            popup.setOnMenuItemClickListener(new CastMenuItemListener(holder, PlaybackLauncher.castMedia(url, media.getTitle(),
-                    media.getPosterPath(), MediaMetadata.MEDIA_TYPE_MOVIE), session.getRemoteMediaClient(), url, media));
-            popup.show();
+            PlaybackLauncher.showQueuePopup(holder.adapter.context, holder.itemView, new CastMenuItemListener(holder, PlaybackLauncher.castMedia(url,
+                    media.getTitle(), media.getPosterPath(), MediaMetadata.MEDIA_TYPE_MOVIE), session.getRemoteMediaClient(), url, media));
         }
 
         public static void castStream(MediaDetailsHolder holder, CastSession session, String url, Media media) {

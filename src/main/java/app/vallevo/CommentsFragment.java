@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.MediaRepository;
-import app.cast.CastManager;
 import app.model.Episode;
 import app.model.StreamLink;
 import app.playback.actions.DownloadActions;
@@ -308,12 +306,7 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
         public void startCast(Episode episode, CastSession session, String url) {
             MediaInfo mediaInfo = PlaybackLauncher.castMedia(url, serieName + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
                     episode.getStillPath(), MediaMetadata.MEDIA_TYPE_TV_SHOW);
-            CastManager queue = CastManager.getInstance(context);
-            PopupMenu popup = new PopupMenu(context, itemView);
-            popup.getMenuInflater().inflate(!queue.detached && queue.queue.size() != 0
-                    ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
-            popup.setOnMenuItemClickListener(new QueueMenuItemClickListener(context, mediaInfo, session.getRemoteMediaClient(), url, media));
-            popup.show();
+            PlaybackLauncher.showQueuePopup(context, itemView, new QueueMenuItemClickListener(context, mediaInfo, session.getRemoteMediaClient(), url, media));
         }
 
         public void castStream(Episode episode, CastSession session, String url) {

@@ -600,6 +600,19 @@ public final class PlaybackLauncher {
                 .build();
     }
 
+    /**
+     * The cast queue popup on anchor (play now, play next, add to queue): the full menu while the
+     * device's queue is followed and not empty, the detached one otherwise.
+     */
+    public static void showQueuePopup(Context context, View anchor, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener listener) {
+        app.cast.CastManager queue = app.cast.CastManager.getInstance(context);
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(context, anchor);
+        popup.getMenuInflater().inflate(!queue.detached && queue.queue.size() != 0
+                ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(listener);
+        popup.show();
+    }
+
     /** An embed page plays in EmbedActivity's web view. */
     public static void launchEmbed(Context context, String url, Media media, MediaSource source) {
         Intent intent = new Intent(context, EmbedActivity.class);

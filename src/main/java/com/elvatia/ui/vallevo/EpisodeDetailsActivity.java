@@ -3,7 +3,6 @@ package com.elvatia.ui.vallevo;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 
 import com.applovin.impl.kx_2;
@@ -21,7 +20,6 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import app.cast.CastManager;
 import app.model.StreamLink;
 import app.player.binding.EpisodeDetailsBinding;
 import app.playservices.PlayServices;
@@ -109,12 +107,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
     /** Sends the link to the cast device through the queue popup (play now, play next, add to queue). */
     public void castStream(CastSession session, String url) {
         MediaInfo mediaInfo = PlaybackLauncher.castMedia(url, PlaybackLauncher.mediaTitle, null, MediaMetadata.MEDIA_TYPE_TV_SHOW);
-        CastManager queue = CastManager.getInstance(this);
-        PopupMenu popup = new PopupMenu(this, binding.seriePlayButton);
-        popup.getMenuInflater().inflate(!queue.detached && queue.queue.size() != 0
-                ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
-        popup.setOnMenuItemClickListener(new CastQueueMenuHandler(this, mediaInfo, session.getRemoteMediaClient()));
-        popup.show();
+        PlaybackLauncher.showQueuePopup(this, binding.seriePlayButton, new CastQueueMenuHandler(this, mediaInfo, session.getRemoteMediaClient()));
     }
 
     public void playEpisode(LatestEpisodes episode, String url) {
