@@ -2,7 +2,10 @@ package overlay;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.core.util.Consumer;
 
 import databinding.PlayerOverlayBinding;
 import playercontroller.PlayerController;
@@ -26,13 +29,23 @@ public class PlayerOverlay extends FrameLayout {
     public PlayerOverlay(Context context) {
         super(context);
         binding = PlayerOverlayBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.controlSubtitles.setOnClickListener(v -> { if (uiListener() != null) uiListener().showSubtitles(); });
-        binding.controlBottomActions.setOnClickListener(v -> { if (uiListener() != null) uiListener().showBottomActions(); });
-        binding.controlEpisodes.setOnClickListener(v -> { if (uiListener() != null) uiListener().showEpisodes(); });
-        binding.controlRelated.setOnClickListener(v -> { if (uiListener() != null) uiListener().showRelated(); });
-        binding.controlMoreOptions.setOnClickListener(v -> { if (uiListener() != null) uiListener().showMoreOptions(); });
-        binding.skipRecap.setOnClickListener(v -> { if (uiListener() != null) uiListener().skipIntro(); });
-        binding.controlAutoplay.setOnClickListener(v -> { if (uiListener() != null) uiListener().setAutoPlay(binding.controlAutoplay.isChecked()); });
+        call(binding.controlSubtitles, PlayerUiListener::showSubtitles);
+        call(binding.controlBottomActions, PlayerUiListener::showBottomActions);
+        call(binding.controlEpisodes, PlayerUiListener::showEpisodes);
+        call(binding.controlRelated, PlayerUiListener::showRelated);
+        call(binding.controlMoreOptions, PlayerUiListener::showMoreOptions);
+        call(binding.skipRecap, PlayerUiListener::skipIntro);
+        call(binding.controlAutoplay, listener -> listener.setAutoPlay(binding.controlAutoplay.isChecked()));
+    }
+
+    /** A control's click runs its action on the listener, while one is held. */
+    private void call(View control, Consumer<PlayerUiListener> action) {
+        control.setOnClickListener(v -> {
+            PlayerUiListener listener = uiListener();
+            if (listener != null) {
+                action.accept(listener);
+            }
+        });
     }
 
     /** The screen actions' listener the callbacks hold while the player is bound, or null. */
