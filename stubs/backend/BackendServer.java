@@ -884,8 +884,9 @@ public final class BackendServer {
         }
         // favorites/{serie|anime|movie}/...: series and anime each by their own endpoint, films and
         // channels by the movie one.
-        String kind = byId(d) == null ? "" : str(byId(d), "type");
-        if (byId(d) == null || !b.equals(kind.equals("serie") || kind.equals("anime") ? kind : "movie")) {
+        JsonObject title = byId(d);
+        String kind = title == null ? "" : str(title, "type");
+        if (title == null || !b.equals(kind.equals("serie") || kind.equals("anime") ? kind : "movie")) {
             return error(404, "Not found");
         }
         if (c.equals("add")) {
