@@ -80,6 +80,8 @@ public final class BackendServer {
     private static volatile boolean paymentsConfirmed;
     private final Map<String, List<Double>> ratings = new ConcurrentHashMap<>();
     private final AtomicInteger installs = new AtomicInteger();
+    /** The requests received and not yet answered. */
+    private final AtomicInteger inFlight = new AtomicInteger();
     private final AtomicInteger commentIds = new AtomicInteger(100);
 
     private BackendServer(int port, JsonObject data) throws IOException {
@@ -89,7 +91,14 @@ public final class BackendServer {
             t.setDaemon(true);
             return t;
         }));
-        this.server.createContext("/", this::handle);
+        this.server.createContext("/", exchange -> {
+            inFlight.incrementAndGet();
+            try {
+                handle(exchange);
+            } finally {
+                inFlight.decrementAndGet();
+            }
+        });
         this.server.start();
         String base = "http://127.0.0.1:" + port() + "/";
         this.data = JsonParser.parseString(GSON.toJson(data).replace("{base}", base)).getAsJsonObject();
@@ -171,6 +180,11 @@ public final class BackendServer {
 
     public int installs() {
         return installs.get();
+    }
+
+    /** How many requests it is answering now. */
+    public int inFlight() {
+        return inFlight.get();
     }
 
     public static void main(String[] args) throws IOException {

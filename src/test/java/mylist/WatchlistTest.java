@@ -73,7 +73,7 @@ public class WatchlistTest extends StartedAppTest {
             position++;
         }
         carousel.scrollToPosition(position);
-        for (int i = 0; i < 100 && carousel.findViewHolderForAdapterPosition(position) == null; i++) {
+        for (long end = deadline(); carousel.findViewHolderForAdapterPosition(position) == null && System.nanoTime() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return (CarouselAdapter.SeriesDetailsHolder) carousel.findViewHolderForAdapterPosition(position);
@@ -149,7 +149,7 @@ public class WatchlistTest extends StartedAppTest {
 
         backend().params().addProperty("stream_login_required", 1);
         channelRow(myList(AccountSteps.mainScreen())).binding.rootLayout.performClick();
-        idleUntil(() -> false);
+        settle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.you_must_be_logged_in_to_watch_the_stream), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -195,7 +195,7 @@ public class WatchlistTest extends StartedAppTest {
         }
         idleUntil(myList.items::isEmpty);
         myList.load();
-        idleUntil(() -> false);
+        settle();
         assertTrue("the backend took them off", myList.items.isEmpty());
     }
 

@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PageKeyedDataSource;
 
+import com.elvatia.StartedAppTest;
 import com.elvatia.data.local.entity.Media;
 
 import java.util.List;
@@ -61,10 +60,7 @@ public class MediaPagingTest {
 
         Page await() throws InterruptedException {
             // The answer is handed over on the main thread, as on a device.
-            for (int i = 0; i < 1000 && done.getCount() > 0; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            StartedAppTest.idleUntil(() -> done.getCount() == 0);
             assertEquals("the page arrives", 0, done.getCount());
             return this;
         }
@@ -116,10 +112,7 @@ public class MediaPagingTest {
                 });
         page.await();
         // The count is posted to the main thread right after the page is handed over.
-        for (int i = 0; i < 500 && totalPages.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StartedAppTest.idleUntil(() -> totalPages.getValue() != null);
 
         assertFalse("film 1 has related titles", page.items.isEmpty());
         assertNull(page.previousKey);

@@ -9,6 +9,15 @@ import android.os.Looper;
 import com.elvatia.ui.base.BaseActivity;
 import com.elvatia.ui.splash.SplashActivity;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -27,6 +36,7 @@ public abstract class StartedAppTest {
      */
     @Before
     public void startBackend() throws Exception {
+        ioBusy = new AtomicInteger();
         backend = BackendServer.start(0);
         ApiClient.setBaseUrl(backend.baseUrl());
     }
@@ -36,12 +46,53 @@ public abstract class StartedAppTest {
         return backend;
     }
 
-    /** Runs the main thread's queue for a while, until done says so. */
+    /**
+     * The app's Rx work off the main thread (Schedulers.io()) that this test scheduled and that is not
+     * done yet; each test counts its own, so that work an earlier test left blocked is not waited for.
+     */
+    private static volatile AtomicInteger ioBusy = new AtomicInteger();
+    private static final Executor ioPool = Executors.newCachedThreadPool();
+    private static final Scheduler countedIo = Schedulers.from(task -> {
+        AtomicInteger busy = ioBusy;
+        busy.incrementAndGet();
+        ioPool.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                busy.decrementAndGet();
+            }
+        });
+    });
+
+    static {
+        RxJavaPlugins.setIoSchedulerHandler(io -> countedIo);
+    }
+
+    /**
+     * Runs the main thread's queue until done says so. It gives up only after a minute, so that a busy
+     * machine's late answers still count; the assertion after it tells what did not happen.
+     */
     public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        long deadline = deadline();
+        while (!done.getAsBoolean() && System.nanoTime() < deadline) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** When a wait that began now gives up (System.nanoTime()): a minute on. */
+    public static long deadline() {
+        return System.nanoTime() + TimeUnit.SECONDS.toNanos(60);
+    }
+
+    /**
+     * Runs the main thread's queue until every request the app has made is answered and handled: the
+     * backend answers none, the app's HTTP calls and Rx work are done and the main thread has nothing due.
+     */
+    public static void settle() throws InterruptedException {
+        idleUntil(() -> backend.inFlight() == 0 && ioBusy.get() == 0
+                && ApiClient.httpClient.dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the splash screen until it starts the next screen; returns the intent it started. */
@@ -65,10 +116,7 @@ public abstract class StartedAppTest {
      */
     @After
     public void settleAndStopBackend() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle();
         backend.stop();
     }
 

@@ -49,7 +49,7 @@ public class UserDevicesManagementTest extends StartedAppTest {
         assertEquals("the row goes", 0, devices.adapter.getItemCount());
 
         UserDevicesManagement again = Robolectric.buildActivity(UserDevicesManagement.class).setup().get();
-        idleUntil(() -> false);
+        settle();
         assertEquals("the backend no longer lists it", 0, again.adapter.getItemCount());
     }
 }

@@ -26,7 +26,7 @@ public final class AccountSteps {
 
     public static BaseActivity mainScreen(Intent intent) throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
-        StartedAppTest.idleUntil(() -> false);
+        StartedAppTest.settle();
         return main;
     }
 

@@ -71,7 +71,7 @@ public class ReelsFragmentTest extends StartedAppTest {
         holder.shareButton.performClick();
         assertEquals("the share sheet", Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
         int[] shares = new int[1];
-        for (int i = 0; i < 100 && shares[0] == 0; i++) {
+        for (long end = deadline(); shares[0] == 0 && System.nanoTime() < end; ) {
             Thread.sleep(10);
             String page = new OkHttpClient().newCall(new Request.Builder().url(ApiClient.baseUrl + "reels?page=1").build()).execute().body().string();
             for (JsonElement reel : JsonParser.parseString(page).getAsJsonObject().getAsJsonArray("data")) {
@@ -83,7 +83,7 @@ public class ReelsFragmentTest extends StartedAppTest {
         assertEquals("the backend counted the share", 1, shares[0]);
 
         // The reel on screen counts as viewed after a second, in memory and in the database.
-        for (int i = 0; i < 300 && !feed.viewedReelsManager.viewedIds.contains(top.id); i++) {
+        for (long end = deadline(); !feed.viewedReelsManager.viewedIds.contains(top.id) && System.nanoTime() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -91,7 +91,7 @@ public class ReelsFragmentTest extends StartedAppTest {
         int[] stored = new int[1];
         Thread read = new Thread(() -> {
             try {
-                for (int i = 0; i < 100 && stored[0] == 0; i++) {
+                for (long end = deadline(); stored[0] == 0 && System.nanoTime() < end; ) {
                     Thread.sleep(10);
                     stored[0] = feed.viewedReelsManager.dao.count();
                 }

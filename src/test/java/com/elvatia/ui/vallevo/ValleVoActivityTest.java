@@ -98,7 +98,7 @@ public class ValleVoActivityTest extends StartedAppTest {
     /** Taps the episode row at position, as the user does. */
     public static void tapEpisode(ValleVoActivity page, int position) {
         // The list is laid out on a display frame: the main thread's clock moves on until it is.
-        for (int i = 0; i < 100 && page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(position) == null; i++) {
+        for (long end = deadline(); page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(position) == null && System.nanoTime() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
         page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(position).itemView.performClick();
