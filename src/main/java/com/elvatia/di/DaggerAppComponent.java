@@ -1,7 +1,6 @@
 package com.elvatia.di;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -32,9 +31,13 @@ import app.di.DaoProvider;
 import app.di.DatabaseProvider2;
 import app.di.HttpServiceProvider;
 import app.di.InteractorProvider;
+import app.di.MiscProvider;
 import app.di.OtherDaoProvider;
+import app.di.PackageNameProvider;
+import app.di.PreferencesProvider;
 import app.di.PreferencesStoreProvider;
 import app.di.PreferredValueProvider;
+import app.di.ReceiverProvider;
 import app.di.SessionProvider;
 import app.di.SignaturePrefsProvider;
 import app.settings.AdConfig2;
@@ -139,8 +142,7 @@ public final class DaggerAppComponent {
         this.application = application;
         this.appModule = new AppModule(application);
         this.applicationProvider = InstanceFactory.create(application);
-        this.sharedPreferencesProvider = DoubleCheck.provider(
-                () -> application.getSharedPreferences(AppModule.PREFS_NAME, Context.MODE_PRIVATE));
+        this.sharedPreferencesProvider = DoubleCheck.provider((Provider) new PreferencesProvider(appModule, applicationProvider, 1));
         this.editorProvider = DoubleCheck.provider(() -> sharedPreferencesProvider.get().edit());
         this.databaseProvider = DoubleCheck.provider((Provider) new DatabaseProvider2(appModule, applicationProvider));
         this.mediaDaoProvider = DoubleCheck.provider((Provider) new DaoProvider(appModule, databaseProvider));
@@ -172,7 +174,7 @@ public final class DaggerAppComponent {
         this.licenceKeyProvider = (Provider) new SessionProvider(appModule);
         this.licenceValueProvider = (Provider) new PreferredValueProvider(appModule, applicationProvider);
         this.constantProvider = (Provider) new ConstantStringProvider(appModule);
-        this.packageNameProvider = () -> application.getPackageName();
+        this.packageNameProvider = (Provider) new PackageNameProvider(appModule, applicationProvider, 0);
         this.viewModelFactoryProvider = DoubleCheck.provider((Provider) new ComponentProvider(appModule));
         Provider<String> cacheKeyProvider = () -> application.getCacheDir().getAbsolutePath();
         this.mediaRepositoryProvider = DoubleCheck.provider((Provider) new MediaRepositoryFactory(
@@ -191,7 +193,7 @@ public final class DaggerAppComponent {
                 adConfig2Provider, mediaRepositoryProvider);
         this.interstitialAdHelperProvider = () -> new InterstitialAdHelper(application);
         this.accessStateProvider = DoubleCheck.provider(() -> new util.AccessState());
-        this.loginStateHolderProvider = () -> new app.ui.listeners.LoginStateHolder();
+        this.loginStateHolderProvider = (Provider) new MiscProvider(appModule, 0);
         this.contentRepositoryProvider = () -> new app.episode.ContentRepository(application);
         // The settings and account screens' view models (made by app.di.ViewModelFactory).
         appModule.viewModels.put(com.elvatia.ui.viewmodels.HomeViewModel.class, () -> new com.elvatia.ui.viewmodels.HomeViewModel(mediaRepositoryProvider.get()));
@@ -223,7 +225,7 @@ public final class DaggerAppComponent {
         // One line per injectable class that is in the build.
         bind(map, com.elvatia.ui.splash.SplashActivity.class, com.elvatia.ui.splash.SplashActivity_MembersInjector.create(appSettingsProvider, sessionManagerProvider, viewModelFactoryProvider, analyticsConfigProvider, drawerSettingsStateProvider, launchManagerProvider, sharedPreferencesProvider, editorProvider, mediaListLoaderProvider));
         bind(map, com.elvatia.ui.splash.ConfiigurationFirstLaunch.class, com.elvatia.ui.splash.ConfiigurationFirstLaunch_MembersInjector.create(appSettingsProvider, editorProvider, app.ui.actions.LanguageAdapter::new));
-        bind(map, com.elvatia.ui.base.BaseActivity.class, com.elvatia.ui.base.BaseActivity_MembersInjector.create(viewModelFactoryProvider, configProvider, appSettingsProvider, adConfig2Provider, drawerSettingsStateProvider, () -> new com.elvatia.ui.receiver.NetworkChangeReceiver(), sharedPreferencesProvider, editorProvider));
+        bind(map, com.elvatia.ui.base.BaseActivity.class, com.elvatia.ui.base.BaseActivity_MembersInjector.create(viewModelFactoryProvider, configProvider, appSettingsProvider, adConfig2Provider, drawerSettingsStateProvider, (Provider) new ReceiverProvider(appModule, 0), sharedPreferencesProvider, editorProvider));
         bind(map, home.HomeFragment2.class, home.HomeFragment2_MembersInjector.create(viewModelFactoryProvider, mediaRepositoryProvider, contentRepositoryProvider, loginStateHolderProvider, accessStateProvider, drawerSettingsStateProvider, mediaLoaderProvider, sessionManagerProvider, appSettingsProvider, tokenManagerProvider, deviceManagerProvider, authManagerProvider, sharedPreferencesProvider, editorProvider, analyticsConfigProvider, new app.di.UseCaseProvider(appModule, mediaRepositoryProvider, contentRepositoryProvider)));
         bind(map, mylist.MyListFragment.class, mylist.MyListFragment_MembersInjector.create(mediaRepositoryProvider, appSettingsProvider));
         bind(map, com.elvatia.ui.player.activities.EasyPlexMainPlayer.class, com.elvatia.ui.player.activities.EasyPlexMainPlayer_MembersInjector.create(appSettingsProvider, authManagerProvider, deviceManagerProvider, sharedPreferencesProvider, viewModelFactoryProvider, licenceKeyProvider, constantProvider, editorProvider, mediaRepositoryProvider));
@@ -252,7 +254,7 @@ public final class DaggerAppComponent {
         });
         bind(map, com.elvatia.ui.search.DiscoverFragment.class, com.elvatia.ui.search.DiscoverFragment_MembersInjector.create(appSettingsProvider, viewModelFactoryProvider, () -> new navigation.Navigator(mediaRepositoryProvider.get()), () -> new app.episode.ContentRepository(application), util.SearchUiState::new));
         bind(map, app.browse.BrowseFragment.class, app.browse.BrowseFragment_MembersInjector.create(appSettingsProvider));
-        bind(map, app.browse.LanguagesFragment.class, app.browse.LanguagesFragment_MembersInjector.create(viewModelFactoryProvider, mediaRepositoryProvider, () -> new app.ui.languages.LanguagesAdapter(mediaRepositoryProvider.get(), contentRepositoryProvider.get())));
+        bind(map, app.browse.LanguagesFragment.class, app.browse.LanguagesFragment_MembersInjector.create(viewModelFactoryProvider, mediaRepositoryProvider, (Provider) new app.di.UseCaseProvider(appModule, mediaRepositoryProvider, contentRepositoryProvider)));
         bind(map, app.browse.MoviesFragment.class, app.browse.BrowseListFragment_MembersInjector.create(viewModelFactoryProvider));
         bind(map, app.browse.SeriesFragment.class, app.browse.BrowseListFragment_MembersInjector.create(viewModelFactoryProvider));
         bind(map, app.browse.AnimesFragment.class, app.browse.BrowseListFragment_MembersInjector.create(viewModelFactoryProvider));
