@@ -126,11 +126,13 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import androidx.lifecycle.MutableLiveData
-import androidx.paging.LivePagedListBuilder
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 import app.browse.MediaAdapter
 import app.callbacks.DataObserver
-import app.paging2.MediaDataSourceFactory as RelatedDataSourceFactory
+import com.renlarix.sdk.PagingSourceFunction
+import com.elvatia.ui.viewmodels.CastersViewModel
+import com.elvatia.data.model.credits.Cast
 import com.elvatia.ui.trailer.TrailerPreviewActivity
 import com.paypal.pyplcheckout.ui.feature.home.customviews.u_2
 import models.FavoriteState
@@ -278,14 +280,18 @@ class MovieDetailsActivity : AppCompatActivity() {
             startActivity(Intent(this, TrailerPreviewActivity::class.java).putExtra("movie", movie))
         }
         // The cast row, the favourite button and the related row, as the series screen joins its own:
-        // the cast from IMDb (u_2, kind 3) for the IMDB details provider, else the film's casters.
+        // the cast from IMDb (u_2, kind 3) for the IMDB details provider, else the film's cast paged
+        // for the current profile (PagingSourceFunction kind 1: app.paging2.CastDataSource); the related
+        // titles through PagingSourceFunction's other kind (app.paging2.MediaDataSource).
         if (config.settings!!.detailsProvider == "IMDB") {
             if (movie.imdbExternalId != null) {
                 movieDetailViewModel.loadImdbCast(movie.imdbExternalId)
                 movieDetailViewModel.imdbCast.observe(this, u_2(this, 3))
             }
         } else {
-            itemsAdapter.setItems(movie.casters)
+            val castersViewModel = ViewModelProvider(this, viewModelFactory)[CastersViewModel::class.java]
+            val casts = PagingSourceFunction(castersViewModel, 1).invoke(movie.id) as LiveData<PagedList<Cast>>
+            casts.observe(this) { itemsAdapter.setItems(it) }
             binding!!.itemsList.adapter = itemsAdapter
         }
         val online = config.settings!!.favoritesOnline == 1 && configProvider.token.accessToken != null
@@ -294,8 +300,8 @@ class MovieDetailsActivity : AppCompatActivity() {
         binding!!.favoriteButton.setOnClickListener { toggleFavorite(movie, online) }
         val relatedAdapter = MediaAdapter(application, config)
         binding!!.relatedRecyclerView.adapter = relatedAdapter
-        LivePagedListBuilder(RelatedDataSourceFactory(movie.id, config, MutableLiveData()), 12).build()
-            .observe(this) { relatedAdapter.submitList(it) }
+        val related = PagingSourceFunction(mediaRepository, 2).invoke(movie.id) as LiveData<PagedList<Media>>
+        related.observe(this) { relatedAdapter.submitList(it) }
     }
 
     /**
