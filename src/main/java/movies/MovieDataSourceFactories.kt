@@ -1,36 +1,23 @@
 package movies
 
-import androidx.paging.DataSource
+import app.paging3.MediaPageDataSourceFactory
 import app.settings.AppSettings
-import com.elvatia.data.local.entity.Media
-import genrelists.CategoryPageFactory
-import media.MediaPageDataSource
-import media.MediaPageDataSource2
-import media.MediaPageDataSource4
 import remote.MediaApi
 
-/** The latest titles (media/latest). */
-class MovieDataSourceFactory(val mediaApi: MediaApi, val appSettings: AppSettings) :
-    DataSource.Factory<Int, Media>() {
-    override fun create(): DataSource<Int, Media> = MediaPageDataSource(mediaApi, appSettings)
-}
+// GenresViewModel's film lists: the first commit's media.* factories over the backend's movies/*
+// lists, and its app.paging3 category factory for the others.
 
-/** The most watched titles (media/popular). */
-class MoviePopularDataSourceFactory(val mediaApi: MediaApi, val appSettings: AppSettings) :
-    DataSource.Factory<Int, Media>() {
-    override fun create(): DataSource<Int, Media> = MediaPageDataSource2(mediaApi, appSettings)
-}
+/** The latest films (movies/latest). */
+typealias MovieDataSourceFactory = media.MediaDataSourceFactory
 
-/** The best rated titles (media/recommended). */
-class MovieFeaturedDataSourceFactory(val mediaApi: MediaApi, val appSettings: AppSettings) :
-    DataSource.Factory<Int, Media>() {
-    override fun create(): DataSource<Int, Media> = MediaPageDataSource4(mediaApi, appSettings)
-}
+/** The most watched films (movies/popular). */
+typealias MoviePopularDataSourceFactory = media.MediaDataSourceFactory2
+
+/** The best rated films (movies/recommended). */
+typealias MovieFeaturedDataSourceFactory = media.MediaDataSourceFactory4
 
 /** The trending titles. */
-class MovieTrendingDataSourceFactory(val mediaApi: MediaApi, appSettings: AppSettings) :
-    CategoryPageFactory("trending", appSettings)
+fun MovieTrendingDataSourceFactory(mediaApi: MediaApi, appSettings: AppSettings) = MediaPageDataSourceFactory("trending", appSettings)
 
 /** All films. */
-class MovieGenresDataSourceFactory(val mediaApi: MediaApi, appSettings: AppSettings) :
-    CategoryPageFactory("movies", appSettings)
+fun MovieGenresDataSourceFactory(mediaApi: MediaApi, appSettings: AppSettings) = MediaPageDataSourceFactory("movies", appSettings)

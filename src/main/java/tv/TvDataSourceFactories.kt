@@ -1,28 +1,23 @@
 package tv
 
+import app.paging3.MediaPageDataSourceFactory
 import app.settings.AppSettings
-import genrelists.CategoryPageFactory
 import remote.MediaApi
 
 // The backend pages series as one list (media/category/series); these are GenresViewModel's
-// series lists over it.
+// series lists over it, through the first commit's app.paging3.MediaPageDataSourceFactory.
 
 /** All series. */
-class TvDataSourceFactory(val mediaApi: MediaApi, appSettings: AppSettings) :
-    CategoryPageFactory("series", appSettings)
+fun TvDataSourceFactory(mediaApi: MediaApi, appSettings: AppSettings) = MediaPageDataSourceFactory("series", appSettings)
 
 /** All series (the seasons list). */
-class TvSeasonsDataSourceFactory(val mediaApi: MediaApi, appSettings: AppSettings) :
-    CategoryPageFactory("series", appSettings)
+fun TvSeasonsDataSourceFactory(mediaApi: MediaApi, appSettings: AppSettings) = MediaPageDataSourceFactory("series", appSettings)
 
 /** All series (the episodes list). */
-class TvEpisodesDataSourceFactory(val mediaApi: MediaApi, appSettings: AppSettings) :
-    CategoryPageFactory("series", appSettings)
+fun TvEpisodesDataSourceFactory(mediaApi: MediaApi, appSettings: AppSettings) = MediaPageDataSourceFactory("series", appSettings)
 
 /** All series (the featured list). */
-class TvFeaturedDataSourceFactory(val mediaApi: MediaApi, appSettings: AppSettings) :
-    CategoryPageFactory("series", appSettings)
+fun TvFeaturedDataSourceFactory(mediaApi: MediaApi, appSettings: AppSettings) = MediaPageDataSourceFactory("series", appSettings)
 
 /** All series (the genres list). */
-class TvGenresDataSourceFactory(val mediaApi: MediaApi, appSettings: AppSettings) :
-    CategoryPageFactory("series", appSettings)
+fun TvGenresDataSourceFactory(mediaApi: MediaApi, appSettings: AppSettings) = MediaPageDataSourceFactory("series", appSettings)
