@@ -24,10 +24,12 @@ import bindings.ItemsBinding;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import mylist.MyListFragment;
 
 /**
- * The titles kept on this device as favourites, in a list (ItemsAdapter rows); DataObserver's list
- * branch fills it on each change and shows the empty text when there are none.
+ * My list's films and series kept on this device (MyListFragment's titles tab while favourites are
+ * not kept online), in a list (ItemsAdapter rows); DataObserver's list branch fills it on each
+ * change and shows the empty text when there are none.
  */
 public class ItemsFragment extends Fragment implements Injectable {
 
@@ -45,7 +47,7 @@ public class ItemsFragment extends Fragment implements Injectable {
         binding = ItemsBinding.inflate(inflater, container, false);
         binding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
         items.observe(getViewLifecycleOwner(), new DataObserver(this, 7));
-        disposables.add(mediaRepository.favoritesDao.getFavorites()
+        disposables.add(MyListFragment.keptTitles(mediaRepository)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items::setValue));

@@ -32,11 +32,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 import api.MediaRepository;
+import lists.ItemsFragment;
 import app.media.paging2.MediaPageDataSourceFactory2;
 import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -47,9 +47,10 @@ import ui.browse.StreamingFragment;
 
 /**
  * My list (the watchlist), a tab per kind: films and series here, from the profile's list on the
- * server when favourites are kept online and a user is signed in, else from the favourites kept on
- * this device; anime (when enabled) and live channels in the user's lists of ui.browse. A title
- * opens its details screen; the remove button takes it off the list the same way it was put on.
+ * server when favourites are kept online and a user is signed in, else those kept on this device
+ * (lists.ItemsFragment, filled by the first commit's DataObserver list branch); anime (when enabled)
+ * and live channels in the user's lists of ui.browse. A title opens its details screen; the server
+ * list's remove button takes it off the list.
  */
 public class MyListFragment extends Fragment implements Injectable {
 
@@ -120,8 +121,19 @@ public class MyListFragment extends Fragment implements Injectable {
         return view;
     }
 
-    /** The films and series here (no kind), or the user's list of that kind. */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!isOnline()) {
+            showKind(null);
+        }
+    }
+
+    /** The films and series here (no kind; those kept on this device in ItemsFragment), or the user's list of that kind. */
     public void showKind(@Nullable Class<? extends Fragment> kind) {
+        if (kind == null && !isOnline()) {
+            kind = ItemsFragment.class;
+        }
         requireView().findViewById(R.id.my_list_titles).setVisibility(kind == null ? View.VISIBLE : View.GONE);
         Fragment shown = getChildFragmentManager().findFragmentById(R.id.my_list_kind);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -145,12 +157,13 @@ public class MyListFragment extends Fragment implements Injectable {
             } else if (pages != null) {
                 pages.getDataSource().invalidate();
             }
-        } else {
-            disposables.add(Flowable.combineLatest(mediaRepository.favoritesDao.getFavorites(), mediaRepository.seriesDao.getAll(), MyListFragment::allListed)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::showItems));
         }
+    }
+
+    /** The films and series kept on this device, as they change (ItemsFragment's list). */
+    public static Flowable<List<Media>> keptTitles(MediaRepository mediaRepository) {
+        return Flowable.combineLatest(mediaRepository.favoritesDao.getFavorites(), mediaRepository.seriesDao.getAll(), MyListFragment::allListed)
+                .map(MyListFragment::titles);
     }
 
     /** The series put on the list from their pages are kept in their own table (dao.SeriesDao). */
@@ -173,16 +186,22 @@ public class MyListFragment extends Fragment implements Injectable {
         showItems(list);
     }
 
-    /** The films and series of the list; anime and live channels have their own tabs. */
-    public void showItems(List<Media> media) {
-        items.clear();
+    /** The films and series of a list; anime and live channels have their own tabs. */
+    public static List<Media> titles(List<Media> media) {
+        List<Media> titles = new ArrayList<>();
         if (media != null) {
             for (Media title : media) {
                 if (!"anime".equals(title.getType()) && !"streaming".equals(title.getType())) {
-                    items.add(title);
+                    titles.add(title);
                 }
             }
         }
+        return titles;
+    }
+
+    public void showItems(List<Media> media) {
+        items.clear();
+        items.addAll(titles(media));
         if (pages != null && items.isEmpty() && !pages.isEmpty()) {
             pages.loadAround(pages.size() - 1);
         }
@@ -191,28 +210,15 @@ public class MyListFragment extends Fragment implements Injectable {
     }
 
     public void remove(Media media) {
-        if (isOnline()) {
-            Observable<StatusResponse> request;
-            if ("serie".equals(media.getType())) {
-                request = mediaRepository.api.removeFromWatchlist(media.getId());
-            } else {
-                request = mediaRepository.api.deleteFavorite(media.getId());
-            }
-            disposables.add(request.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> load(), error -> load()));
+        Observable<StatusResponse> request;
+        if ("serie".equals(media.getType())) {
+            request = mediaRepository.api.removeFromWatchlist(media.getId());
         } else {
-            if ("serie".equals(media.getType())) {
-                Series serie = new Series(media.getId(), media.getId(), media.getPosterPath(), media.getName());
-                disposables.add(Completable.fromAction(() -> mediaRepository.seriesDao.delete(serie))
-                        .subscribeOn(Schedulers.io())
-                        .subscribe());
-                return;
-            }
-            disposables.add(Completable.fromAction(() -> mediaRepository.favoritesDao.delete(media))
-                    .subscribeOn(Schedulers.io())
-                    .subscribe());
+            request = mediaRepository.api.deleteFavorite(media.getId());
         }
+        disposables.add(request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> load(), error -> load()));
     }
 
     public void open(Media media) {

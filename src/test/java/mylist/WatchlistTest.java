@@ -16,6 +16,7 @@ import com.elvatia.ui.login.AccountSteps;
 import com.elvatia.ui.streaming.StreamingetailsActivity;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 
+import androidx.fragment.app.Fragment;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,7 @@ import java.util.Set;
 import app.episode.CarouselAdapter;
 import home.HomeFragment2;
 import home.HomeRowsTest;
+import lists.ItemsFragment;
 import ui.browse.StreamAdapter;
 import ui.browse.UserListFragment;
 
@@ -79,11 +81,12 @@ public class WatchlistTest extends StartedAppTest {
         return (CarouselAdapter.SeriesDetailsHolder) carousel.findViewHolderForAdapterPosition(position);
     }
 
-    /** My list's tab of that kind (1 anime, 2 live channels): the user's list it shows. */
+    /** My list's tab of that kind (1 anime, 2 live channels): the user's list it shows (0: the films and series). */
     private static UserListFragment kind(MyListFragment myList, int tab) {
         ((TabLayout) myList.requireView().findViewById(R.id.my_list_kinds)).getTabAt(tab).select();
         shadowOf(Looper.getMainLooper()).idle();
-        return (UserListFragment) myList.getChildFragmentManager().findFragmentById(R.id.my_list_kind);
+        Fragment shown = myList.getChildFragmentManager().findFragmentById(R.id.my_list_kind);
+        return shown instanceof UserListFragment ? (UserListFragment) shown : null;
     }
 
     /** The ids a tab's list holds: the channels kept on this device, or the server's paged list. */
@@ -118,9 +121,9 @@ public class WatchlistTest extends StartedAppTest {
         page.binding.addButton.performClick();
         StreamingetailsActivity channel = openChannel("31");
         channel.binding.watchlistButton.performClick();
-        idleUntil(() -> myList.items.size() == 2);
+        idleUntil(() -> titles(myList).size() == 2);
         Set<String> listed = new HashSet<>();
-        for (Media media : myList.items) {
+        for (Media media : titles(myList)) {
             listed.add(media.getType() + " " + media.getId());
         }
         assertEquals(Set.of("serie 11", "serie 12"), listed);
@@ -131,8 +134,16 @@ public class WatchlistTest extends StartedAppTest {
         featured.binding.watchlistButton.performClick();
         page.binding.addButton.performClick();
         channel.binding.watchlistButton.performClick();
-        idleUntil(() -> myList.items.isEmpty() && listed(channels).isEmpty());
-        assertTrue("each second tap takes it off, left " + myList.items.size(), myList.items.isEmpty() && listed(channels).isEmpty());
+        idleUntil(() -> listed(channels).isEmpty());
+        kind(myList, 0);
+        idleUntil(() -> titles(myList).isEmpty());
+        assertTrue("each second tap takes it off, left " + titles(myList).size(), titles(myList).isEmpty() && listed(channels).isEmpty());
+    }
+
+    /** The films and series my list shows: the server's list, or those kept on this device (ItemsFragment's rows). */
+    public static List<Media> titles(MyListFragment myList) {
+        Fragment kept = myList.getChildFragmentManager().findFragmentById(R.id.my_list_kind);
+        return kept instanceof ItemsFragment ? ((ItemsFragment) kept).adapter.items : myList.items;
     }
 
     @Test

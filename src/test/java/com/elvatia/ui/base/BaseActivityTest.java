@@ -31,7 +31,10 @@ import home.HomeRowsTest;
 import app.browse.BrowseFragment;
 import app.browse.BrowseListFragment;
 import mylist.MyListFragment;
+import mylist.WatchlistTest;
 import playback.PlaybackFragment;
+
+import java.util.List;
 
 /** J2-J5, J17, J20, J21: the main screen, reached from the start: home feed and its history row, browse, search, my list and downloads (from the settings). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,18 +71,17 @@ public class BaseActivityTest extends StartedAppTest {
         main.mainBinding.navigation.setSelectedItemId(R.id.mylist);
         shadowOf(Looper.getMainLooper()).idle();
         MyListFragment myList = (MyListFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
-        assertTrue("empty at first", myList.items.isEmpty());
+        idleUntil(() -> WatchlistTest.titles(myList) != myList.items);
+        assertTrue("empty at first", WatchlistTest.titles(myList).isEmpty());
 
         Media film = new Media();
         film.setId("1");
         Thread save = new Thread(() -> myList.mediaRepository.favoritesDao.save(film));
         save.start();
         save.join();
-        for (int i = 0; i < 500 && myList.items.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the saved film is listed", myList.items.size() == 1 && "1".equals(myList.items.get(0).getId()));
+        idleUntil(() -> !WatchlistTest.titles(myList).isEmpty());
+        List<Media> kept = WatchlistTest.titles(myList);
+        assertTrue("the saved film is listed", kept.size() == 1 && "1".equals(kept.get(0).getId()));
     }
 
     @Test
