@@ -124,6 +124,8 @@ import playeradapters.MediaCastAdapter
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Action
+import com.google.android.exoplayer2.analytics.PlayerEventAdapter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
@@ -300,7 +302,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
     /**
      * The favourite button: puts the film on or takes it off the backend's favourites (online) or
-     * the local table, then tells of it (Add/RemoveWatchlistObserver); DataObserver 6 shows the new
+     * the local table (an add is PlayerEventAdapter's view-model action), then tells of it (Add/RemoveWatchlistObserver); DataObserver 6 shows the new
      * state.
      */
     fun toggleFavorite(movie: Media, online: Boolean) {
@@ -308,7 +310,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         val request: Observable<WatchlistResult> = if (online) {
             if (remove) mediaRepository.mediaApi.deleteFavorite(movie.id) else mediaRepository.mediaApi.addFavorite(movie.id)
         } else {
-            Completable.fromAction { if (remove) mediaRepository.favoritesDao.delete(movie) else mediaRepository.favoritesDao.save(movie) }
+            Completable.fromAction(if (remove) Action { mediaRepository.favoritesDao.delete(movie) } else PlayerEventAdapter(movieDetailViewModel, movie))
                 .toSingleDefault(WatchlistResult()).toObservable()
         }
         request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

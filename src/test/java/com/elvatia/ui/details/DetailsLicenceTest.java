@@ -17,10 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J6, J8, J9 and J13: the details screens and the player, opened after the start, sit behind the
- * purchase-code check; the backend stand-in refuses it, so each closes its task.
+ * purchase-code check; the backend stand-in refuses it, so each closes its task. J20: the film
+ * screen's favourite, kept on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsLicenceTest extends StartedAppTest {
@@ -37,6 +39,24 @@ public class DetailsLicenceTest extends StartedAppTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(screen.getSimpleName() + " closes", details.isFinishing());
         }
+    }
+
+    @Test
+    public void aFilmsFavouriteKeptOnTheDeviceIsSavedByTheViewModelsSaveAction() throws Exception {
+        start();
+        Media film = new Media();
+        film.setId("1");
+        film.setTitle("Stand-in film");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", film);
+        // The screen is built, then closes behind the purchase check; its favourite button, favourites off-line:
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).create().get();
+        details.toggleFavorite(film, false);
+        idleUntil(() -> "Added Stand-in film To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        boolean[] kept = new boolean[1];
+        Thread read = new Thread(() -> kept[0] = details.mediaRepository.favoritesDao.isFavorite(1));
+        read.start();
+        read.join();
+        assertTrue("among the device's favourites", kept[0]);
     }
 
     @Test
