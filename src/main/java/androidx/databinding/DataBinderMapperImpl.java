@@ -66,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_register) return new databinding.ActivityRegisterBinding(component, view);
         if (layoutId == R.layout.fragment_edit_bookmark) return new databinding.FragmentEditBookmarkBinding(component, view);
         if (layoutId == R.layout.activity_browser_bookmarks) return new databinding.ActivityBrowserBookmarksBinding(component, view);
+        if (layoutId == R.layout.item_browser_bookmark) return new app.player.binding.MenuItemBinding(component, view,
+                view.findViewById(R.id.menu), view.findViewById(R.id.name), view.findViewById(R.id.url));
         if (layoutId == R.layout.activity_file_manager_dialog) return new databinding.ActivityFileManagerDialogBinding(component, view);
         if (layoutId == R.layout.dialog_add_download) return new databinding.DialogAddDownloadBinding(component, view);
         if (layoutId == R.layout.activity_password_forget) return new databinding.ActivityPasswordForgetBinding(component, view);

@@ -4,11 +4,10 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.selection.ItemDetailsLookup;
 import androidx.recyclerview.selection.ItemKeyProvider;
 import androidx.recyclerview.selection.SelectionTracker;
@@ -19,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatia.R;
 import com.elvatia.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
 import com.google.android.exoplayer2.analytics.MultiEventAdapter;
+
+import app.player.binding.MenuItemBinding;
 
 /**
  * The browser's bookmarks list: name and address per row, a row menu (edit, delete, share:
@@ -41,17 +42,17 @@ public final class BrowserBookmarksAdapter extends ListAdapter<BrowserBookmarkIt
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_browser_bookmark, parent, false));
+        return new ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_browser_bookmark, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         BrowserBookmarkItem item = getItem(position);
         holder.item = item;
-        holder.name.setText(item.name);
-        holder.url.setText(item.url);
+        holder.binding.name.setText(item.name);
+        holder.binding.url.setText(item.url);
         holder.itemView.setActivated(selectionTracker != null && selectionTracker.isSelected(item));
-        holder.menu.setOnClickListener(v -> {
+        holder.binding.menu.setOnClickListener(v -> {
             PopupMenu popup = new PopupMenu(v.getContext(), v);
             popup.inflate(R.menu.browser_bookmark_item);
             popup.setOnMenuItemClickListener(new MultiEventAdapter(0, listener, item));
@@ -60,16 +61,13 @@ public final class BrowserBookmarksAdapter extends ListAdapter<BrowserBookmarkIt
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView name;
-        public final TextView url;
-        public final ImageButton menu;
+        /** The row's name, address and menu button (layout item_browser_bookmark). */
+        public final MenuItemBinding binding;
         public BrowserBookmarkItem item;
 
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.bookmark_name);
-            url = itemView.findViewById(R.id.bookmark_url);
-            menu = itemView.findViewById(R.id.bookmark_menu);
+        public ViewHolder(@NonNull MenuItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         public ItemDetailsLookup.ItemDetails<BrowserBookmarkItem> getItemDetails() {

@@ -20,7 +20,9 @@ import com.elvatia.StartedAppTest;
 import com.elvatia.data.local.entity.Download;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.base.BaseActivity;
+import com.elvatia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.elvatia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.elvatia.ui.downloadmanager.core.storage.AppDatabase;
 import com.elvatia.ui.downloadmanager.service.DownloadService;
 import com.elvatia.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
 import com.elvatia.ui.downloadmanager.ui.browser.BrowserActivity;
@@ -30,19 +32,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.util.UUID;
 
+import app.ui.browser.BrowserBookmarksActivity;
+import app.ui.browser.BrowserBookmarksAdapter;
 import downloads.DownloadEngine;
 import playback.PlaybackFragment;
 
 /**
  * J21 from the start: an episode's download from the series screen's row menu (mini-play sheet) is
  * handed to the download manager, fetched from the backend and listed in the main screen's
- * downloads tab; the settings' login and download flags and the premium check gate it.
+ * downloads tab; the settings' login and download flags and the premium check gate it. The tab's
+ * browser lists the kept bookmarks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDownloadTest extends StartedAppTest {
@@ -143,6 +149,31 @@ public class EpisodeDownloadTest extends StartedAppTest {
         DownloadInfo row = onIoThread(() -> DownloadEngine.getInstance(RuntimeEnvironment.getApplication()).repo.dao
                 .getInfoById((UUID) started.getSerializableExtra("download_id")));
         assertEquals("in the download manager's list", url, row.url);
+    }
+
+    @Test
+    public void theDownloadsBrowsersMenuListsTheKeptBookmarks() throws Exception {
+        BrowserBookmark kept = new BrowserBookmark();
+        kept.url = backend().baseUrl().replace("api/", "files/ep-1111.mp4");
+        kept.name = "Harbor Lights S01E1";
+        onIoThread(() -> AppDatabase.getInstance(RuntimeEnvironment.getApplication()).bookmarksDao().addBookmark(kept));
+        BaseActivity main = startToMainScreen();
+        main.mainBinding.navigation.setSelectedItemId(R.id.navigation_downloads);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.media_list_browser).performClick();
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        RoboMenu menu = new RoboMenu(browser);
+        browser.onCreateOptionsMenu(menu);
+        Intent bookmarks = menu.getItem(0).getIntent();
+        BrowserBookmarksActivity list = Robolectric.buildActivity(BrowserBookmarksActivity.class, bookmarks).setup().get();
+        idleUntil(() -> list.adapter.getItemCount() > 0);
+        RecyclerView rows = list.binding.bookmarkList;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        BrowserBookmarksAdapter.ViewHolder row = (BrowserBookmarksAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(0);
+        assertEquals(kept.name, row.binding.name.getText().toString());
+        assertEquals(kept.url, row.binding.url.getText().toString());
     }
 
     @Test
