@@ -1,5 +1,8 @@
 package app.vallevo;
 
+import android.app.Dialog;
+import android.view.Window;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
@@ -8,13 +11,18 @@ import com.elvatia.ui.vallevo.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
+import app.listeners.DismissDialogClickListener;
+import app.playback.actions.DispatchActionClickListener;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
+import ui.listeners.ActionClickListener;
+import ui.listeners.ShippingClickListener;
 
 /**
  * Receives the links resolved for a latest episode: several qualities are offered in a list
- * (StreamSourceDialogClickListener plays the chosen one), a single one is streamed at once.
+ * (StreamSourceDialogClickListener plays the chosen one), a single one is streamed at once, or,
+ * when the settings let the user pick the player (player mode 1), offered in the player sheet.
  */
 public final class EpisodeDetailsPresenter implements InterstitialAdHelper.AdHelperBinding {
     public final EpisodeDetailsActivity activity;
@@ -31,7 +39,11 @@ public final class EpisodeDetailsPresenter implements InterstitialAdHelper.AdHel
             return;
         }
         if (!multiQuality) {
-            activity.startStream(episode, sources.get(0).url);
+            if (activity.settings.prefs().playerMode() == 1) {
+                showPlayers(sources);
+            } else {
+                activity.startStream(episode, sources.get(0).url);
+            }
             return;
         }
         CharSequence[] labels = new CharSequence[sources.size()];
@@ -43,6 +55,19 @@ public final class EpisodeDetailsPresenter implements InterstitialAdHelper.AdHel
         builder.setCancelable(true);
         builder.setItems(labels, new StreamSourceDialogClickListener(this, sources, episode));
         builder.show();
+    }
+
+    /** The player sheet (dialog_bottom_stream) for the episode's one link. */
+    public final void showPlayers(ArrayList<ServerItem> sources) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.findViewById(R.id.vlc).setOnClickListener(new EpisodeSourcePlayClickListener(this, sources, episode, dialog));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ShippingClickListener(this, episode, sources, dialog, 1));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new DispatchActionClickListener(this, sources, episode, dialog, 1));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new ActionClickListener(this, sources, episode, dialog, 2));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 2));
+        dialog.show();
     }
 
     public final void onError() {

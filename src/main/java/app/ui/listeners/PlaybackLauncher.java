@@ -794,8 +794,8 @@ public final class PlaybackLauncher {
         }
     }
 
-    // A latest episode's player sheet (EpisodeDetailsActivity): the same players as the Episode forms.
-    public static void launchWithStream(Context context, String url, LatestEpisodes episode) { playLatestInApp(context, url, episode); }
+    // A latest episode's player sheets (EpisodeDetailsActivity): its one link's VLC row, its links' VLC row.
+    public static void launchWithStream(Context context, String url, LatestEpisodes episode) { playLatestWithVlc(context, url, episode); }
     public static void launchWithExternal(Context context, String url, LatestEpisodes episode) { playLatestWithVlc(context, url, episode); }
 
     // The live-streaming screens' player sheet and stream lists (was listeners.LocalEmbedListener).

@@ -110,7 +110,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
         PlaybackLauncher.showQueuePopup(this, binding.seriePlayButton, new CastQueueMenuHandler(this, mediaInfo, session.getRemoteMediaClient()));
     }
 
+    /** The player sheet's MX Player row (ShippingClickListener). */
     public void playEpisode(LatestEpisodes episode, String url) {
-        startStream(episode, url);
+        PlaybackLauncher.playEpisode(this, url, episode);
     }
 }

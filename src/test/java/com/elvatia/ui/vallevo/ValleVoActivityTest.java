@@ -19,9 +19,11 @@ import com.elvatia.R;
 import com.elvatia.StartedAppTest;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
+import com.elvatia.data.model.episode.LatestEpisodes;
 import com.elvatia.data.model.media.Resume;
 import com.elvatia.ui.casts.CastDetailsActivity;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +41,7 @@ import app.media.MediaLink;
  * J7 and J12: a series' page, opened after the start as the app's lists open it, with its seasons,
  * episodes and resume bar; an episode's tap offers its servers as the settings' server dialog and
  * server language say, and the players the settings allow (a premium series' episodes need a
- * subscription).
+ * subscription). A latest episode's one link is offered to the players the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValleVoActivityTest extends StartedAppTest {
@@ -163,6 +165,31 @@ public class ValleVoActivityTest extends StartedAppTest {
         tapEpisode(page, 2);
         player = shadowOf(page).getNextStartedActivity();
         assertEquals(page.comments.items.get(2).getVideos().get(0).getLink(), ((MediaLink) player.getParcelableExtra("easyplex_media_key")).getVideoUrl());
+    }
+
+    @Test
+    public void aLatestEpisodesOneLinkIsOfferedToThePlayersWhenTheSettingsLetTheUserPickOne() throws Exception {
+        backend().params().addProperty("default_player", 1);
+        start();
+        String link = backend().baseUrl().replace("api/", "files/ep-1111.mp4");
+        LatestEpisodes episode = new Gson().fromJson("{\"episode_id\":1111,\"videos\":[{\"server\":\"Main\",\"link\":\"" + link + "\"}]}", LatestEpisodes.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("movie", episode);
+        EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
+        Map<Integer, String> apps = Map.of(R.id.vlc, "org.videolan.vlc", R.id.mxPlayer, "com.mxtech.videoplayer.ad",
+                R.id.webCast, "com.instantbits.cast.webvideo");
+        for (Map.Entry<Integer, String> app : apps.entrySet()) {
+            screen.binding.seriePlayButton.performClick();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(app.getKey()).performClick();
+            Intent started = shadowOf(screen).getNextStartedActivity();
+            assertEquals(app.getValue(), started.getPackage());
+            assertEquals(link, started.getDataString());
+            assertFalse("the sheet closes", sheet.isShowing());
+        }
+        screen.binding.seriePlayButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(link, ((MediaLink) player.getParcelableExtra("easyplex_media_key")).getVideoUrl());
     }
 
     @Test
