@@ -127,8 +127,12 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final ImageView downloadButton;
     @NonNull
     public final FrameLayout bottomSheet;
+    /** The films panel's films of the genre picked in its spinner (app.callbacks.ViewStateObserver kind 0). */
     @NonNull
     public final RecyclerView genresRecyclerView;
+    /** The genres panel's list of genres (playeractivity.GenresObserver). */
+    @NonNull
+    public final RecyclerView genresList;
     @NonNull
     public final TextView mediaDetailsTitle;
     @NonNull
@@ -197,6 +201,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.downloadButton = root.findViewById(R.id.download_button);
         this.bottomSheet = root.findViewById(R.id.bottom_sheet);
         this.genresRecyclerView = root.findViewById(R.id.genres_recycler_view);
+        this.genresList = root.findViewById(R.id.genres_list);
         this.mediaDetailsTitle = root.findViewById(R.id.media_details_title);
         this.mediaDetailsOverview = root.findViewById(R.id.media_details_overview);
         this.detailsRecyclerView = root.findViewById(R.id.details_recycler_view);

@@ -25,8 +25,8 @@ public final class GenresObserver implements Observer<GenresByID> {
         }
         if (player.genresAdapter == null) {
             player.genresAdapter = new MovieGenresAdapter();
-            player.binding.genresRecyclerView.setLayoutManager(new LinearLayoutManager(player));
-            player.binding.genresRecyclerView.setAdapter(player.genresAdapter);
+            player.binding.genresList.setLayoutManager(new LinearLayoutManager(player));
+            player.binding.genresList.setAdapter(player.genresAdapter);
         }
         player.genresAdapter.setItems(player, value.getGenres());
     }

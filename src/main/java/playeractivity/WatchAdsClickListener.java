@@ -5,13 +5,22 @@ import android.view.View;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
+import com.elvatia.R;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import com.elvatia.ui.player.activities.PlayerUnityAdListener;
+import com.elvatia.ui.player.activities.PlayerVungleAdListener;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.Vungle;
+
+import app.model.MediaSource;
 
 import app.seasons.MediaSourceGroup;
 
 /**
- * "Watch ads" on the watch-to-unlock dialog: closes it and shows an interstitial; when the ad is
- * closed, the locked episode plays (a series or an anime episode, by the item's type).
+ * "Watch ads" on the watch-to-unlock dialog: closes it and shows an ad of the settings' rewarded
+ * network (Unity Ads or Vungle through the player's own ad listeners, else an Appodeal
+ * interstitial); when the ad is over, the locked episode plays (a series or an anime episode, by
+ * the item's type).
  */
 public final class WatchAdsClickListener implements View.OnClickListener {
 
@@ -33,6 +42,18 @@ public final class WatchAdsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
+        String network = player.settingsManager.getSettings().getDefaultRewardedNetworkAds();
+        if (player.getString(R.string.unityads).equals(network) || player.getString(R.string.vungle).equals(network)) {
+            // The player's ad listeners take the season's episodes as a season answer.
+            MediaSource episodes = new MediaSource();
+            episodes.setEpisodes(season.getEpisodes());
+            if (player.getString(R.string.unityads).equals(network)) {
+                UnityAds.load(player.settingsManager.getSettings().getUnityAdPlacementId(), new PlayerUnityAdListener(player, episodes, position));
+            } else {
+                Vungle.loadAd(player.settingsManager.getSettings().getVungleAdPlacementId(), new PlayerVungleAdListener(player, episodes, position));
+            }
+            return;
+        }
         Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
             @Override
             public void onInterstitialLoaded(boolean isPrecache) {

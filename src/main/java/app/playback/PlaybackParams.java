@@ -100,8 +100,9 @@ public class PlaybackParams extends PlayerController {
         return autoplay;
     }
 
+    /** The item's type ("1" a series episode, "anime" an anime episode): how an unlocked episode is played. */
     public String getPlaybackMode() {
-        return autoplay;
+        return mediaType();
     }
 
     public String getUserId() {

@@ -169,19 +169,14 @@ public final class PlaybackLauncher {
         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 
-    /** Hides the status and navigation bars after delayMillis; immersive keeps them hidden until a swipe. */
-    public static void hideSystemUi(Activity activity, boolean immersive, int delayMillis) {
-        View decor = activity.getWindow().getDecorView();
-        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                | View.SYSTEM_UI_FLAG_FULLSCREEN;
-        if (immersive) {
-            flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-        }
-        final int uiFlags = flags;
-        new Handler(Looper.getMainLooper()).postDelayed(() -> decor.setSystemUiVisibility(uiFlags), delayMillis);
+    /**
+     * Hides the status and navigation bars (immersive: a swipe shows them); whenever they show
+     * again they are hidden again, at once when postImmediately, else after delayMillis.
+     */
+    public static void hideSystemUi(Activity activity, boolean postImmediately, int delayMillis) {
+        new com.amazon.device.ads.h0_2(activity, 10).run();
+        activity.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(
+                new DelayedUiVisibilityListener(activity, postImmediately, new Handler(Looper.getMainLooper()), delayMillis));
     }
 
     /** Makes toolbar the activity's action bar, with title when one is given. */

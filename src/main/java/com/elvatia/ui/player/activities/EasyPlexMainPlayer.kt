@@ -395,6 +395,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
         val listener = adListener
         controller1.adListenerRef = WeakReference(listener)
         this.binding.titleText.text = mediaModel.mediaName
+        // A tap on the dimmed veil over the video hides it.
+        views.overlayView.setOnClickListener(app.callbacks.ViewClickListener(this, 0))
         val callbacks = playerViewHolder!!
         val loader = mediaLoader
         // A null loader or tracker is stored as null rather than as a weak reference to null.
@@ -877,7 +879,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             // The local lookup parses episodeId as Int. A non-numeric id throws
             // NumberFormatException here.
             val id = (getController() as PlayerController).episodeId().toInt()
-            repository.resumeDao.getResumeById(id).observe(this, AnimeResumeObserver(this, 0))
+            repository.resumeDao.getResumeById(id).observe(this, app.callbacks.ResumeAndGenresObserver(this, 0))
         } else if (settingsManager.getSettings().getProfileSelection() == 1 && authManager.getSettingsProfile().getId() != null) {
             val repository = mediaRepository!!
             val episodeId = (getController() as PlayerController).episodeId()
@@ -1005,7 +1007,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             val repository = mediaRepository!!
             val id = (getController() as PlayerController).mediaId().toInt()
-            repository.resumeDao.getResumeById(id).observe(this, MovieResumeObserver(this, 0))
+            repository.resumeDao.getResumeById(id).observe(this, app.callbacks.ResumeAndGenresObserver(this, 0))
         } else {
             val repository = mediaRepository!!
             val mediaId = (getController() as PlayerController).mediaId()
@@ -1088,7 +1090,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             val repository = mediaRepository!!
             val id = (getController() as PlayerController).episodeId().toInt()
-            repository.resumeDao.getResumeById(id).observe(this, SerieResumeObserver(this, 0))
+            repository.resumeDao.getResumeById(id).observe(this, app.callbacks.ResumeAndGenresObserver(this, 0))
         } else {
             val repository = mediaRepository!!
             val episodeId = (getController() as PlayerController).episodeId()
@@ -1430,7 +1432,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             view.findViewById<View>(R.id.bottom_external_players)!!.visibility = 0
         }
         view.findViewById<View>(R.id.bottom_servers)!!.setOnClickListener(ServersClickListener(this, 0))
-        view.findViewById<View>(R.id.bottom_audio)!!.setOnClickListener(AudioClickListener(this, 0))
+        view.findViewById<View>(R.id.bottom_audio)!!.setOnClickListener(app.callbacks.ClickDispatcher2(this, 0))
         view.findViewById<View>(R.id.bottom_external_players)!!.setOnClickListener(ExternalPlayersClickListener(this, 0))
         view.findViewById<View>(R.id.bottom_refresh)!!.setOnClickListener(RefreshClickListener(this, 0))
         view.findViewById<View>(R.id.bottom_playbackspeed)!!.setOnClickListener(PlaybackSpeedClickListener(this, 0))
@@ -1473,21 +1475,22 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             binding.closeMovies.setOnClickListener(CloseMoviesListener(this, 0))
             binding.moviesLayout.visibility = 0
             binding.reloadMovies.setOnClickListener(ReloadMoviesListener(this, 0))
-            mediaRepository!!.getMediaList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MoviesListObserver(this))
+            binding.movieGenreTitle.setOnClickListener(app.callbacks.ActionClickListener2(this, 0))
+            mediaRepository!!.getGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(app.callbacks.GenresListener(this))
         } else if ("1" == type) {
             createHistory()
             saveProgress()
             binding.closeEpisodes.setOnClickListener(CloseSeriesListener(this, 0))
             binding.episodesLayout.visibility = 0
             binding.reloadEpisodes.setOnClickListener(ReloadSeriesListener(this, 0))
-            mediaRepository!!.getMediaList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SeriesListObserver(this))
+            mediaRepository!!.getGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(app.callbacks.GenresSubscriber(this))
         } else if ("anime" == type) {
             createHistory()
             saveProgress()
             binding.closeEpisodes.setOnClickListener(CloseAnimesListener(this, 0))
             binding.episodesLayout.visibility = 0
             binding.reloadEpisodes.setOnClickListener(ReloadAnimesListener(this, 0))
-            mediaRepository!!.getMediaList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AnimesListObserver(this))
+            mediaRepository!!.getGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(app.callbacks.GenresSubscriber2(this))
         }
     }
 
