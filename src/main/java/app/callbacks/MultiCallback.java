@@ -23,7 +23,7 @@ import app.ui.browser.BookmarkStore;
 import app.ui.listeners.SubtitleDownloadTask;
 import io.reactivex.rxjava3.functions.Consumer;
 import androidx.appcompat.widget.PopupMenu;
-import app.subtitles.SubtitleTrack;
+import subtitles.SubtitleItem;
 import net.lingala.zip4j.ZipFile;
 
 /**
@@ -78,7 +78,7 @@ public final class MultiCallback implements SubtitleDownloadTask.Callback, Liste
         } else {
             // Otherwise the downloaded file is extracted as 1.srt, using the id of the first
             // track. An empty payload list throws IndexOutOfBoundsException.
-            final var subId = ((List<SubtitleTrack>) payload).get(0).getId();
+            final var subId = ((List<SubtitleItem>) payload).get(0).getEntryName();
             final var finalZipArchive = new ZipFile(file);
 
             // extract it to the specified directory

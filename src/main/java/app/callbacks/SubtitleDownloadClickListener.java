@@ -48,7 +48,7 @@ public final class SubtitleDownloadClickListener implements DialogInterface.OnCl
 
         // Applying is scheduled on the main thread a fixed 5000 ms later, matching the ready
         // message, and is not tied to the download finishing.
-        new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyTask(subtitlePickerCallback, (ArrayList) this.key, i), 5000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new SubtitleFileLoader(subtitlePickerCallback, (ArrayList) this.key, i), 5000L);
 
         dialogInterface.dismiss();
 

@@ -19,7 +19,7 @@ import timber.log.Timber;
 /**
  * A downloaded subtitle archive (subs.zip): its subtitle file is extracted (zip4j) as "1.<format>"
  * into the player's external data folder, where the apply runnables read it. Built for a pick in the
- * subtitle dialog (the delayed SubtitleApplyTask applies it), or for the player's own subtitle list
+ * subtitle dialog (the delayed SubtitleFileLoader applies it), or for the player's own subtitle list
  * (applyWhenDone: applied on the player as soon as it is out).
  */
 public final class SubtitleDownloadListener implements SubtitleDownloadTask.Callback {

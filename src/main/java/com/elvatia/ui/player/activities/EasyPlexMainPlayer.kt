@@ -2146,7 +2146,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
                     if ("0" == (getController() as PlayerController).mediaType()) {
                         val repository = mediaRepository!!
                         val externalId = (getController() as PlayerController).externalId()
-                        repository.subtitlesApi.searchMovieSubtitles(externalId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AutoMovieOpenSubsObserver(this))
+                        repository.subtitlesApi.searchExternalSubtitles(externalId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).firstElement().subscribe(app.callbacks.SubtitleFetchCallback(this))
                     } else {
                         val repository = mediaRepository!!
                         val episodeNumber = (getController() as PlayerController).episodeNumber()
