@@ -20,6 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import app.callbacks.ResumeAndGenresObserver;
 import app.player.binding.BrowseListBinding;
 import app.ui.listeners.GridSpacingItemDecoration;
 import app.ui.listeners.PlaybackLauncher;
@@ -80,10 +81,8 @@ public abstract class BrowseListFragment extends Fragment implements Injectable 
     /** Fills the second picker: the genres (NetworksFragment lists networks there instead). */
     public void loadPicks() {
         viewModel.loadGenres();
-        viewModel.genres.observe(getViewLifecycleOwner(), genres -> {
-            binding.genreSpinner.setItem(genres.getGenres());
-            binding.genreSpinner.setOnItemSelectedListener(genreListener());
-        });
+        // The genres fill the spinner; none shows the empty view.
+        viewModel.genres.observe(getViewLifecycleOwner(), new ResumeAndGenresObserver(this, 4));
     }
 
     @Override

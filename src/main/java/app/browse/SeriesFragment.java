@@ -9,6 +9,7 @@ import androidx.lifecycle.Transformations;
 
 import com.elvatia.data.model.genres.Genre;
 
+import app.callbacks.ViewObserver;
 import app.callbacks2.GenreMediaFunction;
 
 /** The series tab: the series of a genre, no categories. */
@@ -43,7 +44,7 @@ public class SeriesFragment extends BrowseListFragment {
             fragment.binding.selectedName.setText(genre.getName());
             fragment.viewModel.selectedGenreId.setValue(String.valueOf(genre.getGenreId()));
             LiveData liveData = Transformations.switchMap(fragment.viewModel.selectedGenreId, (Function) new GenreMediaFunction(fragment.viewModel, "serie")::invoke);
-            liveData.observe(fragment.getViewLifecycleOwner(), pagedList -> fragment.adapter.submitList((androidx.paging.PagedList) pagedList));
+            liveData.observe(fragment.getViewLifecycleOwner(), new ViewObserver(this, 2));
         }
 
         @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.lifecycle.LiveData;
@@ -82,5 +83,24 @@ public class BrowseTest extends StartedAppTest {
         assertEquals(Set.of("movie"), kindsListed(films, 1, model -> model.secondMovieList));
         assertEquals(Set.of("anime"), kindsListed(anime, 2, model -> model.thirdAnimeList));
         assertEquals(Set.of("anime"), kindsListed(anime, 4, model -> model.fifthAnimeList));
+    }
+
+    @Test
+    public void theSeriesTabsGenresFillItsSpinnerAndAPickedGenreListsItsSeries() throws Exception {
+        HomeFragment2 home = startToHome();
+        home.binding.genresButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BrowseFragment browse = (BrowseFragment) home.requireActivity().getSupportFragmentManager().getPrimaryNavigationFragment();
+        SeriesFragment series = (SeriesFragment) browse.pagerAdapter.fragments.get(1);
+        idleUntil(() -> series.binding != null && series.binding.genreSpinner.getAdapter() != null);
+        AdapterView<?> genres = series.binding.genreSpinner;
+        assertEquals("the backend's genres", 5, genres.getAdapter().getCount());
+        assertEquals(View.GONE, series.binding.emptyView.getVisibility());
+
+        // Drama: series 11 alone.
+        genres.getOnItemSelectedListener().onItemSelected(genres, null, 1, 1);
+        idleUntil(() -> series.adapter.getCurrentList() != null && series.adapter.getCurrentList().size() == 1
+                && "11".equals(series.adapter.getCurrentList().get(0).getId()));
+        assertEquals("Drama", series.binding.selectedName.getText().toString());
     }
 }
