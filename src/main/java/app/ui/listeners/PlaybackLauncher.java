@@ -341,7 +341,7 @@ public final class PlaybackLauncher {
     // ---- Images ------------------------------------------------------------------------------
 
     public static void loadImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).centerCrop().placeholder(R.drawable.mainlogo).into(imageView);
+        Glide.with(context).load(url).centerCrop().placeholder(R.drawable.mainlogo).listener(new ImageLoadListener(url, imageView)).into(imageView);
     }
 
     /** The app's logo (toolbars, the about dialog). */

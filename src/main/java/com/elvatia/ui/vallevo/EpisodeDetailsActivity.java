@@ -67,7 +67,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
         episode = getIntent().getParcelableExtra("movie");
         presenter = new EpisodeDetailsPresenter(this, episode);
         binding.titleText.setText(PlaybackLauncher.mediaTitle);
-        binding.backButton.setOnClickListener(v -> onBackPressed());
+        binding.backButton.setOnClickListener(new app.callbacks.ClickDispatcher2(this, 3));
         binding.seriePlayButton.setOnClickListener(v -> play());
     }
 
