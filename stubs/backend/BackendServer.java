@@ -1080,24 +1080,35 @@ public final class BackendServer {
         return data.has("hosts") ? data.getAsJsonObject("hosts") : new JsonObject();
     }
 
+    /**
+     * The keyed file API's answer for a file code of "files" (a file name, or its qualities: "o"
+     * original, "h" high, "n" normal, "l" low, each a file name): "direct" lists every quality,
+     * "direct_link" and "link" give the original.
+     */
     private Answer hostFile(String kind, String fileCode) {
         JsonObject files = data.getAsJsonObject("files");
         if (fileCode == null || files == null || !files.has(fileCode)) {
             return error(404, "File not found");
         }
-        JsonObject item = new JsonObject();
-        item.addProperty("url", "http://127.0.0.1:" + port() + "/files/" + files.get(fileCode).getAsString() + ".mp4");
-        item.addProperty("size", fileBody(files.get(fileCode).getAsString()).length);
+        JsonObject qualities = new JsonObject();
+        if (files.get(fileCode).isJsonObject()) {
+            for (Map.Entry<String, JsonElement> quality : files.getAsJsonObject(fileCode).entrySet()) {
+                qualities.add(quality.getKey(), fileItem(quality.getValue().getAsString()));
+            }
+        } else {
+            qualities.add("o", fileItem(files.get(fileCode).getAsString()));
+        }
         JsonObject o = new JsonObject();
         o.addProperty("status", 200);
-        if (kind.equals("direct")) {
-            JsonObject qualities = new JsonObject();
-            qualities.add("o", item);
-            o.add("result", qualities);
-        } else {
-            o.add("result", item);
-        }
+        o.add("result", kind.equals("direct") ? qualities : qualities.get("o"));
         return ok(o);
+    }
+
+    private JsonObject fileItem(String name) {
+        JsonObject item = new JsonObject();
+        item.addProperty("url", "http://127.0.0.1:" + port() + "/files/" + name + ".mp4");
+        item.addProperty("size", fileBody(name + ".mp4").length);
+        return item;
     }
 
     // ---------------------------------------------------------------------------------------

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.MediaRepository;
+import app.ads.DownloadQualityCallback;
 import app.model.Episode;
 import app.model.StreamLink;
 import app.playback.actions.DownloadActions;
@@ -178,13 +179,17 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
             Toast.makeText(fragment.context, R.string.episode_no_links, Toast.LENGTH_SHORT).show();
             return;
         }
-        StreamLink link = episode.getVideos().get(0);
+        download(fragment, episode, episode.getVideos().get(0).getLink());
+    }
+
+    /** Downloads a link of the episode (its own, or the file the link resolver found for it). */
+    public static void download(CommentsFragment fragment, Episode episode, String url) {
         Download download = new Download();
         download.setId(String.valueOf(episode.getId()));
         download.setTitle(fragment.serieName + " S0" + fragment.seasonNumber + "E" + episode.getEpisodeNumber());
         download.setPosterPath(episode.getStillPath());
         download.setType("serie");
-        DownloadActions.download(fragment.context, fragment.mediaRepository, download, link.getLink());
+        DownloadActions.download(fragment.context, fragment.mediaRepository, download, url);
     }
 
     @NonNull
@@ -254,16 +259,10 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
             // As the film and live screens: the list only with the server dialog on, "server - lang" with show_server_lang.
             if (videos.size() == 1 || settings.getSettings().getServerDialogSelection() != 1) {
                 StreamLink first = videos.get(0);
-                if (!Integer.valueOf(1).equals(first.getEmbed()) && Integer.valueOf(1).equals(first.getResolvable())) {
-                    // The first link, with no list, is resolved (as SourceChoiceClickListener sets the
-                    // resolver up) for CastSourcesCallback: the players, or the cast device from the quality list.
-                    fragment.interstitialHelper = new InterstitialAdHelper(context);
-                    if (appSettings.getSettings().getAdTagUrl() != null && !SettingsChecks.isDisabled(appSettings)) {
-                        InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(appSettings, fragment.interstitialHelper);
-                    }
-                    InterstitialAdHelper.configKey = AppConstants.apiKey;
-                    fragment.interstitialHelper.callback = new CastSourcesCallback(this, episode, position);
-                    fragment.interstitialHelper.extract(first.getLink());
+                if (needsResolving(first)) {
+                    // The first link, with no list, is resolved for CastSourcesCallback: the players,
+                    // or the cast device from the quality list.
+                    resolve(first, new CastSourcesCallback(this, episode, position));
                 } else {
                     listener.onClick(null, 0);
                 }
@@ -280,6 +279,36 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
                     .show();
         }
 
+        /** A link on a video host, which the link resolver turns into the host's file. */
+        public boolean needsResolving(StreamLink link) {
+            return !Integer.valueOf(1).equals(link.getEmbed()) && Integer.valueOf(1).equals(link.getResolvable());
+        }
+
+        /** Resolves the link (the resolver set up as SourceChoiceClickListener sets it up) for the answer. */
+        public void resolve(StreamLink link, InterstitialAdHelper.AdHelperBinding answer) {
+            fragment.interstitialHelper = new InterstitialAdHelper(context);
+            if (appSettings.getSettings().getAdTagUrl() != null && !SettingsChecks.isDisabled(appSettings)) {
+                InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(appSettings, fragment.interstitialHelper);
+            }
+            InterstitialAdHelper.configKey = AppConstants.apiKey;
+            fragment.interstitialHelper.callback = answer;
+            fragment.interstitialHelper.extract(link.getLink());
+        }
+
+        /**
+         * Downloads the episode: its first link, or, when that link is on a video host, the file
+         * the link resolver finds there (DownloadQualityCallback: the quality the user picks when
+         * the host has several), as before it is played.
+         */
+        public void downloadEpisode(Episode episode, int position) {
+            List<StreamLink> videos = episode.getVideos();
+            if (videos != null && !videos.isEmpty() && needsResolving(videos.get(0))) {
+                resolve(videos.get(0), new DownloadQualityCallback(position, context, this, episode));
+            } else {
+                handleEpisode(fragment, episode);
+            }
+        }
+
         /** Plays a chosen link in the app's player. */
         public void startPlayer(int position, String url, Episode episode, StreamLink link) {
             fragment.playStream(episode, url, link);
@@ -294,8 +323,9 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
             fragment.playStream(episode, url, link);
         }
 
+        /** Downloads the file the link resolver found for the episode (DownloadQualityCallback's answer). */
         public void startStream(int position, String url, Episode episode, StreamLink link) {
-            fragment.playStream(episode, url, link);
+            download(fragment, episode, url);
         }
 
         /**
@@ -345,7 +375,7 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
             if (play) {
                 playEpisode(episode, position);
             } else {
-                handleEpisode(fragment, episode);
+                downloadEpisode(episode, position);
             }
         }
     }

@@ -1,15 +1,26 @@
 package app.vallevo;
 
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
 import app.ads.QualityDialogClickListener2;
+import app.callbacks3.DialogCloseListener;
+import app.callbacks3.MediaDialogClickListener;
+import app.listeners.DialogServerClickListener;
+import app.listeners.StreamDialogClickListener;
+import app.misc.MultiTypeHandler;
+import app.ui.actions.CallbackAdapter;
+import app.ui.dialogs.DialogFactory;
 import app.model.Episode;
 import app.model.StreamLink;
 import app.ui.listeners.LoadingIndicator;
@@ -18,8 +29,9 @@ import app.video.model.ServerItem;
 
 /**
  * The resolver's answer for a resolvable link picked in a series episode's server list
- * (SourceChoiceClickListener): several qualities are offered in a list, one goes on at once; the
- * pick is cast, or offered to the player sheet, or played (QualityDialogClickListener2 mode 1).
+ * (SourceChoiceClickListener): several qualities are offered in a list, whose pick is cast, or
+ * offered to the player sheet, or played (QualityDialogClickListener2 mode 1); one goes on at once
+ * in the same way (playFirst).
  */
 public final class ServerAdapter implements InterstitialAdHelper.AdHelperBinding {
     /** The episode row (two names). */
@@ -51,7 +63,6 @@ public final class ServerAdapter implements InterstitialAdHelper.AdHelperBinding
             onError();
             return;
         }
-        QualityDialogClickListener2 pick = new QualityDialogClickListener2(this, episode, servers, position, 1);
         if (multiple) {
             CharSequence[] items = new CharSequence[servers.size()];
             for (int i = 0; i < servers.size(); i++) {
@@ -60,10 +71,39 @@ public final class ServerAdapter implements InterstitialAdHelper.AdHelperBinding
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.fragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(holder.fragment.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(items, pick);
+            builder.setItems(items, new QualityDialogClickListener2(this, episode, servers, position, 1));
             builder.show();
         } else {
-            pick.onClick(null, 0);
+            playFirst(servers);
+        }
+    }
+
+    /**
+     * The one file the host gave: cast while a cast device is connected, else offered to the
+     * player sheet when the settings' player choice is on (its app-player and Web Video Caster
+     * rows play the first file: DialogServerClickListener, StreamDialogClickListener), else played.
+     */
+    void playFirst(ArrayList<ServerItem> servers) {
+        CastSession castSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
+        if (castSession != null && castSession.isConnected()) {
+            holder.castStream(episode, castSession, servers.get(0).url);
+        } else if (holder.outer.settingsManager.getSettings().getPlayerChooserStatus() == 1) {
+            Dialog sheet = new Dialog(holder.outer.context);
+            WindowManager.LayoutParams wlp = MultiTypeHandler.createColoredLayoutParams(
+                    DialogFactory.prepare(sheet, 1, R.layout.dialog_bottom_stream, false), 0);
+            CallbackAdapter.copyWindowAttributes(sheet, wlp);
+            wlp.gravity = Gravity.BOTTOM;
+            wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
+            sheet.findViewById(R.id.vlc).setOnClickListener(new VlcClickListener(this, servers, 0, episode, sheet));
+            sheet.findViewById(R.id.mxPlayer).setOnClickListener(new MediaDialogClickListener(this, servers, 0, episode, sheet));
+            sheet.findViewById(R.id.webCast).setOnClickListener(new StreamDialogClickListener(this, servers, episode, sheet, 2));
+            sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new DialogServerClickListener(this, servers, episode, sheet, 1));
+            sheet.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(sheet, 6));
+            sheet.show();
+            sheet.getWindow().setAttributes(wlp);
+        } else {
+            holder.playStream(position, servers.get(0).url, episode, episode.getStreamLinks().get(position));
         }
     }
 

@@ -10,7 +10,9 @@ import app.video.model.ServerItem;
 import okhttp3.OkHttpClient;
 import remote.VideoHostClient;
 import remote.VideoHostInterceptor;
+import stream.extractor.FallbackExtractor;
 import stream.extractor.HostRouter;
+import stream.extractor.QualityMapCallback;
 import stream.extractor.SourceFetcher;
 import stream.extractor.StreamExtractCallback;
 import video.yandex.LinkExtractTask;
@@ -50,7 +52,8 @@ public final class InterstitialAdHelper {
 
     /**
      * Resolves a host page link. Yandex Disk pages are parsed here (LinkExtractTask); fembed-style
-     * links ("/v/ID", "/f/ID") go to their source API (SourceFetcher); any other host is named by the
+     * links ("/v/ID", "/f/ID") go to their source API (SourceFetcher); any other link's file is asked
+     * of the backend's direct API by its file code (several qualities), else its host is named by the
      * backend's supportedhosts answer and extracted by its rule (HostRouter).
      */
     public void find(String url) {
@@ -63,7 +66,10 @@ public final class InterstitialAdHelper {
         } else if (url.contains("iplhd") || url.contains("fembed")) {
             SourceFetcher.extractSources(url, binding);
         } else {
-            hostApi().getSupportedHosts(url).enqueue(new HostRouter(context, url, binding));
+            // The backend's direct API is asked first for the qualities it keeps of the link's file
+            // (QualityMapCallback); a file it does not keep is found through the link's host.
+            hostApi().getDirectFile(adHandler, FallbackExtractor.fileCode(url)).enqueue(new QualityMapCallback(
+                    new OrElse(binding, () -> hostApi().getSupportedHosts(url).enqueue(new HostRouter(context, url, binding)))));
         }
     }
 
@@ -100,6 +106,27 @@ public final class InterstitialAdHelper {
     public static VideoHostApi hostApi() {
         OkHttpClient client = VideoHostClient.httpClient.newBuilder().addInterceptor(new VideoHostInterceptor()).build();
         return VideoHostClient.apiFactory.newBuilder().client(client).build().create(VideoHostApi.class);
+    }
+
+    /** An answer that goes to the target, or, when there is none, tries the next way. */
+    static final class OrElse implements AdHelperBinding {
+        final AdHelperBinding target;
+        final Runnable next;
+
+        OrElse(AdHelperBinding target, Runnable next) {
+            this.target = target;
+            this.next = next;
+        }
+
+        @Override
+        public void onSuccess(ArrayList<ServerItem> servers, boolean multiple) {
+            target.onSuccess(servers, multiple);
+        }
+
+        @Override
+        public void onError() {
+            next.run();
+        }
     }
 
     /** Hands a resolution's answer to the screen's callback on the main thread. */

@@ -49,9 +49,13 @@ public class EpisodeDownloadTest extends StartedAppTest {
 
     /** The row's menu, "play" entry, then the mini-play sheet's download button. */
     public static void tapDownload(ValleVoActivity page) {
+        tapDownload(page, 0);
+    }
+
+    public static void tapDownload(ValleVoActivity page, int row) {
         page.binding.recyclerViewEpisodes.measure(0, 0);
         page.binding.recyclerViewEpisodes.layout(0, 0, 1000, 2000);
-        page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.episode_menu).performClick();
+        page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.episode_menu).performClick();
         ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == R.id.play_menu) {
@@ -122,6 +126,31 @@ public class EpisodeDownloadTest extends StartedAppTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.media_row_remove).performClick();
         idleUntil(() -> !new java.io.File(listed.getLink()).exists());
         assertNull("removed with the download manager's row", onIoThread(() -> engine.repo.dao.getInfoById(id)));
+    }
+
+    @Test
+    public void anEpisodesLinkOnAVideoHostIsResolvedAndTheHostsFileDownloaded() throws Exception {
+        ValleVoActivity page = ValleVoActivityTest.openSeries("11");
+        page.binding.E.setSelection(1);
+        idleUntil(() -> page.comments.items.get(0).getId() == 1121);
+        tapDownload(page, 2);
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(DownloadService.class, started[0]).create().startCommand(0, 1);
+        DownloadEngine engine = DownloadEngine.getInstance(RuntimeEnvironment.getApplication());
+        UUID id = (UUID) started[0].getSerializableExtra("download_id");
+        DownloadInfo[] row = new DownloadInfo[1];
+        idleUntil(() -> {
+            try {
+                row[0] = onIoThread(() -> engine.repo.dao.getInfoById(id));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return row[0].statusCode == 200 && engine.activeTasks.isEmpty();
+        });
+        assertEquals("Harbor Lights S02E3.mp4", row[0].fileName);
+        assertEquals("the host's file, not its page", "stand-in media file ep-1123.mp4",
+                new String(Files.readAllBytes(new java.io.File(page.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), row[0].fileName).toPath())));
     }
 
     @Test

@@ -200,6 +200,23 @@ public class ValleVoActivityTest extends StartedAppTest {
     }
 
     @Test
+    public void aHostFileWithSeveralQualitiesIsOfferedByQuality() throws Exception {
+        ValleVoActivity page = openSeries("11");
+        page.appSettings.getSettings().setEnablePlayerChoice(0);
+        tapEpisode(page, 2);
+        Dialog list = ShadowDialog.getLatestDialog();
+        ((AlertDialog) list).getListView().performItemClick(null, 3, 3);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != list && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("High", qualities.getAdapter().getItem(0).toString());
+        assertEquals("Low", qualities.getAdapter().getItem(1).toString());
+        qualities.performItemClick(null, 1, 1);
+        Intent player = shadowOf(page).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertTrue(((MediaLink) player.getParcelableExtra("easyplex_media_key")).getVideoUrl().endsWith("/files/ep-1113-low.mp4"));
+    }
+
+    @Test
     public void premiumSeriesEpisodesDoNotPlayWithoutASubscription() throws Exception {
         ValleVoActivity page = openSeries("12");
         assertEquals("the premium badge", View.VISIBLE, page.binding.B.getVisibility());
