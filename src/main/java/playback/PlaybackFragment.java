@@ -1,11 +1,15 @@
 package playback;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +32,16 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import app.callbacks3.DialogCloseListener;
+import app.listeners.MultiActionClickListener2;
+import app.misc.MultiTypeHandler;
+import app.playback.actions.DispatchActionClickListener;
+import app.playback.actions.DownloadActions;
+import app.playback.actions.VlcDataPlayClickListener;
+import app.playback.actions.WebVideoPlayDialogListener;
+import app.settings.AppSettings;
+import app.ui.actions.CallbackAdapter;
+import app.ui.dialogs.DialogFactory;
 import app.ui.listeners.PlaybackLauncher;
 import dao.SettingsBaseBinding;
 import download.manager.DownloadRepository;
@@ -46,6 +60,8 @@ public class PlaybackFragment extends Fragment implements Injectable {
 
     @Inject
     public SettingsBaseBinding downloadDao;
+    @Inject
+    public AppSettings settings;
 
     public final List<Download> downloads = new ArrayList<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -97,6 +113,33 @@ public class PlaybackFragment extends Fragment implements Injectable {
                 .subscribe());
     }
 
+    /**
+     * Plays a finished download from its file: with the settings' player choice on, the player sheet
+     * (VLC, MX Player, Web Video Caster or the app's player) through the download's actions, else the
+     * app's player.
+     */
+    public void play(Context context, Download download) {
+        DownloadActions actions = DownloadActions.forList(context);
+        if (settings.getSettings().getEnablePlayerChoice() != 1) {
+            actions.playDownload(download, download.getLink());
+            return;
+        }
+        Dialog sheet = new Dialog(context);
+        WindowManager.LayoutParams lp = MultiTypeHandler.createColoredLayoutParams(
+                DialogFactory.prepare(sheet, 1, R.layout.dialog_bottom_stream, false), 0);
+        CallbackAdapter.copyWindowAttributes(sheet, lp);
+        lp.gravity = Gravity.BOTTOM;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+        sheet.findViewById(R.id.vlc).setOnClickListener(new VlcDataPlayClickListener(actions, download, context, sheet, 0));
+        sheet.findViewById(R.id.mxPlayer).setOnClickListener(new MultiActionClickListener2(actions, download, context, sheet, 1));
+        sheet.findViewById(R.id.webCast).setOnClickListener(new WebVideoPlayDialogListener(actions, download.getLink(), download, context, sheet));
+        sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new DispatchActionClickListener(actions, download, download.getLink(), sheet, 0));
+        sheet.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(sheet, 6));
+        sheet.show();
+        sheet.getWindow().setAttributes(lp);
+    }
+
     @Override
     public void onDestroyView() {
         disposables.clear();
@@ -116,7 +159,7 @@ public class PlaybackFragment extends Fragment implements Injectable {
             Download download = downloads.get(position);
             holder.title.setText(download.getTitle() != null ? download.getTitle() : download.getName());
             PlaybackLauncher.loadImage(holder.itemView.getContext(), download.getPosterPath(), holder.poster);
-            holder.itemView.setOnClickListener(v -> PlaybackLauncher.playStream(v.getContext(), download.getLink(), download));
+            holder.itemView.setOnClickListener(v -> play(v.getContext(), download));
             holder.remove.setOnClickListener(v -> remove(download));
         }
 

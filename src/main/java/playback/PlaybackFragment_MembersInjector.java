@@ -1,22 +1,27 @@
 package playback;
 
+import app.settings.AppSettings;
+
 import javax.inject.Provider;
 
 import dao.SettingsBaseBinding;
 
 public final class PlaybackFragment_MembersInjector implements dagger.MembersInjector<PlaybackFragment> {
     private final Provider<SettingsBaseBinding> downloadDaoProvider;
+    private final Provider<AppSettings> settingsProvider;
 
-    public PlaybackFragment_MembersInjector(Provider<SettingsBaseBinding> downloadDaoProvider) {
+    public PlaybackFragment_MembersInjector(Provider<SettingsBaseBinding> downloadDaoProvider, Provider<AppSettings> settingsProvider) {
         this.downloadDaoProvider = downloadDaoProvider;
+        this.settingsProvider = settingsProvider;
     }
 
-    public static dagger.MembersInjector<PlaybackFragment> create(Provider<SettingsBaseBinding> downloadDaoProvider) {
-        return new PlaybackFragment_MembersInjector(downloadDaoProvider);
+    public static dagger.MembersInjector<PlaybackFragment> create(Provider<SettingsBaseBinding> downloadDaoProvider, Provider<AppSettings> settingsProvider) {
+        return new PlaybackFragment_MembersInjector(downloadDaoProvider, settingsProvider);
     }
 
     @Override
     public void injectMembers(PlaybackFragment instance) {
         instance.downloadDao = downloadDaoProvider.get();
+        instance.settings = settingsProvider.get();
     }
 }

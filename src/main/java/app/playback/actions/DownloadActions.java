@@ -37,6 +37,16 @@ public class DownloadActions {
         this.holder = holder;
     }
 
+    /**
+     * The actions of a list that is no details screen's download list (the offline downloads): the
+     * list's context, and the user agent external players get.
+     */
+    public static DownloadActions forList(Context context) {
+        DownloadsAdapter list = new DownloadsAdapter();
+        list.context = context;
+        return new DownloadActions(new DownloadsAdapter.ViewHolder(new android.widget.TextView(context), list));
+    }
+
     public void playDownload(Download download, String url) {
         PlaybackLauncher.playStream(holder.outer.context, url, download);
     }

@@ -263,7 +263,7 @@ public final class DaggerAppComponent {
         bind(map, ui.browse.StreamingFragment.class, ui.browse.UserListFragment_MembersInjector.create(viewModelFactoryProvider, mediaRepositoryProvider, appSettingsProvider));
         bind(map, lists.ItemsFragment.class, lists.ItemsFragment_MembersInjector.create(mediaRepositoryProvider));
         bind(map, app.upcoming.UpcomingFragment.class, app.upcoming.UpcomingFragment_MembersInjector.create(viewModelFactoryProvider, app.ui.listeners.StateViewModel::new, appSettingsProvider));
-        bind(map, playback.PlaybackFragment.class, playback.PlaybackFragment_MembersInjector.create(downloadDaoProvider));
+        bind(map, playback.PlaybackFragment.class, playback.PlaybackFragment_MembersInjector.create(downloadDaoProvider, appSettingsProvider));
         bind(map, com.elvatia.ui.payment.Payment.class, com.elvatia.ui.payment.Payment_MembersInjector.create(appSettingsProvider, viewModelFactoryProvider));
         bind(map, com.elvatia.ui.payment.PaymentPaypal.class, com.elvatia.ui.payment.PaymentPaypal_MembersInjector.create(appSettingsProvider, viewModelFactoryProvider));
         bind(map, com.elvatia.ui.payment.PaymentStripe.class, com.elvatia.ui.payment.PaymentStripe_MembersInjector.create(appSettingsProvider, viewModelFactoryProvider));

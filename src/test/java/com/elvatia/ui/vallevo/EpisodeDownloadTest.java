@@ -123,6 +123,16 @@ public class EpisodeDownloadTest extends StartedAppTest {
         RecyclerView list = downloads.requireView().findViewById(R.id.media_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        // A tap offers the file to the players the settings allow.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = shadowOf(main).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals(listed.getLink(), vlc.getDataString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(com.elvatia.ui.player.activities.EasyPlexMainPlayer.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.media_row_remove).performClick();
         idleUntil(() -> !new java.io.File(listed.getLink()).exists());
         assertNull("removed with the download manager's row", onIoThread(() -> engine.repo.dao.getInfoById(id)));
