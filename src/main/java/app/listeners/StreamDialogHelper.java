@@ -6,9 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -25,6 +29,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
@@ -36,8 +42,11 @@ import app.model.Episode;
 import app.model.StreamLink;
 import app.video.model.ServerItem;
 import app.player.binding.EpisodeBaseBinding;
+import app.misc.MultiTypeHandler;
 import app.settings.AdConfig2;
 import app.settings.AppSettings;
+import app.ui.actions.CallbackAdapter;
+import app.ui.dialogs.DialogFactory;
 import app.ui.listeners.LoadingIndicator;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
@@ -170,15 +179,23 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
             Toast.makeText(context, R.string.episode_no_links, Toast.LENGTH_SHORT).show();
             return;
         }
-        CharSequence[] names = new CharSequence[links.size()];
-        for (int i = 0; i < links.size(); i++) {
-            names[i] = links.get(i).getServer();
+        // One row a server; a tap plays that link and closes the list (ServerSelectClickListener3).
+        LinearLayout rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.episode_servers)
+                .setCancelable(true)
+                .setView(rows)
+                .create();
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        for (StreamLink link : links) {
+            TextView row = new TextView(context);
+            row.setPadding(padding, padding, padding, padding);
+            row.setText(link.getServer());
+            row.setOnClickListener(new ServerSelectClickListener3(this, episode, link.getServer(), link, dialog));
+            rows.addView(row);
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
-        builder.setTitle(R.string.episode_servers);
-        builder.setCancelable(true);
-        builder.setItems(names, (dialog, which) -> playStream(episode, String.valueOf(names[which]), links.get(which)));
-        builder.show();
+        dialog.show();
     }
 
     /**
@@ -197,10 +214,38 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
         }
         CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
         if (session != null && session.isConnected()) {
-            PlaybackLauncher.castEpisode(context, link.getLink(), episode, settings);
+            holderFor().castEpisode(episode, session, link.getLink());
+        } else if (settings.getSettings().getPlayerMode() == 1) {
+            choosePlayer(episode, index, link.getLink());
         } else {
             PlaybackLauncher.playEpisodeStream(context, link.getLink(), media, settings, episode, true);
         }
+    }
+
+    /**
+     * The player sheet for a direct link (as StreamSourceCallback's for a resolved one): VLC
+     * (DialogServerClickListener), MX Player (ServerSelectClickListener2), Web Video Caster and the
+     * app's player (StreamDialogClickListener).
+     */
+    void choosePlayer(Episode episode, int index, String url) {
+        ContextHolder holder = holderFor();
+        Dialog dialog = new Dialog(context);
+        WindowManager.LayoutParams lp = MultiTypeHandler.createColoredLayoutParams(
+                DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+        CallbackAdapter.copyWindowAttributes(dialog, lp);
+        lp.gravity = Gravity.BOTTOM;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+        dialog.findViewById(R.id.vlc).setOnClickListener(new DialogServerClickListener(holder, url, episode, dialog, 0));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ServerSelectClickListener2(holder, episode, index, url, dialog));
+        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+            PlaybackLauncher.playEpisodeWithWebCast(context, url, episode, settings);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamDialogClickListener(holder, url, episode, dialog, 0));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
+        dialog.show();
+        dialog.getWindow().setAttributes(lp);
     }
 
     /** The download chooser of the episode: StreamChoiceClickListener downloads the picked link. */
@@ -249,9 +294,16 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
             this.position = position;
         }
 
+        /** One resolved link is downloaded at once; several are offered by quality (ServerPickListener). */
         @Override
         public void onSuccess(ArrayList<ServerItem> servers, boolean multiple) {
-            pick(servers, multiple, url -> helper.startDownload(episode, url, (StreamLink) links.get(position)));
+            if (servers == null || servers.isEmpty()) {
+                onError();
+            } else if (!multiple || servers.size() == 1) {
+                helper.startDownload(episode, servers.get(0).url, (StreamLink) links.get(position));
+            } else {
+                offer(servers, new ServerPickListener(this, episode, servers, links, position));
+            }
         }
 
         @Override
@@ -259,23 +311,17 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
             Toast.makeText(helper.context, R.string.episode_no_links, Toast.LENGTH_SHORT).show();
         }
 
-        /** One resolved link goes on at once; several are offered by quality. */
-        void pick(ArrayList<ServerItem> servers, boolean multiple, java.util.function.Consumer<String> go) {
-            if (servers == null || servers.isEmpty()) {
-                onError();
-            } else if (!multiple || servers.size() == 1) {
-                go.accept(servers.get(0).url);
-            } else {
-                CharSequence[] items = new CharSequence[servers.size()];
-                for (int i = 0; i < servers.size(); i++) {
-                    items[i] = servers.get(i).quality;
-                }
-                AlertDialog.Builder builder = new AlertDialog.Builder(helper.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(helper.context.getString(R.string.select_qualities));
-                builder.setCancelable(true);
-                builder.setItems(items, (dialog, which) -> go.accept(servers.get(which).url));
-                builder.show();
+        /** The resolved link's qualities, in a list whose pick goes to the listener. */
+        void offer(ArrayList<ServerItem> servers, android.content.DialogInterface.OnClickListener pick) {
+            CharSequence[] items = new CharSequence[servers.size()];
+            for (int i = 0; i < servers.size(); i++) {
+                items[i] = servers.get(i).quality;
             }
+            AlertDialog.Builder builder = new AlertDialog.Builder(helper.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(helper.context.getString(R.string.select_qualities));
+            builder.setCancelable(true);
+            builder.setItems(items, pick);
+            builder.show();
         }
     }
 
@@ -285,9 +331,16 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
             super(helper, episode, links, position);
         }
 
+        /** As ServerPickHandler, for the external downloader (QualityPickListener). */
         @Override
         public void onSuccess(ArrayList<ServerItem> servers, boolean multiple) {
-            pick(servers, multiple, url -> helper.startExternalDownload(episode, url, (StreamLink) links.get(position)));
+            if (servers == null || servers.isEmpty()) {
+                onError();
+            } else if (!multiple || servers.size() == 1) {
+                helper.startExternalDownload(episode, servers.get(0).url, (StreamLink) links.get(position));
+            } else {
+                offer(servers, new QualityPickListener(this, episode, servers, links, position));
+            }
         }
     }
 
@@ -314,7 +367,13 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
             Glide.with(helper.context).load(episode.getStillPath()).centerCrop().into(binding.epcover);
             binding.resumeProgressBar.setVisibility(View.GONE);
             binding.timeRemaining.setVisibility(View.GONE);
-            if (helper.context instanceof androidx.lifecycle.LifecycleOwner) {
+            if (PlaybackLauncher.getUserId(helper.context) != null) {
+                // A signed-in user's resume point is kept by the backend.
+                helper.repository.mediaApi.getResume(String.valueOf(episode.getId()), helper.settings.getSettings().apiKey)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new EpisodeResumeObserver(this, episode));
+            } else if (helper.context instanceof androidx.lifecycle.LifecycleOwner) {
                 helper.repository.seasonDao.getResumeById(episode.getId()).observe(
                         (androidx.lifecycle.LifecycleOwner) helper.context, new ObserverAdapter(0, this, episode));
             }
@@ -406,14 +465,20 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
             castEpisode(episode, session, url);
         }
 
-        /** An external player (VLC and the like) with a resolved link. */
+        /** The external player (MX Player) with a link of the episode. */
         public void playExternal(int index, String url, Episode episode, StreamLink link) {
-            PlaybackLauncher.openExternalPlayer(helper.context, url, episode);
+            PlaybackLauncher.launchMxPlayer(helper.context, url, episode);
         }
 
-        /** The current Cast session plays the resolved link. */
+        /**
+         * Sends a link to the connected cast device through the queue popup (play now, play next,
+         * add to queue: CastQueueMenuListener), as the series rows do.
+         */
         public void castEpisode(Episode episode, CastSession session, String url) {
-            PlaybackLauncher.castEpisode(helper.context, url, episode, helper.settings);
+            MediaInfo mediaInfo = PlaybackLauncher.castMedia(url, helper.seriesTitle + " : " + episode.getName(),
+                    episode.getStillPath(), MediaMetadata.MEDIA_TYPE_TV_SHOW);
+            View anchor = binding != null ? itemView : ((Activity) helper.context).findViewById(android.R.id.content);
+            PlaybackLauncher.showQueuePopup(helper.context, anchor, new CastQueueMenuListener(this, mediaInfo, session.getRemoteMediaClient(), 0));
         }
 
         /** The chooser context of one resolved embed (CastSourceChoiceListener / StreamChoiceListener). */
