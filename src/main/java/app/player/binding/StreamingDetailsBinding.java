@@ -38,6 +38,8 @@ public class StreamingDetailsBinding extends ViewDataBinding {
     public final TextView viewsText;
     @NonNull
     public final TextView overviewText;
+    /** The related channels (channels of the same genre). */
+    public final androidx.recyclerview.widget.RecyclerView relatedList;
     @NonNull
     public final LinearLayout playButton;
     @NonNull
@@ -71,6 +73,7 @@ public class StreamingDetailsBinding extends ViewDataBinding {
         this.genreText = root.findViewById(R.id.genre_text);
         this.viewsText = root.findViewById(R.id.views_text);
         this.overviewText = root.findViewById(R.id.overview_text);
+        this.relatedList = root.findViewById(R.id.related_list);
         this.playButton = root.findViewById(R.id.play_button);
         this.watchlistButton = root.findViewById(R.id.watchlist_button);
         this.favoriteImage = root.findViewById(R.id.favorite_image);

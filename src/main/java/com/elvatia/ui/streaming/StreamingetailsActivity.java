@@ -39,6 +39,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -57,7 +58,11 @@ import app.ui.listeners.PlaybackLauncher;
 import com.paypal.pyplcheckout.ui.utils.ClickDispatcher;
 import config.ConfigProvider;
 import dagger.android.AndroidInjection;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 import io.reactivex.rxjava3.disposables.Disposable;
 import managers.AuthManager;
 import models.StatusResponse;
@@ -143,6 +148,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         loadRewardedAds();
 
         streamingDetailViewModel.streamDetailMutableLiveData.observe(this, new LiveDataObserver2(this, 2));
+        streamingDetailViewModel.streamDetailMutableLiveData.observe(this, this::loadRelated);
         streamingDetailViewModel.getStreamingDetail(media.getId());
     }
 
@@ -182,6 +188,31 @@ public class StreamingetailsActivity extends AppCompatActivity {
             countDownTimer.cancel();
         }
         super.onDestroy();
+    }
+
+    /**
+     * The related channels: the other channels of the channel's genre, in a row whose tap opens the
+     * picked channel's screen in place of this one (RelatedstreamingAdapter).
+     */
+    public void loadRelated(Media channel) {
+        if (channel.getGenres() == null || channel.getGenres().isEmpty()) {
+            return;
+        }
+        mediaRepository.mediaApi.getStreamingByGenre(String.valueOf(channel.getGenres().get(0).getId()), settingsManager.getSettings().apiKey, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(answer -> {
+                    RelatedstreamingAdapter related = new RelatedstreamingAdapter();
+                    related.context = this;
+                    related.items = new ArrayList<>();
+                    for (Media other : answer.getData()) {
+                        if (!other.getId().equals(channel.getId())) {
+                            related.items.add(other);
+                        }
+                    }
+                    binding.relatedList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+                    binding.relatedList.setAdapter(related);
+                }, Timber::e);
     }
 
     /** The channel's stream source for this device (the details observer asks for it). */
@@ -285,7 +316,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.findViewById(R.id.vlc).setOnClickListener(new DialogClickListener(this, url, dialog, 0));
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ActivityDialogClickListener(this, url, dialog, 0));
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamActionClickListener(this, url, source, dialog));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamingActionClickListener(this, media, url, source, dialog));
         dialog.findViewById(R.id.webCast).setOnClickListener(new EpisodeDialogClickListener(this, url, dialog, 0));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
         dialog.show();
