@@ -14,8 +14,8 @@ import timber.log.Timber;
  * The app's own merged lambda (not a Criteo class); the constructor's arguments pick the use.
  * With a PlayerViewModel (kind 4): the error side of the player's panel requests (logged; the
  * panel's live data keeps what it held).
- * With UserProfiles (kind 3): the profiles screen's profile tap; the tapped profile's name is kept
- * as the name an avatar upload is sent under.
+ * With UserProfiles (kind 3): the profiles screen's profile tap; the tapped profile's name and id are
+ * kept as the name and profile an avatar upload is sent for.
  * With the in-app messages' stream manager (kind 1, trackselection.i_2): a fetched campaigns
  * answer is kept in the campaign cache.
  */
@@ -42,6 +42,7 @@ public final class n0_2 implements Consumer<Object>, ProfileAdapter.ProfileClick
     @Override
     public void onProfileClick(Profile profile) {
         ((UserProfiles) this.target).userName = profile.getName();
+        ((UserProfiles) this.target).tappedProfileId = profile.getId();
     }
 
     @Override

@@ -68,6 +68,8 @@ class UserProfiles() : AppCompatActivity(), Injectable {
     @JvmField
     var prefsEditor: SharedPreferences.Editor? = null
     lateinit var userName: String
+    // The profile tapped (in edit mode, the one a picked picture is for).
+    @JvmField var tappedProfileId: Int? = null
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any request code with RESULT_OK is handled as a picked image; a result without a data
@@ -79,7 +81,7 @@ class UserProfiles() : AppCompatActivity(), Injectable {
             // The user name and current profile id go as text parts beside the file, both typed
             // multipart/form-data.
             val name = userName.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            val profileId = PlaybackLauncher.currentProfileId().toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val profileId = tappedProfileId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             val fileToUpload = MultipartBody.Part.create(filePart)
             val fileUpload = userService!!.repository!!.uploadAvatar(fileToUpload, name, profileId)
             // The upload runs off the main thread, while callbacks come back on the main thread so

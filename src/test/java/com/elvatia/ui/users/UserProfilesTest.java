@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,19 +25,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import app.settings.SessionStore;
 
-/** J22: the drawer's profile button (profile selection on): the account's profiles, choosing one, logout, delete. */
+/** J22: the profile chooser (profile selection on), from the login or the drawer's profile button: the account's profiles, choosing one, a new avatar, logout, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfilesTest extends StartedAppTest {
 
     private static UserProfiles profilesScreen(String email, String password) throws Exception {
         BaseActivity main = AccountSteps.signedIn(email, password);
         AccountSteps.home(main).drawerHeaderBinding.profileButton.performClick();
-        UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class, AccountSteps.started(main)).setup().get();
+        return shown(AccountSteps.started(main));
+    }
+
+    /** The profiles screen the intent opens, once the account's profiles are laid out. */
+    private static UserProfiles shown(Intent intent) throws Exception {
+        UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class, intent).setup().get();
         idleUntil(() -> profiles.adapter.getItemCount() > 0);
         profiles.binding.profileRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -58,6 +71,25 @@ public class UserProfilesTest extends StartedAppTest {
         BaseActivity main = AccountSteps.mainScreen(next);
         assertEquals("the next screens see the chosen profile", "2", app.ui.listeners.PlaybackLauncher.currentProfileId());
         assertNotNull(main);
+    }
+
+    @Test
+    public void inTheChooserThatLoginOpensAPickedPictureIsTheTappedProfilesNewAvatar() throws Exception {
+        Intent chooser = AccountSteps.signIn(AccountSteps.loginFromDrawer(AccountSteps.mainScreen()), "user@example.test", "secret123");
+        assertEquals(UserProfiles.class.getName(), chooser.getComponent().getClassName());
+        UserProfiles profiles = shown(chooser);
+
+        profiles.binding.btnEditProfiles.performClick();
+        profiles.binding.profileRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(profiles).getNextStartedActivityForResult();
+        assertEquals("the gallery is asked for a picture", Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(profiles).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        idleUntil(() -> profiles.adapter.items.get(1).getAvatar().endsWith("avatar-upload-1.png"));
+        assertTrue("Kids has the picture", profiles.adapter.items.get(1).getAvatar().endsWith("avatar-upload-1.png"));
+        assertTrue("the other profile keeps its own", profiles.adapter.items.get(0).getAvatar().endsWith("avatar-1.png"));
     }
 
     @Test
