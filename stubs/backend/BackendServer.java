@@ -351,6 +351,11 @@ public final class BackendServer {
                 // providers confirm it.
                 if (r.userId != null && (b.equals("paypal") || b.equals("stripe")) && !paymentsConfirmed) {
                     findUser(r.userId).addProperty("premium", 0);
+                } else if (r.userId != null && (b.equals("paypal") || b.equals("stripe"))
+                        && intOr(str(findUser(r.userId), "premium"), 0) == 1) {
+                    // A subscription still active ends nothing: the account is answered only once
+                    // it has ended, as the app reads any account answered here as an ended one.
+                    return error(404, "The subscription is active.");
                 }
                 return r.userId == null ? error(401, "Unauthenticated.") : ok(userJson(r.userId));
             case "purchase":

@@ -11,7 +11,6 @@ import actions.NoticeButtonListener
 import actions.NoticeClickListener
 import actions.OpenDrawerListener
 import actions.PlansButtonListener
-import actions.RewardedClickListener
 import actions.TopChartsClickListener
 import app.episode.BannerAdapter
 import app.episode.CarouselAdapter
@@ -58,7 +57,6 @@ import app.player.binding.HomeFragmentBinding
 import catalog.GenresListAdapter
 import com.applovin.impl.kx_2
 import com.applovin.impl.kz_2
-import com.applovin.impl.q30
 import com.elvatia.ui.search.DiscoverFragment
 import com.applovin.impl.rz
 import com.applovin.mediation.MaxAd
@@ -303,6 +301,8 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         drawerHeaderBinding.plansButton.setOnClickListener(PlansButtonListener(this, 4))
         drawerHeaderBinding.profileButton.setOnClickListener(ProfileClickListener(this, 2))
         drawerHeaderBinding.logoutButton.setOnClickListener(LogoutClickListener(this, 0))
+        // Subscribe (an unpaid account): the plans to pay for (a guest is asked to log in first).
+        drawerHeaderBinding.subscribeButton.setOnClickListener(app.ui.actions.DialogActionClickListener(this, 2))
         // A null access token is treated as signed out. The avatar is hidden and the drawer header
         // shows only the login button.
         if (adConfig.getToken().getAccessToken() == null)
@@ -700,6 +700,8 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         binding.castersButton.setOnClickListener(CastersClickListener(this, 2))
         binding.playerButton.setOnClickListener(PlayerClickListener(this, 1))
         binding.topChartsButton.setOnClickListener(TopChartsClickListener(this, 2))
+        // The trending row's "See all": the trending titles, as the top-charts button lists them.
+        binding.trendingMore.setOnClickListener(TopChartsClickListener(this, 2))
         binding.exploreButton.setOnClickListener(FragmentActionListener(this, 0))
         binding.websiteButton.setOnClickListener(ClickActionListener(this, 1))
         // The reels button: the short-video feed, in the main screen's container.
@@ -712,8 +714,8 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         binding.searchButton.setOnClickListener(com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2(this, 1))
         binding.animesButton.setOnClickListener(HomeActionListener(this, 1))
         binding.upcomingButton.setOnClickListener(com.renlarix.sdk.mraid.ClickDispatcher(this, 2))
-        binding.detailsButton.setOnClickListener(q30(this, 1))
-        binding.rewardedButton.setOnClickListener(RewardedClickListener(this, 2))
+        binding.detailsButton.setOnClickListener(CategoryClickListener(this, 0))
+        binding.rewardedButton.setOnClickListener(CategoryClickListener(this, 1))
 
         carouselAdapter.registerAdapterDataObserver(binding.indicator.adapterDataObserver)
         // Content setup, the profile listener and the interstitial load run only when an active
@@ -866,7 +868,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         }
         // The raw title is used as the genre value. The URL-decoded form is only printed.
         genreLiveData.setValue(title)
-        moviesLiveData.observe(viewLifecycleOwner, GenreMoviesObserver(this, recyclerView))
+        moviesLiveData.observe(viewLifecycleOwner, GridLayoutObserver(this, recyclerView))
         dialog.show()
         // The window attributes are applied after show(), so they replace whatever the window set
         // up while showing.

@@ -36,7 +36,7 @@ import app.browse.NetworkAdapter;
 import app.collections.CollectionsAdapter;
 import app.episode.ContentRepository;
 
-/** J3: the home feed's rows from the backend (upcoming, networks, languages, collections), the top-charts list and its paging, what a tapped title opens, and the drawer's user. */
+/** J3: the home feed's rows from the backend (upcoming, networks, languages, collections), the top-charts list and its paging, the trending row's list, what a tapped title opens, and the drawer's user and its subscribe button. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRowsTest extends StartedAppTest {
 
@@ -156,6 +156,11 @@ public class HomeRowsTest extends StartedAppTest {
         assertEquals("no login button", View.GONE, home.drawerHeaderBinding.loginButton.getVisibility());
         assertEquals(View.VISIBLE, home.drawerHeaderBinding.logoutButton.getVisibility());
         assertEquals("unpaid: the subscribe button", View.VISIBLE, home.drawerHeaderBinding.subscribeButton.getVisibility());
+        // It offers the backend's plans.
+        home.drawerHeaderBinding.subscribeButton.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans) != null);
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        assertEquals(2, plans.getAdapter().getItemCount());
     }
 
     @Test
@@ -173,6 +178,14 @@ public class HomeRowsTest extends StartedAppTest {
         home.binding.menuButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertTrue("the menu is open", home.binding.toolbarLayout.toolbar.isOverflowMenuShowing());
+
+        // The trending row's "See all" lists the trending titles.
+        home.binding.trendingMore.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Top charts", shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
+        RecyclerView trending = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        idleUntil(() -> trending.getAdapter().getItemCount() > 0);
+        assertTrue("the backend's trending titles", trending.getAdapter().getItemCount() > 0);
 
         // The live row's "See all" shows the live TV screen.
         home.binding.latestStreamingMore.performClick();

@@ -1,16 +1,23 @@
 package app.playback.actions;
 
-import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.view.WindowManager;
 
+import com.elvatia.R;
 import com.elvatia.data.model.auth.UserAuthInfo;
-import com.elvatia.ui.settings.SettingsActivity;
 
+import app.ads.MultiActionClickListener;
+import app.misc.MultiTypeHandler;
+import app.ui.actions.CallbackAdapter;
+import app.ui.dialogs.DialogFactory;
+import home.DialogDismissDefaultListener;
 import home.HomeFragment2;
 
 /**
- * The home drawer's premium button (kind 1): opens the settings screen, where the account's plan
- * and subscription are shown and managed.
+ * The home drawer's premium button (kind 1): a dialog whose check button has the account's
+ * subscription checked with its payment provider (MultiActionClickListener type 1: an ended one
+ * is told and the app starts again); its close button closes it.
  */
 public final class UserInfoClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,6 +32,15 @@ public final class UserInfoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        fragment.startActivity(new Intent(fragment.requireActivity(), SettingsActivity.class));
+        Dialog dialog = new Dialog(fragment.requireActivity());
+        WindowManager.LayoutParams layoutParams = MultiTypeHandler.createColoredLayoutParams(
+                DialogFactory.configure(dialog, 1, R.layout.dialog_subscription_check, true), 0);
+        CallbackAdapter.copyWindowAttributes(dialog, layoutParams);
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new MultiActionClickListener(fragment, userAuthInfo, dialog, 1));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissDefaultListener(dialog, 0));
+        dialog.show();
+        dialog.getWindow().setAttributes(layoutParams);
     }
 }

@@ -193,6 +193,24 @@ public class PaymentTest extends StartedAppTest {
     }
 
     @Test
+    public void theDrawersPremiumButtonChecksTheSubscriptionAndAnEndedOneIsTold() throws Exception {
+        BackendServer.setPaymentsConfirmedForTest(true);
+        backend().account("second@example.test").addProperty("premium", 1);
+        backend().account("second@example.test").addProperty("type", "paypal");
+        BaseActivity main = signInToMainScreen("second@example.test", "another456");
+        HomeFragment2 home = home(main);
+        idleUntil(() -> home.drawerHeaderBinding.premiumButton.hasOnClickListeners());
+        // PayPal no longer confirms the subscription: it has ended.
+        BackendServer.setPaymentsConfirmedForTest(false);
+
+        home.drawerHeaderBinding.premiumButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        idleUntil(main::isFinishing);
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theSettingsCancelButtonAsksThenEndsTheSubscription() throws Exception {
         BackendServer.setPaymentsConfirmedForTest(true);
         backend().account("second@example.test").addProperty("premium", 1);

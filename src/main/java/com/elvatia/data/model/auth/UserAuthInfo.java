@@ -1,14 +1,41 @@
 package com.elvatia.data.model.auth;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import profiles.Profile;
 
 /**
- * The signed-in user as the backend describes it.
+ * The signed-in user as the backend describes it. Parcelable (as the backend's JSON), as the home
+ * drawer's subscription check (app.ads.MultiActionClickListener type 1) takes it.
  */
-public class UserAuthInfo {
+public class UserAuthInfo implements Parcelable {
+
+    public static final Creator<UserAuthInfo> CREATOR = new Creator<UserAuthInfo>() {
+        @Override
+        public UserAuthInfo createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), UserAuthInfo.class);
+        }
+
+        @Override
+        public UserAuthInfo[] newArray(int size) {
+            return new UserAuthInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
 
     @SerializedName("id")
     @Expose
