@@ -39,9 +39,6 @@ import network.ApiClient;
 import remote.StatusService;
 import remote.SubtitlesApi;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 import remote.MediaApi;
 
@@ -234,24 +231,14 @@ public final class MediaRepository {
     }
 
     /**
-     * Sends a finished payment of a plan to the backend; the LiveData gets a Resource: SUCCESS with
-     * the account the backend answers when it accepted the payment, else ERROR (refused or failed).
-     * The payment screens' observers (ObserverSwitch, b_2, jt_2) read it as a Resource.
+     * Sends a finished payment of a plan to the backend; the LiveData gets a Resource
+     * (UserAuthLoggingCallback): SUCCESS with the account the backend answers when it accepted the
+     * payment, else ERROR (refused or failed). The payment screens' observers (ObserverSwitch, b_2,
+     * jt_2) read it as a Resource.
      */
     public final LiveData<app.data.Resource<UserAuthInfo>> savePayment(String transaction, String planId, String code, String name, String period) {
         MutableLiveData<app.data.Resource<UserAuthInfo>> result = new MutableLiveData<>();
-        this.mediaApi.savePayment(transaction, planId, code, name, period).enqueue(new Callback<UserAuthInfo>() {
-            @Override
-            public void onResponse(Call<UserAuthInfo> call, Response<UserAuthInfo> response) {
-                result.postValue(response.isSuccessful() && response.body() != null
-                        ? app.data.Resource.success(response.body()) : app.data.Resource.error(null));
-            }
-
-            @Override
-            public void onFailure(Call<UserAuthInfo> call, Throwable t) {
-                result.postValue(app.data.Resource.error(null));
-            }
-        });
+        this.mediaApi.savePayment(transaction, planId, code, name, period).enqueue(new UserAuthLoggingCallback(result));
         return result;
     }
 
