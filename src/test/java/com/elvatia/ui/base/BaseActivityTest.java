@@ -43,13 +43,8 @@ public class BaseActivityTest extends StartedAppTest {
     @Test
     public void homeFeedFillsTheFeaturedCarouselFromTheBackend() throws Exception {
         HomeFragment2 home = (HomeFragment2) startToMainScreen().getSupportFragmentManager().getPrimaryNavigationFragment();
-        int featured = 0;
-        for (int i = 0; i < 500 && featured == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            featured = home.binding.featuredRecyclerView.getAdapter().getItemCount();
-        }
-        assertTrue("the backend's titles are in the carousel", featured > 0);
+        idleUntil(() -> home.binding.featuredRecyclerView.getAdapter().getItemCount() > 0);
+        assertTrue("the backend's titles are in the carousel", home.binding.featuredRecyclerView.getAdapter().getItemCount() > 0);
     }
 
     @Test

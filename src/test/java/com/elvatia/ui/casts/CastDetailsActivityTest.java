@@ -2,10 +2,8 @@ package com.elvatia.ui.casts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import com.elvatia.StartedAppTest;
 import com.elvatia.data.model.credits.Cast;
 import com.google.gson.Gson;
@@ -27,14 +25,9 @@ public class CastDetailsActivityTest extends StartedAppTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class).putExtra("cast", member);
         CastDetailsActivity page = Robolectric.buildActivity(CastDetailsActivity.class, open).setup().get();
 
-        int films = 0;
-        for (int i = 0; i < 500 && films == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            films = page.filmographyAdapter.getItemCount();
-        }
+        idleUntil(() -> page.filmographyAdapter.getItemCount() > 0);
         assertEquals("Ada Rivers", page.binding.nameText.getText().toString());
         assertEquals("Actress", page.binding.genderText.getText().toString());
-        assertTrue("films with this member", films > 0);
+        assertTrue("films with this member", page.filmographyAdapter.getItemCount() > 0);
     }
 }
