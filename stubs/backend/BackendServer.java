@@ -139,6 +139,11 @@ public final class BackendServer {
         return data.getAsJsonObject("params");
     }
 
+    /** The reels feed (reels?page=N): a test may change it while the server runs. */
+    public JsonArray reelsFeed() {
+        return data.getAsJsonArray("reels");
+    }
+
     /** The reports received so far. */
     public List<JsonObject> reports() {
         return new ArrayList<>(reports);

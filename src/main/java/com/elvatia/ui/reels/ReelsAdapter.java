@@ -585,14 +585,7 @@ public class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ViewHolder> 
 
         // Taps on the video and on the play button share one toggle. The manager is looked up on
         // each tap because the weak reference may be cleared by then.
-        View.OnClickListener playPause = v -> {
-            try {
-                ReelsPlayerManager manager = playerManager.get();
-                if (manager != null) manager.togglePlayPause(position);
-            } catch (Exception e) {
-                Log.w("ReelsAdapter", "Error al alternar play/pause", e);
-            }
-        };
+        View.OnClickListener playPause = new PlayPauseClickListener(this, position);
         if (holder.playerView  != null) holder.playerView.setOnClickListener(playPause);
         if (holder.playButton  != null) holder.playButton.setOnClickListener(playPause);
 

@@ -216,28 +216,13 @@ public class ReelsApiManager {
     // REELS PAGE / LIKE
     // ================================
 
-    /** One page of the feed (parseReels); onError on a network failure, a bad status or bad JSON. */
+    /**
+     * One page of the feed (parseReels, through ReelPageCallback): a page past the end (404) is an
+     * empty one; onError on a network failure, another bad status or bad JSON.
+     */
     public final void fetchReels(int page, ApiCallback<List<ReelModel>> callback) {
         Request request = new Request.Builder().url(ApiClient.baseUrl + "reels?page=" + page).build();
-        ((RealCall) client.newCall(request)).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                callback.onError(String.valueOf(e.getMessage()));
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                try {
-                    if (response.isSuccessful()) {
-                        callback.onSuccess(parseReels(response.body().string()));
-                    } else {
-                        callback.onError("HTTP " + response.code());
-                    }
-                } catch (JSONException e) {
-                    callback.onError(String.valueOf(e.getMessage()));
-                }
-            }
-        });
+        ((RealCall) client.newCall(request)).enqueue(new ReelPageCallback(this, page, callback));
     }
 
     /** Likes the reel; onSuccess gets the server's like count (Integer, data.me_gusta: LikeCallback). */

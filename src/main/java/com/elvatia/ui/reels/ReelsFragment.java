@@ -288,27 +288,7 @@ public class ReelsFragment extends Fragment {
 
         ImageView btnStats = view.findViewById(R.id.btn_stats);
         if (btnStats != null) {
-            btnStats.setOnClickListener(v -> {
-                try {
-                    if (getContext() != null) {
-                        // The dialog is created once and reused. Its reset listener restarts the
-                        // whole feed.
-                        if (statsDialog == null) {
-                            statsDialog = new ReelsStatsDialog(getContext());
-                            statsDialog.setOnStatsResetListener(new ReelsStatsDialog.OnStatsResetListener() {
-                                @Override
-                                public void onReset() {
-                                    Log.d("ReelsFragment", "Estadísticas reseteadas, reiniciando contenido...");
-                                    fullReset();
-                                }
-                            });
-                        }
-                        statsDialog.show();
-                    }
-                } catch (Exception e) {
-                    Log.e("ReelsFragment", "Error mostrando diálogo de estadísticas", e);
-                }
-            });
+            btnStats.setOnClickListener(new StatsButtonClickListener(this));
         }
 
         adapter = new ReelsAdapter(reels, apiManager, playerManager, viewedReelsManager, viewedTimerManager);
@@ -348,10 +328,7 @@ public class ReelsFragment extends Fragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int firstVisible = lm.findFirstCompletelyVisibleItemPosition();
                     if (firstVisible != RecyclerView.NO_POSITION) {
-                        handler.post(() -> {
-                            playerManager.onReelVisible(firstVisible, reels, adapter);
-                            viewedTimerManager.onReelVisible(firstVisible, reels, viewedReelsManager);
-                        });
+                        handler.post(new ReelVisibleRunnable(ReelsFragment.this, firstVisible));
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // View timers stop as soon as the user starts dragging.
@@ -520,16 +497,7 @@ public class ReelsFragment extends Fragment {
                             // removeCallbacksAndMessages does not cancel this delayed cache clear.
                             new Handler().postDelayed(() -> {
                                 if (viewedReelsManager != null) {
-                                    viewedReelsManager.clearCache(new ViewedReelsManager.ViewedReelsCallback() {
-                                        @Override
-                                        public void onCacheCleared() {
-                                            Log.d("ReelsFragment", "✅ Caché limpiado después del mensaje");
-                                        }
-
-                                        @Override
-                                        public void onAllCleared() {
-                                        }
-                                    });
+                                    viewedReelsManager.clearCache(new ReelsFragment$11(ReelsFragment.this));
                                 }
                             }, 2000);
 
@@ -540,8 +508,7 @@ public class ReelsFragment extends Fragment {
 
                         // Playback and the view timer start at the top item, where any new reels
                         // were placed.
-                        playerManager.onReelVisible(0, reels, adapter);
-                        viewedTimerManager.onReelVisible(0, reels, viewedReelsManager);
+                        new ReelVisibleRunnable(ReelsFragment.this, 0).run();
                         return;
                     }
 
@@ -727,8 +694,7 @@ public class ReelsFragment extends Fragment {
                     adapter.notifyItemRangeInserted(insertPos, filtered.size());
 
                     if (page == 1) {
-                        playerManager.onReelVisible(0, reels, adapter);
-                        viewedTimerManager.onReelVisible(0, reels, viewedReelsManager);
+                        new ReelVisibleRunnable(ReelsFragment.this, 0).run();
                     }
 
                     // The placeholder is expected to be the last item of `reels`.
@@ -745,12 +711,7 @@ public class ReelsFragment extends Fragment {
             @Override
             public void onError(String error) {
                 if (getActivity() == null) return;
-                getActivity().runOnUiThread(() -> {
-                    loading = false;
-                    showLoading(false);
-                    android.widget.Toast.makeText(getContext(),
-                            "Error cargando reels: " + error, android.widget.Toast.LENGTH_SHORT).show();
-                });
+                getActivity().runOnUiThread(new ErrorToastRunnable(ReelsFragment.this, "Error cargando reels: " + error));
             }
         });
     }
@@ -847,11 +808,7 @@ public class ReelsFragment extends Fragment {
                             }
 
                             // 10. PEQUEÑA PAUSA ANTES DE EMPEZAR NUEVA CARGA
-                            handler.postDelayed(() -> {
-                                if (adapter != null) {
-                                    android.util.Log.d("ReelsFragment", "🚀 Iniciando nueva carga de contenido...");
-                                }
-                            }, 500);
+                            handler.postDelayed(new ReloadContentRunnable(ReelsFragment.this), 500);
                         });
                     }
                 }

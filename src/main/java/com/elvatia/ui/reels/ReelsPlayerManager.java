@@ -488,21 +488,4 @@ public class ReelsPlayerManager {
     public void setOnPlaybackStateListener(OnPlaybackStateListener listener) {
         this.stateListener = listener;
     }
-
-    /** A tap on the reel: pauses it while it plays, otherwise plays it. */
-    public void togglePlayPause(int position) {
-        ExoPlayer player = players.get(position);
-        if (player != null && player.isPlaying()) {
-            player.setPlayWhenReady(false);
-        } else {
-            play(position);
-        }
-    }
-
-    /** The reel at position became the visible one: it plays (the end placeholder, id -1, does not). */
-    public void onReelVisible(int position, java.util.List<ReelsApiManager.ReelModel> reels, ReelsAdapter adapter) {
-        if (position < 0 || position >= reels.size()) return;
-        if (reels.get(position).id == -1) return;
-        play(position);
-    }
 }

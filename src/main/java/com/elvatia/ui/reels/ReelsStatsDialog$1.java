@@ -1,8 +1,10 @@
 package com.elvatia.ui.reels;
 
 /**
- * The stats dialog's reset result (ResetStatsClickListener hands it to ActionRunnable code 6): the
- * same steps as the dialog's own reset callback, which it forwards to.
+ * The stats dialog's reset result (ResetStatsClickListener hands it to ActionRunnable code 6, which
+ * reports a cleared store as onAllCleared): the dialog's own ResetCallback steps then run, the zeroed
+ * figures shown and the reset listener told (the feed starts again). A store that could not be
+ * cleared gives the buttons back.
  */
 class ReelsStatsDialog$1 implements ViewedReelsManager.ViewedReelsCallback {
 
@@ -16,11 +18,12 @@ class ReelsStatsDialog$1 implements ViewedReelsManager.ViewedReelsCallback {
 
     @Override
     public void onCacheCleared() {
-        delegate.onCacheCleared();
+        dialog.handler.post(() -> dialog.setButtonsEnabled(false));
     }
 
     @Override
     public void onAllCleared() {
+        delegate.onCacheCleared();
         delegate.onAllCleared();
     }
 }

@@ -18,6 +18,8 @@ import androidx.cardview.widget.CardView;
 
 import com.elvatia.R;
 
+import app.callbacks.ReelsClickListener;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -88,10 +90,7 @@ public class ReelsStatsDialog {
                 closeButton.setOnClickListener(v -> dismissDialog());
             }
             if (resetButton != null) {
-                resetButton.setOnClickListener(v -> {
-                    setButtonsEnabled(true);
-                    viewedReelsManager.clearAllViewedReels(new ResetCallback());
-                });
+                resetButton.setOnClickListener(new ReelsClickListener(this, 2));
             }
             if (refreshButton != null) {
                 refreshButton.setOnClickListener(v -> {
@@ -127,22 +126,6 @@ public class ReelsStatsDialog {
 
         } catch (Exception e) {
             Log.e("ReelsStatsDialog", "Error inicializando diálogo", e);
-        }
-    }
-
-    /** The dialog over the process-wide viewed-reels store (ReelsFragment's stats button). */
-    public ReelsStatsDialog(Context context) {
-        this(context, ViewedReelsManager.getInstance(context));
-    }
-
-    public void setOnStatsResetListener(OnStatsResetListener listener) {
-        this.resetListener = listener;
-    }
-
-    /** Shows the dialog (nothing when it could not be built). */
-    public void show() {
-        if (dialog != null) {
-            dialog.show();
         }
     }
 

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import androidx.room.Room;
 
+import app.callbacks.ActionRunnable;
+
 import com.elvatia.ui.reels.database.ReelsDatabase;
 import com.elvatia.ui.reels.database.ViewedReelDao;
 import com.elvatia.ui.reels.database.ViewedReelEntity;
@@ -97,28 +99,12 @@ public class ViewedReelsManager {
     }
 
     /**
-     * Drops the in-memory viewed ids (the stored ones stay) and reports onCacheCleared.
+     * Forgets every viewed reel, stored and in memory, on the executor (ActionRunnable code 6): then
+     * onAllCleared, or onCacheCleared when the database could not be cleared (both from the
+     * executor thread).
      */
     public void clearCache(ViewedReelsCallback callback) {
-        synchronized (viewedIds) {
-            viewedIds.clear();
-        }
-        callback.onCacheCleared();
-    }
-
-    /**
-     * Drops the in-memory ids and, on the executor, every stored one; then reports onCacheCleared
-     * and onAllCleared (from the executor thread).
-     */
-    public void clearAllViewedReels(ViewedReelsCallback callback) {
-        synchronized (viewedIds) {
-            viewedIds.clear();
-        }
-        executor.execute(() -> {
-            dao.clearAll();
-            callback.onCacheCleared();
-            callback.onAllCleared();
-        });
+        executor.execute(new ActionRunnable(6, this, callback));
     }
 
     /** The number of stored viewed reels; reads the database, so call it off the main thread. */

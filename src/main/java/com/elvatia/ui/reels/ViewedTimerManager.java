@@ -225,19 +225,4 @@ public class ViewedTimerManager {
                             (removed.completed ? "completado" : "activo") + ")");
         }
     }
-
-    /**
-     * The reel at position became the visible one: a view timer starts for it (replacing one at
-     * that position) unless it is an ad, the end placeholder (id -1) or already viewed.
-     */
-    public void onReelVisible(int position, java.util.List<ReelsApiManager.ReelModel> reels, ViewedReelsManager viewedReelsManager) {
-        if (position < 0 || position >= reels.size()) return;
-        ReelsApiManager.ReelModel reel = reels.get(position);
-        if (reel.isAd || reel.id == -1) return;
-        synchronized (viewedReelsManager.viewedIds) {
-            if (viewedReelsManager.viewedIds.contains(reel.id)) return;
-        }
-        timers.put(position, new TimerInfo(reel.id, position));
-        start();
-    }
 }
