@@ -139,6 +139,11 @@ public final class BackendServer {
         return data.getAsJsonObject("params");
     }
 
+    /** The ad-blocking DNS check's config (reels/dns): a test may change it while the server runs. */
+    public JsonObject dnsConfig() {
+        return data.getAsJsonObject("reels_dns");
+    }
+
     /** The reels feed (reels?page=N): a test may change it while the server runs. */
     public JsonArray reelsFeed() {
         return data.getAsJsonArray("reels");
@@ -516,6 +521,7 @@ public final class BackendServer {
     // Reels (the short-video feed: ReelsApiManager)
 
     /**
+     * reels/dns: the ad-blocking DNS check's config (whether it runs, the ad domains it looks up).
      * reels/config: the feed's ads config. reels?id=X&action=like (or share): counts it on that
      * reel (kept while the server runs) and answers {"data": reel}. reels?page=N: {"data": [...]},
      * PAGE_SIZE a page, empty past the end.
@@ -523,6 +529,9 @@ public final class BackendServer {
     private synchronized Answer reels(Request r, String b, int page) {
         if (b.equals("config")) {
             return ok(data.get("reels_config"));
+        }
+        if (b.equals("dns")) {
+            return ok(data.get("reels_dns"));
         }
         String action = r.query.get("action");
         if (action != null) {

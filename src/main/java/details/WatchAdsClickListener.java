@@ -13,12 +13,15 @@ import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.moviedetails.MovieDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+import com.wortise.ads.rewarded.RewardedAd;
+
+import app.ads.RewardUnlockListener;
 
 /**
  * The subscribe dialog's "watch an ad to play" button on the film details screen: shows the
- * rewarded ad of the network the settings name (AdMob, Applovin or Unity, loaded when the screen
- * opened) and plays the film once the ad has been watched. Without viewAds, or with no ad ready,
- * a toast says the ad is not ready and nothing plays.
+ * rewarded ad of the network the settings name (AdMob, Applovin, Unity or Wortise, loaded when the
+ * screen opened) and plays the film once the ad has been watched. Without viewAds, or with no ad
+ * ready, a toast says the ad is not ready and nothing plays.
  */
 public final class WatchAdsClickListener implements View.OnClickListener {
     public final MovieDetailsActivity activity;
@@ -102,6 +105,16 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     activity.playMedia(media);
                 }
             });
+        } else if (viewAds && activity.getString(R.string.wortise).equals(network) && activity.getWortiseRewardedAd() != null) {
+            RewardedAd ad = activity.getWortiseRewardedAd();
+            ad.setListener(new RewardUnlockListener(() -> activity.playMedia(media)) {
+                // The screen keeps one Wortise ad: the next one loads once this one is closed.
+                @Override
+                public void onRewardedDismissed(RewardedAd rewardedAd) {
+                    rewardedAd.loadAd();
+                }
+            });
+            ad.showAd();
         } else {
             Toast.makeText(activity, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
             return;

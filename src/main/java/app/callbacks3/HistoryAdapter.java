@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
 import com.bumptech.glide.Glide;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.History;
@@ -110,6 +111,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
         this.provider = authManager;
         this.prefs = prefs;
         this.mediaRepository = mediaRepository;
+        // The rows' watch-an-ad unlock shows Appodeal's rewarded video (WatchAdsDialogListener):
+        // Appodeal starts for it with the list.
+        if (activity.getString(R.string.appodeal).equals(settings.getSettings().getRewardedAdNetwork())) {
+            Appodeal.initialize(activity, settings.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new InitFinishedCallback());
+        }
     }
 
     @NonNull

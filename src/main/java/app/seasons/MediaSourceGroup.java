@@ -1,6 +1,7 @@
 package app.seasons;
 
 import app.model.Episode;
+import app.model.MediaSource;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
@@ -62,6 +63,13 @@ public class MediaSourceGroup {
 
     public List<Episode> getEpisodes() {
         return episodes;
+    }
+
+    /** This season as the season answer that the player's interstitial callbacks play from (its episodes). */
+    public MediaSource asSource() {
+        MediaSource source = new MediaSource();
+        source.setEpisodes(episodes);
+        return source;
     }
 
     /** A season of these episodes (the player's episode row plays one of them). */

@@ -11,12 +11,14 @@ import com.elvatia.ui.home.WebViewActivity;
 import com.elvatia.data.model.languages.Languages;
 import com.elvatia.ui.settings.SettingsActivity;
 import com.elvatia.ui.splash.ConfiigurationFirstLaunch;
+import com.elvatia.ui.splash.SplashActivity;
 import com.elvatia.ui.users.UserProfiles;
 
 import java.util.List;
 
 import api.MediaListLoader;
 import app.ui.listeners.AppConstants;
+import app.ui.listeners.DnsAdBlockDetector;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -24,6 +26,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * The app's own click listener (merged; kind picks the branch and the target it casts to).
  * Kind 3: the profiles screen's change-language button: opens the app's language screen.
+ * Kind 4: the restart button of the ad-blocking DNS dialog (DnsAdBlockDetector, shown by
+ * com.amazon.aps.shared.util.e_2 type 4): closes it and starts the app again from its splash screen.
  * Kind 5: the home drawer's privacy button: the privacy page of the backend the app talks to, in the
  * app's web page screen.
  * Kind 8: the settings screen's subtitle background row: pick a colour, stored under
@@ -48,6 +52,14 @@ public final class b_2 implements View.OnClickListener {
             case 3: {
                 UserProfiles activity = (UserProfiles) this.target;
                 activity.startActivity(new Intent(activity, ConfiigurationFirstLaunch.class));
+                return;
+            }
+            case 4: {
+                DnsAdBlockDetector detector = (DnsAdBlockDetector) this.target;
+                detector.dialog.dismiss();
+                Intent intent = new Intent(detector.context, SplashActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                detector.context.startActivity(intent);
                 return;
             }
             case 5: {

@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.data.local.entity.Stream;
@@ -146,7 +147,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
         streamingDetailViewModel.getStreamingDetail(media.getId());
     }
 
-    /** Loads the rewarded ad of the network the settings name (Applovin or AdMob). */
+    /**
+     * Loads the rewarded ad of the network the settings name (Applovin or AdMob), or starts Appodeal,
+     * whose rewarded video the watch-an-ad button shows (AdNetworkClickListener).
+     */
     private void loadRewardedAds() {
         String adNetwork = settingsProvider.getSettings().getAdNetwork();
         if (getString(R.string.applovin).equals(adNetwork) && settingsProvider.getSettings().getApplovinRewardUnitId() != null) {
@@ -165,6 +169,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
                             rewardedAd = null;
                         }
                     });
+        } else if ("Appodeal".equals(adNetwork)) {
+            Appodeal.initialize(this, settingsProvider.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new AppodealInitListener());
         }
     }
 

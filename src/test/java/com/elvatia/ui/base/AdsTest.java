@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -18,13 +21,16 @@ import com.elvatia.R;
 import com.elvatia.StartedAppTest;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
+import com.elvatia.ui.moviedetails.MovieDetailsActivity;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import com.elvatia.ui.splash.SplashActivity;
 import com.elvatia.ui.downloadmanager.service.DownloadService;
 import com.elvatia.ui.vallevo.EpisodeDownloadTest;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 import com.elvatia.ui.vallevo.ValleVoActivityTest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
@@ -134,6 +140,52 @@ public class AdsTest extends StartedAppTest {
             assertTrue(network + ": the player opens after the reward", player[0] != null
                     && EasyPlexMainPlayer.class.getName().equals(player[0].getComponent().getClassName()));
         }
+    }
+
+    /**
+     * J6: a premium film's "watch an ad to play" shows the settings' rewarded network's ad (Wortise's,
+     * loaded when the film's page opened) and plays the film once it was watched (its server list,
+     * then the app's player from the player sheet). The page closes behind the purchase-code check in its onCreate: it is driven
+     * all the same, as far as its start.
+     */
+    @Test
+    public void aPremiumFilmPlaysOnceTheWortiseRewardedAdWasWatched() throws Exception {
+        serveParams(p -> {
+            p.addProperty("default_rewarded_network", "Wortise");
+            p.addProperty("wortise_reward_unit", "wortise-reward");
+        });
+        start();
+        MovieDetailsActivity film = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", media("4"))).create().start().get();
+        idleUntil(() -> film.binding.contentLayout.getVisibility() == View.VISIBLE);
+        film.binding.playButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals("the film plays after the ad", EasyPlexMainPlayer.class.getName(),
+                shadowOf(film).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * J29: the film page's ad-blocking DNS check tells of a DNS that answers an ad domain with a
+     * sinkhole address, in its dialog, whose button starts the app again.
+     */
+    @Test
+    public void aBlockingDnsIsToldOnTheFilmPageAndItsButtonRestartsTheApp() throws Exception {
+        // This machine's DNS answers "localhost" with the loopback address, as a blocking DNS answers ad domains.
+        JsonArray domains = new JsonArray();
+        domains.add("localhost");
+        backend().dnsConfig().add("blocked_domains", domains);
+        start();
+        MovieDetailsActivity film = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", media("1"))).create().get();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_restart_app) != null);
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertTrue("the blocking DNS is told", told.isShowing()
+                && ((TextView) told.findViewById(R.id.tv_dialog_details)).getText().toString().contains("localhost"));
+        told.findViewById(R.id.btn_restart_app).performClick();
+        assertEquals("the app starts again", SplashActivity.class.getName(), shadowOf(film).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**

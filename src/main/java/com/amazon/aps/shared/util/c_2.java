@@ -49,7 +49,7 @@ public final class c_2 implements Runnable {
                 // Loads the blocked-DNS configuration from the remote API and reports it to the callback.
                 try {
                     Log.d("DNSAdBlockDetector", "Cargando configuraci\u00f3n desde API...");
-                    HttpURLConnection connection = (HttpURLConnection) new URL("https://media-service.example/api/reels/dns")
+                    HttpURLConnection connection = (HttpURLConnection) new URL(network.ApiClient.baseUrl + "reels/dns")
                             .openConnection();
                     connection.setRequestMethod("GET");
                     // Connect and read each time out after 10000 ms, so a stalled server fails the

@@ -1133,7 +1133,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             params.width = -2
             params.height = -2
             dialog.findViewById<View>(R.id.view_watch_ads_to_play)!!
-                .setOnClickListener(WatchAdsClickListener(this, seasonEpisodes, position, dialog))
+                .setOnClickListener(app.callbacks.InterstitialAdClickListener(this, seasonEpisodes.asSource(), position, dialog))
             dialog.findViewById<View>(R.id.text_view_go_pro)!!.setOnClickListener(GoProClickListener(0, this, dialog))
             dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DialogCloseListener(dialog, 0))
             dialog.show()
