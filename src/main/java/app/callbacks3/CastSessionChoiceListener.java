@@ -69,8 +69,8 @@ public final class CastSessionChoiceListener implements DialogInterface.OnClickL
                 LinearLayout castButton = dialog.findViewById(R.id.webCast);
 
                 // Set click listeners
-                vlcButton.setOnClickListener(new LocalVlcListener(holder, items, index, media, this.index, dialog));
-                mxPlayerButton.setOnClickListener(new LocalMxPlayerListener(holder, items, index, media, this.index, dialog));
+                vlcButton.setOnClickListener(new MediaDownloadListener((QualitySelectCallback) holder, items, index, media, this.index, dialog));
+                mxPlayerButton.setOnClickListener(new MediaShareListener((QualitySelectCallback) holder, items, index, media, this.index, dialog));
                 // The web cast listener receives only the server position.
                 castButton.setOnClickListener(new LocalWebCastListener(holder, items, index, media, dialog, 0));
                 easyplexButton.setOnClickListener(new LocalEmbedListener(holder, media, this.index, history, items, index, dialog));

@@ -1,16 +1,21 @@
 package app.callbacks3;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,33 +25,49 @@ import com.elvatia.R;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import com.elvatia.ui.player.activities.EmbedActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import api.MediaRepository;
 import app.ads.MediaActionClickListener;
+import app.factory.ComputeFactory;
+import app.factory.ServiceFactory;
 import app.media.MediaLink;
+import app.misc.MultiTypeHandler;
+import app.model.Episode;
 import app.model.MediaSource;
+import app.model.StreamLink;
+import app.playservices.PlayServices;
 import app.settings.AdConfig2;
 import app.settings.AppSettings;
+import app.ui.actions.CallbackAdapter;
+import app.ui.dialogs.DialogFactory;
+import app.ui.listeners.AppConstants;
+import app.ui.listeners.AppDialogs;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
 import binding.HistoryItemBinding;
+import checks.SettingsChecks;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import managers.AuthManager;
+import timber.log.Timber;
 
 /**
  * The continue-watching list (the home screen's history row). A tap resumes the entry (through
- * the premium / watch-to-unlock gate of {@link MediaActionClickListener} kind 1), the info button
- * opens the title's details, the remove button asks before deleting the entry; an entry unlocked
- * by an ad is marked watched for the account or profile and then played.
+ * the premium / watch-to-unlock gate of {@link MediaActionClickListener} kind 1) as its title's
+ * screen plays it: servers, link resolver, player sheet or cast device. The info button opens the
+ * title's details, the remove button asks before deleting the entry; an entry unlocked by an ad is
+ * marked watched for the account or profile and then played. The row's resume bar shows the
+ * position the player saved.
  */
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> {
 
@@ -88,6 +109,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
     public com.wortise.ads.rewarded.RewardedAd rewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
     public MaxRewardedAd maxRewardedAd;
+
+    /** The row whose entry is being started (the cast popups of its links show on it). */
+    public Holder current;
 
     /** Link resolvers (video hosts) of the source choosers. */
     public InterstitialAdHelper interstitial;
@@ -143,10 +167,16 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
         }
     }
 
-    /** Sends an episode's link to the connected cast session. */
+    /**
+     * An episode's link goes to the connected cast device through the queue popup of the row being
+     * played (CastQueueMenuListener kind 0: play now, play next, add to queue).
+     */
     public static void castSource(HistoryAdapter adapter, MediaSource source, String url, CastSession session, Media media, History history) {
         String title = history.serieName != null ? history.serieName + " : " + history.getTitle() : history.getTitle();
-        loadOnSession(session, url, title, history.getPosterPath(), MediaMetadata.MEDIA_TYPE_TV_SHOW);
+        PlaybackLauncher.showQueuePopup(adapter.context, adapter.current.itemView, new CastQueueMenuListener(
+                new MediaDetailsHolder.EpisodeSourceHolder(adapter.current, source, history),
+                PlaybackLauncher.castMedia(url, title, history.getPosterPath(), MediaMetadata.MEDIA_TYPE_TV_SHOW),
+                session.getRemoteMediaClient(), 0));
     }
 
     /** Same as castSource for the row's poster view (the image sent is the entry's poster). */
@@ -154,8 +184,36 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
         castSource(adapter, source, url, session, history, history);
     }
 
-    static void loadOnSession(CastSession session, String url, String title, String image, int mediaType) {
-        session.getRemoteMediaClient().load(PlaybackLauncher.castMedia(url, title, image, mediaType));
+    /** The connected cast session, if the device has Play services and one is connected. */
+    static CastSession castSession(Context context) {
+        CastSession session = PlayServices.isAvailable(context) ? ServiceFactory.currentCastSession(context) : null;
+        return session != null && session.isConnected() ? session : null;
+    }
+
+    /**
+     * The player sheet (dialog_bottom_stream) for a link: the four players' buttons get the given
+     * listeners, the close button closes it.
+     */
+    public static Dialog playerSheet(Context context) {
+        Dialog dialog = new Dialog(context);
+        WindowManager.LayoutParams params = MultiTypeHandler.createColoredLayoutParams(
+                DialogFactory.inflate(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+        CallbackAdapter.copyWindowAttributes(dialog, params);
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
+        dialog.setOnShowListener(d -> dialog.getWindow().setAttributes(params));
+        return dialog;
+    }
+
+    public static void showPlayerSheet(Dialog dialog, View.OnClickListener vlc, View.OnClickListener mxPlayer,
+                                       View.OnClickListener webCast, View.OnClickListener easyplexPlayer) {
+        dialog.findViewById(R.id.vlc).setOnClickListener(vlc);
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(mxPlayer);
+        dialog.findViewById(R.id.webCast).setOnClickListener(webCast);
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(easyplexPlayer);
+        dialog.show();
     }
 
     /** True for an episode entry (series "1" or anime), false for a film. */
@@ -203,10 +261,19 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
             binding.timeRemainingText.setVisibility(View.VISIBLE);
             String code = adapter.settings.getSettings().apiKey;
             String resumeId = isEpisode(history) ? history.episodeId : history.getId();
-            adapter.mediaRepository.mediaApi.getResume(resumeId, code)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResumeProgressObserver(this));
+            // As the player reads a saved position: per profile when profiles are chosen, else per title.
+            Integer profileId = adapter.authManager.getProfile().getId();
+            if (adapter.settings.getSettings().getProfileSelection() == 1 && profileId != null) {
+                adapter.mediaRepository.mediaApi.getProfileResume(resumeId, profileId, code)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResumeUpdateObserver(this));
+            } else {
+                adapter.mediaRepository.mediaApi.getResume(resumeId, code)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResumeProgressObserver(this));
+            }
             if (adapter.mRewardedAd == null && adapter.context.getString(R.string.admob).equals(adapter.settings.getSettings().getRewardedAdNetwork())) {
                 com.google.android.gms.ads.rewarded.RewardedAd.load(adapter.context, adapter.settings.getSettings().getRewardedAdUnitId(),
                         new AdRequest.Builder().build(), new RewardedAdLoader((Holder) this));
@@ -233,9 +300,36 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
             }
         }
 
-        /** Resumes the entry in the app's player from its saved link. */
+        /**
+         * Resumes the entry as its title's screen plays it: the film, or the episode's season, is
+         * fetched from the backend, and its servers go to the film's or the episode's chooser
+         * (MovieSourceHolder.play, EpisodeSourceHolder.play).
+         */
         public final void startFromHistory(History history) {
-            launch(this, history, null, history.getLink());
+            adapter.current = (Holder) this;
+            String code = adapter.settings.getSettings().apiKey;
+            if (isEpisode(history)) {
+                ("anime".equals(history.type) ? adapter.mediaRepository.mediaApi.getAnimeSeasons(history.getSeasonId(), code)
+                        : adapter.mediaRepository.mediaApi.getSerieSeasons(history.getSeasonId(), code))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(season -> {
+                            for (Episode episode : season.getEpisodes()) {
+                                if (String.valueOf(episode.getId()).equals(history.getEpisodeId())) {
+                                    MediaSource details = new MediaSource();
+                                    details.setEpisodes(Collections.singletonList(episode));
+                                    new EpisodeSourceHolder((Holder) this, details, history).play(castSession(adapter.context));
+                                    return;
+                                }
+                            }
+                            Toast.makeText(adapter.context, R.string.serie_episode_missing, Toast.LENGTH_SHORT).show();
+                        }, Timber::e);
+            } else {
+                adapter.mediaRepository.mediaApi.getMediaDetails(history.getId(), code)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(media -> source.play(media, castSession(adapter.context)), Timber::e);
+            }
         }
 
         /** Marks the entry watched (unlocked by an ad) for the account or profile, then plays it. */
@@ -360,6 +454,52 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
                 this.source = source;
                 this.val$b = history;
             }
+
+            /**
+             * Plays the episode's links as the series screen's rows do: with the server dialog on,
+             * several are listed for StreamChoiceListener; else the first one opens in the embed
+             * page, is resolved (QualitySelectionCallback), goes to the connected cast device, or
+             * to the player sheet the player-choice setting asks for, or to the app's player.
+             */
+            public final void play(CastSession session) {
+                Context context = adapter.context;
+                List<StreamLink> videos = source.getEpisodes().get(0).getVideos();
+                if (videos == null || videos.isEmpty()) {
+                    Toast.makeText(context, R.string.episode_no_links, Toast.LENGTH_SHORT).show();
+                } else if (videos.size() > 1 && adapter.settings.getSettings().getServerDialogSelection() == 1) {
+                    CharSequence[] names = new CharSequence[videos.size()];
+                    for (int i = 0; i < names.length; i++) {
+                        StreamLink link = videos.get(i);
+                        names[i] = adapter.settings.getSettings().getShowServerLang() == 1 ? link.getServer() + " - " + link.getLang() : link.getServer();
+                    }
+                    new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                            .setTitle(R.string.episode_servers)
+                            .setItems(names, new StreamChoiceListener(this, source, val$b))
+                            .show();
+                } else {
+                    StreamLink link = videos.get(0);
+                    if (Integer.valueOf(1).equals(link.getEmbed())) {
+                        context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", link.getLink()));
+                    } else if (Integer.valueOf(1).equals(link.getSupportedHosts())) {
+                        // The resolver is set up as StreamChoiceListener sets it up for a listed link.
+                        adapter.adHelper = new InterstitialAdHelper(context);
+                        if (adapter.appSettings.getSettings().getResolverKey() != null && !SettingsChecks.shouldSkip(adapter.appSettings)) {
+                            InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(adapter.appSettings, adapter.adHelper);
+                        }
+                        InterstitialAdHelper.configKey = AppConstants.defaultUserAgent;
+                        adapter.adHelper.callback = new QualitySelectionCallback(this, source);
+                        adapter.adHelper.load(link.getLink());
+                    } else if (session != null) {
+                        castSource(adapter, source, link.getLink(), session, val$b, val$b);
+                    } else if (adapter.settings.getSettings().getPlayerChoice() == 1) {
+                        Dialog dialog = playerSheet(context);
+                        showPlayerSheet(dialog, new ValleVoPlayListener(this, source, 0, dialog, 0), new StreamDialogClickListener(this, source, dialog),
+                                new ServerPlayListener(this, source, dialog), new ServerPickListener(this, source, dialog));
+                    } else {
+                        playEpisode(holder, source, val$b, 0, link.getLink());
+                    }
+                }
+            }
         }
 
         /** The media (the entry, or its title once fetched) a film entry's server chooser uses. */
@@ -380,6 +520,60 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
                 this.outer = holder;
                 this.media = history;
                 this.history = history;
+            }
+
+            /**
+             * Plays the fetched film as the film screen does: with the server dialog on, its
+             * servers are listed for StreamSourceDialogClickListener; else the first one opens in
+             * the embed page, is resolved (ListenerHost), goes to the connected cast device, or to
+             * the player sheet the player-choice setting asks for, or to the app's player.
+             */
+            public final void play(Media media, CastSession session) {
+                this.media = media;
+                HistoryAdapter adapter = holder.adapter;
+                Context context = adapter.context;
+                List<MediaSource> videos = media.getVideos();
+                if (videos == null || videos.isEmpty()) {
+                    AppDialogs.showNoStreamAvailable(context);
+                } else if (adapter.settings.getSettings().getServerDialogSelection() == 1) {
+                    CharSequence[] names = new CharSequence[videos.size()];
+                    for (int i = 0; i < names.length; i++) {
+                        MediaSource video = videos.get(i);
+                        names[i] = adapter.settings.getSettings().getShowServerLang() == 1 ? video.getServer() + " - " + video.getLang() : video.getServer();
+                    }
+                    new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                            .setTitle(R.string.select_qualities)
+                            .setItems(names, new StreamSourceDialogClickListener(this, media, session, history))
+                            .show();
+                } else {
+                    MediaSource video = videos.get(0);
+                    if (video.getHeader() != null && !video.getHeader().isEmpty()) {
+                        AppConstants.playerHeader = video.getHeader();
+                    }
+                    if (video.getUseragent() != null && !video.getUseragent().isEmpty()) {
+                        AppConstants.playerUserAgent = video.getUseragent();
+                    }
+                    if (Integer.valueOf(1).equals(video.getEmbed())) {
+                        context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", video.getUrl()));
+                    } else if (Integer.valueOf(1).equals(video.getSupportedHosts())) {
+                        // The resolver is set up as StreamSourceDialogClickListener sets it up for a listed server.
+                        adapter.interstitialHelper = new InterstitialAdHelper(adapter.activity);
+                        if (adapter.settings.getConfig().getAdId() != null && !ComputeFactory.hasNoEntries(adapter.settings)) {
+                            InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(adapter.settings, adapter.interstitialHelper);
+                        }
+                        InterstitialAdHelper.configKey = AppConstants.adUnitId;
+                        adapter.interstitialHelper.callback = new ListenerHost(this, session, media, history);
+                        adapter.interstitialHelper.loadAd(video.getUrl());
+                    } else if (session != null) {
+                        castMediaToSession(holder, session, video.getUrl(), media);
+                    } else if (adapter.settings.getSettings().getPlayerChoice() == 1) {
+                        Dialog dialog = playerSheet(context);
+                        showPlayerSheet(dialog, new PlayMediaClickListener(this, media, dialog), new MxPlayerClickListener(this, media, 0, dialog, 0),
+                                new PlayServerClickListener(this, media, 0, dialog), new HistoryMediaClickListener(this, media, history, dialog));
+                    } else {
+                        playMovie(holder, media, 0, history, video.getUrl());
+                    }
+                }
             }
         }
 

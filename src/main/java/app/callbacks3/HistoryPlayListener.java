@@ -96,7 +96,7 @@ public final class HistoryPlayListener
                         history,
                         ((ServerItem) sources.get(
                                 0
-                        )).quality
+                        )).url
                 );
                 dialog.hide();
                 return;
@@ -110,7 +110,7 @@ public final class HistoryPlayListener
                         position,
                         ((ServerItem) sources.get(
                                 0
-                        )).quality
+                        )).url
                 );
                 dialog.hide();
             }

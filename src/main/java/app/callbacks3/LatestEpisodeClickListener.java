@@ -65,7 +65,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
 
                         ((ServerItem) (sources.get(
                                 0
-                        ))).quality,
+                        ))).url,
 
                         ((Episode) (((MediaSource) item).getEpisodes().get(
                                 0
@@ -87,7 +87,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
 
                         ((ServerItem) sources.get(
                                 0
-                        )).quality,
+                        )).url,
                         (LatestEpisodes) item
                 );
                 dialog.hide();
@@ -107,7 +107,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
 
                         ((ServerItem) (sources.get(
                                 0
-                        ))).quality,
+                        ))).url,
 
                         ((Episode) ((Media) item).getSourceGroups()
                                 .get(

@@ -56,7 +56,7 @@ public final class MediaDownloadListener implements View.OnClickListener {
 
                 ((ServerItem) (sources.get(
                         this.index
-                ))).quality,
+                ))).url,
 
                 media,
 

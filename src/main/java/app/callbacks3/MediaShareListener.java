@@ -51,10 +51,10 @@ public final class MediaShareListener implements View.OnClickListener {
 
         Context context = (owner.owner).holder.adapter.context;
 
-        // The chosen server's name is used as the URL to play.
+        // The chosen server's link is the URL to play.
         String url = ((ServerItem) (sources.get(
                 this.index
-        ))).quality;
+        ))).url;
 
         AppSettings settings = owner.owner.holder.adapter.settings;
 

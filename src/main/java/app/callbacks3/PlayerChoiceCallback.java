@@ -100,7 +100,7 @@ public final class PlayerChoiceCallback extends ObserverHolder implements Inters
 
             web.setOnClickListener(new LatestEpisodeClickListener2(this, servers, source, chooser, 1));
 
-            easyplex.setOnClickListener(new EasyplexChoiceClickListener(this, this.source, itemHolder.history, servers, chooser, 1));
+            easyplex.setOnClickListener(new DialogActionClickListener(this, this.source, itemHolder.history, servers, chooser, 1));
 
             chooser.show();
             // Attributes are applied after show(), when the window exists.

@@ -113,7 +113,7 @@ public final class QualityPickerCallback extends ObserverHolder implements Inter
                 LinearLayout easyplex = (LinearLayout) chooser.findViewById(R.id.easyplexPlayer);
                 LinearLayout web = (LinearLayout) chooser.findViewById(R.id.webCast);
 
-                exov.setOnClickListener(new VlcPlayerClickListener(this, servers, source, chooser, 0));
+                exov.setOnClickListener(new LatestEpisodeClickListener(this, servers, source, chooser, 0));
 
                 mx.setOnClickListener(new MxPlayerClickListener(this, servers, source, chooser, 0));
 

@@ -7,7 +7,7 @@ import app.ui.listeners.PlaybackLauncher;
 import app.model.MediaSource;
 
 /**
- * Casts the first episode of the source using its first stream link, then hides the dialog.
+ * Sends the first episode of the source to Web Video Caster with its first stream link, then hides the dialog.
  */
 public final class ServerPlayListener
         implements View.OnClickListener {
@@ -32,9 +32,9 @@ public final class ServerPlayListener
     @Override
     public final void onClick(View view) {
 
-        // Unlike the stream and play calls, castEpisode also receives the adapter settings. Both
+        // Unlike the stream and play calls, the web caster also receives the adapter settings. Both
         // lookups use index 0, so an empty list throws first.
-        PlaybackLauncher.castEpisode(
+        PlaybackLauncher.playEpisodeWithWebCast(
                 parent.holder.adapter.context,
                 item.getEpisodes()
                         .get(

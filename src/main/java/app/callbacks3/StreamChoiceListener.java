@@ -78,7 +78,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             }
             // This always uses the default user agent, not the per-video one stored above.
             InterstitialAdHelper.configKey = AppConstants.defaultUserAgent;
-            StreamAdObserver observer = new StreamAdObserver(holder, source, history, index);
+            QualitySelectionHandler observer = new QualitySelectionHandler(holder, source, history, index);
             // The callback must be set before load(), so that the observer receives the result.
             holder.details.helper.adHelper.callback = observer;
             holder.details.helper.adHelper.load(source.getEpisodes().get(0).getVideos().get(index).getLink());
@@ -102,7 +102,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             LinearLayout castButton = dialog.findViewById(R.id.webCast);
 
             // Set click listeners
-            vlcButton.setOnClickListener(new VlcClickListener2(holder, source, index, dialog, 0));
+            vlcButton.setOnClickListener(new ValleVoPlayListener(holder, source, index, dialog, 0));
             mxPlayerButton.setOnClickListener(new MxPlayerClickListener2(holder, source, index, dialog));
             castButton.setOnClickListener(new WebCastClickListener2(holder, source, index, dialog, 0));
             // The in-app player button uses ActionClickListener mode 0, which plays video index of

@@ -94,7 +94,7 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
                 LinearLayout btnWebCast = playerDialog.findViewById(R.id.webCast);
                 btnVlc.setOnClickListener(new VlcClickListener(out, media, which, playerDialog, 0));
                 btnMx.setOnClickListener(new MxPlayerClickListener(out, media, which, playerDialog, 0));
-                btnWebCast.setOnClickListener(new WebCastClickListener(out, media, which, playerDialog));
+                btnWebCast.setOnClickListener(new PlayServerClickListener(out, media, which, playerDialog));
                 btnEasyplex.setOnClickListener(new EasyplexClickListener(which, 0, playerDialog, out, media, hist));
                 playerDialog.show();
                 playerDialog.getWindow().setAttributes(attributes);

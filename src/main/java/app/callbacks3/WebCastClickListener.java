@@ -3,8 +3,6 @@ package app.callbacks3;
 import android.app.Dialog;
 import android.view.View;
 
-import com.elvatia.data.local.entity.Media;
-
 import java.util.ArrayList;
 
 import app.model.MediaSource;
@@ -14,15 +12,13 @@ import app.video.model.ServerItem;
 
 /**
  * Web Video Caster button of a history entry's player sheet: the episode's resolved server
- * (CastDialogClickListener, QualityPickerCallback) or the film's source (StreamSourceDialogClickListener).
- * Hides the sheet.
+ * (CastDialogClickListener, QualityPickerCallback). Hides the sheet.
  */
 public final class WebCastClickListener implements View.OnClickListener {
     public final Object owner;
     public final ArrayList items;
     public final int index;
     public final MediaSource source;
-    public final Media media;
     public final Dialog dialog;
     public final int mode;
 
@@ -32,7 +28,6 @@ public final class WebCastClickListener implements View.OnClickListener {
         this.items = items;
         this.index = index;
         this.source = source;
-        this.media = null;
         this.dialog = dialog;
         this.mode = mode;
     }
@@ -43,20 +38,8 @@ public final class WebCastClickListener implements View.OnClickListener {
         this.items = items;
         this.index = 0;
         this.source = source;
-        this.media = null;
         this.dialog = dialog;
         this.mode = mode;
-    }
-
-    /** A history film's source number which. */
-    public WebCastClickListener(HistoryAdapter.MediaDetailsHolder.MovieSourceHolder owner, Media media, int which, Dialog dialog) {
-        this.owner = owner;
-        this.items = null;
-        this.index = which;
-        this.source = null;
-        this.media = media;
-        this.dialog = dialog;
-        this.mode = 2;
     }
 
     @Override
@@ -65,11 +48,6 @@ public final class WebCastClickListener implements View.OnClickListener {
             HistoryAdapter.MediaDetailsHolder.EpisodeSourceHolder binder = ((ObserverHolder) owner).binder;
             String url = ((ServerItem) items.get(index)).url;
             PlaybackLauncher.playEpisodeWithWebCast(binder.adapter.context, url, source.getEpisodes().get(0), binder.adapter.settings);
-        } else
-        if (owner instanceof HistoryAdapter.MediaDetailsHolder.MovieSourceHolder) {
-            HistoryAdapter.MediaDetailsHolder.MovieSourceHolder holder = (HistoryAdapter.MediaDetailsHolder.MovieSourceHolder) owner;
-            String url = ((MediaSource) media.getSources().get(index)).getUrl();
-            PlaybackLauncher.playMediaWithWebCast(holder.parent.helper.activity, url, media);
         }
         dialog.hide();
     }

@@ -614,7 +614,7 @@ public final class PlaybackLauncher {
     }
 
     /** An embed page plays in EmbedActivity's web view. */
-    public static void launchEmbed(Context context, String url, Media media, MediaSource source) {
+    public static void openEmbed(Context context, String url, Media media) {
         Intent intent = new Intent(context, EmbedActivity.class);
         intent.putExtra("link", url);
         mediaTitle = media.getTitle();
@@ -693,14 +693,14 @@ public final class PlaybackLauncher {
     }
 
     // Episode: the player each name's dialog button stands for (see notes/launcher.md).
-    public static void launchVlc(Context context, String url, Episode episode) { playEpisodeWithVlc(context, url, episode); }
+    public static void launchMxPlayer(Context context, String url, Episode episode) { playEpisodeWithVlc(context, url, episode); }
     public static void playEpisodeLink(Context context, String url, Episode episode) { playEpisodeWithVlc(context, url, episode); }
     public static void startEpisodePlayer(Context context, String url, Episode episode) { playEpisodeWithVlc(context, url, episode); }
     public static void openExternalPlayer(Context context, String url, Episode episode) { playEpisodeWithVlc(context, url, episode); }
     public static void launchWithExternal(Context context, String url, Episode episode) { playEpisodeWithVlc(context, url, episode); }
     public static void openEpisode(Context context, String url, Episode episode) { playEpisodeWithVlc(context, url, episode); }
     public static void play(Context context, String url, Episode episode) { playEpisodeWithVlc(context, url, episode); }
-    public static void launchMxPlayer(Context context, String url, Episode episode) { playEpisodeWithMxPlayer(context, url, episode); }
+    public static void launchVlc(Context context, String url, Episode episode) { playEpisodeWithMxPlayer(context, url, episode); }
     public static void startEpisode(Context context, String url, Episode episode) { playEpisodeWithMxPlayer(context, url, episode); }
     public static void openEpisodeLink(Context context, String url, Episode episode) { playEpisodeWithMxPlayer(context, url, episode); }
     public static void launch(Context context, String url, Episode episode) { playEpisodeWithMxPlayer(context, url, episode); }
@@ -745,24 +745,25 @@ public final class PlaybackLauncher {
     public static void playMediaItem(Context context, String url, Media media) { playMediaWithWebCast(context, url, media); }
     public static void openMediaLink(Context context, String url, Media media) { playMediaWithWebCast(context, url, media); }
     public static void launchMovieWebPlayer(Context context, String url, Media media) { playMediaWithWebCast(context, url, media); }
-    public static void playMediaSource(Context context, String url, Media media, MediaSource source) { playMediaInApp(context, url, media, source); }
+    public static void playMediaSource(Context context, String url, Media media, MediaSource source) { playMediaWithVlc(context, url, media, source); }
+    public static void launchEmbed(Context context, String url, Media media, MediaSource source) { playMediaWithVlc(context, url, media, source); }
     public static void playMediaWithSource(Context context, String url, Media media, MediaSource source) { playMediaInApp(context, url, media, source); }
 
     /** A link chosen from a title's list by its type: 1 is an embed page, the rest play in the app. */
     public static void playMediaSource(Context context, Integer type, Media media, MediaSource source) {
         if (type != null && type == 1) {
-            launchEmbed(context, source.getLink(), media, source);
+            openEmbed(context, source.getLink(), media);
         } else {
             playMediaInApp(context, source.getLink(), media, source);
         }
     }
 
     public static void playStreamWithSource(Context context, String url, Media media, MediaSource source) { playMediaInApp(context, url, media, source); }
-    public static void startMediaStream(Context context, String url, Media media, MediaSource source) { playMediaInApp(context, url, media, source); }
+    public static void startMediaStream(Context context, String url, Media media, MediaSource source) { playMediaWithVlc(context, url, media, source); }
     public static void launchMovieDefault(Context context, String url, Media media, MediaSource source) { playMediaInApp(context, url, media, source); }
     public static void launchMoviePlayer(Context context, String url, Media media) { playMediaInApp(context, url, media, null); }
     public static void playStream(Context context, String url, Media media) { playMediaInApp(context, url, media, null); }
-    public static void startMediaPlayer(Context context, String url, Media media) { playMediaInApp(context, url, media, null); }
+    public static void startMediaPlayer(Context context, String url, Media media) { playMediaWithMxPlayer(context, url, media); }
     public static void startPlayback(Context context, String url, Media media) { playMediaInApp(context, url, media, null); }
     public static void playMediaStream(Context context, String url, Media media) { playMediaInApp(context, url, media, null); }
     public static void launchStream(Context context, String url, Media media) { playMediaInApp(context, url, media, null); }

@@ -11,14 +11,17 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatia.R;
 import com.elvatia.StartedAppTest;
+import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.base.BaseActivity;
+import com.elvatia.ui.base.BaseActivityTest;
 import com.elvatia.ui.player.cast.queue.ui.QueueListViewActivity;
 import com.elvatia.ui.player.cast.settings.CastPreference;
 import com.elvatia.ui.vallevo.ValleVoActivity;
@@ -29,6 +32,7 @@ import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +45,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.cast.CastManager;
+import home.HomeFragment2;
+
 /**
  * J26 and J12: with a cast device connected, an episode tapped on the series screen goes to the device
  * through the queue popup: "Play on Web Video Caster" opens that player with its link, "play now" loads
  * it and opens the expanded controls, "add to queue" appends the next one; the main screen's menu opens
- * the cast settings and the cast queue, which lists them.
+ * the cast settings and the cast queue, which lists them. Continue watching's entries go the same way (J17).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CastQueueTest.DeviceWithPlayServices.class)
@@ -58,6 +65,12 @@ public class CastQueueTest extends StartedAppTest {
         protected int isGooglePlayServicesAvailable(Context context) {
             return ConnectionResult.SUCCESS;
         }
+    }
+
+    /** The app keeps a cast queue across sessions: each test starts without one. */
+    @After
+    public void forgetTheQueue() {
+        CastManager.getInstance(RuntimeEnvironment.getApplication()).queue.clear();
     }
 
     @Test
@@ -104,6 +117,34 @@ public class CastQueueTest extends StartedAppTest {
         RecyclerView list = queue.findViewById(R.id.media_list);
         assertEquals("the queue screen lists them", 3, list.getAdapter().getItemCount());
         assertEquals(first, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(android.R.id.text1)).getText().toString());
+        sessions.endCurrentSession(true);
+    }
+
+    @Test
+    public void continueWatchingEntriesTappedWhileCastingGoToTheDevicesQueue() throws Exception {
+        BaseActivity main = startToMainScreen();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        SessionManager sessions = CastContext.getSharedInstance(main).getSessionManager();
+        sessions.startSession(new Intent());
+
+        // A film's picked server goes to the device through the queue popup (CastMenuItemListener).
+        History film = new History();
+        film.setId("1");
+        film.setPremium(0);
+        BaseActivityTest.save(home, film);
+        BaseActivityTest.tapEntry(home, 0).getListView().performItemClick(null, 0, 0);
+        pick(R.id.action_play_now);
+        assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // An episode's server on a video host is resolved, then queued (CastQueueMenuListener).
+        BaseActivityTest.save(home, BaseActivityTest.episode("1113", "111", "3"));
+        PopupWindow filmsPopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        BaseActivityTest.tapEntry(home, 0).getListView().performItemClick(null, 1, 1);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != filmsPopup);
+        pick(R.id.action_add_to_queue);
+        List<MediaQueueItem> queued = sessions.getCurrentCastSession().getRemoteMediaClient().getMediaStatus().getQueueItems();
+        assertEquals("the film, then the episode", 2, queued.size());
+        assertTrue(queued.get(1).getMedia().getContentId().endsWith("/files/ep-1113-savefiles.mp4"));
         sessions.endCurrentSession(true);
     }
 
