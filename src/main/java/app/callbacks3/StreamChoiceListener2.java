@@ -23,7 +23,6 @@ import app.factory.ComputeFactory;
 import app.model.MediaSource;
 import app.misc.MultiTypeHandler;
 import app.vallevo.AdPlayExternalCallback;
-import app.vallevo.AdPlayInternalCallback;
 import app.vallevo.CommentsFragment;
 import app.settings.AppSettings;
 import app.ui.actions.CallbackAdapter;
@@ -185,7 +184,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                                 InterstitialAdHelper helper = f.interstitial;
                                 // The internal callback keeps the internal player once the ad
                                 // finishes.
-                                helper.callback = new AdPlayInternalCallback(f, episode, streams, i);
+                                helper.callback = new app.vallevo.QualitySelectionCallback(f, episode, streams, i);
                                 // load the selected link
                                 helper.load(streams.get(i).getLink());
                             } else {

@@ -17,22 +17,15 @@ import app.video.model.ServerItem;
 /**
  * The resolver's answer for a series episode's stream picked in the history chooser
  * (StreamChoiceListener2) when the link is resolved behind an ad: the resolved link (the picked
- * quality when there are several) plays in the external player (AdPlayInternalCallback: the app's).
+ * quality when there are several) plays in the external player (QualitySelectionCallback: the app's).
  */
-public class AdPlayExternalCallback implements InterstitialAdHelper.AdHelperBinding {
+public final class AdPlayExternalCallback implements InterstitialAdHelper.AdHelperBinding {
     public final CommentsFragment fragment;
     public final Episode episode;
     public final List<StreamLink> streams;
     public final int position;
-    /** True when the link plays in the app's own player. */
-    public final boolean internal;
 
     public AdPlayExternalCallback(CommentsFragment fragment, Episode episode, List<StreamLink> streams, int position) {
-        this(fragment, episode, streams, position, false);
-    }
-
-    protected AdPlayExternalCallback(CommentsFragment fragment, Episode episode, List<StreamLink> streams, int position, boolean internal) {
-        this.internal = internal;
         this.fragment = fragment;
         this.episode = episode;
         this.streams = streams;
@@ -59,11 +52,7 @@ public class AdPlayExternalCallback implements InterstitialAdHelper.AdHelperBind
     }
 
     private void play(String url) {
-        if (internal) {
-            fragment.playInternal(episode, url, streams.get(position));
-        } else {
-            fragment.playExternal(episode, url, streams.get(position));
-        }
+        fragment.playExternal(episode, url, streams.get(position));
     }
 
     @Override

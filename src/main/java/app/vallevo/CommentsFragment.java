@@ -8,8 +8,10 @@ import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.kx_2;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
 import com.elvatia.R;
 import com.elvatia.data.local.entity.Download;
 import com.elvatia.data.local.entity.Media;
@@ -35,12 +38,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.MediaRepository;
+import app.misc.MultiTypeHandler;
 import app.model.Episode;
 import app.model.StreamLink;
 import app.playback.actions.DownloadActions;
 import app.playservices.PlayServices;
 import app.player.binding.ResumeBinding;
 import app.settings.AppSettings;
+import app.ui.actions.CallbackAdapter;
 import app.ui.listeners.AppConstants;
 import app.ui.listeners.PlaybackLauncher;
 import app.ui.listeners.QueueMenuItemClickListener;
@@ -48,6 +53,8 @@ import app.video.api.InterstitialAdHelper;
 import checks.SettingsChecks;
 import comments.CommentsAdapter;
 import config.ConfigProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import managers.AuthManager;
 import managers.TokenManager;
 
@@ -111,6 +118,9 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
                 wortiseAd.loadAd();
             } else if (context.getString(R.string.admob).equals(network)) {
                 reloadAd();
+            } else if (context.getString(R.string.appodeal).equals(network)) {
+                // The rows' Appodeal rewarded video (RewardedAdClickListener) needs the SDK started.
+                Appodeal.initialize(context, appSettings.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new AdInitializationCallback());
             }
         }
     }
@@ -204,7 +214,13 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
         binding.getRoot().setOnClickListener(v -> holder.unlock(true, episode, position));
         binding.resumeProgressLayout.setVisibility(View.GONE);
         if (settingsManager.getSettings().getDisableResume() != 1 && context instanceof LifecycleOwner) {
-            if (preferences.getBoolean("main_account", false)) {
+            if (settingsManager.getSettings().getResumeOffline() != 1) {
+                // The player keeps the position on the backend then (EasyPlexMainPlayer), so the row reads it there.
+                mediaRepository.mediaApi.getResume(String.valueOf(episode.getId()), settingsManager.getSettings().apiKey)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResumeProgressSubscriber(holder, episode));
+            } else if (preferences.getBoolean("main_account", false)) {
                 mediaRepository.seasonDao.getResume(episode.getId()).observe((LifecycleOwner) context, new ResumeProgressObserver2(holder, episode));
             } else {
                 Integer owner = settingsManager.getSettings().getProfileSelection() == 1
@@ -323,6 +339,18 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
             boolean subscribed = kx_2.c(authManager) == 1;
             if (media != null && media.getPremium() != null && media.getPremium() == 1 && !subscribed) {
                 Toast.makeText(context, R.string.login_to_subscribe, Toast.LENGTH_SHORT).show();
+            } else if (play && !subscribed && settingsManager.getSettings().getWebViewMode() == 1) {
+                // As the history rows' gate (MediaActionClickListener kind 1): the settings' web ad
+                // page shows for ten seconds (WebAdTimer), then the episode plays.
+                Dialog dialog = com.criteo.publisher.i0_2.g(context, 1, R.layout.episode_webview, false);
+                WindowManager.LayoutParams params = MultiTypeHandler.createColoredLayoutParams(dialog.getWindow(), 0);
+                CallbackAdapter.copyWindowAttributes(dialog, params);
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
+                fragment.adTimer = new WebAdTimer(position, dialog, episode, this).start();
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
             } else if (!subscribed && settingsManager.getSettings().getWatchAdsToUnlock() == 1) {
                 Dialog dialog = new Dialog(context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -715,8 +715,8 @@ public final class PlaybackLauncher {
     public static void launchSerie(Context context, String url, Episode episode, String userAgent) { openWithApp(context, url, WEB_VIDEO_CASTER, episode.getName(), episode.getStillPath(), userAgent); }
     public static void openInternalPlayer(Context context, String url, Episode episode) { playEpisodeInApp(context, url, episode); }
     public static void launchWithStream(Context context, String url, Episode episode) { playEpisodeInApp(context, url, episode); }
-    public static void onServerSelected(Context context, String url, Episode episode) { playEpisodeInApp(context, url, episode); }
-    public static void onServerStream(Context context, String url, Episode episode) { playEpisodeInApp(context, url, episode); }
+    public static void onServerSelected(Context context, String url, Episode episode) { playEpisodeWithVlc(context, url, episode); }
+    public static void onServerStream(Context context, String url, Episode episode) { playEpisodeWithMxPlayer(context, url, episode); }
     public static void playEpisodeServer(Context context, String url, Episode episode) { playEpisodeInApp(context, url, episode); }
     public static void startPlayback(Context context, String url, Episode episode) { playEpisodeInApp(context, url, episode); }
     public static void startEpisodeStream(Context context, String url, Episode episode) { playEpisodeInApp(context, url, episode); }

@@ -93,6 +93,20 @@ public class ValleVoActivityTest extends StartedAppTest {
         idleUntil(() -> (player[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals(EasyPlexMainPlayer.class.getName(), player[0].getComponent().getClassName());
         assertTrue(((MediaLink) player[0].getParcelableExtra("easyplex_media_key")).getVideoUrl().endsWith("/files/ep-1112.mp4"));
+
+        // A watched episode whose link is on a video host is resolved first (HistorySourcesCallback).
+        History onHost = new History("11", "1011", null, "Harbor Lights : S2E3", null, null);
+        onHost.setType("1");
+        onHost.setSerieId("11");
+        onHost.setSeasonId("112");
+        onHost.setEpisodeId("1123");
+        Thread saveOnHost = new Thread(() -> page.mediaRepository.addHistory(onHost));
+        saveOnHost.start();
+        saveOnHost.join();
+        idleUntil(() -> "Harbor Lights : S2E3".equals(page.binding.resumeTitle.getText().toString()));
+        page.binding.resumePlay.performClick();
+        idleUntil(() -> (player[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertTrue(((MediaLink) player[0].getParcelableExtra("easyplex_media_key")).getVideoUrl().endsWith("/files/ep-1123.mp4"));
     }
 
     /** Taps the episode row at position, as the user does. */
