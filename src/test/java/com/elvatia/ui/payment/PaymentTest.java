@@ -171,11 +171,12 @@ public class PaymentTest extends StartedAppTest {
 
     @Test
     public void anEndedSubscriptionIsToldAndTheAppStartsAgain() throws Exception {
-        BaseActivity signedIn = signInToMainScreen("second@example.test", "another456");
-        // That main screen's drawer reads the unpaid account before the rounds make it premium.
-        idleUntil(() -> "second@example.test".equals(home(signedIn).drawerHeaderBinding.userEmail.getText().toString()));
+        signInToMainScreen("second@example.test", "another456");
         // The account's payment type picks the check: none or another (PayPal's check), PayPal, Stripe.
         for (String type : new String[] {"", "card", "paypal", "stripe"}) {
+            // The main screens opened so far have read the account and made their checks: none reads
+            // the premium account the round makes, and no late check of theirs ends it.
+            settle();
             backend().account("second@example.test").addProperty("premium", 1);
             backend().account("second@example.test").addProperty("type", type);
             ShadowToast.reset();
