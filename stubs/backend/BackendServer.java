@@ -143,6 +143,11 @@ public final class BackendServer {
         server.stop(0);
     }
 
+    /** A title of the catalogue (film, series, anime or channel) by its id: a test may change it while the server runs. */
+    public JsonObject media(String id) {
+        return byId(id);
+    }
+
     /** The settings answer ("params"): a test may change it while the server runs. */
     public JsonObject params() {
         return data.getAsJsonObject("params");

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import com.elvatia.R;
 import com.elvatia.StartedAppTest;
 import com.elvatia.data.local.entity.Media;
@@ -20,6 +22,7 @@ import com.elvatia.data.model.upcoming.Upcoming;
 import com.elvatia.ui.base.BaseActivity;
 import com.elvatia.ui.login.LoginActivity;
 import com.elvatia.ui.moviedetails.MovieDetailsActivity;
+import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.elvatia.ui.upcoming.UpcomingTitlesActivity;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 
@@ -31,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.browse.MediaAdapter;
+import app.episode.CarouselAdapter;
+import app.media.MediaLink;
 import app.upcoming.UpcomingFragment;
 import app.browse.NetworkAdapter;
 import app.collections.CollectionsAdapter;
@@ -122,6 +127,49 @@ public class HomeRowsTest extends StartedAppTest {
         RecyclerView network = dialogTitles(5);
         ((ContentRepository.ItemViewHolder) cell(network, 2)).rootLayout.performClick();
         assertEquals("12", openedTitle(ValleVoActivity.class).getId());
+    }
+
+    /** The featured carousel's page of the title, laid out. */
+    private static CarouselAdapter.SeriesDetailsHolder featured(HomeFragment2 home, String id) {
+        for (int i = 0; i < home.carouselAdapter.getItemCount(); i++) {
+            if (id.equals(home.carouselAdapter.items.get(i).getId())) {
+                return (CarouselAdapter.SeriesDetailsHolder) cell(home.binding.featuredRecyclerView, i);
+            }
+        }
+        throw new AssertionError("featured: " + id);
+    }
+
+    /** Taps the row of the list dialog shown last; returns the link of the player it started. */
+    private static String playRow(int row) {
+        ViewGroup rows = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        rows.getChildAt(row).performClick();
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        return ((MediaLink) player.getParcelableExtra("easyplex_media_key")).getVideoUrl();
+    }
+
+    @Test
+    public void featuredPlayButtonPlaysAFilmsPickedServerAndAnUnpaidPremiumSeriesAfterTheAd() throws Exception {
+        backend().params().addProperty("watch_ads_to_unlock", 1);
+        backend().params().addProperty("default_rewarded_network", "Ironsource");
+        // Series 12's first episode is on a video host.
+        JsonObject link = backend().media("12").getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+        link.addProperty("link", backend().baseUrl().replace("api/", "hosts/savefiles/e/host-file-4"));
+        link.addProperty("supported_hosts", 1);
+        HomeFragment2 home = startToHome();
+        idleUntil(() -> home.carouselAdapter.getItemCount() > 0);
+
+        // Film 1's servers are listed; the second plays.
+        featured(home, "1").binding.playButton.performClick();
+        assertTrue(playRow(1).endsWith("/files/film-1-hls.m3u8"));
+
+        // Series 12 is premium: after IronSource's ad its episode's host link is resolved and the quality picked plays.
+        featured(home, "12").binding.playButton.performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.view_watch_ads_to_play).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != offer);
+        assertTrue(playRow(0).endsWith("/files/ep-1123.mp4"));
     }
 
     @Test

@@ -34,7 +34,7 @@ import app.ui.listeners.PlaybackLauncher;
 
 /**
  * The home screen's featured carousel: one page per featured title (backdrop and title). A tap opens
- * the title's details screen by its type. HomeFragment2 ticks it (carouselTicker) and its indicator
+ * the title's details screen by its type; its play button plays the title (SeriesDetailsHolder.play). HomeFragment2 ticks it (carouselTicker) and its indicator
  * follows the adapter's data observer.
  */
 public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.SeriesDetailsHolder> {
@@ -92,6 +92,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
         PlaybackLauncher.loadImage(context, media.getBackdropPath(), holder.image);
         holder.title.setText(titleOf(media));
         holder.itemView.setOnClickListener(view -> openDetails(view.getContext(), media));
+        holder.binding.playButton.setOnClickListener(view -> holder.play(media));
         // A featured series' page has its watchlist button.
         if ("serie".equals(media.getType())) {
             holder.binding.watchlistButton.setVisibility(View.VISIBLE);
@@ -144,21 +145,111 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
             this.title = itemView.findViewById(R.id.featuredTitle);
         }
 
-        /** After a rewarded ad (RewardedPlayListener): the featured title's screen by its type. */
-        public void playStreaming(Media media) {
-            openDetails(adapter.context, media);
+        /**
+         * The page's play button. A premium title the account has not paid for offers the
+         * subscription and, with watch_ads_to_unlock, the settings' rewarded ad: IronSource's plays the
+         * title once it was watched (RewardedPlayListener), another network's is offered on the title's
+         * own screen. Any other title plays by its type.
+         */
+        public void play(Media media) {
+            AppSettings settings = adapter.settings;
+            if (media.getPremium() != null && media.getPremium() == 1 && com.applovin.impl.kx_2.c(adapter.authManager) != 1) {
+                if (settings.getSettings().getWatchAdsToUnlock() != 1) {
+                    app.ui.listeners.AppDialogs.showPremiumDialog(adapter.context);
+                    return;
+                }
+                android.app.Dialog dialog = new android.app.Dialog(adapter.context);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_subscribe);
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(view -> {
+                    dialog.dismiss();
+                    if (adapter.context.getString(R.string.ironsource).equals(settings.getSettings().getRewardedAdNetwork())) {
+                        com.ironsource.mediationsdk.IronSource.setLevelPlayRewardedVideoListener(new RewardedPlayListener(media, media.getType(), this));
+                        com.ironsource.mediationsdk.IronSource.showRewardedVideo(settings.getSettings().getIronsourceRewardedPlacementName());
+                    } else {
+                        openDetails(adapter.context, media);
+                    }
+                });
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(view -> {
+                    dialog.dismiss();
+                    adapter.context.startActivity(new Intent(adapter.context, com.elvatia.ui.settings.SettingsActivity.class));
+                });
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new app.callbacks3.DetailsDialogDismissListener(dialog, 0));
+                dialog.show();
+            } else if ("streaming".equals(media.getType())) {
+                playStreaming(media);
+            } else if ("anime".equals(media.getType())) {
+                playAnime(media);
+            } else if ("movie".equals(media.getType())) {
+                playMovie(media);
+            } else if ("serie".equals(media.getType())) {
+                playSerie(media);
+            }
         }
 
+        /** A live channel: its login check, then its screen (app.ui.actions.MediaActionClickListener kind 2). */
+        public void playStreaming(Media media) {
+            new app.ui.actions.MediaActionClickListener(2, this, new com.elvatia.data.model.featureds.Featured(
+                    Integer.parseInt(media.getId()), media.getName(), media.getPosterPath())).onClick(binding.playButton);
+        }
+
+        /** An anime: its screen, which lists its episodes. */
         public void playAnime(Media media) {
             openDetails(adapter.context, media);
         }
 
+        /** A film: its servers in a list; the one picked plays (MediaItemClickListener). */
         public void playMovie(Media media) {
-            openDetails(adapter.context, media);
+            List<app.model.MediaSource> sources = media.getMediaSources();
+            if (sources == null || sources.isEmpty()) {
+                app.ui.listeners.AppDialogs.showNoStreamDialog(adapter.context);
+                return;
+            }
+            String[] servers = new String[sources.size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = sources.get(i).getServer();
+            }
+            listDialog(adapter.context, servers, (i, dialog) -> new MediaItemClickListener(this, media, i, dialog));
         }
 
+        /**
+         * A series: its first season's first episode's first link in the app's player; a link on a
+         * video host is resolved first (ItemHolder).
+         */
         public void playSerie(Media media) {
-            openDetails(adapter.context, media);
+            List<app.seasons.MediaSourceGroup> seasons = media.getSourceGroups();
+            if (seasons == null || seasons.isEmpty() || seasons.get(0).getEpisodes().isEmpty()
+                    || seasons.get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+                app.ui.listeners.AppDialogs.showNoStreamEpisodeDialog(adapter.context);
+                return;
+            }
+            app.model.Episode episode = seasons.get(0).getEpisodes().get(0);
+            app.model.StreamLink link = episode.getVideos().get(0);
+            if (link.getSupportedHosts() != null && link.getSupportedHosts() == 1) {
+                app.video.api.InterstitialAdHelper resolver = new app.video.api.InterstitialAdHelper(adapter.context);
+                resolver.callback = new ItemHolder(this, media);
+                resolver.find(link.getLink());
+            } else {
+                startPlayback(0, link.getLink(), episode, media, link);
+            }
+        }
+
+        /** A list of the labels; each row's tap goes to the listener row makes of its position and the list. */
+        static void listDialog(Context context, String[] labels,
+                java.util.function.BiFunction<Integer, android.app.Dialog, View.OnClickListener> row) {
+            android.app.Dialog dialog = new android.app.Dialog(context);
+            dialog.setTitle(R.string.select_qualities);
+            android.widget.LinearLayout list = new android.widget.LinearLayout(context);
+            list.setOrientation(android.widget.LinearLayout.VERTICAL);
+            for (int i = 0; i < labels.length; i++) {
+                TextView item = new TextView(context);
+                item.setText(labels[i]);
+                item.setPadding(48, 32, 48, 32);
+                item.setOnClickListener(row.apply(i, dialog));
+                list.addView(item);
+            }
+            dialog.setContentView(list);
+            dialog.show();
         }
 
         /** The app's player with a chosen link of the featured series' episode (StreamOptionClickListener). */
@@ -166,12 +257,36 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
             PlaybackLauncher.playInApp(adapter.context, url, media, episode);
         }
 
-        /** The page a chooser was opened from (the listeners read it as outer / owner / seriesHolder). */
-        public static class ItemHolder {
+        /**
+         * The page a chooser was opened from (the listeners read it as outer / owner / seriesHolder):
+         * the resolver's answer for its series' first episode, whose qualities are listed; the one
+         * picked plays (ServerPlayClickListener).
+         */
+        public static class ItemHolder implements app.video.api.InterstitialAdHelper.AdHelperBinding {
             public final SeriesDetailsHolder owner, outer, seriesHolder;
+            public final Media media;
 
-            public ItemHolder(SeriesDetailsHolder holder) {
+            public ItemHolder(SeriesDetailsHolder holder, Media media) {
                 this.owner = this.outer = this.seriesHolder = holder;
+                this.media = media;
+            }
+
+            @Override
+            public void onSuccess(java.util.ArrayList<app.video.model.ServerItem> servers, boolean multiple) {
+                if (servers == null || servers.isEmpty()) {
+                    onError();
+                    return;
+                }
+                String[] qualities = new String[servers.size()];
+                for (int i = 0; i < qualities.length; i++) {
+                    qualities[i] = servers.get(i).quality;
+                }
+                listDialog(owner.adapter.context, qualities, (i, dialog) -> new ServerPlayClickListener(this, servers, i, media, dialog));
+            }
+
+            @Override
+            public void onError() {
+                android.widget.Toast.makeText(owner.adapter.context, R.string.episode_no_links, android.widget.Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -17,7 +17,7 @@ import com.elvatia.R;
 
 /**
  * Binding of layout row_home_featured: one page of the home screen's featured carousel (backdrop,
- * title and its watchlist button with icon and label).
+ * title, its play button and its watchlist button with icon and label).
  */
 public class MediaBinding extends ViewDataBinding {
 
@@ -25,6 +25,8 @@ public class MediaBinding extends ViewDataBinding {
     public final ImageView featuredImage;
     @NonNull
     public final TextView featuredTitle;
+    @NonNull
+    public final TextView playButton;
     @NonNull
     public final LinearLayout watchlistButton;
     @NonNull
@@ -36,6 +38,7 @@ public class MediaBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.featuredImage = root.findViewById(R.id.featuredImage);
         this.featuredTitle = root.findViewById(R.id.featuredTitle);
+        this.playButton = root.findViewById(R.id.play_button);
         this.watchlistButton = root.findViewById(R.id.watchlist_button);
         this.watchlistIcon = root.findViewById(R.id.watchlist_icon);
         this.watchlistText = root.findViewById(R.id.watchlist_text);
