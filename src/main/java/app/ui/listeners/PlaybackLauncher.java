@@ -802,7 +802,11 @@ public final class PlaybackLauncher {
     // Banner ads. The callers only come here for users without a subscription (kx_2.c != 1); the
     // banner network is the first one the settings turn on: AdMob, then AppLovin MAX, then Unity,
     // then IronSource, then Appodeal.
-    /** Starts the SDK of the banner network the settings choose and empties the banner area. */
+    /**
+     * Starts the SDK of the banner network the settings choose and empties the banner area; with
+     * Audience Network or Vungle as the settings' interstitial network (ad_network), the screen's
+     * interstitial is loaded and shown once loaded (InterstitialAdEventListener, VungleAdLoadCallback).
+     */
     public static void setupAds(AppSettings settings, Activity activity, ViewGroup bannerArea) {
         com.elvatia.data.model.settings.Settings s = settings.getSettings();
         bannerArea.removeAllViews();
@@ -824,6 +828,12 @@ public final class PlaybackLauncher {
             com.ironsource.mediationsdk.IronSource.init(activity, s.getIronsourceAppKey(), com.ironsource.mediationsdk.IronSource.AD_UNIT.BANNER);
         } else if (s.getAppodealStatus() == 1) {
             com.appodeal.ads.Appodeal.initialize(activity, s.getAppodealAppKey(), com.appodeal.ads.Appodeal.BANNER);
+        }
+        if (activity.getString(R.string.facebook).equals(s.getAdNetwork())) {
+            com.facebook.ads.InterstitialAd interstitial = new com.facebook.ads.InterstitialAd(activity, s.getFacebookInterstitialId());
+            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(new InterstitialAdEventListener(interstitial)).build());
+        } else if (activity.getString(R.string.vungle).equals(s.getAdNetwork())) {
+            com.vungle.warren.Vungle.loadAd(s.getVunglePlacementId(), new VungleAdLoadCallback(settings));
         }
     }
 

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.Consumer;
 
 import adcues.AdCueTracker;
+import app.ui.listeners.LocalEmbedListener;
 import home.HomeFragment2;
 
 /**
@@ -220,6 +221,16 @@ public class AdsTest extends StartedAppTest {
         start();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class).putExtra("movie", media("1"));
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, open).create().get().mediaLoaderFactory;
+    }
+
+    /** A series page shows the interstitial of the settings' network as it opens: Vungle's, whose start resets the plays counted since the last one. */
+    @Test
+    public void aSeriesPageShowsTheSettingsNetworksInterstitial() throws Exception {
+        serveParams(p -> p.addProperty("ad_network", "Vungle"));
+        LocalEmbedListener.adCounter = 3;
+        ValleVoActivityTest.openSeries("11");
+        idleUntil(() -> LocalEmbedListener.adCounter == 0);
+        assertEquals("Vungle's interstitial started", 0, LocalEmbedListener.adCounter);
     }
 
     @Test
