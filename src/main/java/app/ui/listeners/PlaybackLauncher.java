@@ -804,8 +804,8 @@ public final class PlaybackLauncher {
     // then IronSource, then Appodeal.
     /**
      * Starts the SDK of the banner network the settings choose and empties the banner area; with
-     * Audience Network or Vungle as the settings' interstitial network (ad_network), the screen's
-     * interstitial is loaded and shown once loaded (InterstitialAdEventListener, VungleAdLoadCallback).
+     * Vungle as the settings' interstitial network (ad_network), the screen's interstitial is loaded
+     * and shown once loaded (VungleAdLoadCallback).
      */
     public static void setupAds(AppSettings settings, Activity activity, ViewGroup bannerArea) {
         com.elvatia.data.model.settings.Settings s = settings.getSettings();
@@ -829,10 +829,7 @@ public final class PlaybackLauncher {
         } else if (s.getAppodealStatus() == 1) {
             com.appodeal.ads.Appodeal.initialize(activity, s.getAppodealAppKey(), com.appodeal.ads.Appodeal.BANNER);
         }
-        if (activity.getString(R.string.facebook).equals(s.getAdNetwork())) {
-            com.facebook.ads.InterstitialAd interstitial = new com.facebook.ads.InterstitialAd(activity, s.getFacebookInterstitialId());
-            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(new InterstitialAdEventListener(interstitial)).build());
-        } else if (activity.getString(R.string.vungle).equals(s.getAdNetwork())) {
+        if (activity.getString(R.string.vungle).equals(s.getAdNetwork())) {
             com.vungle.warren.Vungle.loadAd(s.getVunglePlacementId(), new VungleAdLoadCallback(settings));
         }
     }

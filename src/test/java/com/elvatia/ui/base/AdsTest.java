@@ -178,6 +178,7 @@ public class AdsTest extends StartedAppTest {
         JsonArray domains = new JsonArray();
         domains.add("localhost");
         backend().dnsConfig().add("blocked_domains", domains);
+        backend().dnsConfig().addProperty("blocked_dns_enabled", true);
         start();
         MovieDetailsActivity film = Robolectric.buildActivity(MovieDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", media("1"))).create().get();
