@@ -5,11 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,16 +30,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.callbacks3.DialogCloseListener;
 import app.listeners.MultiActionClickListener2;
-import app.misc.MultiTypeHandler;
 import app.playback.actions.DispatchActionClickListener;
 import app.playback.actions.DownloadActions;
 import app.playback.actions.VlcDataPlayClickListener;
 import app.playback.actions.WebVideoPlayDialogListener;
 import app.settings.AppSettings;
-import app.ui.actions.CallbackAdapter;
-import app.ui.dialogs.DialogFactory;
 import app.ui.listeners.PlaybackLauncher;
 import dao.SettingsBaseBinding;
 import download.manager.DownloadRepository;
@@ -124,20 +118,11 @@ public class PlaybackFragment extends Fragment implements Injectable {
             actions.playDownload(download, download.getLink());
             return;
         }
-        Dialog sheet = new Dialog(context);
-        WindowManager.LayoutParams lp = MultiTypeHandler.createColoredLayoutParams(
-                DialogFactory.prepare(sheet, 1, R.layout.dialog_bottom_stream, false), 0);
-        CallbackAdapter.copyWindowAttributes(sheet, lp);
-        lp.gravity = Gravity.BOTTOM;
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-        sheet.findViewById(R.id.vlc).setOnClickListener(new VlcDataPlayClickListener(actions, download, context, sheet, 0));
-        sheet.findViewById(R.id.mxPlayer).setOnClickListener(new MultiActionClickListener2(actions, download, context, sheet, 1));
-        sheet.findViewById(R.id.webCast).setOnClickListener(new WebVideoPlayDialogListener(actions, download.getLink(), download, context, sheet));
-        sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new DispatchActionClickListener(actions, download, download.getLink(), sheet, 0));
-        sheet.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(sheet, 6));
-        sheet.show();
-        sheet.getWindow().setAttributes(lp);
+        Dialog sheet = PlaybackLauncher.playerSheet(context);
+        PlaybackLauncher.showPlayerSheet(sheet, new VlcDataPlayClickListener(actions, download, context, sheet, 0),
+                new MultiActionClickListener2(actions, download, context, sheet, 1),
+                new WebVideoPlayDialogListener(actions, download.getLink(), download, context, sheet),
+                new DispatchActionClickListener(actions, download, download.getLink(), sheet, 0));
     }
 
     @Override

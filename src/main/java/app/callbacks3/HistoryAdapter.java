@@ -6,11 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -40,15 +38,12 @@ import app.ads.MediaActionClickListener;
 import app.factory.ComputeFactory;
 import app.factory.ServiceFactory;
 import app.media.MediaLink;
-import app.misc.MultiTypeHandler;
 import app.model.Episode;
 import app.model.MediaSource;
 import app.model.StreamLink;
 import app.playservices.PlayServices;
 import app.settings.AdConfig2;
 import app.settings.AppSettings;
-import app.ui.actions.CallbackAdapter;
-import app.ui.dialogs.DialogFactory;
 import app.ui.listeners.AppConstants;
 import app.ui.listeners.AppDialogs;
 import app.ui.listeners.PlaybackLauncher;
@@ -194,32 +189,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
     static CastSession castSession(Context context) {
         CastSession session = PlayServices.isAvailable(context) ? ServiceFactory.currentCastSession(context) : null;
         return session != null && session.isConnected() ? session : null;
-    }
-
-    /**
-     * The player sheet (dialog_bottom_stream) for a link: the four players' buttons get the given
-     * listeners, the close button closes it.
-     */
-    public static Dialog playerSheet(Context context) {
-        Dialog dialog = new Dialog(context);
-        WindowManager.LayoutParams params = MultiTypeHandler.createColoredLayoutParams(
-                DialogFactory.inflate(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-        CallbackAdapter.copyWindowAttributes(dialog, params);
-        params.gravity = Gravity.BOTTOM;
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
-        dialog.setOnShowListener(d -> dialog.getWindow().setAttributes(params));
-        return dialog;
-    }
-
-    public static void showPlayerSheet(Dialog dialog, View.OnClickListener vlc, View.OnClickListener mxPlayer,
-                                       View.OnClickListener webCast, View.OnClickListener easyplexPlayer) {
-        dialog.findViewById(R.id.vlc).setOnClickListener(vlc);
-        dialog.findViewById(R.id.mxPlayer).setOnClickListener(mxPlayer);
-        dialog.findViewById(R.id.webCast).setOnClickListener(webCast);
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(easyplexPlayer);
-        dialog.show();
     }
 
     /** True for an episode entry (series "1" or anime), false for a film. */
@@ -498,8 +467,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
                     } else if (session != null) {
                         castSource(adapter, source, link.getLink(), session, val$b, val$b);
                     } else if (adapter.settings.getSettings().getPlayerChoice() == 1) {
-                        Dialog dialog = playerSheet(context);
-                        showPlayerSheet(dialog, new ValleVoPlayListener(this, source, 0, dialog, 0), new StreamDialogClickListener(this, source, dialog),
+                        Dialog dialog = PlaybackLauncher.playerSheet(context);
+                        PlaybackLauncher.showPlayerSheet(dialog, new ValleVoPlayListener(this, source, 0, dialog, 0), new StreamDialogClickListener(this, source, dialog),
                                 new ServerPlayListener(this, source, dialog), new ServerPickListener(this, source, dialog));
                     } else {
                         playEpisode(holder, source, val$b, 0, link.getLink());
@@ -573,8 +542,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
                     } else if (session != null) {
                         castMediaToSession(holder, session, video.getUrl(), media);
                     } else if (adapter.settings.getSettings().getPlayerChoice() == 1) {
-                        Dialog dialog = playerSheet(context);
-                        showPlayerSheet(dialog, new PlayMediaClickListener(this, media, dialog), new MxPlayerClickListener(this, media, 0, dialog, 0),
+                        Dialog dialog = PlaybackLauncher.playerSheet(context);
+                        PlaybackLauncher.showPlayerSheet(dialog, new PlayMediaClickListener(this, media, dialog), new MxPlayerClickListener(this, media, 0, dialog, 0),
                                 new PlayServerClickListener(this, media, 0, dialog), new HistoryMediaClickListener(this, media, history, dialog));
                     } else {
                         playMovie(holder, media, 0, history, video.getUrl());

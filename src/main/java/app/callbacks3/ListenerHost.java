@@ -12,6 +12,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
+import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
 
@@ -58,8 +59,8 @@ public class ListenerHost implements InterstitialAdHelper.AdHelperBinding {
         } else if (castSession != null && castSession.isConnected()) {
             HistoryAdapter.MediaDetailsHolder.castMediaToSession(binder.details, castSession, servers.get(0).url, media);
         } else if (adapter.settings.getSettings().getPlayerChoice() == 1) {
-            Dialog dialog = HistoryAdapter.playerSheet(adapter.context);
-            HistoryAdapter.showPlayerSheet(dialog, new MultiActionClickListener3(this, servers, media, dialog, 0),
+            Dialog dialog = PlaybackLauncher.playerSheet(adapter.context);
+            PlaybackLauncher.showPlayerSheet(dialog, new MultiActionClickListener3(this, servers, media, dialog, 0),
                     new PlayerOptionClickListener2(this, servers, media, dialog, 0),
                     new LatestEpisodeClickListener2(this, servers, media, dialog, 0),
                     new DialogActionClickListener(this, media, history, servers, dialog, 0));

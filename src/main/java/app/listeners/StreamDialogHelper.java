@@ -6,11 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -42,11 +40,8 @@ import app.model.Episode;
 import app.model.StreamLink;
 import app.video.model.ServerItem;
 import app.player.binding.EpisodeBaseBinding;
-import app.misc.MultiTypeHandler;
 import app.settings.AdConfig2;
 import app.settings.AppSettings;
-import app.ui.actions.CallbackAdapter;
-import app.ui.dialogs.DialogFactory;
 import app.ui.listeners.LoadingIndicator;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
@@ -229,23 +224,12 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
      */
     void choosePlayer(Episode episode, int index, String url) {
         ContextHolder holder = holderFor();
-        Dialog dialog = new Dialog(context);
-        WindowManager.LayoutParams lp = MultiTypeHandler.createColoredLayoutParams(
-                DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-        CallbackAdapter.copyWindowAttributes(dialog, lp);
-        lp.gravity = Gravity.BOTTOM;
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-        dialog.findViewById(R.id.vlc).setOnClickListener(new DialogServerClickListener(holder, url, episode, dialog, 0));
-        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ServerSelectClickListener2(holder, episode, index, url, dialog));
-        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
-            PlaybackLauncher.playEpisodeWithWebCast(context, url, episode, settings);
-            dialog.hide();
-        });
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamDialogClickListener(holder, url, episode, dialog, 0));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
-        dialog.show();
-        dialog.getWindow().setAttributes(lp);
+        Dialog dialog = PlaybackLauncher.playerSheet(context);
+        PlaybackLauncher.showPlayerSheet(dialog, new DialogServerClickListener(holder, url, episode, dialog, 0),
+                new ServerSelectClickListener2(holder, episode, index, url, dialog), v -> {
+                    PlaybackLauncher.playEpisodeWithWebCast(context, url, episode, settings);
+                    dialog.hide();
+                }, new StreamDialogClickListener(holder, url, episode, dialog, 0));
     }
 
     /** The download chooser of the episode: StreamChoiceClickListener downloads the picked link. */

@@ -47,8 +47,8 @@ public final class HistoryQualityClickListener implements DialogInterface.OnClic
         if (session != null && session.isConnected()) {
             owner.holder.startCast(linkResolver, url);
         } else if (activity.appSettings.getSettings().getPlayerChoice() == 1) {
-            Dialog dialog = HistoryAdapter.playerSheet(activity);
-            HistoryAdapter.showPlayerSheet(dialog, new EpisodeServerSelectListener(owner, linkResolver, sources, which, dialog),
+            Dialog dialog = PlaybackLauncher.playerSheet(activity);
+            PlaybackLauncher.showPlayerSheet(dialog, new EpisodeServerSelectListener(owner, linkResolver, sources, which, dialog),
                     new EpisodeServerStreamListener(owner, linkResolver, sources, which, dialog),
                     v -> {
                         PlaybackLauncher.playEpisodeWithWebCast(activity, url, linkResolver.getEpisodes().get(0), activity.appSettings);

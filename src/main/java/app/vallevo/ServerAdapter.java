@@ -1,8 +1,6 @@
 package app.vallevo;
 
 import android.app.Dialog;
-import android.view.Gravity;
-import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,16 +12,13 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import app.ads.QualityDialogClickListener2;
-import app.callbacks3.DialogCloseListener;
 import app.callbacks3.MediaDialogClickListener;
 import app.listeners.DialogServerClickListener;
 import app.listeners.StreamDialogClickListener;
-import app.misc.MultiTypeHandler;
-import app.ui.actions.CallbackAdapter;
-import app.ui.dialogs.DialogFactory;
 import app.model.Episode;
 import app.model.StreamLink;
 import app.ui.listeners.LoadingIndicator;
+import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
 
@@ -88,20 +83,11 @@ public final class ServerAdapter implements InterstitialAdHelper.AdHelperBinding
         if (castSession != null && castSession.isConnected()) {
             holder.castStream(episode, castSession, servers.get(0).url);
         } else if (holder.outer.settingsManager.getSettings().getPlayerChooserStatus() == 1) {
-            Dialog sheet = new Dialog(holder.outer.context);
-            WindowManager.LayoutParams wlp = MultiTypeHandler.createColoredLayoutParams(
-                    DialogFactory.prepare(sheet, 1, R.layout.dialog_bottom_stream, false), 0);
-            CallbackAdapter.copyWindowAttributes(sheet, wlp);
-            wlp.gravity = Gravity.BOTTOM;
-            wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
-            wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
-            sheet.findViewById(R.id.vlc).setOnClickListener(new VlcClickListener(this, servers, 0, episode, sheet));
-            sheet.findViewById(R.id.mxPlayer).setOnClickListener(new MediaDialogClickListener(this, servers, 0, episode, sheet));
-            sheet.findViewById(R.id.webCast).setOnClickListener(new StreamDialogClickListener(this, servers, episode, sheet, 2));
-            sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new DialogServerClickListener(this, servers, episode, sheet, 1));
-            sheet.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(sheet, 6));
-            sheet.show();
-            sheet.getWindow().setAttributes(wlp);
+            Dialog sheet = PlaybackLauncher.playerSheet(holder.outer.context);
+            PlaybackLauncher.showPlayerSheet(sheet, new VlcClickListener(this, servers, 0, episode, sheet),
+                    new MediaDialogClickListener(this, servers, 0, episode, sheet),
+                    new StreamDialogClickListener(this, servers, episode, sheet, 2),
+                    new DialogServerClickListener(this, servers, episode, sheet, 1));
         } else {
             holder.playStream(position, servers.get(0).url, episode, episode.getStreamLinks().get(position));
         }

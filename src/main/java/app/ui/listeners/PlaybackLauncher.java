@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -48,6 +49,10 @@ import com.google.android.gms.common.images.WebImage;
 import java.io.File;
 import java.util.Locale;
 
+import app.misc.MultiTypeHandler;
+import app.ui.actions.CallbackAdapter;
+import app.ui.dialogs.DialogFactory;
+import app.callbacks3.DialogCloseListener;
 import app.browse.MediaAdapter;
 import app.factory.ServiceFactory;
 import app.media.MediaLink;
@@ -161,6 +166,32 @@ public final class PlaybackLauncher {
         if (navigation) {
             window.setNavigationBarColor(color);
         }
+    }
+
+    /**
+     * The player sheet (dialog_bottom_stream) for a link, at the bottom of the screen; its close button
+     * closes it. showPlayerSheet gives its four players' buttons their listeners and shows it.
+     */
+    public static Dialog playerSheet(Context context) {
+        Dialog dialog = new Dialog(context);
+        WindowManager.LayoutParams params = MultiTypeHandler.createColoredLayoutParams(
+                DialogFactory.inflate(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+        CallbackAdapter.copyWindowAttributes(dialog, params);
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
+        dialog.setOnShowListener(d -> dialog.getWindow().setAttributes(params));
+        return dialog;
+    }
+
+    public static void showPlayerSheet(Dialog dialog, View.OnClickListener vlc, View.OnClickListener mxPlayer,
+                                       View.OnClickListener webCast, View.OnClickListener easyplexPlayer) {
+        dialog.findViewById(R.id.vlc).setOnClickListener(vlc);
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(mxPlayer);
+        dialog.findViewById(R.id.webCast).setOnClickListener(webCast);
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(easyplexPlayer);
+        dialog.show();
     }
 
     /** Hides the status bar. */
