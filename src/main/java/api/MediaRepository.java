@@ -17,6 +17,7 @@ import dao.LocalWebCastListener;
 import dao.MediaDao;
 import dao.RatingDao;
 import dao.SeriesDao;
+import dao.OfflineDownloadDao;
 import dao.SettingsBaseBinding;
 
 import timber.log.Timber;
@@ -68,8 +69,8 @@ public final class MediaRepository {
     public VideoHostApi tokenStore;
     public MediaApi remoteSource;
     public final SettingsBaseBinding downloadDao;
-    /** The offline downloads DAO (the same as downloadDao) under the name listing.DownloadItemController's save reads. */
-    public final SettingsBaseBinding dao;
+    /** The offline downloads DAO, under the name listing.DownloadItemController's save reads; set by the injector. */
+    public OfflineDownloadDao dao;
     public final HistoryRepository historyStore;
     public MediaApi detailApi;
     public MediaApi castRemote;
@@ -92,8 +93,8 @@ public final class MediaRepository {
     /** The history DAO under the other name callers use (the same as historyStore). */
     public final HistoryRepository historySource;
 
-    /** The notifications received (the home screen's drawer menu and badge). */
-    public final NotificationsRepository notificationsRepository = new NotificationsRepository();
+    /** The notifications received (the home screen's drawer menu and badge), kept in downloadDao. */
+    public final NotificationsRepository notificationsRepository;
     /** The resume DAO (the same as seasonDao). */
     public final LocalWebCastListener resumeDao;
     /** The favourites DAO (the same as mediaDao). */
@@ -129,7 +130,7 @@ public final class MediaRepository {
         this.ratingDao = ratingDao;
         this.preferences = preferences;
         this.downloadDao = downloadDao;
-        this.dao = downloadDao;
+        this.notificationsRepository = new NotificationsRepository(downloadDao);
         this.api = mediaApi;
         this.requestInterface = mediaApi;
         this.authApi = mediaApi;

@@ -1,36 +1,39 @@
 package api;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import com.elvatia.data.local.entity.ReceivedNotification;
+
 import java.util.List;
 
+import dao.SettingsBaseBinding;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
- * The notifications received while the app runs (their titles), newest last: the home screen's
- * drawer menu and toolbar badge observe them. Whoever receives a notification adds it (and
- * broadcasts "com.elvatia.NOTIFICATION_RECEIVED"). Neither the backend nor the database keeps
- * notifications, so the list lives as long as the process.
+ * The notifications received, as the home screen's drawer menu and toolbar badge observe them:
+ * the rows of MediaRepository.downloadDao (table notifications). Whoever receives a notification
+ * adds it and broadcasts "com.elvatia.NOTIFICATION_RECEIVED" with its id.
  */
 public class NotificationsRepository {
 
-    private final BehaviorSubject<List<String>> notifications = BehaviorSubject.createDefault(Collections.emptyList());
+    public final SettingsBaseBinding dao;
 
-    /** The current list, then every change. */
-    public Observable<List<String>> observeNotifications() {
-        return notifications;
+    public NotificationsRepository(SettingsBaseBinding dao) {
+        this.dao = dao;
     }
 
-    /** Appends a received notification. */
-    public synchronized void add(String notification) {
-        List<String> list = new ArrayList<>(notifications.getValue());
-        list.add(notification);
-        notifications.onNext(Collections.unmodifiableList(list));
+    /** The current list, then every change. */
+    public Observable<List<ReceivedNotification>> observeNotifications() {
+        return dao.observeAll().toObservable();
+    }
+
+    /** Keeps a received notification; its id is the row's. */
+    public long add(String title) {
+        ReceivedNotification notification = new ReceivedNotification();
+        notification.title = title;
+        return dao.insert(notification);
     }
 
     /** Deletes every notification. */
     public void clear() {
-        notifications.onNext(Collections.emptyList());
+        dao.deleteAll();
     }
 }

@@ -1,36 +1,41 @@
 package dao;
 
 import androidx.room.Dao;
-import androidx.room.Delete;
 import androidx.room.Insert;
-import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import com.elvatia.data.local.entity.Download;
+import com.elvatia.data.local.entity.ReceivedNotification;
 
 import java.util.List;
 
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
-/** Finished offline downloads (the offline screen's list), table downloads. */
+/**
+ * The received notifications (table notifications): MediaRepository.downloadDao, the home screen's
+ * notifications menu. The first commit's home reads it through LoadProfileTask (the menu read
+ * again), RemovePinTask (one removed) and ParseIdCallable (the one a broadcast names).
+ */
 @Dao
 public abstract class SettingsBaseBinding {
 
-    @Query("SELECT * FROM downloads ORDER BY rowid DESC")
-    public abstract Flowable<List<Download>> getAll();
+    /** The notifications as they are now, once. */
+    @Query("SELECT * FROM notifications ORDER BY id")
+    public abstract Single<List<ReceivedNotification>> getAll();
 
-    @Query("SELECT * FROM downloads WHERE id = :id LIMIT 1")
-    public abstract Download findById(int id);
+    /** The notifications, then again on every change. */
+    @Query("SELECT * FROM notifications ORDER BY id")
+    public abstract Flowable<List<ReceivedNotification>> observeAll();
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void save(Download download);
+    @Query("SELECT * FROM notifications WHERE id = :id LIMIT 1")
+    public abstract ReceivedNotification findById(int id);
 
-    @Delete
-    public abstract void delete(Download download);
+    @Insert
+    public abstract long insert(ReceivedNotification notification);
 
-    @Query("DELETE FROM downloads WHERE id = :id")
+    @Query("DELETE FROM notifications WHERE id = :id")
     public abstract void deleteById(String id);
 
-    @Query("DELETE FROM downloads")
+    @Query("DELETE FROM notifications")
     public abstract void deleteAll();
 }

@@ -128,6 +128,10 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
+import com.elvatia.data.local.entity.ReceivedNotification
+import pin.PinInfo
+import timber.log.Timber
 
 /**
  * Home screen fragment.
@@ -954,14 +958,35 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         showScreen(app.browse.LanguagesFragment())
     }
 
-    // The toolbar's notifications button: the received notifications in a list dialog.
+    // The toolbar's notifications button: the received notifications in a list dialog; a tap on
+    // one removes it.
     fun openNotifications() {
         val items = navigationMenuManager.items ?: emptyList<Any>()
         android.app.AlertDialog.Builder(requireActivity())
             .setTitle(R.string.notifications)
-            .setItems(items.map { it.toString() }.toTypedArray(), null)
+            .setItems(items.map { it.toString() }.toTypedArray()) { dialog, which ->
+                removeNotification(items[which] as ReceivedNotification, dialog as Dialog)
+            }
             .setPositiveButton(android.R.string.ok, null)
             .show()
+    }
+
+    // A notification removed from the menu's dialog: its row is deleted (RemovePinTask), then the
+    // menu is read again and the dialog closed (LoadProfileTask).
+    fun removeNotification(notification: ReceivedNotification, dialog: Dialog) {
+        disposables.add(Completable.fromAction(RemovePinTask(this, PinInfo(notification.id.toString())))
+            .subscribeOn(Schedulers.io())
+            .subscribe(LoadProfileTask(this, dialog)) { Timber.e(it) })
+    }
+
+    // A notification just received (NotificationReceiver, ParseIdCallable): the menu and the badge
+    // count it, unless the observed list has it already.
+    fun showReceivedNotification(notification: ReceivedNotification) {
+        val items = navigationMenu.items ?: emptyList<Any>()
+        if (items.none { (it as ReceivedNotification).id == notification.id }) {
+            navigationMenu.items = items + notification
+            refreshMenu()
+        }
     }
 
     // The notifications dialog was closed after the menu refreshed (ReactiveAction): the

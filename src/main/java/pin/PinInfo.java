@@ -1,6 +1,6 @@
 package pin;
 
-/** A title kept for offline use that the home screen can remove: the id of its downloads row. */
+/** A received notification the home screen removes from its menu: the id of its notifications row. */
 public final class PinInfo {
     public final String id;
 

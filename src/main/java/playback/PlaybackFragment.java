@@ -43,7 +43,7 @@ import app.settings.AppSettings;
 import app.ui.actions.CallbackAdapter;
 import app.ui.dialogs.DialogFactory;
 import app.ui.listeners.PlaybackLauncher;
-import dao.SettingsBaseBinding;
+import dao.OfflineDownloadDao;
 import download.manager.DownloadRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -59,7 +59,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class PlaybackFragment extends Fragment implements Injectable {
 
     @Inject
-    public SettingsBaseBinding downloadDao;
+    public OfflineDownloadDao downloadDao;
     @Inject
     public AppSettings settings;
 

@@ -4,18 +4,18 @@ import app.settings.AppSettings;
 
 import javax.inject.Provider;
 
-import dao.SettingsBaseBinding;
+import dao.OfflineDownloadDao;
 
 public final class PlaybackFragment_MembersInjector implements dagger.MembersInjector<PlaybackFragment> {
-    private final Provider<SettingsBaseBinding> downloadDaoProvider;
+    private final Provider<OfflineDownloadDao> downloadDaoProvider;
     private final Provider<AppSettings> settingsProvider;
 
-    public PlaybackFragment_MembersInjector(Provider<SettingsBaseBinding> downloadDaoProvider, Provider<AppSettings> settingsProvider) {
+    public PlaybackFragment_MembersInjector(Provider<OfflineDownloadDao> downloadDaoProvider, Provider<AppSettings> settingsProvider) {
         this.downloadDaoProvider = downloadDaoProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static dagger.MembersInjector<PlaybackFragment> create(Provider<SettingsBaseBinding> downloadDaoProvider, Provider<AppSettings> settingsProvider) {
+    public static dagger.MembersInjector<PlaybackFragment> create(Provider<OfflineDownloadDao> downloadDaoProvider, Provider<AppSettings> settingsProvider) {
         return new PlaybackFragment_MembersInjector(downloadDaoProvider, settingsProvider);
     }
 

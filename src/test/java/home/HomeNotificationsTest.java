@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -52,7 +54,7 @@ public class HomeNotificationsTest extends StartedAppTest {
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("com.elvatia.ACTION_NOTIFICATION_PROCESSED"));
         idleUntil(() -> home.binding.header.badge.getVisibility() == View.VISIBLE);
         assertEquals("1", home.binding.header.badge.getText().toString());
-        assertEquals("New episode: Harbor Lights", home.navigationMenuManager.items.get(0));
+        assertEquals("New episode: Harbor Lights", home.navigationMenuManager.items.get(0).toString());
 
         // The settings' push switch, turned off, leaves the topic, and the next start stays out of it.
         main.onOptionsItemSelected(new RoboMenuItem(R.id.settings));
@@ -65,7 +67,7 @@ public class HomeNotificationsTest extends StartedAppTest {
     }
 
     @Test
-    public void aPushDeliveredToTheAppsMessagingServiceShowsOnTheHomeBadge() throws Exception {
+    public void aPushDeliveredToTheAppsMessagingServiceShowsOnTheHomeBadgeAndATapInTheMenuRemovesIt() throws Exception {
         BaseActivity main = startToMainScreen();
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getPrimaryNavigationFragment();
 
@@ -79,6 +81,15 @@ public class HomeNotificationsTest extends StartedAppTest {
 
         idleUntil(() -> home.binding.header.badge.getVisibility() == View.VISIBLE);
         assertEquals("1", home.binding.header.badge.getText().toString());
-        assertEquals("New episode: Harbor Lights", home.navigationMenuManager.items.get(0));
+        assertEquals("New episode: Harbor Lights", home.navigationMenuManager.items.get(0).toString());
+
+        // Tapped in the toolbar's notifications dialog, it is removed: the badge goes, the dialog closes.
+        home.binding.toolbarLayout.notificationButton.performClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(menu).clickOnItem(0);
+        idleUntil(() -> home.binding.header.badge.getVisibility() == View.GONE);
+        settle();
+        assertTrue(home.navigationMenuManager.items.isEmpty());
+        assertFalse(menu.isShowing());
     }
 }

@@ -64,7 +64,7 @@ public class DownloadActions {
         download.setLink(new File(dir, info.fileName).getAbsolutePath());
         Completable.fromAction(() -> {
                     DownloadEngine.getInstance(context).repo.dao.replaceInfo(info);
-                    repository.downloadDao.save(download);
+                    repository.dao.save(download);
                 })
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> context.startService(new Intent(context, DownloadService.class)

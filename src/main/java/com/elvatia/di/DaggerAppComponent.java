@@ -59,6 +59,7 @@ import dao.LocalWebCastListener;
 import dao.MediaDao;
 import dao.RatingDao;
 import dao.SeriesDao;
+import dao.OfflineDownloadDao;
 import dao.SettingsBaseBinding;
 import managers.AuthManager;
 import managers.DeviceManager;
@@ -98,7 +99,8 @@ public final class DaggerAppComponent {
     public final Provider<EpisodeDao> episodeDaoProvider;
     public final Provider<SeriesDao> seriesDaoProvider;
     public final Provider<LocalWebCastListener> resumeDaoProvider;
-    public final Provider<SettingsBaseBinding> downloadDaoProvider;
+    public final Provider<OfflineDownloadDao> downloadDaoProvider;
+    public final Provider<SettingsBaseBinding> notificationDaoProvider;
     public final Provider<RatingDao> ratingDaoProvider;
     public final Provider<CacheDao> cacheDaoProvider;
     public final Provider<MediaApi> mediaApiProvider;
@@ -152,6 +154,7 @@ public final class DaggerAppComponent {
         this.seriesDaoProvider = DoubleCheck.provider(() -> databaseProvider.get().seriesDao());
         this.resumeDaoProvider = DoubleCheck.provider(() -> databaseProvider.get().resumeDao());
         this.downloadDaoProvider = DoubleCheck.provider(() -> databaseProvider.get().downloadDao());
+        this.notificationDaoProvider = DoubleCheck.provider(() -> databaseProvider.get().notificationDao());
         this.ratingDaoProvider = DoubleCheck.provider(() -> databaseProvider.get().ratingDao());
         this.cacheDaoProvider = DoubleCheck.provider(() -> databaseProvider.get().cacheDao());
         this.mediaApiProvider = DoubleCheck.provider((Provider) new ApiClientProvider(appModule));
@@ -177,13 +180,19 @@ public final class DaggerAppComponent {
         this.packageNameProvider = (Provider) new PackageNameProvider(appModule, applicationProvider, 0);
         this.viewModelFactoryProvider = DoubleCheck.provider((Provider) new ComponentProvider(appModule));
         Provider<String> cacheKeyProvider = () -> application.getCacheDir().getAbsolutePath();
-        this.mediaRepositoryProvider = DoubleCheck.provider((Provider) new MediaRepositoryFactory(
+        MediaRepositoryFactory mediaRepositoryFactory = new MediaRepositoryFactory(
                 mediaDaoProvider, cacheDaoProvider, mediaApiProvider, mediaApiProvider, historyRepositoryProvider,
                 episodeDaoProvider, resumeDaoProvider, seriesDaoProvider, historyDaoProvider, videoHostApiProvider,
-                ratingDaoProvider, sharedPreferencesProvider, downloadDaoProvider, mediaApiProvider, mediaApiProvider,
+                ratingDaoProvider, sharedPreferencesProvider, notificationDaoProvider, mediaApiProvider, mediaApiProvider,
                 appSettingsProvider, adConfig2Provider, configRepositoryProvider, mediaApiProvider, videoHostApiProvider,
                 cacheKeyProvider, packageNameProvider, mediaApiProvider, mediaApiProvider, searchServiceProvider,
-                mediaApiProvider, sharedPreferencesProvider));
+                mediaApiProvider, sharedPreferencesProvider);
+        // The repository's offline downloads DAO is not one of the factory's (the first commit's) parameters.
+        this.mediaRepositoryProvider = DoubleCheck.provider(() -> {
+            MediaRepository repository = (MediaRepository) mediaRepositoryFactory.get();
+            repository.dao = downloadDaoProvider.get();
+            return repository;
+        });
         this.mediaLoaderProvider = DoubleCheck.provider((Provider) new MediaLoaderFactory(
                 mediaApiProvider, mediaDaoProvider, historyDaoProvider, mediaApiProvider, appSettingsProvider, adConfig2Provider));
         this.mediaListLoaderProvider = (Provider) new MediaListLoaderFactory(

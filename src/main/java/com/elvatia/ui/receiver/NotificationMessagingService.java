@@ -11,7 +11,8 @@ import com.google.firebase.messaging.RemoteMessage;
 /**
  * Receives the push notifications (the topic "all" the main screen joins): each one's title is
  * kept with the received notifications (NotificationsRepository) and announced with the broadcast
- * "com.elvatia.NOTIFICATION_RECEIVED", on which the home screen shows it in its menu and badge.
+ * "com.elvatia.NOTIFICATION_RECEIVED" with its id, on which the home screen shows it in its menu
+ * and badge.
  */
 public class NotificationMessagingService extends FirebaseMessagingService {
 
@@ -21,7 +22,7 @@ public class NotificationMessagingService extends FirebaseMessagingService {
         if (title == null) {
             return;
         }
-        AppInjector.getComponent().mediaRepository().notificationsRepository.add(title);
-        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.elvatia.NOTIFICATION_RECEIVED"));
+        long id = AppInjector.getComponent().mediaRepository().notificationsRepository.add(title);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.elvatia.NOTIFICATION_RECEIVED").putExtra("id", String.valueOf(id)));
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.elvatia.data.local.entity.History;
+import com.elvatia.data.local.entity.ReceivedNotification;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public class MoviesListViewModel extends ViewModel {
 
     public final MutableLiveData<List<History>> latestStreaming = new MutableLiveData<>();
     public final MutableLiveData<List<History>> latestStreamingForProfile = new MutableLiveData<>();
-    public final MutableLiveData<List<String>> notifications = new MutableLiveData<>();
+    public final MutableLiveData<List<ReceivedNotification>> notifications = new MutableLiveData<>();
     /** The history's 1-based pages (HistoryRepository.PAGE_SIZE each): the page shown and the page cached. */
     public final PageTracker pageTracker = new PageTracker();
 
