@@ -2,10 +2,12 @@ package home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.elvatia.R;
 import com.elvatia.StartedAppTest;
 import com.elvatia.ui.base.BaseActivity;
 import com.elvatia.ui.login.AccountSteps;
@@ -15,10 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.settings.SessionStore;
 
-/** J22: the home drawer's logout clears the session and starts the app again, as a guest. */
+/**
+ * J22: the home drawer's logout clears the session and starts the app again, as a guest; its
+ * edit-profile dialog deletes the account.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerLogoutTest extends StartedAppTest {
 
@@ -40,5 +47,19 @@ public class DrawerLogoutTest extends StartedAppTest {
         assertEquals("a guest goes on to the main screen", BaseActivity.class.getName(),
                 runSplash(splash).getComponent().getClassName());
         assertFalse(session.isLoggedIn());
+    }
+
+    @Test
+    public void drawerEditProfileOffersToDeleteTheAccountWhichTheBackendDeletesAndTheAppStartsAgain() throws Exception {
+        BaseActivity main = AccountSteps.signedIn("user@example.test", "secret123");
+        HomeFragment2 home = AccountSteps.home(main);
+        settle();
+
+        home.drawerHeaderBinding.editProfileButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+
+        assertEquals(SplashActivity.class.getName(), AccountSteps.started(main).getComponent().getClassName());
+        assertNull("deleted", backend().account("user@example.test"));
+        assertEquals("Account deleted", ShadowToast.getTextOfLatestToast());
     }
 }
