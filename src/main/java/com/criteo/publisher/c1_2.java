@@ -13,6 +13,7 @@ import java.util.List;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
+import app.dialog.ClipboardActivity;
 import app.episode.CarouselAdapter;
 
 /**
@@ -35,13 +36,16 @@ public final class c1_2 implements Consumer<Object>, Action {
         switch (this.a) {
             case 5: {
                 // BrowserBookmarksActivity: the selected bookmarks' addresses, one per line, sent
-                // as plain text through a chooser.
+                // as plain text through a chooser whose first choice copies them
+                // (app.dialog.ClipboardActivity).
                 Activity activity = (Activity) this.b;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, "url");
                 intent.putExtra(Intent.EXTRA_TEXT, TextUtils.join("\n", (List) value));
-                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_via)));
+                Intent chooser = Intent.createChooser(intent, activity.getString(R.string.share_via));
+                chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{new Intent(intent).setClass(activity, ClipboardActivity.class)});
+                activity.startActivity(chooser);
                 return;
             }
             default:

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,12 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.util.UUID;
 
+import app.dialog.ClipboardActivity;
 import app.ui.browser.BrowserBookmarksActivity;
 import app.ui.browser.BrowserBookmarksAdapter;
 import downloads.DownloadEngine;
@@ -191,7 +195,7 @@ public class EpisodeDownloadTest extends StartedAppTest {
     }
 
     @Test
-    public void theDownloadsBrowsersMenuListsTheKeptBookmarks() throws Exception {
+    public void theDownloadsBrowsersMenuListsTheKeptBookmarksWhoseShareOffersToCopyThem() throws Exception {
         BrowserBookmark kept = new BrowserBookmark();
         kept.url = backend().baseUrl().replace("api/", "files/ep-1111.mp4");
         kept.name = "Harbor Lights S01E1";
@@ -213,6 +217,14 @@ public class EpisodeDownloadTest extends StartedAppTest {
         BrowserBookmarksAdapter.ViewHolder row = (BrowserBookmarksAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(0);
         assertEquals(kept.name, row.binding.name.getText().toString());
         assertEquals(kept.url, row.binding.url.getText().toString());
+
+        // Shared, its address is offered first to be copied (app.dialog.ClipboardActivity), which copies it.
+        list.selectionTracker.select(row.getItemDetails().getSelectionKey());
+        list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.share_bookmark_menu));
+        Intent chooser = shadowOf(list).getNextStartedActivity();
+        Robolectric.buildActivity(ClipboardActivity.class, (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0]).create();
+        ClipboardManager clipboard = (ClipboardManager) list.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(kept.url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
