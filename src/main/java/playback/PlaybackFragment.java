@@ -37,7 +37,7 @@ import app.playback.actions.VlcDataPlayClickListener;
 import app.playback.actions.WebVideoPlayDialogListener;
 import app.settings.AppSettings;
 import app.ui.listeners.PlaybackLauncher;
-import dao.SettingsBaseBinding;
+import dao.OfflineDownloadDao;
 import download.manager.DownloadRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class PlaybackFragment extends Fragment implements Injectable {
 
     @Inject
-    public SettingsBaseBinding downloadDao;
+    public OfflineDownloadDao downloadDao;
     @Inject
     public AppSettings settings;
 
