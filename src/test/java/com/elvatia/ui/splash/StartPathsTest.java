@@ -197,8 +197,7 @@ public class StartPathsTest extends StartedAppTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("HttpCanary Detected !", ((TextView) dialog.findViewById(R.id.app_sniffer_name)).getText().toString());
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertNull("nothing opens while the warning is up", shadowOf(warned).getNextStartedActivity());
         dialog.findViewById(R.id.bt_close).performClick();
         assertTrue("closing it ends the app", warned.isFinishing());
