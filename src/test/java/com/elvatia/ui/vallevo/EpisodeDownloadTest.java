@@ -105,20 +105,10 @@ public class EpisodeDownloadTest extends StartedAppTest {
         idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
         assertEquals("handed to the download manager", DownloadService.class.getName(), started[0].getComponent().getClassName());
         UUID id = (UUID) started[0].getSerializableExtra("download_id");
-        Robolectric.buildService(DownloadService.class, started[0]).create().startCommand(0, 1);
-
         DownloadEngine engine = DownloadEngine.getInstance(RuntimeEnvironment.getApplication());
-        DownloadInfo[] row = new DownloadInfo[1];
-        idleUntil(() -> {
-            try {
-                row[0] = onIoThread(() -> engine.repo.dao.getInfoById(id));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            return row[0].statusCode == 200 && engine.activeTasks.isEmpty();
-        });
-        assertEquals("done", 200, row[0].statusCode);
-        assertTrue(row[0].url.endsWith("/files/ep-1111.mp4"));
+        DownloadInfo row = downloaded(started[0]);
+        assertEquals("done", 200, row.statusCode);
+        assertTrue(row.url.endsWith("/files/ep-1111.mp4"));
 
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
         main.mainBinding.navigation.setSelectedItemId(R.id.navigation_downloads);
@@ -156,9 +146,17 @@ public class EpisodeDownloadTest extends StartedAppTest {
         tapDownload(page, 2);
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        Robolectric.buildService(DownloadService.class, started[0]).create().startCommand(0, 1);
+        DownloadInfo row = downloaded(started[0]);
+        assertEquals("Harbor Lights S02E3.mp4", row.fileName);
+        assertEquals("the host's file, not its page", "stand-in media file ep-1123.mp4",
+                new String(Files.readAllBytes(new java.io.File(page.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), row.fileName).toPath())));
+    }
+
+    /** Runs the download service the app started until its download is done; answers the manager's row. */
+    private static DownloadInfo downloaded(Intent started) throws InterruptedException {
+        Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
         DownloadEngine engine = DownloadEngine.getInstance(RuntimeEnvironment.getApplication());
-        UUID id = (UUID) started[0].getSerializableExtra("download_id");
+        UUID id = (UUID) started.getSerializableExtra("download_id");
         DownloadInfo[] row = new DownloadInfo[1];
         idleUntil(() -> {
             try {
@@ -168,9 +166,7 @@ public class EpisodeDownloadTest extends StartedAppTest {
             }
             return row[0].statusCode == 200 && engine.activeTasks.isEmpty();
         });
-        assertEquals("Harbor Lights S02E3.mp4", row[0].fileName);
-        assertEquals("the host's file, not its page", "stand-in media file ep-1123.mp4",
-                new String(Files.readAllBytes(new java.io.File(page.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), row[0].fileName).toPath())));
+        return row[0];
     }
 
     @Test
