@@ -2,7 +2,6 @@ package downloads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
 
@@ -11,6 +10,7 @@ import java.util.ArrayList;
 import app.model.MediaSource;
 import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
+import app.ui.listeners.PlaybackLauncher;
 
 /**
  * A download row's host page, resolved for a download without options: the playable link (the
@@ -31,15 +31,7 @@ public final class DirectExtractionCallback implements InterstitialAdHelper.AdHe
             holder.startDownload(source, servers.get(0).url);
             return;
         }
-        CharSequence[] qualities = new CharSequence[servers.size()];
-        for (int i = 0; i < servers.size(); i++) {
-            qualities[i] = servers.get(i).quality;
-        }
-        new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme)
-                .setTitle(holder.outer.context.getString(R.string.select_qualities))
-                .setCancelable(true)
-                .setItems(qualities, (dialog, which) -> holder.startDownload(source, servers.get(which).url))
-                .show();
+        PlaybackLauncher.showQualities(holder.outer.context, servers, (dialog, which) -> holder.startDownload(source, servers.get(which).url));
     }
 
     @Override

@@ -2,7 +2,6 @@ package downloads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
 
@@ -12,6 +11,7 @@ import app.ads.MultiActionClickListener2;
 import app.model.MediaSource;
 import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
+import app.ui.listeners.PlaybackLauncher;
 
 /**
  * A download row's host page, resolved while the settings offer download options: for the
@@ -33,15 +33,7 @@ public final class OptionsExtractionCallback implements InterstitialAdHelper.AdH
             showOptions(servers.get(0).url);
             return;
         }
-        CharSequence[] qualities = new CharSequence[servers.size()];
-        for (int i = 0; i < servers.size(); i++) {
-            qualities[i] = servers.get(i).quality;
-        }
-        new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme)
-                .setTitle(holder.outer.context.getString(R.string.select_qualities))
-                .setCancelable(true)
-                .setItems(qualities, (dialog, which) -> showOptions(servers.get(which).url))
-                .show();
+        PlaybackLauncher.showQualities(holder.outer.context, servers, (dialog, which) -> showOptions(servers.get(which).url));
     }
 
     private void showOptions(String url) {

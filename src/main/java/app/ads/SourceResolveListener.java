@@ -2,7 +2,6 @@ package app.ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
 
@@ -11,6 +10,7 @@ import java.util.ArrayList;
 import app.model.MediaSource;
 import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
+import app.ui.listeners.PlaybackLauncher;
 
 /**
  * What the resolver answers for a stream source of the player's list (StreamActionClickListener
@@ -32,15 +32,7 @@ public final class SourceResolveListener implements InterstitialAdHelper.AdHelpe
         if (servers == null || servers.isEmpty()) {
             onError();
         } else if (multiple) {
-            CharSequence[] qualities = new CharSequence[servers.size()];
-            for (int i = 0; i < servers.size(); i++) {
-                qualities[i] = servers.get(i).quality;
-            }
-            new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
-                    .setTitle(adapter.context.getString(R.string.select_qualities))
-                    .setCancelable(true)
-                    .setItems(qualities, (dialog, which) -> adapter.playLink(stream, servers.get(which).url))
-                    .show();
+            PlaybackLauncher.showQualities(adapter.context, servers, (dialog, which) -> adapter.playLink(stream, servers.get(which).url));
         } else {
             adapter.playLink(stream, servers.get(0).url);
         }

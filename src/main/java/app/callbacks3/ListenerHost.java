@@ -3,7 +3,6 @@ package app.callbacks3;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
 import com.elvatia.data.local.entity.History;
@@ -47,15 +46,7 @@ public class ListenerHost implements InterstitialAdHelper.AdHelperBinding {
         if (servers == null || servers.isEmpty()) {
             onError();
         } else if (multiple) {
-            CharSequence[] names = new CharSequence[servers.size()];
-            for (int i = 0; i < servers.size(); i++) {
-                names[i] = servers.get(i).quality;
-            }
-            new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
-                    .setTitle(adapter.context.getString(R.string.select_qualities))
-                    .setCancelable(true)
-                    .setItems(names, new CastSessionDialogClickListener(this, castSession, servers, media, history))
-                    .show();
+            PlaybackLauncher.showQualities(adapter.context, servers, new CastSessionDialogClickListener(this, castSession, servers, media, history));
         } else if (castSession != null && castSession.isConnected()) {
             HistoryAdapter.MediaDetailsHolder.castMediaToSession(binder.details, castSession, servers.get(0).url, media);
         } else if (adapter.settings.getSettings().getPlayerChoice() == 1) {

@@ -330,14 +330,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
                 if (servers == null || servers.isEmpty()) {
                     onError();
                 } else if (multiple) {
-                    CharSequence[] items = new CharSequence[servers.size()];
-                    for (int i = 0; i < servers.size(); i++) {
-                        items[i] = servers.get(i).quality;
-                    }
-                    new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                            .setTitle(context.getString(R.string.select_qualities))
-                            .setItems(items, (dialog, which) -> choosePlayer(servers, which))
-                            .show();
+                    PlaybackLauncher.showQualities(context, servers, (dialog, which) -> choosePlayer(servers, which));
                 } else {
                     choosePlayer(servers, 0);
                 }

@@ -3,7 +3,6 @@ package app.episode;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
 import com.elvatia.data.model.episode.LatestEpisodes;
@@ -41,14 +40,7 @@ public final class EpisodeController implements InterstitialAdHelper.AdHelperBin
         }
         CastOrDialogClickListener pick = new CastOrDialogClickListener(this, episode, servers);
         if (multiple) {
-            CharSequence[] items = new CharSequence[servers.size()];
-            for (int i = 0; i < servers.size(); i++) {
-                items[i] = servers.get(i).quality;
-            }
-            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                    .setTitle(context.getString(R.string.select_qualities))
-                    .setItems(items, pick)
-                    .show();
+            PlaybackLauncher.showQualities(context, servers, pick);
         } else {
             pick.onClick(null, 0);
         }

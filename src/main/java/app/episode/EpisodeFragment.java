@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
 import com.elvatia.data.model.episode.LatestEpisodes;
@@ -38,14 +37,7 @@ public final class EpisodeFragment implements InterstitialAdHelper.AdHelperBindi
         if (servers == null || servers.isEmpty()) {
             onError();
         } else if (multiple) {
-            CharSequence[] items = new CharSequence[servers.size()];
-            for (int i = 0; i < servers.size(); i++) {
-                items[i] = servers.get(i).quality;
-            }
-            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                    .setTitle(context.getString(R.string.select_qualities))
-                    .setItems(items, (dialog, which) -> choosePlayer(servers, which, true))
-                    .show();
+            PlaybackLauncher.showQualities(context, servers, (dialog, which) -> choosePlayer(servers, which, true));
         } else {
             choosePlayer(servers, 0, false);
         }

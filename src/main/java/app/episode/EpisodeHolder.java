@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
 import com.elvatia.data.model.episode.LatestEpisodes;
@@ -16,6 +15,7 @@ import app.callbacks3.StreamOptionClickListener;
 import app.callbacks3.StreamPickClickListener;
 import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
+import app.ui.listeners.PlaybackLauncher;
 
 /**
  * The resolver's answer for a latest episode of a home row (HomePresenter.EpisodeContext): several
@@ -38,14 +38,7 @@ public final class EpisodeHolder extends EpisodeAdapterHolder {
         if (servers == null || servers.isEmpty()) {
             onError();
         } else if (multiple) {
-            CharSequence[] items = new CharSequence[servers.size()];
-            for (int i = 0; i < servers.size(); i++) {
-                items[i] = servers.get(i).quality;
-            }
-            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                    .setTitle(context.getString(R.string.select_qualities))
-                    .setItems(items, (dialog, which) -> choosePlayer(servers, which))
-                    .show();
+            PlaybackLauncher.showQualities(context, servers, (dialog, which) -> choosePlayer(servers, which));
         } else {
             choosePlayer(servers, 0);
         }

@@ -286,26 +286,13 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
             } else if (!multiple || servers.size() == 1) {
                 helper.startDownload(episode, servers.get(0).url, (StreamLink) links.get(position));
             } else {
-                offer(servers, new ServerPickListener(this, episode, servers, links, position));
+                PlaybackLauncher.showQualities(helper.context, servers, new ServerPickListener(this, episode, servers, links, position));
             }
         }
 
         @Override
         public void onError() {
             Toast.makeText(helper.context, R.string.episode_no_links, Toast.LENGTH_SHORT).show();
-        }
-
-        /** The resolved link's qualities, in a list whose pick goes to the listener. */
-        void offer(ArrayList<ServerItem> servers, android.content.DialogInterface.OnClickListener pick) {
-            CharSequence[] items = new CharSequence[servers.size()];
-            for (int i = 0; i < servers.size(); i++) {
-                items[i] = servers.get(i).quality;
-            }
-            AlertDialog.Builder builder = new AlertDialog.Builder(helper.context, R.style.MyAlertDialogTheme);
-            builder.setTitle(helper.context.getString(R.string.select_qualities));
-            builder.setCancelable(true);
-            builder.setItems(items, pick);
-            builder.show();
         }
     }
 
@@ -323,7 +310,7 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
             } else if (!multiple || servers.size() == 1) {
                 helper.startExternalDownload(episode, servers.get(0).url, (StreamLink) links.get(position));
             } else {
-                offer(servers, new QualityPickListener(this, episode, servers, links, position));
+                PlaybackLauncher.showQualities(helper.context, servers, new QualityPickListener(this, episode, servers, links, position));
             }
         }
     }

@@ -2,7 +2,6 @@ package app.vallevo;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
 
@@ -13,6 +12,7 @@ import app.model.Episode;
 import app.model.StreamLink;
 import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
+import app.ui.listeners.PlaybackLauncher;
 
 /**
  * The resolver's answer for a series episode's stream picked in the history chooser
@@ -37,15 +37,7 @@ public final class AdPlayExternalCallback implements InterstitialAdHelper.AdHelp
         if (servers == null || servers.isEmpty()) {
             onError();
         } else if (multiple) {
-            CharSequence[] names = new CharSequence[servers.size()];
-            for (int i = 0; i < servers.size(); i++) {
-                names[i] = servers.get(i).quality;
-            }
-            new AlertDialog.Builder(fragment.context, R.style.MyAlertDialogTheme)
-                    .setTitle(fragment.context.getString(R.string.select_qualities))
-                    .setCancelable(true)
-                    .setItems(names, (dialog, which) -> play(servers.get(which).url))
-                    .show();
+            PlaybackLauncher.showQualities(fragment.context, servers, (dialog, which) -> play(servers.get(which).url));
         } else {
             play(servers.get(0).url);
         }

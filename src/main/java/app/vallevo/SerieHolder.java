@@ -2,7 +2,6 @@ package app.vallevo;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
 import com.elvatia.data.local.entity.History;
@@ -13,6 +12,7 @@ import java.util.ArrayList;
 import app.model.MediaSource;
 import app.video.api.InterstitialAdHelper;
 import app.video.model.ServerItem;
+import app.ui.listeners.PlaybackLauncher;
 
 /**
  * The quality choice of a history episode as its player listeners reach it: the series screen's
@@ -50,15 +50,7 @@ public final class SerieHolder implements InterstitialAdHelper.AdHelperBinding {
         }
         SerieSourceClickListener pick = new SerieSourceClickListener(this, source, servers, history, media);
         if (multiple) {
-            CharSequence[] items = new CharSequence[servers.size()];
-            for (int i = 0; i < servers.size(); i++) {
-                items[i] = servers.get(i).quality;
-            }
-            AlertDialog.Builder builder = new AlertDialog.Builder(details.activity, R.style.MyAlertDialogTheme);
-            builder.setTitle(details.activity.getString(R.string.select_qualities));
-            builder.setCancelable(true);
-            builder.setItems(items, pick);
-            builder.show();
+            PlaybackLauncher.showQualities(details.activity, servers, pick);
         } else {
             pick.onClick(null, 0);
         }

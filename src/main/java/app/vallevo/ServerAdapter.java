@@ -3,7 +3,6 @@ package app.vallevo;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
 import com.google.android.gms.cast.framework.CastContext;
@@ -59,15 +58,7 @@ public final class ServerAdapter implements InterstitialAdHelper.AdHelperBinding
             return;
         }
         if (multiple) {
-            CharSequence[] items = new CharSequence[servers.size()];
-            for (int i = 0; i < servers.size(); i++) {
-                items[i] = servers.get(i).quality;
-            }
-            AlertDialog.Builder builder = new AlertDialog.Builder(holder.fragment.context, R.style.MyAlertDialogTheme);
-            builder.setTitle(holder.fragment.context.getString(R.string.select_qualities));
-            builder.setCancelable(true);
-            builder.setItems(items, new QualityDialogClickListener2(this, episode, servers, position, 1));
-            builder.show();
+            PlaybackLauncher.showQualities(holder.fragment.context, servers, new QualityDialogClickListener2(this, episode, servers, position, 1));
         } else {
             playFirst(servers);
         }

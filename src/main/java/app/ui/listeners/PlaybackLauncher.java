@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -47,6 +48,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.common.images.WebImage;
 
 import java.io.File;
+import java.util.List;
 import java.util.Locale;
 
 import app.misc.MultiTypeHandler;
@@ -61,6 +63,7 @@ import app.model.MediaSource;
 import app.paging3.MediaPageDataSourceFactory;
 import app.settings.AppSettings;
 import app.settings.SessionStore;
+import app.video.model.ServerItem;
 
 /**
  * Helpers the screens share: device id, sizes, formatting, toasts, images, window set-up, the
@@ -166,6 +169,19 @@ public final class PlaybackLauncher {
         if (navigation) {
             window.setNavigationBarColor(color);
         }
+    }
+
+    /** The qualities of a resolved link, in a list whose pick (an index into servers) goes to the listener. */
+    public static void showQualities(Context context, List<ServerItem> servers, DialogInterface.OnClickListener pick) {
+        CharSequence[] names = new CharSequence[servers.size()];
+        for (int i = 0; i < servers.size(); i++) {
+            names[i] = servers.get(i).quality;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                .setTitle(context.getString(R.string.select_qualities))
+                .setCancelable(true)
+                .setItems(names, pick)
+                .show();
     }
 
     /**

@@ -2,7 +2,6 @@ package com.elvatia.ui.animes;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
 import com.elvatia.data.local.entity.History;
@@ -42,15 +41,7 @@ public final class AnimeQualityCallback implements InterstitialAdHelper.AdHelper
         if (servers == null || servers.isEmpty()) {
             onError();
         } else if (multiple) {
-            CharSequence[] names = new CharSequence[servers.size()];
-            for (int i = 0; i < servers.size(); i++) {
-                names[i] = servers.get(i).quality;
-            }
-            new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
-                    .setTitle(activity.getString(R.string.select_qualities))
-                    .setCancelable(true)
-                    .setItems(names, (dialog, which) -> choosePlayer(servers, which))
-                    .show();
+            PlaybackLauncher.showQualities(activity, servers, (dialog, which) -> choosePlayer(servers, which));
         } else {
             choosePlayer(servers, 0);
         }

@@ -1,6 +1,5 @@
 package com.elvatia.ui.animes;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.elvatia.R;
 import com.elvatia.data.local.entity.History;
@@ -44,15 +43,7 @@ public final class AnimeServerPresenter implements InterstitialAdHelper.AdHelper
                 PlaybackLauncher.showToast(activity, "NULL");
                 return;
             }
-            CharSequence[] names = new CharSequence[servers.size()];
-            for (int i = 0; i < servers.size(); i++) {
-                names[i] = servers.get(i).quality;
-            }
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
-            builder.setTitle(activity.getString(R.string.select_qualities));
-            builder.setCancelable(true);
-            builder.setItems(names, new StreamChoiceListener2(this, servers, history, details, media));
-            builder.show();
+            PlaybackLauncher.showQualities(activity, servers, new StreamChoiceListener2(this, servers, history, details, media));
             return;
         }
         AnimeDetailsActivity.startStreamPlayback(activity, servers.get(0).url, history, details, media);
