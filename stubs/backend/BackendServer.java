@@ -1366,9 +1366,21 @@ public final class BackendServer {
         return null;
     }
 
+    /**
+     * The subtitle search's answer: the title's own subtitles, each with the name of the file it gives
+     * (a zip's .srt entry) and its status ("1": available).
+     */
     private JsonArray subtitlesFor(String imdb) {
         JsonObject m = byImdb(imdb);
-        return m == null ? new JsonArray() : arr(m, "subtitles");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : m == null ? new JsonArray() : arr(m, "subtitles")) {
+            JsonObject subtitle = e.getAsJsonObject().deepCopy();
+            String url = str(subtitle, "url");
+            subtitle.addProperty("file_name", url.substring(url.lastIndexOf('/') + 1).replace(".zip", ".srt"));
+            subtitle.addProperty("status", "1");
+            found.add(subtitle);
+        }
+        return found;
     }
 
     private JsonObject findUser(int id) {

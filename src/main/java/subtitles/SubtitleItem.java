@@ -13,11 +13,11 @@ public class SubtitleItem {
     @Expose
     private String fileName;
 
-    @SerializedName("display_name")
+    @SerializedName("label")
     @Expose
     private String displayName;
 
-    @SerializedName("language")
+    @SerializedName("lang")
     @Expose
     private String language;
 

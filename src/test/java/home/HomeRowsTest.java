@@ -130,7 +130,7 @@ public class HomeRowsTest extends StartedAppTest {
     }
 
     /** The featured carousel's page of the title, laid out. */
-    private static CarouselAdapter.SeriesDetailsHolder featured(HomeFragment2 home, String id) {
+    public static CarouselAdapter.SeriesDetailsHolder featured(HomeFragment2 home, String id) {
         for (int i = 0; i < home.carouselAdapter.getItemCount(); i++) {
             if (id.equals(home.carouselAdapter.items.get(i).getId())) {
                 return (CarouselAdapter.SeriesDetailsHolder) cell(home.binding.featuredRecyclerView, i);
@@ -141,11 +141,16 @@ public class HomeRowsTest extends StartedAppTest {
 
     /** Taps the row of the list dialog shown last; returns the link of the player it started. */
     private static String playRow(int row) {
+        return ((MediaLink) playedRow(row).getParcelableExtra("easyplex_media_key")).getVideoUrl();
+    }
+
+    /** Taps the row of the list dialog shown last; returns the player it started. */
+    public static Intent playedRow(int row) {
         ViewGroup rows = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         rows.getChildAt(row).performClick();
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        return ((MediaLink) player.getParcelableExtra("easyplex_media_key")).getVideoUrl();
+        return player;
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.elvatia.StartedAppTest;
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
+import playercontroller.PlayerController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
+import app.callbacks.SubtitleCallback;
 import app.callbacks.SubtitleSelectionObserver;
+import app.playback.PlaybackParams;
+import home.HomeFragment2;
+import home.HomeRowsTest;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,6 +42,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * J14: the subtitle parts reached from the start without the player's licence check: the settings'
  * default subtitle language, picked from the backend's languages and kept for the player's auto
  * subtitles; and the auto subtitles' pick of a film's tracks, which downloads and unzips a zipped one.
+ * Behind the check, from a featured film's player: the subtitle search's auto subtitles and its list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleLanguageTest extends StartedAppTest {
@@ -75,5 +82,45 @@ public class SubtitleLanguageTest extends StartedAppTest {
         idleUntil(unzipped::exists);
         assertTrue("the film's only (French, zipped) track unzipped", unzipped.exists()
                 && new String(Files.readAllBytes(unzipped.toPath()), StandardCharsets.UTF_8).contains("Stand-in subtitle"));
+    }
+
+    /** The player a featured film's play button starts, set up (it then closes behind the purchase check). */
+    private static EasyPlexMainPlayer featuredFilmsPlayer() throws Exception {
+        HomeFragment2 home = HomeRowsTest.startToHome();
+        idleUntil(() -> home.carouselAdapter.getItemCount() > 0);
+        HomeRowsTest.featured(home, "1").binding.playButton.performClick();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, HomeRowsTest.playedRow(0)).create().start().get();
+    }
+
+    @Test
+    public void opensubsAutoSubtitlesDownloadUnzipAndHandTheFilmsZippedEnglishSrtToThePlayer() throws Exception {
+        backend().params().addProperty("subtitle_provider", "Opensubs");
+        EasyPlexMainPlayer player = featuredFilmsPlayer();
+        File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        idleUntil(unzipped::exists);
+        assertTrue("the search's zipped English .srt unzipped", unzipped.exists()
+                && new String(Files.readAllBytes(unzipped.toPath()), StandardCharsets.UTF_8).contains("Stand-in subtitle"));
+        // The player is handed the file three seconds after the search's answer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(player.currentLink.getSubtitleUri().endsWith("/1.srt"));
+        assertEquals("English", ((PlaybackParams) player.getPlaybackParams()).getLanguage());
+    }
+
+    @Test
+    public void externalSubtitlesListTheSearchsSrtFilesAndNoneForATitleWithout() throws Exception {
+        EasyPlexMainPlayer player = featuredFilmsPlayer();
+        // The subtitles button's search with external subtitles on, for this film and for film 5 (no subtitles):
+        for (String externalId : new String[] {((PlayerController) player.getController()).externalId(), "7000005"}) {
+            player.mediaRepository.subtitlesApi.searchExternalSubtitles(externalId).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleCallback(player));
+            Dialog before = ShadowDialog.getLatestDialog();
+            idleUntil(() -> ShadowDialog.getLatestDialog() != before);
+            ListView names = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            int count = names.getAdapter() == null ? 0 : names.getAdapter().getCount();
+            assertEquals(externalId, "7000005".equals(externalId) ? 0 : 2, count);
+            for (int i = 0; i < count; i++) {
+                assertEquals("the English .srt, not the Spanish .vtt", "English", names.getAdapter().getItem(i).toString());
+            }
+        }
     }
 }
