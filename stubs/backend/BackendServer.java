@@ -1376,7 +1376,7 @@ public final class BackendServer {
         for (JsonElement e : m == null ? new JsonArray() : arr(m, "subtitles")) {
             JsonObject subtitle = e.getAsJsonObject().deepCopy();
             String url = str(subtitle, "url");
-            subtitle.addProperty("file_name", url.substring(url.lastIndexOf('/') + 1).replace(".zip", ".srt"));
+            subtitle.addProperty("file_name", srtEntry(url.substring(url.lastIndexOf('/') + 1)));
             subtitle.addProperty("status", "1");
             found.add(subtitle);
         }
@@ -1470,7 +1470,7 @@ public final class BackendServer {
             // A zipped subtitle track: one .srt entry.
             ByteArrayOutputStream zip = new ByteArrayOutputStream();
             try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
-                out.putNextEntry(new java.util.zip.ZipEntry(name.substring(0, name.length() - ".zip".length()) + ".srt"));
+                out.putNextEntry(new java.util.zip.ZipEntry(srtEntry(name)));
                 out.write(fileBody("subtitle.srt"));
                 out.closeEntry();
             } catch (IOException e) {
@@ -1479,6 +1479,11 @@ public final class BackendServer {
             return zip.toByteArray();
         }
         return ("stand-in media file " + name).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The .srt file a served file gives: a zip's one entry, else the file itself. */
+    private static String srtEntry(String name) {
+        return name.endsWith(".zip") ? name.substring(0, name.length() - ".zip".length()) + ".srt" : name;
     }
 
     private static String fileType(String name) {

@@ -116,7 +116,7 @@ public class SubtitleLanguageTest extends StartedAppTest {
             Dialog before = ShadowDialog.getLatestDialog();
             idleUntil(() -> ShadowDialog.getLatestDialog() != before);
             ListView names = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            int count = names.getAdapter() == null ? 0 : names.getAdapter().getCount();
+            int count = names.getAdapter().getCount();
             assertEquals(externalId, "7000005".equals(externalId) ? 0 : 2, count);
             for (int i = 0; i < count; i++) {
                 assertEquals("the English .srt, not the Spanish .vtt", "English", names.getAdapter().getItem(i).toString());
