@@ -209,7 +209,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
             for (int i = 0; i < servers.length; i++) {
                 servers[i] = sources.get(i).getServer();
             }
-            listDialog(adapter.context, servers, (i, dialog) -> new MediaItemClickListener(this, media, i, dialog));
+            PlaybackLauncher.listDialog(adapter.context, R.string.select_qualities, servers, (i, dialog) -> new MediaItemClickListener(this, media, i, dialog));
         }
 
         /**
@@ -232,24 +232,6 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
             } else {
                 startPlayback(0, link.getLink(), episode, media, link);
             }
-        }
-
-        /** A list of the labels; each row's tap goes to the listener row makes of its position and the list. */
-        static void listDialog(Context context, String[] labels,
-                java.util.function.BiFunction<Integer, android.app.Dialog, View.OnClickListener> row) {
-            android.app.Dialog dialog = new android.app.Dialog(context);
-            dialog.setTitle(R.string.select_qualities);
-            android.widget.LinearLayout list = new android.widget.LinearLayout(context);
-            list.setOrientation(android.widget.LinearLayout.VERTICAL);
-            for (int i = 0; i < labels.length; i++) {
-                TextView item = new TextView(context);
-                item.setText(labels[i]);
-                item.setPadding(48, 32, 48, 32);
-                item.setOnClickListener(row.apply(i, dialog));
-                list.addView(item);
-            }
-            dialog.setContentView(list);
-            dialog.show();
         }
 
         /** The app's player with a chosen link of the featured series' episode (StreamOptionClickListener). */
@@ -281,7 +263,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
                 for (int i = 0; i < qualities.length; i++) {
                     qualities[i] = servers.get(i).quality;
                 }
-                listDialog(owner.adapter.context, qualities, (i, dialog) -> new ServerPlayClickListener(this, servers, i, media, dialog));
+                PlaybackLauncher.listDialog(owner.adapter.context, R.string.select_qualities, qualities, (i, dialog) -> new ServerPlayClickListener(this, servers, i, media, dialog));
             }
 
             @Override

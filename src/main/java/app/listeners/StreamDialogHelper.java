@@ -9,8 +9,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -175,22 +173,12 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
             return;
         }
         // One row a server; a tap plays that link and closes the list (ServerSelectClickListener3).
-        LinearLayout rows = new LinearLayout(context);
-        rows.setOrientation(LinearLayout.VERTICAL);
-        AlertDialog dialog = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                .setTitle(R.string.episode_servers)
-                .setCancelable(true)
-                .setView(rows)
-                .create();
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
-        for (StreamLink link : links) {
-            TextView row = new TextView(context);
-            row.setPadding(padding, padding, padding, padding);
-            row.setText(link.getServer());
-            row.setOnClickListener(new ServerSelectClickListener3(this, episode, link.getServer(), link, dialog));
-            rows.addView(row);
+        String[] names = new String[links.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = links.get(i).getServer();
         }
-        dialog.show();
+        PlaybackLauncher.listDialog(context, R.string.episode_servers, names,
+                (i, dialog) -> new ServerSelectClickListener3(this, episode, names[i], links.get(i), dialog));
     }
 
     /**

@@ -184,6 +184,24 @@ public final class PlaybackLauncher {
                 .show();
     }
 
+    /** A list of the labels under the title; each row's tap goes to the listener row makes of its position and the list. */
+    public static void listDialog(Context context, int title, String[] labels,
+            java.util.function.BiFunction<Integer, Dialog, View.OnClickListener> row) {
+        Dialog dialog = new Dialog(context);
+        dialog.setTitle(title);
+        android.widget.LinearLayout list = new android.widget.LinearLayout(context);
+        list.setOrientation(android.widget.LinearLayout.VERTICAL);
+        for (int i = 0; i < labels.length; i++) {
+            android.widget.TextView item = new android.widget.TextView(context);
+            item.setText(labels[i]);
+            item.setPadding(48, 32, 48, 32);
+            item.setOnClickListener(row.apply(i, dialog));
+            list.addView(item);
+        }
+        dialog.setContentView(list);
+        dialog.show();
+    }
+
     /**
      * The player sheet (dialog_bottom_stream) for a link, at the bottom of the screen; its close button
      * closes it. showPlayerSheet gives its four players' buttons their listeners and shows it.
