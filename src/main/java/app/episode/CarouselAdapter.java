@@ -321,15 +321,11 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Series
             /** The player sheet (dialog_bottom_stream): the app's player, VLC, MX Player, Web Video Caster. */
             void choosePlayer(java.util.ArrayList<app.video.model.ServerItem> servers, int which) {
                 Media media = holder.adapter.items.get(position);
-                android.app.Dialog dialog = new android.app.Dialog(holder.adapter.context);
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(R.layout.dialog_bottom_stream);
-                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamOptionClickListener(this, servers, media, which, dialog));
-                dialog.findViewById(R.id.vlc).setOnClickListener(new app.callbacks3.DialogChoiceClickListener(this, servers, which, media, dialog, 4));
-                dialog.findViewById(R.id.mxPlayer).setOnClickListener(new app.listeners.SourceSelectClickListener(this, servers, which, media, dialog, 1));
-                dialog.findViewById(R.id.webCast).setOnClickListener(new app.callbacks3.ActionClickListener(this, servers, which, media, dialog, 2));
-                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-                dialog.show();
+                android.app.Dialog dialog = PlaybackLauncher.playerSheet(holder.adapter.context);
+                PlaybackLauncher.showPlayerSheet(dialog, new app.callbacks3.DialogChoiceClickListener(this, servers, which, media, dialog, 4),
+                        new app.listeners.SourceSelectClickListener(this, servers, which, media, dialog, 1),
+                        new app.callbacks3.ActionClickListener(this, servers, which, media, dialog, 2),
+                        new StreamOptionClickListener(this, servers, media, which, dialog));
             }
 
             @Override

@@ -1,7 +1,6 @@
 package app.vallevo;
 
 import android.app.Dialog;
-import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -11,7 +10,6 @@ import com.elvatia.ui.vallevo.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.listeners.DismissDialogClickListener;
 import app.playback.actions.DispatchActionClickListener;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.api.InterstitialAdHelper;
@@ -59,15 +57,11 @@ public final class EpisodeDetailsPresenter implements InterstitialAdHelper.AdHel
 
     /** The player sheet (dialog_bottom_stream) for the episode's one link. */
     public final void showPlayers(ArrayList<ServerItem> sources) {
-        Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_bottom_stream);
-        dialog.findViewById(R.id.vlc).setOnClickListener(new EpisodeSourcePlayClickListener(this, sources, episode, dialog));
-        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ShippingClickListener(this, episode, sources, dialog, 1));
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new DispatchActionClickListener(this, sources, episode, dialog, 1));
-        dialog.findViewById(R.id.webCast).setOnClickListener(new ActionClickListener(this, sources, episode, dialog, 2));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 2));
-        dialog.show();
+        Dialog dialog = PlaybackLauncher.playerSheet(activity);
+        PlaybackLauncher.showPlayerSheet(dialog, new EpisodeSourcePlayClickListener(this, sources, episode, dialog),
+                new ShippingClickListener(this, episode, sources, dialog, 1),
+                new ActionClickListener(this, sources, episode, dialog, 2),
+                new DispatchActionClickListener(this, sources, episode, dialog, 1));
     }
 
     public final void onError() {

@@ -48,7 +48,6 @@ import javax.inject.Inject;
 import api.MediaRepository;
 import api.SearchViewModel2;
 import app.callbacks.LiveDataObserver2;
-import app.callbacks3.DialogCloseListener;
 import app.misc.MultiTypeHandler;
 import app.model.MediaSource;
 import app.player.binding.StreamingDetailsBinding;
@@ -311,22 +310,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
     /** The player chooser (VLC, MX Player, the app's player, Web Video Caster) for the link. */
     public void castMediaWithSource(Media media, String url, MediaSource source) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_bottom_stream);
+        Dialog dialog = PlaybackLauncher.playerSheet(this);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams lp = MultiTypeHandler.createColoredLayoutParams(dialog.getWindow(), 0);
-        CallbackAdapter.copyWindowAttributes(dialog, lp);
-        lp.gravity = Gravity.BOTTOM;
-        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        dialog.findViewById(R.id.vlc).setOnClickListener(new DialogClickListener(this, url, dialog, 0));
-        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ActivityDialogClickListener(this, url, dialog, 0));
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamingActionClickListener(this, media, url, source, dialog));
-        dialog.findViewById(R.id.webCast).setOnClickListener(new EpisodeDialogClickListener(this, url, dialog, 0));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
-        dialog.show();
-        dialog.getWindow().setAttributes(lp);
+        PlaybackLauncher.showPlayerSheet(dialog, new DialogClickListener(this, url, dialog, 0), new ActivityDialogClickListener(this, url, dialog, 0),
+                new EpisodeDialogClickListener(this, url, dialog, 0), new StreamingActionClickListener(this, media, url, source, dialog));
     }
 
     /** Sends the link to the connected cast device through the queue popup. */
