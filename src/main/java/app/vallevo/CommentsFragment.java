@@ -192,6 +192,22 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
         download(fragment, episode, episode.getVideos().get(0).getLink());
     }
 
+    /** A link on a video host, which the link resolver turns into the host's file. */
+    public static boolean needsResolving(StreamLink link) {
+        return !Integer.valueOf(1).equals(link.getEmbed()) && Integer.valueOf(1).equals(link.getResolvable());
+    }
+
+    /** Resolves the link (the resolver set up as SourceChoiceClickListener sets it up) for the answer. */
+    public void resolve(StreamLink link, InterstitialAdHelper.AdHelperBinding answer) {
+        interstitialHelper = new InterstitialAdHelper(context);
+        if (appSettings.getSettings().getAdTagUrl() != null && !SettingsChecks.isDisabled(appSettings)) {
+            InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(appSettings, interstitialHelper);
+        }
+        InterstitialAdHelper.configKey = AppConstants.apiKey;
+        interstitialHelper.callback = answer;
+        interstitialHelper.extract(link.getLink());
+    }
+
     /** Downloads a link of the episode (its own, or the file the link resolver found for it). */
     public static void download(CommentsFragment fragment, Episode episode, String url) {
         Download download = new Download();
@@ -293,22 +309,6 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
                     .setTitle(R.string.episode_servers)
                     .setItems(servers, listener)
                     .show();
-        }
-
-        /** A link on a video host, which the link resolver turns into the host's file. */
-        public boolean needsResolving(StreamLink link) {
-            return !Integer.valueOf(1).equals(link.getEmbed()) && Integer.valueOf(1).equals(link.getResolvable());
-        }
-
-        /** Resolves the link (the resolver set up as SourceChoiceClickListener sets it up) for the answer. */
-        public void resolve(StreamLink link, InterstitialAdHelper.AdHelperBinding answer) {
-            fragment.interstitialHelper = new InterstitialAdHelper(context);
-            if (appSettings.getSettings().getAdTagUrl() != null && !SettingsChecks.isDisabled(appSettings)) {
-                InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(appSettings, fragment.interstitialHelper);
-            }
-            InterstitialAdHelper.configKey = AppConstants.apiKey;
-            fragment.interstitialHelper.callback = answer;
-            fragment.interstitialHelper.extract(link.getLink());
         }
 
         /**

@@ -53,15 +53,12 @@ import app.model.StreamLink;
 import app.player.binding.ValleVoBinding;
 import app.results.ItemsResult;
 import app.settings.AppSettings;
-import app.ui.listeners.AppConstants;
 import app.ui.listeners.PlaybackLauncher;
-import app.video.api.InterstitialAdHelper;
 import app.vallevo.CommentsFragment;
 import app.vallevo.HistorySourcesCallback;
 import app.vallevo.RewardedAdLoadListener;
 import app.vallevo.ValleVoHolder;
 import app.callbacks.PlayerClickListener2;
-import checks.SettingsChecks;
 import config.ConfigProvider;
 import comments.CommentsAdapter;
 import dagger.android.AndroidInjection;
@@ -273,15 +270,8 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
                             MediaSource details = new MediaSource();
                             details.setEpisodes(episodes);
                             StreamLink first = episode.getVideos() == null || episode.getVideos().isEmpty() ? null : episode.getVideos().get(0);
-                            if (first != null && !Integer.valueOf(1).equals(first.getEmbed()) && Integer.valueOf(1).equals(first.getResolvable())) {
-                                // Set up as the episode rows set the resolver up (CommentsFragment.playEpisode).
-                                comments.interstitialHelper = new InterstitialAdHelper(this);
-                                if (appSettings.getSettings().getAdTagUrl() != null && !SettingsChecks.isDisabled(appSettings)) {
-                                    InterstitialAdHelper.adHandler = com.google.ads.interactivemedia.v3.internal.a_2.e(appSettings, comments.interstitialHelper);
-                                }
-                                InterstitialAdHelper.configKey = AppConstants.apiKey;
-                                comments.interstitialHelper.callback = new HistorySourcesCallback(holder, details, history, media);
-                                comments.interstitialHelper.extract(first.getLink());
+                            if (first != null && CommentsFragment.needsResolving(first)) {
+                                comments.resolve(first, new HistorySourcesCallback(holder, details, history, media));
                             } else {
                                 playFromHistory(this, history, details, media);
                             }
