@@ -2,12 +2,9 @@ package adapters;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,8 +18,8 @@ import com.elvatia.ui.streaming.StreamActionClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callbacks3.DialogCloseListener;
 import app.model.MediaSource;
+import app.ui.listeners.PlaybackLauncher;
 import app.settings.AppSettings;
 
 /**
@@ -76,19 +73,9 @@ public class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapter.View
     }
 
     private void showPlayers(ViewHolder holder, String url) {
-        Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_bottom_stream);
+        Dialog dialog = PlaybackLauncher.playerSheet(context);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        lp.copyFrom(dialog.getWindow().getAttributes());
-        lp.gravity = Gravity.BOTTOM;
-        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        dialog.findViewById(R.id.vlc).setOnClickListener(new DialogClickListener(holder, url, dialog, 2));
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamActionClickListener(holder, url, dialog));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
-        dialog.show();
-        dialog.getWindow().setAttributes(lp);
+        PlaybackLauncher.showPlayerSheet(dialog, new DialogClickListener(holder, url, dialog, 2), null, null,
+                new StreamActionClickListener(holder, url, dialog));
     }
 }

@@ -45,22 +45,13 @@ public final class EpisodeFragment implements InterstitialAdHelper.AdHelperBindi
 
     /** The player sheet (dialog_bottom_stream) for the picked server. */
     void choosePlayer(ArrayList<ServerItem> servers, int which, boolean picked) {
-        Dialog dialog = new Dialog(holder.itemView.getContext());
-        dialog.requestWindowFeature(1);
-        dialog.setContentView(R.layout.dialog_bottom_stream);
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new QualityClickListener(this, servers, which, episode, dialog, 1));
-        if (picked) {
-            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new EpisodeClickListener(which, dialog, episode, servers, this));
-        } else {
-            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MultiActionClickListener2(dialog, episode, servers, this));
-        }
-        dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
-            PlaybackLauncher.playLatestWithVlc(holder.adapter.context, servers.get(which).url, episode);
-            dialog.hide();
-        });
+        Dialog dialog = PlaybackLauncher.playerSheet(holder.itemView.getContext());
         dialog.findViewById(R.id.webCast).setVisibility(android.view.View.GONE);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
+        PlaybackLauncher.showPlayerSheet(dialog, v -> {
+                    PlaybackLauncher.playLatestWithVlc(holder.adapter.context, servers.get(which).url, episode);
+                    dialog.hide();
+                }, picked ? new EpisodeClickListener(which, dialog, episode, servers, this) : new MultiActionClickListener2(dialog, episode, servers, this),
+                null, new QualityClickListener(this, servers, which, episode, dialog, 1));
     }
 
     @Override

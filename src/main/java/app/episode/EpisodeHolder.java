@@ -46,15 +46,11 @@ public final class EpisodeHolder extends EpisodeAdapterHolder {
 
     /** The player sheet (dialog_bottom_stream) for the picked server. */
     void choosePlayer(ArrayList<ServerItem> servers, int which) {
-        Dialog dialog = new Dialog(episodeContext.itemView.getContext());
-        dialog.requestWindowFeature(1);
-        dialog.setContentView(R.layout.dialog_bottom_stream);
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new QualityClickListener2(this, servers, which, episode, dialog, 1));
-        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new StreamOptionClickListener(this, servers, which, episode, dialog, 1));
-        dialog.findViewById(R.id.vlc).setOnClickListener(new StreamPickClickListener(this, servers, which, episode, dialog, 1));
+        Dialog dialog = PlaybackLauncher.playerSheet(episodeContext.itemView.getContext());
         dialog.findViewById(R.id.webCast).setVisibility(android.view.View.GONE);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
+        PlaybackLauncher.showPlayerSheet(dialog, new StreamPickClickListener(this, servers, which, episode, dialog, 1),
+                new StreamOptionClickListener(this, servers, which, episode, dialog, 1), null,
+                new QualityClickListener2(this, servers, which, episode, dialog, 1));
     }
 
     @Override

@@ -50,18 +50,13 @@ public final class AnimeQualityCallback implements InterstitialAdHelper.AdHelper
     /** The player sheet (dialog_bottom_stream) for the picked server. */
     void choosePlayer(ArrayList<ServerItem> servers, int which) {
         AnimeDetailsActivity activity = holder.outer;
-        Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
-        dialog.setContentView(R.layout.dialog_bottom_stream);
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-            AnimeDetailsActivity.startStreamPlayback(activity, servers.get(which).url, history, details, media);
-            dialog.hide();
-        });
-        dialog.findViewById(R.id.vlc).setOnClickListener(new StreamClickListener(this, servers, which, history, dialog, 2));
-        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogChoiceClickListener(this, servers, which, history, dialog, 2));
+        Dialog dialog = PlaybackLauncher.playerSheet(activity);
         dialog.findViewById(R.id.webCast).setVisibility(android.view.View.GONE);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
+        PlaybackLauncher.showPlayerSheet(dialog, new StreamClickListener(this, servers, which, history, dialog, 2),
+                new DialogChoiceClickListener(this, servers, which, history, dialog, 2), null, v -> {
+                    AnimeDetailsActivity.startStreamPlayback(activity, servers.get(which).url, history, details, media);
+                    dialog.hide();
+                });
     }
 
     @Override
