@@ -26,6 +26,9 @@ public class EditProfileActivityTest extends StartedAppTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, AccountSteps.started(main)).setup().get();
         settings.binding.editProfileButton.performClick();
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, AccountSteps.started(settings)).setup().get();
+        // The settings screen's subscription check (ScreenObserver: no Stripe subscription) reads the account
+        // again and stores it in the session; it is done before the edit, which it would otherwise undo.
+        settle();
         assertEquals("the account's email is shown", "user@example.test", edit.binding.emailLayout.getEditText().getText().toString());
 
         edit.binding.emailLayout.getEditText().setText("not-an-email");
