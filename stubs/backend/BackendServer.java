@@ -504,7 +504,7 @@ public final class BackendServer {
             case "resume":
                 return resume(r, b, c, d);
             case "subtitles":
-                return ok(subtitlesFor(r.query.get("imdb_id")));
+                return ok(subtitlesFor(r.query));
             case "search":
                 // Films, series and anime: what the search results' routing opens (not live channels).
                 return ok(paged(filter(allMedia(), m -> !str(m, "type").equals("streaming") && str(m, "title")
@@ -786,7 +786,8 @@ public final class BackendServer {
     private Answer show(String kind, String b, String c, int page) {
         switch (b) {
             case "show":
-                return details(c);
+                // The player's details panel asks by the episode playing: its series or anime.
+                return byId(c) == null && showOfEpisode(c) != null ? ok(showOfEpisode(c)) : details(c);
             case "season": {
                 for (JsonElement m : arr(data, kind)) {
                     for (JsonElement season : arr(m.getAsJsonObject(), "seasons")) {
@@ -1367,17 +1368,26 @@ public final class BackendServer {
     }
 
     /**
-     * The subtitle search's answer: the title's own subtitles, each with the name of the file it gives
-     * (a zip's .srt entry) and its status ("1": available).
+     * The subtitle search's answer: the title's own subtitles (with a season and an episode, those of that
+     * episode's videos), each with the name of the file it gives (a zip's .srt entry), its status and its
+     * flag ("1": served).
      */
-    private JsonArray subtitlesFor(String imdb) {
-        JsonObject m = byImdb(imdb);
+    private JsonArray subtitlesFor(Map<String, String> query) {
+        JsonObject m = byImdb(query.get("imdb_id"));
+        JsonArray tracks = arr(m, "subtitles");
+        if (m != null && query.containsKey("season")) {
+            tracks = new JsonArray();
+            for (JsonElement video : arr(episodeOf(m, query.get("season"), query.get("episode")), "videos")) {
+                tracks.addAll(arr(video.getAsJsonObject(), "subtitles"));
+            }
+        }
         JsonArray found = new JsonArray();
-        for (JsonElement e : m == null ? new JsonArray() : arr(m, "subtitles")) {
+        for (JsonElement e : tracks) {
             JsonObject subtitle = e.getAsJsonObject().deepCopy();
             String url = str(subtitle, "url");
             subtitle.addProperty("file_name", srtEntry(url.substring(url.lastIndexOf('/') + 1)));
             subtitle.addProperty("status", "1");
+            subtitle.addProperty("flag", "1");
             found.add(subtitle);
         }
         return found;

@@ -72,10 +72,6 @@ public class SubtitleItem {
         return url;
     }
 
-    public String getDownloadUrl() {
-        return url;
-    }
-
     public String getFormat() {
         return format;
     }

@@ -49,14 +49,12 @@ class DispatchingRunnable(
                     player.subtitleUri =
                         "file:///storage/emulated/0/Android/data/" + player.packageName + "/files/data/1.srt"
                 }
-                // player.qualityPicker must be a PlaybackParams, or every cast from here on
-                // throws.
-                val videoId = (player.qualityPicker as PlaybackParams).videoId
-                val mediaType = (player.qualityPicker as PlaybackParams).mediaType
-                val currentQuality = (player.qualityPicker as PlaybackParams).currentQuality
-                val mediaName = (player.qualityPicker as PlaybackParams).mediaName.toString()
-                val mediaCover = (player.qualityPicker as PlaybackParams).mediaCover
-                val mediaUri = (player.qualityPicker as PlaybackParams).mediaUri.get().toString()
+                val videoId = player.playbackParams.videoId
+                val mediaType = player.playbackParams.mediaType
+                val currentQuality = player.playbackParams.currentQuality
+                val mediaName = player.playbackParams.mediaName.toString()
+                val mediaCover = player.playbackParams.mediaCover
+                val mediaUri = player.playbackParams.mediaUri.get().toString()
                 // The file type is resolved from subtitleUri, so the uri has to be assigned above
                 // before this call. The media link is the remote track url, not the local file.
                 val media = MediaLink.create(
@@ -76,30 +74,30 @@ class DispatchingRunnable(
                     null,
                     null,
                     null,
-                    (player.qualityPicker as PlaybackParams).serieId,
-                    (player.qualityPicker as PlaybackParams).seasonId.get(),
-                    (player.qualityPicker as PlaybackParams).getEpisodeName(),
-                    (player.qualityPicker as PlaybackParams).getSeasonNumber(),
-                    (player.qualityPicker as PlaybackParams).episodeId.get(),
-                    (player.qualityPicker as PlaybackParams).episodeNumber.get(),
-                    (player.qualityPicker as PlaybackParams).serieName,
+                    player.playbackParams.serieId,
+                    player.playbackParams.seasonId.get(),
+                    player.playbackParams.getEpisodeName(),
+                    player.playbackParams.getSeasonNumber(),
+                    player.playbackParams.episodeId.get(),
+                    player.playbackParams.episodeNumber.get(),
+                    player.playbackParams.serieName,
                     null,
-                    (player.qualityPicker as PlaybackParams).episodePoster.get(),
-                    (player.qualityPicker as PlaybackParams).getMediaGenre(),
-                    (player.qualityPicker as PlaybackParams).contentRating,
-                    (player.qualityPicker as PlaybackParams).streamLink.get()
+                    player.playbackParams.episodePoster.get(),
+                    player.playbackParams.getMediaGenre(),
+                    player.playbackParams.contentRating,
+                    player.playbackParams.streamLink.get()
                 )
                 // The same media object is stored as currentMedia and then played. Subtitles are
                 // cleared and the active player reloaded before the track url is selected, so the
                 // selection is the last subtitle change made here.
                 player.currentMedia = media
                 player.playMedia(media)
-                (player.qualityPicker as PlaybackParams).clearSubtitles()
+                player.playbackParams.clearSubtitles()
                 val activePlayer = player.activePlayer
                 // When there is no active player the reload is skipped, but the selection below
                 // still runs.
                 activePlayer?.reloadSubtitles()
-                val controller = player.qualityPicker
+                val controller = player.playbackParams
                 val subtitleUrl = track.url
                 (controller as PlaybackParams).selectSubtitle(subtitleUrl)
             }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.listeners.SubtitleDownloadTask;
-import subtitles.SubtitleItem;
+import app.subtitles.SubtitleTrack;
 
 public final class SubtitleDownloadClickListener implements DialogInterface.OnClickListener {
 
@@ -42,9 +42,9 @@ public final class SubtitleDownloadClickListener implements DialogInterface.OnCl
         // Every choice writes to the same subs.zip path under the external files directory.
         String outputPath = context.getExternalFilesDir(path) + "/subs.zip";
 
-        new SubtitleDownloadTask(outputPath, new SubtitleDownloadListener(subtitlePickerCallback, (ArrayList) this.key, i)).execute(((SubtitleItem) this.key.get(i)).getDownloadUrl());
+        new SubtitleDownloadTask(outputPath, new SubtitleDownloadListener(subtitlePickerCallback, (ArrayList) this.key, i)).execute(((SubtitleTrack) this.key.get(i)).getUrl());
 
-        Toast.makeText(context, "The " + ((SubtitleItem) this.key.get(i)).getName() + context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+        Toast.makeText(context, "The " + ((SubtitleTrack) this.key.get(i)).getName() + context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
 
         // Applying is scheduled on the main thread a fixed 5000 ms later, matching the ready
         // message, and is not tied to the download finishing.

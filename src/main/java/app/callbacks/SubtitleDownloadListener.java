@@ -13,7 +13,6 @@ import app.ui.listeners.SubtitleDownloadTask;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.FileHeader;
-import subtitles.SubtitleItem;
 import timber.log.Timber;
 
 /**
@@ -29,7 +28,7 @@ public final class SubtitleDownloadListener implements SubtitleDownloadTask.Call
     public final boolean applyWhenDone;
 
     public SubtitleDownloadListener(SubtitlePickerCallback picker, ArrayList subtitles, int index) {
-        this(picker.playerRef, labelOf(subtitles.get(index)), "srt", false);
+        this(picker.playerRef, ((SubtitleTrack) subtitles.get(index)).getLabel(), "srt", false);
     }
 
     public SubtitleDownloadListener(EasyPlexMainPlayer player, String label, String extension, boolean applyWhenDone) {
@@ -37,14 +36,6 @@ public final class SubtitleDownloadListener implements SubtitleDownloadTask.Call
         this.label = label;
         this.extension = extension;
         this.applyWhenDone = applyWhenDone;
-    }
-
-    /** The name a subtitle entry is shown under (search results or the title's own tracks). */
-    public static String labelOf(Object subtitle) {
-        if (subtitle instanceof SubtitleItem) {
-            return ((SubtitleItem) subtitle).getLabel();
-        }
-        return ((SubtitleTrack) subtitle).getLabel();
     }
 
     /**

@@ -29,20 +29,26 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import app.callbacks.SubtitleCallback;
+import app.callbacks.SubtitlePickerCallback;
 import app.callbacks.SubtitleSelectionObserver;
 import app.playback.PlaybackParams;
+import app.subtitles.SubtitleTrack;
 import home.HomeFragment2;
 import home.HomeRowsTest;
+import remote.SubtitlesApi;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * J14: the subtitle parts reached from the start without the player's licence check: the settings'
  * default subtitle language, picked from the backend's languages and kept for the player's auto
  * subtitles; and the auto subtitles' pick of a film's tracks, which downloads and unzips a zipped one.
- * Behind the check, from a featured film's player: the subtitle search's auto subtitles and its list.
+ * Behind the check, from a featured film's player: the app's own and the subtitle search's auto
+ * subtitles, the Opensubs list and its pick, and the external subtitles' list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleLanguageTest extends StartedAppTest {
@@ -104,6 +110,49 @@ public class SubtitleLanguageTest extends StartedAppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(player.currentLink.getSubtitleUri().endsWith("/1.srt"));
         assertEquals("English", ((PlaybackParams) player.getPlaybackParams()).getLanguage());
+    }
+
+    @Test
+    public void ownAutoSubtitlesHandTheFilmsUnzippedEnglishSrtToThePlayersLink() throws Exception {
+        EasyPlexMainPlayer player = featuredFilmsPlayer();
+        File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        idleUntil(unzipped::exists);
+        assertTrue("film 1's zipped English track unzipped", unzipped.exists());
+        // The player is handed the file four seconds after the pick.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(player.currentMedia.getSubtitleUri().endsWith("/files/data/1.srt"));
+    }
+
+    /** The subtitles button's Opensubs list of a search's answer, as the player subscribes it. */
+    private static ListView opensubsList(EasyPlexMainPlayer player, Observable<List<SubtitleTrack>> search) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        search.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).firstElement()
+                .subscribe(new SubtitlePickerCallback(player));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before);
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    }
+
+    @Test
+    public void opensubsListsTheSrtTracksOfAFilmOrEpisodeAndAPickedOneIsUnzippedAndSetOnThePlayer() throws Exception {
+        // Auto subtitles off: only the pick below unzips a track.
+        backend().params().addProperty("auto_subtitles", 0);
+        EasyPlexMainPlayer player = featuredFilmsPlayer();
+        SubtitlesApi search = player.mediaRepository.subtitlesApi;
+        assertEquals("film 5 has none", 0, opensubsList(player, search.searchMovieSubtitles("7000005")).getCount());
+        ListView episode = opensubsList(player, search.searchEpisodeSubtitles(1, "7000011", 1));
+        assertEquals("S1E1's English .srt", 2, episode.getCount());
+        assertEquals("English", episode.getAdapter().getItem(1).toString());
+
+        ListView film = opensubsList(player, search.searchMovieSubtitles("7000001"));
+        assertEquals("film 1's English .srt, not its Spanish .vtt", 2, film.getCount());
+        film.performItemClick(film.getAdapter().getView(1, null, film), 1, 1);
+        File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        idleUntil(unzipped::exists);
+        assertTrue("the picked zipped track unzipped", unzipped.exists());
+        // The player is handed the file five seconds after the pick.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(player.currentLink.getSubtitleUri().endsWith("/files/data/1.srt"));
+        assertEquals("English", player.currentLink.getSubtitle());
     }
 
     @Test

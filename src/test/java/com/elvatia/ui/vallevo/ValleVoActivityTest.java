@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatia.R;
 import com.elvatia.StartedAppTest;
@@ -24,6 +25,7 @@ import com.elvatia.data.model.media.Resume;
 import com.elvatia.ui.casts.CastDetailsActivity;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +43,8 @@ import app.media.MediaLink;
  * J7 and J12: a series' page, opened after the start as the app's lists open it, with its seasons,
  * episodes and resume bar; an episode's tap offers its servers as the settings' server dialog and
  * server language say, and the players the settings allow (a premium series' episodes need a
- * subscription). A latest episode's one link is offered to the players the same way.
+ * subscription). A latest episode's one link is offered to the players the same way. J13: in the
+ * player an episode started there opens, a host-link episode of its episode list is resolved and plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValleVoActivityTest extends StartedAppTest {
@@ -113,11 +116,16 @@ public class ValleVoActivityTest extends StartedAppTest {
 
     /** Taps the episode row at position, as the user does. */
     public static void tapEpisode(ValleVoActivity page, int position) {
+        tapRow(page.binding.recyclerViewEpisodes, position);
+    }
+
+    /** Taps a list's row at position, as the user does. */
+    static void tapRow(RecyclerView list, int position) {
         // The list is laid out on a display frame: the main thread's clock moves on until it is.
-        for (long end = deadline(); page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(position) == null && System.nanoTime() < end; ) {
+        for (long end = deadline(); list.findViewHolderForAdapterPosition(position) == null && System.nanoTime() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
-        page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(position).itemView.performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -238,6 +246,28 @@ public class ValleVoActivityTest extends StartedAppTest {
         idleUntil(() -> (player[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals(EasyPlexMainPlayer.class.getName(), player[0].getComponent().getClassName());
         assertTrue(((MediaLink) player[0].getParcelableExtra("easyplex_media_key")).getVideoUrl().endsWith("/files/ep-1123.mp4"));
+    }
+
+    @Test
+    public void aHostLinkEpisodeInThePlayersEpisodeListIsResolvedAndItsFilePlays() throws Exception {
+        // Series 11's second episode is on a video host.
+        JsonObject video = backend().media("11").getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(1).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+        video.addProperty("link", backend().baseUrl().replace("api/", "hosts/savefiles/e/host-file-4"));
+        video.addProperty("embed", 1);
+        // Auto subtitles off: their rebuilt link (PlayerRunnable) would give the details panel no series type.
+        backend().params().addProperty("auto_subtitles", 0);
+        ValleVoActivity page = openSeries("11");
+        tapEpisode(page, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(page).getNextStartedActivity())
+                .setup().get();
+        // The player's episode list (the details panel), and a tap on the second episode:
+        player.loadMediaDetails();
+        idleUntil(() -> player.episodesAdapter != null);
+        tapRow(player.binding.detailsRecyclerView, 1);
+        idleUntil(() -> player.currentMedia != null);
+        assertTrue("the host's file plays", player.currentMedia.getVideoUrl().endsWith("/files/ep-1123.mp4"));
     }
 
     @Test

@@ -1773,6 +1773,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             finishAffinity()
         }
         playerViewModel = ViewModelProvider(this, viewModelFactory).get(PlayerViewModel::class.java)
+        qualityPicker = HostResolver(this)
         fromDownload = intent.getStringExtra("from_download")
         // An interstitial is created only for a non-empty unit id, and loading starts right away.
         if (settingsManager.getSettings().getApplovinInterstitialUnitId() != null && !settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
