@@ -785,9 +785,11 @@ public final class BackendServer {
 
     private Answer show(String kind, String b, String c, int page) {
         switch (b) {
-            case "show":
+            case "show": {
                 // The player's details panel asks by the episode playing: its series or anime.
-                return byId(c) == null && showOfEpisode(c) != null ? ok(showOfEpisode(c)) : details(c);
+                JsonObject ofEpisode = byId(c) == null ? showOfEpisode(c) : null;
+                return ofEpisode != null ? ok(ofEpisode) : details(c);
+            }
             case "season": {
                 for (JsonElement m : arr(data, kind)) {
                     for (JsonElement season : arr(m.getAsJsonObject(), "seasons")) {
