@@ -50,7 +50,7 @@ public class AdCueTracker {
     /** Index in adTimes of the first ad not yet reached at the last position checked; -1 if none. */
     public int getNextAdIndex() {
         for (int i = 0; i < adTimes.length; i++) {
-            if (adTimes[i] >= position) {
+            if (adTimes[i] > position) {
                 return i;
             }
         }
