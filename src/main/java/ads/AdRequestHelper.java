@@ -89,11 +89,18 @@ public class AdRequestHelper {
                         throw new IOException("VAST request failed: HTTP " + r.code());
                     }
                     List<String> wrapperUris = new ArrayList<>();
-                    List<VastAd> ads = parse(r.body().string(), wrapperUris);
+                    String body = r.body().string();
+                    List<VastAd> ads;
+                    List<VastAd> found;
+                    synchronized (pendingWrappers) {
+                        pendingWrappers.clear();
+                        ads = parse(body, wrapperUris);
+                        found = new ArrayList<>(pendingWrappers);
+                        pendingWrappers.clear();
+                    }
                     if (ads.isEmpty() && !wrapperUris.isEmpty() && depth < MAX_WRAPPERS) {
                         // A wrapper's tracking is kept and joined to the inline ad it leads to.
-                        wrappers.addAll(pendingWrappers);
-                        pendingWrappers.clear();
+                        wrappers.addAll(found);
                         fetch(wrapperUris.get(0), wrappers, depth + 1, callback);
                         return;
                     }
