@@ -26,6 +26,10 @@ public final class g1_2 implements NativeAd.OnNativeAdLoadedListener {
         switch (kind) {
             case 8: {
                 HomeFragment2 fragment = (HomeFragment2) target;
+                if (!fragment.isAdded() || fragment.getView() == null || fragment.binding == null) {
+                    nativeAd.destroy();
+                    return;
+                }
                 if (fragment.nativeAd != null) {
                     fragment.nativeAd.destroy();
                 }
