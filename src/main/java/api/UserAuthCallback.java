@@ -28,10 +28,12 @@ public final class UserAuthCallback  implements Callback<UserAuthInfo>{
     @Override
     public final void onResponse(@NotNull Call<UserAuthInfo> call, @NotNull Response<UserAuthInfo> response) {
     UserAuthInfo user = response.body();
-    // A response with no body leaves result untouched, so observers receive no new value for it.
+    // A response with no body posts an error resource that carries no data.
     if (user != null) {
       Resource resource =  Resource.success(user);
       this.result.setValue(resource);
+    } else {
+      this.result.setValue(Resource.error(null));
     }
     }
 }
