@@ -28,10 +28,12 @@ public final class UserAuthCallbackPlain  implements Callback<UserAuthInfo>{
     @Override
     public final void onResponse(@NotNull Call<UserAuthInfo> call, @NotNull Response<UserAuthInfo> response) {
     UserAuthInfo user = response.body();
-    // When the body is null nothing is posted, so observers keep the previous value.
+    // When the body is null the same error resource as a failure is posted.
     if (user != null) {
       Resource resource =  Resource.success(user);
       this.result.setValue(resource);
+    } else {
+      this.result.setValue(Resource.error(null));
     }
     }
 }
