@@ -20,6 +20,8 @@ public final class GenericInterstitialListener implements InterstitialAd.Listene
     public final  com.wortise.ads.interstitial.InterstitialAd interstitialAd;
     public final  Episode item;
     public final  int position;
+    private boolean adShown;
+    private boolean episodePlayed;
     public GenericInterstitialListener(final EpisodeAdsAdapter.ViewHolder content_holder, final Episode content_item, final int content_position, final Context content_context, final InterstitialAd content_ad) {
         holder = content_holder;
         item = content_item;
@@ -30,7 +32,10 @@ public final class GenericInterstitialListener implements InterstitialAd.Listene
 
     @Override
     public final void onInterstitialLoaded(final @NonNull com.wortise.ads.interstitial.InterstitialAd ad) {
-        interstitialAd.showAd();
+        if (!adShown) {
+            adShown = true;
+            interstitialAd.showAd();
+        }
     }
 
     @Override
@@ -61,7 +66,10 @@ public final class GenericInterstitialListener implements InterstitialAd.Listene
     @Override
     public final void onInterstitialDismissed(final @NonNull com.wortise.ads.interstitial.InterstitialAd ad) {
         // Playback starts first, then the ad reloads so the next episode click has one ready.
-        holder.playEpisode(item, position, context);
+        if (!episodePlayed) {
+            episodePlayed = true;
+            holder.playEpisode(item, position, context);
+        }
         interstitialAd.loadAd();
     }
 }
