@@ -101,9 +101,11 @@ public final class MediaActionClickListener2 implements View.OnClickListener {
                     // The media id must be numeric, or parseInt throws NumberFormatException
                     // before the dialog is shown.
                     activity.animeViewModel.loadComments(Integer.parseInt(id));
-                    // The observer is tied to the activity's lifecycle, not the dialog's, and
-                    // another one is registered on each open.
-                    activity.animeViewModel.comments.observe(activity, new CommentsObserver2(activity, rv_comments, linearLayout, comment_total, floatingActionButton, editText, id));
+                    // The observer is tied to the activity's lifecycle, not the dialog's, so it is
+                    // removed when the dialog is dismissed.
+                    final CommentsObserver2 commentsObserver = new CommentsObserver2(activity, rv_comments, linearLayout, comment_total, floatingActionButton, editText, id);
+                    activity.animeViewModel.comments.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(d -> activity.animeViewModel.comments.removeObserver(commentsObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
