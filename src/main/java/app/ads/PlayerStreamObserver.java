@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
 import com.elvatia.data.local.entity.Media;
@@ -44,6 +46,7 @@ public final class PlayerStreamObserver implements Observer<Media>, SingleObserv
 
     @Override
     public void onError(@NonNull Throwable e) {
+        Toast.makeText(holder.owner.context, "Unable to play this channel", Toast.LENGTH_SHORT).show();
     }
 
     @Override
