@@ -69,9 +69,8 @@ import app.video.model.ServerItem;
                     // which is the tapped dialog row, in the same order as the quality list.
                     final ServerItem serverItem = (ServerItem) qualities.get(which);
                     String url = serverItem.url;
-                    // The stream link is also taken at which, so the episode needs at least as
-                    // many links as there are qualities.
-                    StreamLink stream = episode.getStreamLinks().get(which);
+                    // The stream link is the episode's first, the one downloadEpisode resolved.
+                    StreamLink stream = episode.getStreamLinks().get(0);
 
                     callback.callback.startStream(this.position, url, episode, stream);
                     break;
@@ -132,8 +131,7 @@ import app.video.model.ServerItem;
                             bd.getWindow().setAttributes(wlp);
                         } else {
 
-                            // Here the stream link is taken at position, not at which as in mode
-                            // 0.
+                            // Here the stream link is taken at position, the tapped server's index.
                             episodeViewHolder.playStream(position, ((ServerItem) qualities.get(which)).url, source, source.getStreamLinks().get(position));
                         }
                     }
