@@ -41,6 +41,7 @@ public final class ResumeProgressObserver implements Observer<Resume> {
                 String result = PlaybackLauncher.formatTime(
                         com.facebook.appevents.f_2.a(resume, resume.getDuration()), true);
                 item.progressText.setText(result);
+                item.progressText.setVisibility(View.VISIBLE);
             } else {
                 item.progressBar.setProgress(0);
                 item.progressBar.setVisibility(View.GONE);
