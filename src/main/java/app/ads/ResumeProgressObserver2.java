@@ -36,6 +36,7 @@ public final class ResumeProgressObserver2 implements Observer {
             final double percentage = resume.getResumePosition() * 100.0 / resume.getDuration();
             final EpisodeItemBinding binding = holder.binding;
             binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            binding.timeRemaining.setVisibility(View.VISIBLE);
             binding.resumeProgressBar.setProgress((int) percentage);
             binding.timeRemaining.setText(PlaybackLauncher.formatDuration(com.facebook.appevents.f_2
                     .a(resume, resume.getDuration().intValue()), true));
