@@ -30,8 +30,9 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
         PlayerMediaAdapter.onAdDismissed(this.parent.owner, this.media);
-        // Another ad loads on the same instance. While this listener stays attached,
-        // onInterstitialLoaded shows it as soon as it is ready.
+        // Another ad loads on the same instance. This listener is detached first,
+        // so onInterstitialLoaded does not show it as soon as it is ready.
+        ad.setListener(null);
         ad.loadAd();
     }
 
