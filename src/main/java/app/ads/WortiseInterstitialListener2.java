@@ -14,6 +14,7 @@ public final class WortiseInterstitialListener2 implements InterstitialAd.Listen
     public final  Media media;
     public final  InterstitialAd interstitialAd;
     public final  PlayerMediaAdapter.MediaViewHolder owner;
+    private boolean preloading;
     public WortiseInterstitialListener2(PlayerMediaAdapter.MediaViewHolder owner, Media media, InterstitialAd interstitialAd) {
         this.owner = owner;
         this.media = media;
@@ -21,12 +22,16 @@ public final class WortiseInterstitialListener2 implements InterstitialAd.Listen
     }
     @Override
     public final void onInterstitialLoaded(@NonNull InterstitialAd ad) {
+        if (preloading) {
+            preloading = false;
+            return;
+        }
         interstitialAd.showAd();
     }
 
     @Override
     public final void onInterstitialFailedToLoad(@NonNull InterstitialAd ad, @NonNull AdError error) {
-
+        preloading = false;
     }
 
     @Override
@@ -53,6 +58,7 @@ public final class WortiseInterstitialListener2 implements InterstitialAd.Listen
     public final void onInterstitialDismissed(@NonNull InterstitialAd ad) {
         PlayerMediaAdapter.MediaViewHolder.openMedia(owner, media);
         // Reloading after dismissal leaves this same instance with an ad ready for the next click.
+        preloading = true;
         interstitialAd.loadAd();
 
     }
