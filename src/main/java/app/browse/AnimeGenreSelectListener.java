@@ -14,6 +14,7 @@ import app.callbacks2.GenreMediaFunction;
  */
 public final class AnimeGenreSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
   public final AnimesFragment fragment;
+  private androidx.lifecycle.LiveData liveData;
 
   public AnimeGenreSelectListener(AnimesFragment fragment) {
     this.fragment = fragment;
@@ -31,7 +32,10 @@ public final class AnimeGenreSelectListener implements android.widget.AdapterVie
     // The id must be written to selectedGenreId before that LiveData is handed to o1_2.a, so the
     // first value already reflects this pick.
     fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
-    androidx.lifecycle.LiveData liveData = Transformations.switchMap(fragment.viewModel.selectedGenreId, (Function) new GenreMediaFunction(fragment.viewModel,"anime")::invoke);
+    if (liveData != null) {
+      liveData.removeObservers(fragment.getViewLifecycleOwner());
+    }
+    liveData = Transformations.switchMap(fragment.viewModel.selectedGenreId, (Function) new GenreMediaFunction(fragment.viewModel,"anime")::invoke);
     // Bound to the view lifecycle owner, so delivery stops once the fragment's view is destroyed.
     liveData.observe(fragment.getViewLifecycleOwner(),new ScreenObserver(this,3));
   }
