@@ -59,6 +59,7 @@ public abstract class BrowseListFragment extends Fragment implements Injectable 
         binding.recyclerView.setEmptyView(binding.emptyView);
         AdapterView.OnItemSelectedListener categoryListener = categoryListener();
         if (categoryListener != null) {
+            categories.clear();
             categories.add(getString(R.string.browse_latest));
             categories.add(getString(R.string.browse_popular));
             categories.add(getString(R.string.browse_recommended));
