@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.callbacks.DetailsObserver;
 import app.callbacks.LiveDataObserver5;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Maps spinner positions 0 to 4 onto the five anime lists in the view model.
@@ -13,6 +15,18 @@ public final class CategorySelectListener implements android.widget.AdapterView.
 
   public CategorySelectListener(AnimesFragment fragment) {
     this.fragment = fragment;
+  }
+
+  private LiveData currentList;
+  private Observer currentObserver;
+
+  private void observe(LiveData list, Observer observer) {
+    if (currentList != null) {
+      currentList.removeObserver(currentObserver);
+    }
+    currentList = list;
+    currentObserver = observer;
+    list.observe(fragment.getViewLifecycleOwner(), observer);
   }
 
   @Override
@@ -27,29 +41,29 @@ public final class CategorySelectListener implements android.widget.AdapterView.
         fragment.binding.selectedCategory.setText(category);
         // Observers use the view lifecycle owner, so updates stop when the fragment's view is
         // destroyed.
-        fragment.viewModel.firstAnimeList.observe(fragment.getViewLifecycleOwner(),new LiveDataObserver5(this,3));
+        observe(fragment.viewModel.firstAnimeList, new LiveDataObserver5(this,3));
         break;
       case 1:
         String category1 = (String) fragment.categories.get(1);
         fragment.binding.selectedCategory.setText(category1);
-        fragment.viewModel.secondAnimeList.observe(fragment.getViewLifecycleOwner(),new DetailsObserver(this, 2));
+        observe(fragment.viewModel.secondAnimeList, new DetailsObserver(this, 2));
         break;
       case 2:
         String category2 = (String) fragment.categories.get(2);
         fragment.binding.selectedCategory.setText(category2);
-        fragment.viewModel.thirdAnimeList.observe(fragment.getViewLifecycleOwner(),
+        observe(fragment.viewModel.thirdAnimeList,
             new LiveDataObserver5(this,3));
         break;
       case 3:
         String category3 = (String) fragment.categories.get(3);
         fragment.binding.selectedCategory.setText(category3);
-        fragment.viewModel.fourthAnimeList.observe(fragment.getViewLifecycleOwner(),
+        observe(fragment.viewModel.fourthAnimeList,
             new com.paypal.pyplcheckout.ui.feature.home.customviews.z_2(this,1));
         break;
       case 4:
         String category4 = (String) fragment.categories.get(4);
         fragment.binding.selectedCategory.setText(category4);
-        fragment.viewModel.fifthAnimeList.observe(fragment.getViewLifecycleOwner(),
+        observe(fragment.viewModel.fifthAnimeList,
             new LiveDataObserver5(this,3));
         break;
       // Positions above 4 change neither the label nor the observed list.
