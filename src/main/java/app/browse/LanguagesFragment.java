@@ -24,6 +24,7 @@ import com.elvatia.R;
 import com.elvatia.di.Injectable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows languages in a three-column grid. The list is fetched from mediaApi, and the result is
@@ -35,6 +36,7 @@ public class LanguagesFragment extends Fragment implements Injectable {
   public ViewModelProvider.Factory viewModelFactory;
   public LayoutLanguagesBinding binding;
   public MediaRepository viewModel;
+  private Disposable languagesDisposable;
 
 
   @Override
@@ -52,8 +54,17 @@ public class LanguagesFragment extends Fragment implements Injectable {
     MediaRepository session = viewModel;
     // The settings key is the argument to getLanguages.
     String lang = session.session.getSettings().key;
-    session.mediaApi.getLanguages(lang).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LanguageListObserver(this));
+    session.mediaApi.getLanguages(lang).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> languagesDisposable = d).subscribe(new LanguageListObserver(this));
     return binding.getRoot();
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (languagesDisposable != null) {
+      languagesDisposable.dispose();
+      languagesDisposable = null;
+    }
+    super.onDestroyView();
   }
 
 }
