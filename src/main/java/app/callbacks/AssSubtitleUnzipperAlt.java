@@ -37,6 +37,7 @@ public final class AssSubtitleUnzipperAlt implements Consumer {
                      "1.ass");
       } catch (ZipException e) {
          e.printStackTrace();
+         return;
       }
 
       Log.i("TAG", "file unzip completed");
