@@ -74,7 +74,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // destroyed.
                 home_fragment2.streamingGenresViewModel.listType.setValue("animesEpisodesAll");
 
-                androidx.lifecycle.Transformations.switchMap(home_fragment2.streamingGenresViewModel.listType, (Function) new MovieSourceAndMarkupHandler(home_fragment2.streamingGenresViewModel, 2)::invoke).observe(home_fragment2.getViewLifecycleOwner(), new TwoColumnGridObserverPlain(home_fragment2, recyclerView));
+                androidx.lifecycle.LiveData latestAnimes = androidx.lifecycle.Transformations.switchMap(home_fragment2.streamingGenresViewModel.listType, (Function) new MovieSourceAndMarkupHandler(home_fragment2.streamingGenresViewModel, 2)::invoke);
+                TwoColumnGridObserverPlain latestAnimesObserver = new TwoColumnGridObserverPlain(home_fragment2, recyclerView);
+                latestAnimes.observe(home_fragment2.getViewLifecycleOwner(), latestAnimesObserver);
+                dialog.setOnDismissListener(d -> latestAnimes.removeObserver(latestAnimesObserver));
 
                 // Window attributes are applied after show(), once the dialog window exists. The
                 // same pair runs again after the close button is wired.
