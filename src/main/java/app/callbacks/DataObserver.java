@@ -99,6 +99,7 @@ public final class DataObserver implements Observer {
             case 5: {
                 PagedList suggested = ((PagedList) t);
                 CastDetailsActivity receiver = ((CastDetailsActivity) c);
+                receiver.viewModel.filmography.removeObservers(receiver);
                 receiver.viewModel.filmography.observe(receiver,
                         new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.l_2(receiver, 3));
                 receiver.moviesAdapter.submitList(suggested);
