@@ -130,9 +130,9 @@ public final class DispatchingListener
                     SettingsStore settings = receiver.settings;
                     String key = settings.context.getString(R.string.pref_key_max_active_downloads);
                     // The limit defaults to 3 when the preference is unset. A queued download
-                    // starts only when the count differs from the limit, e.g. limit 3 with 2 left
+                    // starts only when the count is below the limit, e.g. limit 3 with 2 left
                     // active starts one.
-                    if (size != settings.prefs.getInt(key, 3)) {
+                    if (size < settings.prefs.getInt(key, 3)) {
                         DownloadQueue queue = receiver.queue;
                         // Take the first non-null id waiting in the queue, if any.
                         UUID next = null;
