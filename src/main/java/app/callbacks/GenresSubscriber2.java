@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Observer for the genre list request; only a successful result is handled, and subscribe, error
- * and completion do nothing.
+ * Observer for the genre list request; a successful result fills the spinner, an error shows a
+ * toast, and subscribe and completion do nothing.
  */
 public final class GenresSubscriber2 implements Observer {
     public final EasyPlexMainPlayer player;
@@ -45,7 +45,10 @@ public final class GenresSubscriber2 implements Observer {
     }
 
     @Override
-    public final void onError(@NotNull Throwable e) { }
+    public final void onError(@NotNull Throwable e) {
+        String message = e.getMessage();
+        Toast.makeText(player, message != null ? message : player.getString(R.string.genres_lists_empty), Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public final void onComplete() { }
