@@ -136,8 +136,9 @@ public final class LiveDataObserver2 implements Observer {
                 streamObservable.subscribe(streamObserver);
                 streamingDetailViewModel.compositeDisposable.add(streamObserver);
 
-                // Each emission of this observer registers another streamSource observer on the
-                // activity lifecycle.
+                // Each emission replaces the activity's streamSource observer, so only one stays
+                // registered on the activity lifecycle.
+                streaming_detailsActivity.streamingDetailViewModel.streamSource.removeObservers(streaming_detailsActivity);
                 streaming_detailsActivity.streamingDetailViewModel.streamSource.observe(streaming_detailsActivity, new com.paypal.android.platform.authsdk.stepup.ui.a_2(streaming_detailsActivity, 3));
 
                 String media_views = media2.getViews();
@@ -187,6 +188,7 @@ public final class LiveDataObserver2 implements Observer {
                     statusObservable.subscribe(statusObserver);
                     loginViewModel.compositeDisposable.add(statusObserver);
 
+                    streaming_detailsActivity.loginViewModel.favoriteStatus.removeObservers(streaming_detailsActivity);
                     streaming_detailsActivity.loginViewModel.favoriteStatus.observe(streaming_detailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(streaming_detailsActivity, 4));
                 } else {
                     MediaRepository mediaRepository = streaming_detailsActivity.mediaRepository;
