@@ -79,9 +79,12 @@ public final class PlayerClickListener implements View.OnClickListener {
 
 
                 // The list type is set before the derived LiveData is observed under the view
-                // lifecycle. The observer is dropped when the fragment's view is destroyed.
+                // lifecycle. The observer is dropped when the dialog is dismissed.
                 home_fragment2.streamingGenresViewModel.listType.setValue("streaming");
-                androidx.lifecycle.Transformations.switchMap(home_fragment2.streamingGenresViewModel.listType, (Function) new SourceAndErrorHandler(home_fragment2.streamingGenresViewModel, 2)::invoke).observe(home_fragment2.getViewLifecycleOwner(), new ListUpdateObserver(home_fragment2, recyclerView, 1));
+                androidx.lifecycle.LiveData genresData = androidx.lifecycle.Transformations.switchMap(home_fragment2.streamingGenresViewModel.listType, (Function) new SourceAndErrorHandler(home_fragment2.streamingGenresViewModel, 2)::invoke);
+                ListUpdateObserver genresObserver = new ListUpdateObserver(home_fragment2, recyclerView, 1);
+                genresData.observe(home_fragment2.getViewLifecycleOwner(), genresObserver);
+                dialog.setOnDismissListener(d -> genresData.removeObserver(genresObserver));
 
 
                 // Attributes are applied after show(), once the window exists. The show-and-apply
