@@ -89,9 +89,8 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
         final var duration = ((PlaybackParams) player.getPlaybackParams()).mediaName();
         final var position = ((PlaybackParams) player.getPlaybackParams()).mediaGenre();
         final var malId = ((PlaybackParams) player.getPlaybackParams()).mediaCover();
-        // parseFloat throws on a null or non-numeric rating before any link is built, so nothing
-        // is played in that case.
-        final var type = Float.parseFloat(mediaInfo.getEpisodes().get(selectedIndex).getRating());
+        // A null or non-numeric rating is read as 0.
+        final var type = parseRating(mediaInfo.getEpisodes().get(selectedIndex).getRating());
         // The link is stored on the player before playback starts, so the player's currentLink is
         // the one being played.
         player.currentLink = MediaLink.create(
@@ -126,5 +125,16 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
         );
 
         player.playMediaSource(player.currentLink);
+    }
+
+    private static float parseRating(String rating) {
+        if (rating == null) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(rating);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 }
