@@ -37,6 +37,8 @@ public final class SrtSubtitleUnzipper implements Consumer {
                      "1.srt");
       } catch (ZipException e) {
          e.printStackTrace();
+         Log.e("TAG", "file unzip failed", e);
+         return;
       }
 
       Log.i("TAG", "file unzip completed");
