@@ -36,7 +36,8 @@ public final class SrtSubtitleUnzipperAlt implements Consumer {
                      String.valueOf(owner.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                      "1.srt");
       } catch (ZipException e) {
-         e.printStackTrace();
+         Log.e("TAG", "file unzip failed", e);
+         return;
       }
 
       Log.i("TAG", "file unzip completed");
