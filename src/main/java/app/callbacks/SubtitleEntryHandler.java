@@ -35,6 +35,7 @@ public final class SubtitleEntryHandler implements Consumer {
                     "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
