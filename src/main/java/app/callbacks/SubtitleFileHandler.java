@@ -33,9 +33,9 @@ public final class SubtitleFileHandler implements Consumer {
             new ZipFile(zipFile).extractFile(header.getFileName(),
                     String.valueOf(owner.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.srt");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.i("TAG", "file unzip completed");
     }
 }
