@@ -40,13 +40,14 @@ public final class SubtitleUnzipConsumer2 implements Consumer {
         d_media = this.archive;
         entry = (net.lingala.zip4j.model.FileHeader) o;
 
-        // A ZipException is only printed, so the completion log below is written even when
-        // extraction failed.
+        // A ZipException returns early, so the completion log below is only written when
+        // extraction succeeded.
         try {
             net.lingala.zip4j.ZipFile handler = new net.lingala.zip4j.ZipFile(d_media);
             handler.extractFile(entry.getFileName(), observable.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "", "1.ass");
         } catch (ZipException zipException) {
             zipException.printStackTrace();
+            return;
         }
 
         Log.i("TAG", "file unzip completed");
