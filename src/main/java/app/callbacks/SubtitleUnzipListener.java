@@ -39,13 +39,13 @@ public final class SubtitleUnzipListener implements Consumer
         {
             ZipFile zipArchive = new ZipFile(file);
             zipArchive.extractFile(entry.getFileName(), String.valueOf(downloader0.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            Log.i("TAG", "file unzip completed");
         }
         catch (ZipException e)
         {
-            // A ZipException is printed and swallowed, so "file unzip completed" is logged even
-            // when extraction failed.
-            e.printStackTrace();
+            // A ZipException is logged as an error; "file unzip completed" is logged only
+            // when extraction succeeded.
+            Log.e("TAG", "file unzip failed", e);
         }
-        Log.i("TAG", "file unzip completed");
     }
 }
