@@ -35,6 +35,7 @@ public final class UnzipConsumer implements Consumer {
                             "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
