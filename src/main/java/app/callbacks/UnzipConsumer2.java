@@ -30,9 +30,9 @@ public final class UnzipConsumer2 implements Consumer {
         subtitleLoader.getClass();
         try {
             new net.lingala.zip4j.ZipFile(file).extractFile(zipEntryBase.getFileName(), String.valueOf(subtitleLoader.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.i("TAG", "file unzip completed");
     }
 }
