@@ -40,10 +40,9 @@ public final class VttSubtitleUnzipper implements Consumer {
                .extractFile(header.getFileName(),
                      String.valueOf(owner.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                      "1.vtt");
+         Log.i("TAG", "file unzip completed");
       } catch (ZipException e) {
          e.printStackTrace();
       }
-
-      Log.i("TAG", "file unzip completed");
    }
 }
