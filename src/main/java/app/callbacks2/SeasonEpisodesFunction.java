@@ -52,9 +52,13 @@ public final class SeasonEpisodesFunction {
 
         private List<Episode> episodes() {
             if (episodes == null) {
-                MediaSourceGroup season = viewModel.mediaRepository.mediaApi
-                        .getAnimeSeasons(seasonId, viewModel.settingsManager.getSettings().apiKey).blockingFirst();
-                episodes = season.getEpisodes() != null ? season.getEpisodes() : new ArrayList<>();
+                try {
+                    MediaSourceGroup season = viewModel.mediaRepository.mediaApi
+                            .getAnimeSeasons(seasonId, viewModel.settingsManager.getSettings().apiKey).blockingFirst();
+                    episodes = season.getEpisodes() != null ? season.getEpisodes() : new ArrayList<>();
+                } catch (RuntimeException e) {
+                    episodes = new ArrayList<>();
+                }
             }
             return episodes;
         }
