@@ -310,7 +310,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
         /** Marks the entry watched (unlocked by an ad) for the account or profile, then plays it. */
         public final void markWatched(History history) {
             adapter.actionQueue.add(Completable.fromAction(new WatchedStatusUpdater(this, history))
-                    .subscribeOn(Schedulers.io()).subscribe());
+                    .subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::e));
             startFromHistory(history);
         }
 
@@ -330,7 +330,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
         }
 
         public static void playMovie(MediaDetailsHolder holder, Media media, int index, History history, String url) {
-            launch(holder, history, null, url);
+            List<MediaSource> videos = media == null ? null : media.getVideos();
+            launch(holder, history, videos != null && index >= 0 && index < videos.size() ? videos.get(index) : null, url);
         }
 
         public static void playMedia(MediaDetailsHolder holder, Media media, int index, History history, String url) {
