@@ -68,13 +68,14 @@ public final class StreamPickClickListener implements View.OnClickListener {
                 Dialog currentDialog = dialog;
                 // Fails fast with NullPointerException if owner is null.
                 holder.getClass();
-                // Launches once per episode, all with the same server URL, and hides the dialog
-                // after each launch. With no episodes nothing launches and the dialog stays shown.
+                // Launches once, for the first episode, with the chosen server URL, and then hides
+                // the dialog. With no episodes nothing launches and the dialog stays shown.
                 for (Episode episode : source.getEpisodes()) {
                     ValleVoHolder details = holder.details;
                     // Passes the activity's user agent along with the URL.
                     PlaybackLauncher.launchSerie(details.activity, ((ServerItem) sourceList.get(idx)).url, episode, details.activity.userAgent);
                     currentDialog.hide();
+                    break;
                 }
                 break;
             }
