@@ -83,8 +83,8 @@ public final class ValleVoPlayListener implements View.OnClickListener {
                 ValleVoHolder holder =
                         ((ValleVoHolder) owner);
 
-                // Runs once per episode. Each pass starts the player with that episode and the
-                // first episode's link at index, then hides the dialog. An empty list starts
+                // Runs for the first episode only. It starts the player with that episode and its
+                // link at index, then hides the dialog. An empty list starts
                 // nothing and leaves the dialog shown.
                 for (Episode episode : item.getEpisodes()) {
 
@@ -105,6 +105,7 @@ public final class ValleVoPlayListener implements View.OnClickListener {
                     );
 
                     dialog.hide();
+                    break;
                 }
             }
         }
