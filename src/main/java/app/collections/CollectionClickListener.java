@@ -7,6 +7,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import android.content.DialogInterface;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,6 +71,11 @@ public final class CollectionClickListener implements View.OnClickListener {
 
 
 
+    private static <T> LiveData<T> observeOn(LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
+        data.observe(owner, observer);
+        return data;
+    }
+
     @Override
     public void onClick(final View unused) {
         switch (mode) {
@@ -95,11 +105,18 @@ public final class CollectionClickListener implements View.OnClickListener {
                 // is driven from it, and the observer fills the list once a mapped value arrives.
                 countText.setValue(String.valueOf(collection.getId()));
 
-                // Observation follows the activity lifecycle, so adapter.context must be a
-                // BaseActivity or the cast fails.
-                Transformations
-                        .switchMap(countText, new CountMapper(adapter))
-                        .observe( (BaseActivity) adapter.context, new CollectionsObserver(anchor, (RecyclerView) list));
+                // Observation follows the activity lifecycle and ends when the dialog is dismissed,
+                // so adapter.context must be a BaseActivity or the cast fails.
+                final BaseActivity owner = (BaseActivity) adapter.context;
+                final LiveData<?> mapped = observeOn(Transformations
+                        .switchMap(countText, new CountMapper(adapter)),
+                        owner, new CollectionsObserver(anchor, (RecyclerView) list));
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        mapped.removeObservers(owner);
+                    }
+                });
 
                 dialog.show();
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) lp);
