@@ -26,7 +26,7 @@ public final class CachedApiProvider implements Provider {
             Retrofit.Builder loggingFactoryBuilder = ApiClient.loggingFactoryBuilder;
             loggingFactoryBuilder.getClass();
             loggingFactoryBuilder.client(okHttpClient);
-            ApiClient.builtFactory = ApiClient.factoryBuilder.build();
+            ApiClient.apiFactory = loggingFactoryBuilder.build();
         }
         // Each call creates a new MediaApi from the shared factory.
         MediaApi mediaApi = ApiClient.apiFactory.create(MediaApi.class);
