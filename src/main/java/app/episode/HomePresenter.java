@@ -90,6 +90,9 @@ public class HomePresenter extends RecyclerView.Adapter<HomePresenter.EpisodeCon
         items.loadAround(position);
         Media media = items.get(position);
         if (media == null) {
+            holder.image.setImageDrawable(null);
+            holder.title.setText(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         PlaybackLauncher.loadImage(context, media.getPosterPath(), holder.image);
