@@ -68,6 +68,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         binding.cardRoot.setOnLongClickListener(new VlcClickListener(holder, data));
         binding.cardRoot.setOnClickListener(new MxPlayerClickListener(holder, data));
         if(data.getSubtitle() != null) {
+            binding.subtitleText.setVisibility(View.VISIBLE);
             binding.subtitleText.setText(data.getSubtitle());
         }else {
             binding.subtitleText.setVisibility(View.GONE);
@@ -81,14 +82,15 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         // Only the year of the release date is shown.
         if(data.getReleaseDate() != null && !data.getReleaseDate().trim().isEmpty()) {
             // The input must be yyyy-MM-dd. For example, "2021-07-15" shows "2021". A string that
-            // does not parse is rethrown unchecked and fails the bind.
+            // does not parse clears the year.
             DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
             DateFormat outputFormat = new SimpleDateFormat("yyyy");
             Date date;
             try {
                 date = inputFormat.parse(data.getReleaseDate());
             }catch(ParseException ex) {
-                throw new RuntimeException(ex);
+                binding.yearText.setText("");
+                return;
             }
             String year = outputFormat.format(date);
             binding.yearText.setText(year);
