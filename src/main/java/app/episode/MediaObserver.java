@@ -2,6 +2,7 @@ package app.episode;
 
 import app.episode.CarouselAdapter.SeriesDetailsHolder;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.streaming.StreamingetailsActivity;
@@ -13,7 +14,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Opens the streaming details screen for each emitted Media. Errors and completion are ignored.
+ * Opens the streaming details screen for each emitted Media. Errors show a short message; completion is ignored.
  */
 public final class MediaObserver implements Observer, SingleObserver {
 
@@ -24,7 +25,9 @@ public final class MediaObserver implements Observer, SingleObserver {
     }
 
     @Override
-    public void onError(@NotNull Throwable error) {}
+    public void onError(@NotNull Throwable error) {
+        Toast.makeText(holder.adapter.context, "Could not load details", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public void onComplete() {}
