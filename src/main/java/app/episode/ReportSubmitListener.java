@@ -56,6 +56,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        Toast.makeText(fragment.context, "Your report could not be submitted", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
