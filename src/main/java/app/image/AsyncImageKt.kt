@@ -47,7 +47,7 @@ fun AsyncImage(
         val imageState = remember {
             mutableStateOf<ImageState>(
                 if (close && placeholder != null) ImageState.Success(placeholder)
-                else ImageState.Empty
+                else ImageState.Loading
             )
         }
 
@@ -66,7 +66,7 @@ fun AsyncImage(
             is ImageState.Success -> Image(
                 painter = value.painter,
                 contentDescription = null,
-                modifier = modifier,
+                modifier = Modifier,
                 contentScale = contentScale,
                 colorFilter = colorFilter
             )
