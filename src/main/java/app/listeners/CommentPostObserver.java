@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -14,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
- * Subscriber for a submitted comment. Only onNext reacts; subscription, completion and errors are
+ * Subscriber for a submitted comment. Only onNext and onError react; subscription and completion are
  * ignored.
  */
 public final class CommentPostObserver implements Observer {
@@ -52,5 +53,7 @@ public final class CommentPostObserver implements Observer {
 
     @Override
     public final void onError(Throwable e) {
+        Log.e("CommentPostObserver", "Failed to post comment", e);
+        Toast.makeText(this.holder.holder.adapter.context, "Failed to add comment", 0).show();
     }
 }
