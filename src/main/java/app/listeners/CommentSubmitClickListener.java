@@ -66,7 +66,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                 EpisodeAdapter.ContextHolder contextHolder = (EpisodeAdapter.ContextHolder) target;
                 PlaybackLauncher.openPlayerWithSettings(contextHolder.adapter.context, mediaId, (Episode) input,
                         contextHolder.adapter.settings);
-                ((Dialog) view).hide();
+                ((Dialog) view).dismiss();
                 break;
             case 1:
                 CommentsFragment mCommentsFragment = (CommentsFragment) target;
