@@ -52,9 +52,10 @@ public final class CommentSubscriber implements Observer {
     }
 
     /**
-     * Errors are ignored, so no message is shown and the input keeps its text.
+     * On error a message is shown and the input keeps its text.
      */
     @Override
     public final void onError(@NotNull Throwable e) {
+        Toast.makeText(activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 }
