@@ -38,6 +38,7 @@ public final class DetailsResumeObserver implements Observer {
                 activity.binding.progressBar.setVisibility(View.VISIBLE);
                 activity.binding.progressBar.setProgress((int) progressPercentage);
                 activity.binding.durationText.setText(PlaybackLauncher.formatDuration(com.facebook.appevents.f_2.a(resume, resume.getDuration().intValue()), true));
+                activity.binding.durationText.setVisibility(View.VISIBLE);
             } else {
                 // Progress is reset to 0 before hiding, so no earlier value remains.
                 activity.binding.progressBar.setProgress(0);
