@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,9 +94,12 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             int episodeId = this.episode.getId();
             // The LiveData observer is bound to the activity lifecycle. The context must be an
             // AnimeDetailsActivity or this cast throws ClassCastException.
-            holder.helper.repository.seasonDao.getResumeById(episodeId).observe(
-                    (AnimeDetailsActivity) holder.helper.context, new ResumeProgressObserver(this.holder, this.episode, seek, prog, txt, res)
+            final ResumeProgressObserver resumeObserver = new ResumeProgressObserver(this.holder, this.episode, seek, prog, txt, res);
+            final LiveData resumeData = holder.helper.repository.seasonDao.getResumeById(episodeId);
+            resumeData.observe(
+                    (AnimeDetailsActivity) holder.helper.context, resumeObserver
             );
+            m.setOnDismissListener(d -> resumeData.removeObserver(resumeObserver));
 
             // Texts
             nextVideoName.setText(this.episode.getName());
