@@ -44,6 +44,7 @@ public final class EpisodeResumeObserver implements Observer {
         this.holder.binding.progressBar.setVisibility(View.VISIBLE);
         this.holder.binding.progressBar.setProgress((int) progressPercentage);
         this.holder.binding.durationText.setText(PlaybackLauncher.formatDuration(com.facebook.appevents.f_2.a(resume, resume.getDuration().intValue()), true));
+        this.holder.binding.durationText.setVisibility(View.VISIBLE);
     }
 
     @Override
