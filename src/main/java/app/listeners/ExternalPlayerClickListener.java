@@ -58,8 +58,8 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 
                 final Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                // In mode 0, index picks the server. Mode 1 always uses the first server and uses
-                // index only for the video list.
+                // In mode 0, index picks the server. Mode 1 uses index for both the server and the
+                // video list.
                 final String link = this.source.get(index).url;
 
                 ServiceFactory.setDataAndPackage(link, intent, "video/*", "org.videolan.vlc");
@@ -105,8 +105,8 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 
                 final Context context = media.seriesHolder.adapter.context;
 
-                // Always the first server, whatever entry was tapped.
-                final String link = this.source.get(0).url;
+                // The server of the entry that was tapped.
+                final String link = this.source.get(this.index).url;
 
                 AppSettings settings = media.seriesHolder.adapter.settings;
 
