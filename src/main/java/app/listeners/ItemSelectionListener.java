@@ -21,6 +21,7 @@ import app.seasons.MediaSourceGroup;
 public final class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
     public final Media media;
     public final AnimeDetailsActivity activity;
+    private LiveData episodesList;
 
     public ItemSelectionListener(AnimeDetailsActivity animeDetailsActivity, Media media) {
         this.activity = animeDetailsActivity;
@@ -41,7 +42,11 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
         // RecyclerView below.
         this.activity.episodeAdapter = new EpisodeAdapter(this.media.getId(), referer, server, server_name, this.activity.sharedPreferences, activity.userInfo, activity.settingsManager, activity.mediaRepository, this.media.getName(), this.media.getPremium(), this.activity.tokenManager, this.activity, this.media.getBackdropPath(), this.media, this.activity.episodeOptions, media.getTmdbId(), this.activity.playerPreferences);
         AnimeViewModel viewModel = this.activity.animeViewModel;
+        if (this.episodesList != null) {
+            this.episodesList.removeObservers(this.activity);
+        }
         LiveData episodesList = androidx.lifecycle.Transformations.switchMap(viewModel.seasonId, (Function) new SeasonEpisodesFunction(viewModel)::invoke);
+        this.episodesList = episodesList;
         episodesList.observe(this.activity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(this, 6));
         this.activity.binding.recyclerViewEpisodes.setAdapter(this.activity.episodeAdapter);
         // The flag is already true when checkAllDataLoaded runs.
