@@ -52,6 +52,9 @@ public final class ListUpdateObserver implements Observer {
                     // The grid has three columns, and the spacing decoration below uses the same
                     // count of 3.
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+                    for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (recyclerView.getItemDecorationAt(i) instanceof GridSpacingItemDecoration) recyclerView.removeItemDecorationAt(i);
+                    }
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, PlaybackLauncher.getSpacing(fragment.requireActivity(), 0)));
                     fragment.streamingGenresAdapter.submitList(episodeListModel);
                     recyclerView.setAdapter(fragment.streamingGenresAdapter);
