@@ -57,6 +57,7 @@ public final class ObserverAdapter implements Observer {
                         base.resumeProgressBar.setProgress((int) (progressPercentage));
                         String time = PlaybackLauncher.formatDuration(com.facebook.appevents.f_2.a(resume, resume.getDuration()), true);
                         base.timeRemaining.setText(time);
+                        base.timeRemaining.setVisibility(View.VISIBLE);
                     } else {
                         base.resumeProgressBar.setProgress(0);
                         base.resumeProgressBar.setVisibility(View.GONE);
