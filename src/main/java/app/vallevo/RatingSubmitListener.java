@@ -66,8 +66,8 @@ public final class RatingSubmitListener implements View.OnClickListener {
             return;
         }
 
-        // Same integer halving without the stored score: a computed 9.0 becomes 4.
-        double round2 = (double) (Math.round(PlaybackLauncher.calculateRating(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), false)) / 2);
+        // The same halving without the stored score: a computed 9.0 becomes 4.5.
+        double round2 = Math.round(PlaybackLauncher.calculateRating(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), false)) / 2.0;
         if (valleVoActivity.tokenManager.getToken().getAccessToken() != null) {
             SearchViewModel2 apiViewModel2 = valleVoActivity.mediaViewModel;
             String media_id2 = this.media.getId();
