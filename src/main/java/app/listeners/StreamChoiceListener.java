@@ -47,7 +47,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         EpisodeAdapter.ContextHolder sourceHolder = holder.holder;
         CastSession sessionAsync = ServiceFactory.currentCastSession(sourceHolder.adapter.context);
         if (sessionAsync != null && sessionAsync.isConnected()) {
-            sourceHolder.castStream(item, sessionAsync, ((ServerItem) list.get(position)).url);
+            sourceHolder.castStream(item, sessionAsync, ((ServerItem) list.get(which)).url);
         } else {
             EpisodeAdapter mAdapter = sourceHolder.adapter;
             if (mAdapter.settings.getPrefs().getPlayerMode() == 1) {
