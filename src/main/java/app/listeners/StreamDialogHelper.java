@@ -216,7 +216,7 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
         PlaybackLauncher.showPlayerSheet(dialog, new DialogServerClickListener(holder, url, episode, dialog, 0),
                 new ServerSelectClickListener2(holder, episode, index, url, dialog), v -> {
                     PlaybackLauncher.playEpisodeWithWebCast(context, url, episode, settings);
-                    dialog.hide();
+                    dialog.dismiss();
                 }, new StreamDialogClickListener(holder, url, episode, dialog, 0));
     }
 
@@ -241,7 +241,8 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
     /** A direct link picked in the download chooser (download mode 1). */
     public void startDownload(Episode episode, String url, StreamLink link) {
         android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(Uri.parse(url));
-        request.setTitle(seriesTitle + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber());
+        request.setTitle(seriesTitle + " : S" + (seasonNumber != null && seasonNumber.length() == 1 ? "0" : "")
+                + seasonNumber + "E" + episode.getEpisodeNumber());
         request.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
@@ -312,6 +313,9 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
         public final EpisodeAdapter adapter, outer;
         public final StreamDialogHelper helper, dialogHelper;
         public final EpisodeBaseBinding binding;
+        /** The guest resume observation of the bound episode, dropped on rebind. */
+        private androidx.lifecycle.LiveData resumeLive;
+        private androidx.lifecycle.Observer resumeObserver;
 
         public ContextHolder(EpisodeAdapter adapter, EpisodeBaseBinding binding) {
             super(binding != null ? binding.getRoot() : new View(adapter.context));
@@ -326,6 +330,11 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
             Glide.with(helper.context).load(episode.getStillPath()).centerCrop().into(binding.epcover);
             binding.resumeProgressBar.setVisibility(View.GONE);
             binding.timeRemaining.setVisibility(View.GONE);
+            if (resumeLive != null) {
+                resumeLive.removeObserver(resumeObserver);
+                resumeLive = null;
+                resumeObserver = null;
+            }
             if (PlaybackLauncher.getUserId(helper.context) != null) {
                 // A signed-in user's resume point is kept by the backend.
                 helper.repository.mediaApi.getResume(String.valueOf(episode.getId()), helper.settings.getSettings().apiKey)
@@ -333,8 +342,9 @@ public abstract class StreamDialogHelper extends PagedListAdapter<Episode, Strea
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new EpisodeResumeObserver(this, episode));
             } else if (helper.context instanceof androidx.lifecycle.LifecycleOwner) {
-                helper.repository.seasonDao.getResumeById(episode.getId()).observe(
-                        (androidx.lifecycle.LifecycleOwner) helper.context, new ObserverAdapter(0, this, episode));
+                resumeLive = helper.repository.seasonDao.getResumeById(episode.getId());
+                resumeObserver = new ObserverAdapter(0, this, episode);
+                resumeLive.observe((androidx.lifecycle.LifecycleOwner) helper.context, resumeObserver);
             }
             binding.miniPlay.setOnClickListener(new StreamPlayClickListener(this, episode, position));
             binding.epcover.setOnClickListener(new StreamPlayClickListener(this, episode, position));
