@@ -126,9 +126,8 @@ public final class StreamSourceCallback implements InterstitialAdHelper.AdHelper
                     holder1.startPlayback(idx, server.url, episode, episode.getStreamLinks().get(idx));
                 }
             } else {
-                // While casting, the server is picked by index, so servers must hold at least
-                // index + 1 entries.
-                holder.castEpisode(episode, session, servers.get(idx).url);
+                // While casting, the first server is used, so servers must not be empty.
+                holder.castEpisode(episode, session, servers.get(0).url);
             }
         }
     }
