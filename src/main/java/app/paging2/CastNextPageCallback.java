@@ -5,6 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.model.credits.Cast;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -34,11 +35,13 @@ public final class CastNextPageCallback implements Callback<Cast> {
             // 2 gives 3.
             Integer nextKey = (Integer) params.key + 1;
             callback.onResult(items, nextKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<Cast> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }
