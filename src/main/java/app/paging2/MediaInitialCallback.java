@@ -5,6 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -41,11 +42,15 @@ public final class MediaInitialCallback implements Callback<MediaListResponse> {
             // postValue may be called from any thread; the count is stored as text, so 12 pages
             // become "12".
             dataSource.totalPages.postValue(String.valueOf(res.getTotalPages()));
+        } else {
+            Timber.Forest.e("Initial page request failed with status %s", response.code());
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        Timber.Forest.e(t, "Initial page request failed");
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }
