@@ -46,7 +46,11 @@ public final class PlaybackActionClickListener implements View.OnClickListener {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(status -> Toast.makeText(activity, activity.getString(remove ? R.string.removed_mylist : R.string.added_mylist) + media.getName(), Toast.LENGTH_SHORT).show(),
-                                    error -> Timber.e(error, "In onError()%s", error.getMessage()));
+                                    error -> {
+                                        Timber.e(error, "In onError()%s", error.getMessage());
+                                        activity.isFavorite = remove;
+                                        activity.h.r.setImageResource(remove ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                                    });
                     activity.isFavorite = !remove;
                     activity.h.r.setImageResource(remove ? R.drawable.add_from_queue : R.drawable.ic_in_favorite);
                     return;
