@@ -59,6 +59,7 @@ public final class AdPlaybackState2 extends AdPlayerBase {
         if (this.isIncomplete(anchor))
             return;
 
+        final long savedAdPosition = playerState.adPosition;
         playerState.adPosition =  C.TIME_UNSET;
 
         final AdDataSource adDataSource = this.adListener;
@@ -116,7 +117,7 @@ public final class AdPlaybackState2 extends AdPlayerBase {
                 localPlaybackHolder.contentPosition = position;
             }
 
-            boolean hasAdPosition =   localPlaybackHolder.adPosition != C.TIME_UNSET;
+            boolean hasAdPosition =   savedAdPosition != C.TIME_UNSET;
 
             // Passing true resets the player's position, so the ad starts from its beginning.
             player.setMediaSource(ml.mediaSource, true);
@@ -128,7 +129,7 @@ public final class AdPlaybackState2 extends AdPlayerBase {
 
             if (hasAdPosition) {
 
-                player.seekTo(player.getCurrentMediaItemIndex(), localPlaybackHolder.adPosition);
+                player.seekTo(player.getCurrentMediaItemIndex(), savedAdPosition);
             }
 
             final MediaLink adMedia = ml;
@@ -160,7 +161,9 @@ public final class AdPlaybackState2 extends AdPlayerBase {
                     analyticsRef != null ? (AdAnalyticsListener) analyticsRef.get() : null;
 
             // ResumeMoviePlaybackState removes this listener again when content resumes.
-            player.addAnalyticsListener(adAnalyticsListener);
+            if (adAnalyticsListener != null) {
+                player.addAnalyticsListener(adAnalyticsListener);
+            }
 
 
             // Subtitles are hidden during the ad; ResumeMoviePlaybackState shows them again only
