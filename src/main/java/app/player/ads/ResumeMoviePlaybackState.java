@@ -85,9 +85,11 @@ public final class ResumeMoviePlaybackState extends AdPlayerBase {
                 (AdAnalyticsListener) reference1.get() : null;
 
 
-        // Removes the listener that AdPlaybackState2 added; if the reference was cleared, null is
-        // passed.
-        player.removeAnalyticsListener(analyticsListener);
+        // Removes the listener that AdPlaybackState2 added; if the reference was cleared, nothing
+        // is removed.
+        if (analyticsListener != null) {
+            player.removeAnalyticsListener(analyticsListener);
+        }
 
 
         // The shared player is paused before its ad source is replaced by the movie.
