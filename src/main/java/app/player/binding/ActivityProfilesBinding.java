@@ -53,6 +53,9 @@ public class ActivityProfilesBinding extends ViewDataBinding {
     @Nullable
     protected DrawerSettingsState mViewModel;
 
+    @Nullable
+    private Observable.OnPropertyChangedCallback mToolbarTitleCallback;
+
     public ActivityProfilesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.toolbarTitle = root.findViewById(R.id.toolbar_title);
@@ -70,14 +73,19 @@ public class ActivityProfilesBinding extends ViewDataBinding {
 
     /** Binds the screen state: the toolbar title follows viewModel.toolbarTitle. */
     public void setViewModel(@Nullable DrawerSettingsState viewModel) {
+        if (mViewModel != null && mToolbarTitleCallback != null) {
+            mViewModel.toolbarTitle.removeOnPropertyChangedCallback(mToolbarTitleCallback);
+        }
+        mToolbarTitleCallback = null;
         this.mViewModel = viewModel;
         if (viewModel != null) {
-            viewModel.toolbarTitle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            mToolbarTitleCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     toolbarTitle.setText(viewModel.toolbarTitle.get());
                 }
-            });
+            };
+            viewModel.toolbarTitle.addOnPropertyChangedCallback(mToolbarTitleCallback);
             toolbarTitle.setText(viewModel.toolbarTitle.get());
         }
     }
