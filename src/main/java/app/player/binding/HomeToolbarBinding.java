@@ -43,6 +43,8 @@ public class HomeToolbarBinding extends ViewDataBinding {
     @Nullable
     public DrawerSettingsState mDrawerState;
 
+    private boolean mDirty = true;
+
     public HomeToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         this.toolbar = (Toolbar) root;
@@ -56,17 +58,19 @@ public class HomeToolbarBinding extends ViewDataBinding {
     public void setDrawerState(@Nullable DrawerSettingsState drawerState) {
         this.mDrawerState = drawerState;
         updateRegistration(0, drawerState == null ? null : drawerState.notificationsVisible);
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -76,11 +80,14 @@ public class HomeToolbarBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return localFieldId == 0;
+        boolean changed = localFieldId == 0;
+        mDirty |= changed;
+        return changed;
     }
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         DrawerSettingsState state = mDrawerState;
         boolean visible = state != null && state.notificationsVisible.get();
         notificationButton.setVisibility(visible ? View.VISIBLE : View.GONE);
