@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -193,7 +194,7 @@ public class MovieDetailsBinding extends ViewDataBinding {
             updateRegistration(0, controller.layoutFlag);
             extras = controller.layoutFlag.get();
         } else {
-            updateRegistration(0, null);
+            updateRegistration(0, (Observable) null);
         }
         detailsExtrasLayout.setVisibility(extras ? View.VISIBLE : View.GONE);
     }
