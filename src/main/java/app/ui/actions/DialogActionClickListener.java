@@ -54,6 +54,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     PlaybackLauncher.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {
+                    fragment.settingsViewModel.subscriptionData.removeObservers(fragment.getViewLifecycleOwner());
                     fragment.settingsViewModel.subscriptionData.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.o_2(fragment, 1));
                     return;
                 }
