@@ -202,7 +202,8 @@ public final class DialogClickListener implements View.OnClickListener
                     viewModel.compositeDisposable.add(subscriber);
 
 
-                    // Each click registers one more observer on the same LiveData.
+                    // Earlier observers from this activity are removed so one observer stays on the LiveData.
+                    activity.viewModel.reportLiveData.removeObservers(activity);
                     activity.viewModel.reportLiveData.observe(activity, new ReportObserver(activity, dialog));
                 }
             }break;
