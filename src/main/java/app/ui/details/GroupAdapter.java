@@ -88,7 +88,7 @@ public final class GroupAdapter extends RecyclerView.Adapter
         gridAdapter.listState = listState;
         gridAdapter.router = router;
         
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         groupHolder.itemsList.setLayoutManager(horizontalLayoutManager);
         groupHolder.itemsList.setAdapter(gridAdapter);
     }
