@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,9 +53,12 @@ public final class LanguageItemClickListener implements View.OnClickListener {
         // The language id goes into the adapter's shared LiveData, which LanguageMoviesMapper
         // turns into the list this dialog shows.
         counter.setValue(String.valueOf(languages.getId()));
-        // Each click adds a new observer, owned by the activity's lifecycle rather than the
-        // dialog's.
-        Transformations.switchMap(counter, new LanguageMoviesMapper(adapter)).observe((BaseActivity) adapter.context, new GenreMoviesObserver(viewHolder, recyclerView));
+        // Each click adds a new observer on the activity's lifecycle; it is removed when this
+        // dialog is dismissed.
+        final BaseActivity owner = (BaseActivity) adapter.context;
+        final LiveData movies = Transformations.switchMap(counter, new LanguageMoviesMapper(adapter));
+        movies.observe(owner, new GenreMoviesObserver(viewHolder, recyclerView));
+        dialog.setOnDismissListener(d -> movies.removeObservers(owner));
         dialog.show();
         dialog.getWindow().setAttributes(params);
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 1));
