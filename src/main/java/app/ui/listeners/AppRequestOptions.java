@@ -38,8 +38,7 @@ public final class AppRequestOptions extends RequestOptions {
     @Override
     @CheckResult
     public final AppRequestOptions skipMemoryCache(boolean z) {
-        // The argument is ignored, so super.skipMemoryCache always receives true.
-        return (AppRequestOptions) super.skipMemoryCache(true);
+        return (AppRequestOptions) super.skipMemoryCache(z);
     }
 
     @Override
