@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.arch.core.util.Function;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +67,10 @@ public final class GenresDialogListener implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
                 // Observing with the view lifecycle owner removes the observer when the fragment's
                 // view is destroyed, so the grid stops receiving updates after that.
-                Transformations.switchMap(streamingGenresViewModel.requestType, (Function) new MovieSourceAndMarkupHandler(streamingGenresViewModel, 2)::invoke).observe(homeFragment2.getViewLifecycleOwner(), new TwoColumnGridObserver(homeFragment2, recyclerView));
+                LiveData genresLiveData = Transformations.switchMap(streamingGenresViewModel.requestType, (Function) new MovieSourceAndMarkupHandler(streamingGenresViewModel, 2)::invoke);
+                TwoColumnGridObserver gridObserver = new TwoColumnGridObserver(homeFragment2, recyclerView);
+                genresLiveData.observe(homeFragment2.getViewLifecycleOwner(), gridObserver);
+                dialog.setOnDismissListener(d -> genresLiveData.removeObserver(gridObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(createColoredLayoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
