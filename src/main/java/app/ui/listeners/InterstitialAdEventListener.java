@@ -7,6 +7,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 public final class InterstitialAdEventListener implements InterstitialAdListener {
     public final InterstitialAd ad;
+    private boolean shown;
 
     public InterstitialAdEventListener(InterstitialAd interstitialAd) {
         this.ad = interstitialAd;
@@ -18,9 +19,12 @@ public final class InterstitialAdEventListener implements InterstitialAdListener
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        // Shows the interstitial as soon as it finishes loading; errors, clicks and dismissal are
+        // Shows the interstitial the first time it finishes loading; errors, clicks and dismissal are
         // ignored.
-        this.ad.show();
+        if (!this.shown) {
+            this.shown = true;
+            this.ad.show();
+        }
     }
 
     @Override
