@@ -55,7 +55,9 @@ public final class QueueMenuItemClickListener implements androidx.appcompat.widg
         RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
         // An attached or empty local queue is edited in place on the receiver; a detached
         // non-empty queue is reloaded with the new item appended.
-        if (!detached || copyOnWriteArrayList.size() <= 0) {
+        if (item.getItemId() == R.id.action_play_web_caster && copyOnWriteArrayList.size() > 0) {
+            handled = true;
+        } else if (!detached || copyOnWriteArrayList.size() <= 0) {
             if (copyOnWriteArrayList.size() == 0) {
                 // An empty queue becomes a one-item queue starting at index 0, position 0,
                 // whichever menu item was chosen.
@@ -78,7 +80,7 @@ public final class QueueMenuItemClickListener implements androidx.appcompat.widg
                     string = context.getString(R.string.queue_item_added_to_play_next);
                     handled = true;
                 } else {
-                    // Any other id, including the web caster action, returns false here before the
+                    // Any other id returns false here before the
                     // steps below run.
                     if (item.getItemId() != R.id.action_add_to_queue) {
                         return false;
