@@ -54,6 +54,11 @@ public final class CommentPostObserver implements Observer {
 
     @Override
     public final void onError(Throwable th) {
+        if (activity != null) {
+            Toast.makeText(activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Toast.makeText(this.owner.fragment.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
        
     }
 
