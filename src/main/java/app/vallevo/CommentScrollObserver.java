@@ -1,5 +1,7 @@
 package app.vallevo;
 
+import android.util.Log;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -29,7 +31,7 @@ public final class CommentScrollObserver implements Observer {
 
     @Override
     public final void onError(Throwable th) {
-       
+        Log.e("CommentScrollObserver", "Failed to refresh comments after posting", th);
     }
 
     @Override
