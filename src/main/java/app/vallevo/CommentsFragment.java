@@ -17,6 +17,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.kx_2;
@@ -234,6 +236,10 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
         binding.episodeMenu.setOnClickListener(new EpisodeItemMenuClickListener(holder, episode, position));
         binding.getRoot().setOnClickListener(v -> holder.unlock(true, episode, position));
         binding.resumeProgressLayout.setVisibility(View.GONE);
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObservers((LifecycleOwner) context);
+            holder.resumeData = null;
+        }
         if (settingsManager.getSettings().getDisableResume() != 1 && context instanceof LifecycleOwner) {
             if (settingsManager.getSettings().getResumeOffline() != 1) {
                 // The player keeps the position on the backend then (EasyPlexMainPlayer), so the row reads it there.
@@ -242,15 +248,20 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResumeProgressSubscriber(holder, episode));
             } else if (preferences.getBoolean("main_account", false)) {
-                mediaRepository.seasonDao.getResume(episode.getId()).observe((LifecycleOwner) context, new ResumeProgressObserver2(holder, episode));
+                holder.resumeData = observeResume(mediaRepository.seasonDao.getResume(episode.getId()), (LifecycleOwner) context, new ResumeProgressObserver2(holder, episode));
             } else {
                 Integer owner = settingsManager.getSettings().getProfileSelection() == 1
                         ? authManager.getCurrentProfile().getId() : authManager.getCurrentUser().getId();
                 if (owner != null) {
-                    mediaRepository.seasonDao.getResumeByProfile(episode.getId(), owner).observe((LifecycleOwner) context, new ResumeProgressObserver(holder, episode));
+                    holder.resumeData = observeResume(mediaRepository.seasonDao.getResumeByProfile(episode.getId(), owner), (LifecycleOwner) context, new ResumeProgressObserver(holder, episode));
                 }
             }
         }
+    }
+
+    private static <T> LiveData<T> observeResume(LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
+        data.observe(owner, observer);
+        return data;
     }
 
     @Override
@@ -266,6 +277,8 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Epis
         public final ResumeBinding binding;
         public final CommentsFragment fragment;
         public final CommentsFragment outer;
+        /** The resume position the row currently follows, if any. */
+        LiveData<?> resumeData;
 
         public EpisodeViewHolder(@NonNull ResumeBinding binding) {
             super(binding.getRoot());
