@@ -50,6 +50,9 @@ public final class CommentsListObserver implements Observer {
 
     @Override
     public final void onError(Throwable th) {
+        this.emptyView.setVisibility(View.VISIBLE);
+        this.countView.setText("0 Comments");
+        this.fab.setOnClickListener(new MultiActionClickListener2(this, this.inputField, this.parentId, this.recyclerView, 3));
        
     }
 
