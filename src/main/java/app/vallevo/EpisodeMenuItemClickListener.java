@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,8 +102,10 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
             } else {
                 // The main account reads resume data by episode only. Other accounts read it by
                 // episode plus an owner id.
+                final LiveData resumeData;
                 if (fragment.preferences.getBoolean("main_account",true)) {
-                    fragment.mediaRepository.seasonDao.getResume(episode.getId()).observe((ValleVoActivity) fragment.context, new MiniPlayResumeObserver(holder,episode,progressBar,resumeLinear1,remaningTime,resumeLinear));
+                    resumeData = fragment.mediaRepository.seasonDao.getResume(episode.getId());
+                    resumeData.observe((ValleVoActivity) fragment.context, new MiniPlayResumeObserver(holder,episode,progressBar,resumeLinear1,remaningTime,resumeLinear));
                 }else {
                     Integer sourcePlayer;
                     // The owner id is the current profile's id when profile selection is 1,
@@ -112,16 +115,22 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                     } else {
                         sourcePlayer = fragment.authManager.getCurrentUser().getId();
                     }
-                    fragment.mediaRepository.seasonDao.getResumeByProfile(episode.getId(), sourcePlayer).observe((ValleVoActivity) fragment.context, new MiniPlayProfileResumeObserver(holder,episode,progressBar,resumeLinear1,remaningTime,resumeLinear));
+                    resumeData = fragment.mediaRepository.seasonDao.getResumeByProfile(episode.getId(), sourcePlayer);
+                    resumeData.observe((ValleVoActivity) fragment.context, new MiniPlayProfileResumeObserver(holder,episode,progressBar,resumeLinear1,remaningTime,resumeLinear));
 
                 }
+                dialog.setOnDismissListener(d -> resumeData.removeObservers((ValleVoActivity) fragment.context));
 
             }
 
             textViewDetailsDate.setText(episode.getName());
-            // The vote average must be numeric text, or parseFloat throws. It is halved onto the
+            // A missing or non-numeric vote average shows no stars. It is halved onto the
             // star bar, so "8.4" shows 4.2 stars.
-            ratingBar.setRating((float) (Float.parseFloat(episode.getVoteAverage()) / 2.0f));
+            try {
+                ratingBar.setRating(episode.getVoteAverage() != null ? (float) (Float.parseFloat(episode.getVoteAverage()) / 2.0f) : 0f);
+            } catch (NumberFormatException e) {
+                ratingBar.setRating(0f);
+            }
 
             cast.setText(String.valueOf(episode.getVoteAverage()));
             resumeTitle.setText(episode.getName());
@@ -153,9 +162,10 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
             EditText postContent = dialog.findViewById(R.id.et_post);
             TextView title = dialog.findViewById(R.id.movietitle);
             ImageView post_imm = dialog.findViewById(R.id.image_movie_poster);
-            // The season is always prefixed with "S0": season 3, episode 5 gives "S03E5", and
-            // season 12 gives "S012E5".
-            String postTitle = fragment.serieName + " : S0" + fragment.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            // The season is padded to two digits: season 3, episode 5 gives "S03E5", and
+            // season 12 gives "S12E5".
+            String seasonCode = String.valueOf(fragment.seasonNumber);
+            String postTitle = fragment.serieName + " : S" + (seasonCode.length() < 2 ? "0" : "") + seasonCode + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             title.setText(postTitle);
             String url = episode.getStillPath();
             PlaybackLauncher.loadImage(fragment.context,url, post_imm);
