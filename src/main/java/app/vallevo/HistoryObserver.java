@@ -2,6 +2,7 @@ package app.vallevo;
 
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.collections.CollectionClickListener;
@@ -21,6 +22,9 @@ public final class HistoryObserver implements Observer {
 
     public final ValleVoActivity activity;
     public final Media media;
+
+    private LiveData resumeSource;
+    private Observer resumeObserver;
 
     public HistoryObserver(ValleVoActivity activity, Media media) {
         this.activity = activity;
@@ -43,19 +47,23 @@ public final class HistoryObserver implements Observer {
         boolean useLocalDb = ctx.appSettings.getSettings().getLocalHistory() == 1;
         if (useLocalDb && hist.serieId != null) {
             // No profile chosen (nothing stored, e.g. signed out) is the main account, as SessionStore reads it.
+            if (resumeSource != null) {
+                resumeSource.removeObserver(resumeObserver);
+            }
             if (ctx.sharedPreferences.getBoolean("main_account", true)) {
                 // serieId goes through Integer.parseInt, so a non-numeric id throws here.
-                ctx.mediaRepository.historySource.getHistory(Integer.parseInt(hist.serieId))
-                        .observe(ctx, new HistoryResumeObserver(1, ctx, hist));
+                resumeSource = ctx.mediaRepository.historySource.getHistory(Integer.parseInt(hist.serieId));
+                resumeObserver = new HistoryResumeObserver(1, ctx, hist);
             } else {
                 // Non-main accounts read per-profile history, keyed by the profile id when profile
                 // selection is 1 and by the user id otherwise.
                 int selectedId = ctx.appSettings.getSettings().getProfileSelection() == 1
                         ? ctx.authManager.getProfile().getId()
                         : ctx.authManager.getUser().getId();
-                ctx.mediaRepository.historySource.getProfileHistory(Integer.parseInt(hist.serieId), selectedId)
-                        .observe(ctx, new ProfileHistoryObserver(1, ctx, hist));
+                resumeSource = ctx.mediaRepository.historySource.getProfileHistory(Integer.parseInt(hist.serieId), selectedId);
+                resumeObserver = new ProfileHistoryObserver(1, ctx, hist);
             }
+            resumeSource.observe(ctx, resumeObserver);
         } else {
             // The request runs on the IO scheduler. The result arrives on the main thread because
             // its observer updates views.
