@@ -54,7 +54,11 @@ public final class QualitySelectionCallback implements InterstitialAdHelper.AdHe
             Toast.makeText(commentsFragment.context, "NULL", 0).show();
             return;
         }
-        // Assumes at least one server when z is false.
+        // With z unset, a missing or empty server list is reported as an error.
+        if (arrayList == null || arrayList.isEmpty()) {
+            onError();
+            return;
+        }
         String str = ((ServerItem) arrayList.get(0)).url;
         StreamLink streamLink = (StreamLink) this.options.get(this.index);
         commentsFragment.playStream(this.episode, str, streamLink);
