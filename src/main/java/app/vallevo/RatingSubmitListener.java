@@ -51,9 +51,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         if (hasRating) {
             double currentRating = (double) this.media.getUserRating();
-            // Averages the new score with the stored one. Math.round gives a long, so the halving
-            // is integer division: 7.0 and 8.0 round to 15, which becomes 7.
-            double round = Math.round(PlaybackLauncher.calculateRating(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), false) + currentRating) / 2;
+            // Averages the new score with the stored one. The rounded sum is halved as a double:
+            // 7.0 and 8.0 round to 15, which becomes 7.5.
+            double round = Math.round(PlaybackLauncher.calculateRating(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), false) + currentRating) / 2.0;
             if (valleVoActivity.tokenManager.getToken().getAccessToken() != null) {
                 SearchViewModel2 apiViewModel = valleVoActivity.mediaViewModel;
                 String media_id = this.media.getId();
