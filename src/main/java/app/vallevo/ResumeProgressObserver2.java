@@ -46,6 +46,7 @@ public final class ResumeProgressObserver2 implements Observer {
                 progressBar.setVisibility(View.VISIBLE);
                 progressBar.setProgress((int) progress);
                 binding.timeRemaining.setText(PlaybackLauncher.formatTime(com.facebook.appevents.f_2.a(resume, resume.getMovieDuration()), true));
+                binding.timeRemaining.setVisibility(View.VISIBLE);
             } else {
                 // Hiding also resets the bar to 0, so a reused row never shows another episode's
                 // progress.
