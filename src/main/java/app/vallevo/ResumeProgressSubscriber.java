@@ -45,6 +45,7 @@ public final class ResumeProgressSubscriber implements Observer {
             ResumeBinding binding = this.holder.binding;
             binding.resumeProgressLayout.setVisibility(View.VISIBLE);
             binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            binding.timeRemaining.setVisibility(View.VISIBLE);
             binding.resumeProgressBar.setProgress((int) currentPos);
             binding.timeRemaining.setText(PlaybackLauncher.formatTime(com.facebook.appevents.f_2.a(resume, resume.getMovieDuration().intValue()), true));
             return;
