@@ -24,7 +24,7 @@ public final class SeriesScrollListener implements ViewTreeObserver.OnScrollChan
         int y = activity.binding.scrollView.getScrollY();
         int color = Color.parseColor("#E6070707");
         if (y < 256) {
-            color &= (y << 24) | 0x00FFFFFF;
+            color = ((Color.alpha(color) * y / 256) << 24) | (color & 0x00FFFFFF);
             activity.binding.toolbar.setTitle("");
         } else {
             activity.binding.toolbar.setTitle(media.getName());
