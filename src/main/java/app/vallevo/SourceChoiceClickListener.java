@@ -48,12 +48,16 @@ public final class SourceChoiceClickListener implements DialogInterface.OnClickL
         Episode ep = item;
 
         // Referer and user agent go into shared static fields only when non-empty. A link without
-        // them keeps the values left by an earlier choice.
+        // them clears the values left by an earlier choice.
         if (((StreamLink) ep.getVideos().get(which)).getReferer() != null && !((StreamLink) ep.getVideos().get(which)).getReferer().isEmpty()) {
             AppConstants.referer = ((StreamLink) ep.getVideos().get(which)).getReferer();
+        } else {
+            AppConstants.referer = null;
         }
         if (((StreamLink) ep.getVideos().get(which)).getUserAgent() != null && !((StreamLink) ep.getVideos().get(which)).getUserAgent().isEmpty()) {
             AppConstants.userAgent = ((StreamLink) ep.getVideos().get(which)).getUserAgent();
+        } else {
+            AppConstants.userAgent = null;
         }
 
         // Embed links open in EmbedActivity and skip both cast and player choice.
