@@ -11,6 +11,7 @@ import io.sentry.DefaultTransactionPerformanceCollector;
 import io.sentry.ITransaction;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -47,9 +48,11 @@ public final class c_2 implements Runnable {
                 DnsAdBlockDetector.ConfigCallback callback = (DnsAdBlockDetector.ConfigCallback) d;
                 DnsAdBlockDetector detector = (DnsAdBlockDetector) c;
                 // Loads the blocked-DNS configuration from the remote API and reports it to the callback.
+                HttpURLConnection connection = null;
+                BufferedReader reader = null;
                 try {
                     Log.d("DNSAdBlockDetector", "Cargando configuraci\u00f3n desde API...");
-                    HttpURLConnection connection = (HttpURLConnection) new URL(network.ApiClient.baseUrl + "reels/dns")
+                    connection = (HttpURLConnection) new URL(network.ApiClient.baseUrl + "reels/dns")
                             .openConnection();
                     connection.setRequestMethod("GET");
                     // Connect and read each time out after 10000 ms, so a stalled server fails the
@@ -63,7 +66,7 @@ public final class c_2 implements Runnable {
                     if (responseCode != 200) {
                         throw new Exception("Error HTTP: " + responseCode);
                     }
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                    reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                     StringBuilder builder = new StringBuilder();
                     // Lines are joined without separators, which JSON parsing tolerates because a
                     // newline is only whitespace between tokens.
@@ -107,6 +110,16 @@ public final class c_2 implements Runnable {
                     detector.config = new DnsAdBlockDetector.DetectorConfig();
                     if (callback != null) {
                         callback.onError("Error cargando configuraci\u00f3n: " + e.getMessage());
+                    }
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
                     }
                 }
                 // Reached only after a failure; success returns early.
