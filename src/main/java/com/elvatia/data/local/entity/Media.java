@@ -154,7 +154,15 @@ public class Media implements Parcelable {
     public static final Creator<Media> CREATOR = new Creator<Media>() {
         @Override
         public Media createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Media.class);
+            String className = in.readString();
+            Class<? extends Media> mediaClass;
+            try {
+                mediaClass = Class.forName(className, false, Media.class.getClassLoader())
+                        .asSubclass(Media.class);
+            } catch (ClassNotFoundException | ClassCastException e) {
+                mediaClass = Media.class;
+            }
+            return new Gson().fromJson(in.readString(), mediaClass);
         }
 
         @Override
@@ -168,9 +176,10 @@ public class Media implements Parcelable {
         return 0;
     }
 
-    /** The whole media travels as its JSON form. */
+    /** The whole media travels as its class name and JSON form. */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(getClass().getName());
         dest.writeString(new Gson().toJson(this));
     }
 
