@@ -54,6 +54,7 @@ import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import managers.AuthManager;
@@ -143,6 +144,7 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     public final WatchlistListener watchlistListener = removed -> isFavorite = false;
     public final AdsHelper adsHelper = new AdsHelper();
     public List<Media> relatedMedia = new ArrayList<>();
+    private final CompositeDisposable playbackDisposables = new CompositeDisposable();
 
     public RewardedAd rewardedAd;
     public MaxAd nativeAd;
@@ -211,7 +213,7 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
      */
     public void startPlayback(History history, Media media) {
         StreamObserver observer = new StreamObserver(this, history, media);
-        mediaRepository.mediaApi.getAnimeSeasons(history.getSeasonId(), settingsManager.getSettings().apiKey)
+        playbackDisposables.add(mediaRepository.mediaApi.getAnimeSeasons(history.getSeasonId(), settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(season -> {
@@ -226,7 +228,7 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
                         }
                     }
                     Toast.makeText(this, R.string.anime_episode_missing, Toast.LENGTH_SHORT).show();
-                }, throwable -> Timber.e(throwable, "In onError()%s", throwable.getMessage()));
+                }, throwable -> Timber.e(throwable, "In onError()%s", throwable.getMessage())));
     }
 
     /** The same as {@link #startPlayback}, after a rewarded ad. */
@@ -255,6 +257,7 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
 
     @Override
     protected void onDestroy() {
+        playbackDisposables.clear();
         if (nativeAd != null && maxNativeAdLoader != null) {
             maxNativeAdLoader.destroy(nativeAd);
         }
