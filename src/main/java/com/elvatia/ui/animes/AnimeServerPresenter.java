@@ -46,6 +46,10 @@ public final class AnimeServerPresenter implements InterstitialAdHelper.AdHelper
             PlaybackLauncher.showQualities(activity, servers, new StreamChoiceListener2(this, servers, history, details, media));
             return;
         }
+        if (servers == null || servers.isEmpty()) {
+            onError();
+            return;
+        }
         AnimeDetailsActivity.startStreamPlayback(activity, servers.get(0).url, history, details, media);
     }
 
