@@ -161,7 +161,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
     public final void dismissLoadingDialog() {
         try {
             if (dialog != null) {
-                if (!isFinishing() && !isDestroyed() && dialog.isShowing()) {
+                if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 dialog = null;
