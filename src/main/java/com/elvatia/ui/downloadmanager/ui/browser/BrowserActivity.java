@@ -55,6 +55,8 @@ public class BrowserActivity extends AppCompatActivity {
         Uri data = getIntent().getData();
         if (savedInstanceState == null && data != null) {
             webView.loadUrl(data.toString());
+        } else if (savedInstanceState != null) {
+            webView.restoreState(savedInstanceState);
         }
     }
 
@@ -64,6 +66,12 @@ public class BrowserActivity extends AppCompatActivity {
         menu.add(R.string.browser_bookmarks).setIntent(new Intent(this, BrowserBookmarksActivity.class));
         menu.add(R.string.download_settings).setIntent(new Intent(this, DownloadSettingsActivity.class));
         return true;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        webView.saveState(outState);
     }
 
     @Override
