@@ -47,8 +47,9 @@ public class AppearanceSettingsFragment extends PreferenceFragmentCompat {
             Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
             intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
             intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false);
-            if (!TextUtils.isEmpty(stored)) {
-                intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Uri.parse(stored));
+            String current = preferences.sharedPreferences.getString(key, null);
+            if (!TextUtils.isEmpty(current)) {
+                intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Uri.parse(current));
             }
             ringtonePicker.launch(intent);
             return true;
