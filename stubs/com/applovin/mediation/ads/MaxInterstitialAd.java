@@ -33,6 +33,12 @@ public class MaxInterstitialAd {
         });
     }
 
+    /** Drops the listener and the callbacks not yet run. */
+    public void destroy() {
+        listener = null;
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
     public void showAd() {
         mainHandler.post(() -> {
             if (listener != null) {

@@ -411,7 +411,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
         val intent = intent
         // API 33 and later use the typed overload. Older releases use the untyped one. media stays
-        // null when the extra is missing, and onResume then throws on media!!.
+        // null when the extra is missing, and onResume then uses the id extra.
         media =
             if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra(
                 "movie", Media::class.java
@@ -614,7 +614,9 @@ class MovieDetailsActivity : AppCompatActivity() {
         }
 
         override fun onComplete() {}
-        override fun onError(e: Throwable) {}
+        override fun onError(e: Throwable) {
+            activity.movieDetailViewModel.favoriteState.value = FavoriteState(1)
+        }
     }
 
     class AddWatchlistObserver(private val activity: MovieDetailsActivity, private val media: Media) : Observer<WatchlistResult> {
@@ -624,7 +626,9 @@ class MovieDetailsActivity : AppCompatActivity() {
         }
 
         override fun onComplete() {}
-        override fun onError(e: Throwable) {}
+        override fun onError(e: Throwable) {
+            activity.movieDetailViewModel.favoriteState.value = FavoriteState(0)
+        }
     }
 
 
@@ -667,9 +671,9 @@ class MovieDetailsActivity : AppCompatActivity() {
         }
 
 
-        // Runs on every resume and needs media to be non-null. Each run adds another resume
+        // Runs on every resume and needs media or the id extra. Each run adds another resume
         // observer.
-        loadResume(media!!.id)
+        loadResume(media?.id ?: intent.getStringExtra("id")!!)
         super.onResume()
         IronSource.onResume(this)
 
@@ -702,6 +706,10 @@ class MovieDetailsActivity : AppCompatActivity() {
 
         binding!!.bannerContainer.removeAllViews()
         binding!!.bannerContainer.removeAllViewsInLayout()
+        if (maxInterstitialAd != null) {
+            maxInterstitialAd!!.destroy()
+            maxInterstitialAd = null
+        }
         if (maxRewardedAd != null) {
             maxRewardedAd = null
         }
