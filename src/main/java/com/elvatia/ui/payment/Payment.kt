@@ -158,6 +158,10 @@ class Payment : AppCompatActivity() {
         }
 
         override fun onError(e: Exception) {
+            val activity = activityRef.get()
+            if (activity != null) {
+                Toast.makeText(activity, "Payment failed", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
