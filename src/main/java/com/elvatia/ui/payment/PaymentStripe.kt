@@ -123,6 +123,10 @@ class PaymentStripe : AppCompatActivity() {
         }
 
         override fun onError(e: Exception) {
+            val activity = activityRef.get()
+            if (activity != null) {
+                Toast.makeText(activity, e.message ?: "Payment failed", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
