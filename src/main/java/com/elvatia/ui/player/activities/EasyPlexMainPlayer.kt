@@ -659,7 +659,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
         if (binding.nextEpisodeLayout.visibility == 0) {
             binding.nextEpisodeLayout.visibility = 8
         }
-        if (seasonEpisodes.getEpisodes()[position].getStillPath() != null && !seasonEpisodes.getEpisodes()[position].getStillPath().isEmpty()) {
+        if (seasonEpisodes.getEpisodes()[position].getStillPath() == null || seasonEpisodes.getEpisodes()[position].getStillPath().isEmpty()) {
             seasonEpisodes.getEpisodes()[position].setStillPath(settingsManager.getSettings().getDefaultEpisodeImage())
         }
         if (seasonEpisodes.getEpisodes()[position].getVoteAverage() == null && seasonEpisodes.getEpisodes()[position].getOverview().isEmpty()) {
@@ -674,9 +674,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
         val episodeNumber: Int? = n3_2.a(seasonEpisodes.getEpisodes()[position])
         val hasRecap = seasonEpisodes.getEpisodes()[position].getHasRecap()
         val recapStartIn = seasonEpisodes.getEpisodes()[position].getRecapStartIn()
-        val hasHeader = seasonEpisodes.getEpisodes()[0].getVideos()[0].getHasHeader()
-        val header = seasonEpisodes.getEpisodes()[0].getVideos()[0].getHeader()
-        val userAgent = seasonEpisodes.getEpisodes()[0].getVideos()[0].getUserAgent()
+        val hasHeader = seasonEpisodes.getEpisodes()[position].getVideos()[0].getHasHeader()
+        val header = seasonEpisodes.getEpisodes()[position].getVideos()[0].getHeader()
+        val userAgent = seasonEpisodes.getEpisodes()[position].getVideos()[0].getUserAgent()
         if (seasonEpisodes.getEpisodes()[position].getVideos()[0].getEmbed() == 1) {
             if (settingsManager.getSettings().getResolverKey() != null && !HostsSettings.isDisabled(settingsManager)) {
                 val resolver = qualityPicker
@@ -716,7 +716,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
                         player.currentLink = MediaModel.create(
                             (player.getController() as PlayerController).mediaId(), null, server, "1", episodeTitle,
                             list!![0].url, seasonEpisodes.getEpisodes()[position].getStillPath(), null,
-                            seasonEpisodes.getEpisodes()[position].getId(),
+                            episodeNumber,
                             (player.getController() as PlayerController).seasonNumber(),
                             seasonEpisodes.getEpisodes()[position].getId().toString(), seasonNumber,
                             seasonEpisodes.getEpisodes()[position].getName(),
@@ -955,7 +955,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             watchHistory!!.setTmdbId((getController() as PlayerController).mediaId())
             val history = watchHistory!!
             history.type = "0"
-            history.setName((getController() as PlayerController).mediaPoster().toString())
+            history.setName((getController() as PlayerController).mediaName())
             watchHistory!!.imdbExternalId = (getController() as PlayerController).externalId()
             watchHistory!!.setPremium((getController() as PlayerController).premiumStatus())
             watchHistory!!.setHasRecap((getController() as PlayerController).hasRecap.get())
@@ -979,7 +979,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             watchHistory!!.deviceId = deviceManager.getDevice().getId()
             watchHistory!!.setVoteAverage((getController() as PlayerController).voteAverage.get())
             watchHistory!!.cover = (getController() as PlayerController).mediaCover()
-            watchHistory!!.setName((getController() as PlayerController).mediaPoster().toString())
+            watchHistory!!.setName((getController() as PlayerController).mediaName())
             watchHistory!!.setTitle((getController() as PlayerController).mediaTitle())
             watchHistory!!.episodeNumber = (getController() as PlayerController).episodeNumber()
             watchHistory!!.seasonNumber = (getController() as PlayerController).currentSeasonId()
@@ -988,7 +988,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             history.setTmdbId((getController() as PlayerController).mediaId())
             watchHistory!!.episodeId = (getController() as PlayerController).episodeNumber()
             watchHistory!!.episodeName = (getController() as PlayerController).seasonName()
-            watchHistory!!.episodeTmdb = (getController() as PlayerController).episodeNumber()
+            watchHistory!!.episodeTmdb = (getController() as PlayerController).episodeId()
             watchHistory!!.serieId = (getController() as PlayerController).mediaId()
             watchHistory!!.currentSeasonsId = (getController() as PlayerController).currentSeason.get()
             watchHistory!!.seasonId = (getController() as PlayerController).currentSeasonId()
@@ -1643,6 +1643,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
             speedSelector = null
         }
         val controller = playbackController
+        val backState = controller?.state
         if (controller != null) {
             val holder = controller.holderRef.get()!!
             holder.playerView = null
@@ -1697,7 +1698,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
         // Inside the web view state, back steps through the page history. The about:blank entry is
         // the one releasePlayer loads, so landing on it would show an empty page. Back is handed
         // to the dispatcher instead.
-        if (controller1 != null && controller1.state is WebViewState && binding.webView.canGoBack()) {
+        if (controller1 != null && backState is WebViewState && binding.webView.canGoBack()) {
             val view = binding.webView
             if (view != null) {
                 val list = view.copyBackForwardList()
