@@ -279,6 +279,11 @@ public abstract class PlayerActivityBase extends AppCompatActivity {
      * referer header when it needs them (hasHeader 1).
      */
     public DataSource.Factory buildDataSourceFactory() {
+        return buildDataSourceFactory(mediaModel);
+    }
+
+    /** The same for the given item: the one about to play, which may not be the mediaModel field yet. */
+    public DataSource.Factory buildDataSourceFactory(MediaLink mediaModel) {
         DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory()
                 .setUserAgent(Util.getUserAgent(this, getString(R.string.app_name)))
                 .setAllowCrossProtocolRedirects(true);
@@ -318,6 +323,8 @@ public abstract class PlayerActivityBase extends AppCompatActivity {
      */
     public void resumePlayback(MediaLink model) {
         mediaModel = model;
+        dataSourceFactory = buildDataSourceFactory();
+        mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
         controller.setMediaModel(model);
         if (player != null) {
             player.setMediaSource(buildMediaSource(model), false);
