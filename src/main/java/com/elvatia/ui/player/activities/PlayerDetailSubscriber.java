@@ -1,5 +1,6 @@
 package com.elvatia.ui.player.activities;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.arch.core.util.Function;
 
@@ -15,6 +16,8 @@ import io.reactivex.rxjava3.core.Observer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Last step of the series-by-genre chain. It handles the page 2 response and rebuilds the similar
  * list.
@@ -25,14 +28,21 @@ public final class PlayerDetailSubscriber implements Observer {
     /** The same subscriber under the name app.callbacks.LiveDataBindingObserver reads. */
     public final PlayerGenreSpinnerListener.GenreDetailSubscriber binder;
 
+    private static WeakReference<LiveData> similarSource;
+    private static Disposable pendingPage;
+    private Disposable subscription;
+
     @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
-        // empty method
+        subscription = disposable;
+        Disposable previous = pendingPage;
+        pendingPage = disposable;
+        if (previous != null) previous.dispose();
     }
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
-        // empty method
+        if (pendingPage == subscription) pendingPage = null;
     }
 
     public PlayerDetailSubscriber(PlayerGenreSpinnerListener.GenreDetailSubscriber owner) {
@@ -51,12 +61,16 @@ public final class PlayerDetailSubscriber implements Observer {
         // derived data is observed.
         player.titleLiveData.setValue(String.valueOf(owner.genreId));
         // The player is the lifecycle owner, so updates follow the player's lifecycle.
-        Transformations.switchMap(player.titleLiveData, (Function) new PlayerTvPagedSourceFunction(player)::invoke).observe(player, new LiveDataBindingObserver(this, 0));
+        LiveData previousSource = similarSource == null ? null : similarSource.get();
+        if (previousSource != null) previousSource.removeObservers(player);
+        LiveData similar = Transformations.switchMap(player.titleLiveData, (Function) new PlayerTvPagedSourceFunction(player)::invoke);
+        similarSource = new WeakReference<>(similar);
+        similar.observe(player, new LiveDataBindingObserver(this, 0));
     }
 
     @Override
     public final void onComplete() {
-        // empty method
+        if (pendingPage == subscription) pendingPage = null;
     }
 
 }
