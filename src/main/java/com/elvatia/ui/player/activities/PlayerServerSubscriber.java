@@ -1,5 +1,6 @@
 package com.elvatia.ui.player.activities;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.arch.core.util.Function;
 
@@ -15,6 +16,8 @@ import io.reactivex.rxjava3.core.Observer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Last step of the movies-by-genre chain. It handles the page 2 response and rebuilds the genre
  * adapter.
@@ -24,6 +27,8 @@ public final class PlayerServerSubscriber implements Observer {
     public final PlayerServerSpinnerListener.ServerDetailSubscriber owner;
     /** The same subscriber under the name app.callbacks.ViewStateObserver reads. */
     public final PlayerServerSpinnerListener.ServerDetailSubscriber binder;
+    /** The derived genre data observed for the latest selection. */
+    private static WeakReference<LiveData> genreSource;
 
     @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
@@ -51,7 +56,13 @@ public final class PlayerServerSubscriber implements Observer {
         // observed.
         player.titleLiveData.setValue(String.valueOf(owner.genreId));
         // The player is the lifecycle owner, so updates follow the player's lifecycle.
-        Transformations.switchMap(player.titleLiveData, (Function) new MovieSourceAndMarkupHandler(player, 0)::invoke).observe(player, new ViewStateObserver(this, 0));
+        LiveData previous = genreSource != null ? genreSource.get() : null;
+        if (previous != null) {
+            previous.removeObservers(player);
+        }
+        LiveData source = Transformations.switchMap(player.titleLiveData, (Function) new MovieSourceAndMarkupHandler(player, 0)::invoke);
+        genreSource = new WeakReference<>(source);
+        source.observe(player, new ViewStateObserver(this, 0));
     }
 
     @Override
