@@ -81,6 +81,8 @@ public class ExpandedControlsActivity extends AppCompatActivity {
         subtitleText.setText(metadata == null ? null : metadata.getString(MediaMetadata.KEY_SUBTITLE));
         if (metadata != null && !metadata.getImages().isEmpty()) {
             Glide.with(this).load(metadata.getImages().get(0).getUrl()).into(artwork);
+        } else {
+            Glide.with(this).clear(artwork);
         }
     }
 }
