@@ -16,7 +16,11 @@ import com.elvatia.di.Injectable;
 import com.elvatia.ui.login.FormValidator;
 import com.renlarix.sdk.mraid.ClickDispatcher;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import javax.inject.Inject;
 
@@ -81,9 +85,17 @@ public class EditProfileActivity extends AppCompatActivity implements Injectable
         }
         Uri uri = data.getData();
         File file = new File(uri.getPath());
+        byte[] bytes;
+        try {
+            bytes = readBytes(uri);
+        } catch (IOException e) {
+            Timber.e(e);
+            Toast.makeText(this, R.string.profile_update_error, Toast.LENGTH_SHORT).show();
+            return;
+        }
         MediaType formData = MediaType.parse("multipart/form-data");
         MultipartBody.Part avatar = MultipartBody.Part.createFormData("avatar", file.getName(),
-                RequestBody.create(file, MediaType.parse("image/*")));
+                RequestBody.create(bytes, MediaType.parse("image/*")));
         RequestBody name = RequestBody.create(binding.usernameLayout.getEditText().getText().toString(), formData);
         RequestBody profileId = RequestBody.create(String.valueOf(PlaybackLauncher.currentProfileId()), formData);
         searchViewModel.apiService.uploadAvatar(avatar, name, profileId)
@@ -93,6 +105,21 @@ public class EditProfileActivity extends AppCompatActivity implements Injectable
                     Timber.e(error);
                     Toast.makeText(this, R.string.profile_update_error, Toast.LENGTH_SHORT).show();
                 });
+    }
+
+    private byte[] readBytes(Uri uri) throws IOException {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
     }
 
     private void onAvatarUploaded(UserAuthInfo info) {
