@@ -35,6 +35,7 @@ class LikeCallback implements Callback {
                 int newLikes = data.getInt("me_gusta");
                 callback.onSuccess(newLikes);
             } else {
+                response.close();
                 callback.onError("Error del servidor");
             }
         } catch (Exception e) {
