@@ -53,6 +53,7 @@ class ReelPageCallback implements Callback {
         } else {
             Log.w("ReelsApiManager", "Respuesta no exitosa para página " + page +
                     " - Código: " + response.code());
+            response.close();
             // 404 marks the end of the feed. An empty list is delivered as success, so an empty
             // result means there is nothing more.
             if (response.code() == 404) {
