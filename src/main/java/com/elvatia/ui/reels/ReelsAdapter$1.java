@@ -40,7 +40,10 @@ class ReelsAdapter$1 implements Callback {
             throws IOException {
         // A non-successful response writes nothing, so prepareAdSource will keep missing and
         // retrying.
-        if (!response.isSuccessful()) return;
+        if (!response.isSuccessful()) {
+            response.close();
+            return;
+        }
         try {
             File cacheDir = context.getCacheDir();
             File adFile = new File(cacheDir, "ad_" + model.id + ".mp4");
