@@ -334,6 +334,8 @@ public class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ViewHolder> 
         if (reel.videoUrl == null || reel.videoUrl.isEmpty()) {
             Log.e("ReelsAdapter",
                     "❌ URL de video vacía para reel ID: " + reel.id + " (Pos: " + position + ")");
+            if (holder.progressBar != null) holder.progressBar.setVisibility(View.GONE);
+            if (holder.playButton  != null) holder.playButton.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -608,7 +610,7 @@ public class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ViewHolder> 
             // Ad links go through a redirect page with the target appended as the termino
             // parameter. Other links open as they are.
             String wrappedUrl = reel.isAd
-                    ? "https://movies.example/redirect.html?termino=" + url
+                    ? "https://movies.example/redirect.html?termino=" + Uri.encode(url)
                     : url;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(wrappedUrl));
             // NEW_TASK is required because ctx is a view's Context, not necessarily an Activity.
