@@ -79,6 +79,7 @@ public class ReelsApiManager {
                         AdsConfig config = parseAdsConfig(jsonResponse);
                         callback.onSuccess(config);
                     } else {
+                        response.close();
                         callback.onSuccess(new AdsConfig());
                     }
                 } catch (Exception e) {
@@ -176,6 +177,7 @@ public class ReelsApiManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 Log.d("ReelsApiManager", "Share tracked");
             }
         });
@@ -209,6 +211,7 @@ public class ReelsApiManager {
             this.likes = likes;
             this.description = description;
             this.thumbnail = thumbnail;
+            this.categories = categories;
         }
     }
 
