@@ -14,8 +14,11 @@ public final class ReelsEndDialogRunnable implements Runnable {
    @Override
    public final void run() {
       ReelsFragment fragment = this.callback.fragment;
-      // requireContext throws IllegalStateException when the fragment is detached.
-      Context ctx = fragment.requireContext();
+      // getContext returns null when the fragment is detached.
+      Context ctx = fragment.getContext();
+      if (ctx == null) {
+         return;
+      }
       (new AlertDialog.Builder(ctx)).setTitle("\u00a1Felicidades!").setMessage("Has visto todo el contenido. Se reiniciar\u00e1 autom\u00e1ticamente.").setPositiveButton("OK", new RestartAcknowledgeListener(fragment)).setCancelable(false).show();
    }
 }
