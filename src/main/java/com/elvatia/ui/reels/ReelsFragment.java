@@ -29,7 +29,8 @@ import java.util.List;
 
 /**
  * Vertical, one-reel-per-page feed. `reels` is the list the adapter shows, and its last item may
- * be a placeholder with id -1. `allLoaded` collects everything appended from later pages.
+ * be a placeholder with id -1. `allLoaded` collects the merged first page and everything appended
+ * from later pages.
  */
 public class ReelsFragment extends Fragment {
     public RecyclerView recyclerView;
@@ -37,7 +38,8 @@ public class ReelsFragment extends Fragment {
     public TextView emptyStateView;
     public ArrayList<ReelsApiManager.ReelModel> reels;
     /**
-     * Passed to filterNewReels as the set already on screen. Only the append path adds to it.
+     * Passed to filterNewReels as the set already on screen. The page-1 merge and the append path
+     * fill it.
      */
     public ArrayList<ReelsApiManager.ReelModel> allLoaded;
     public ReelsAdapter adapter;
@@ -454,13 +456,13 @@ public class ReelsFragment extends Fragment {
                             // it.
                             newContent = true;
 
+                            // The batch goes on top in server order: A, B, C stays A, B, C. The
+                            // ids are recorded in memory and in preferences.
+                            reels.addAll(0, newReels);
                             for (ReelsApiManager.ReelModel newReel : newReels) {
-                                // Each new reel is inserted at 0 in turn, which reverses the
-                                // batch: server order A, B, C appears as C, B, A. The ids are
-                                // recorded only in memory here.
-                                reels.add(0, newReel);
                                 knownReelIds.add(newReel.id);
                             }
+                            saveKnownReelIds();
 
                             // Positions shifted throughout the list, so the whole data set is
                             // refreshed.
@@ -473,6 +475,9 @@ public class ReelsFragment extends Fragment {
                         } else {
                             adapter.notifyDataSetChanged();
                         }
+
+                        allLoaded.clear();
+                        allLoaded.addAll(reels);
 
                         // Nothing unwatched was left. The user is told, players are released,
                         // timers stopped, and playback is not started.
@@ -969,5 +974,14 @@ public class ReelsFragment extends Fragment {
             Log.w("ReelsFragment", "Error cargando IDs conocidos", e);
             knownReelIds.clear();
         }
+    }
+
+    private void saveKnownReelIds() {
+        StringBuilder sb = new StringBuilder();
+        for (Integer id : knownReelIds) {
+            if (sb.length() > 0) sb.append(",");
+            sb.append(id);
+        }
+        preferences.edit().putString("known_reel_ids", sb.toString()).apply();
     }
 }
