@@ -165,7 +165,9 @@ public class ReelsStatsDialog {
         s.dailyAverage = Math.round((float) viewCount / Math.max(1, s.streakDays));
 
         // Última sesión
-        s.lastSessionText = "Ahora - " + timeFormat.format(new Date());
+        synchronized (timeFormat) {
+            s.lastSessionText = "Ahora - " + timeFormat.format(new Date());
+        }
 
         // Cache info
         s.cacheInfoText = "Cache: " + viewCount + " registros";
