@@ -52,8 +52,10 @@ public class ViewedReelsManager {
         // later by markViewed run after this load finishes.
         executor.execute(() -> {
             List<ViewedReelEntity> ids = dao.getAllViewedIds();
-            for (ViewedReelEntity entity : ids) {
-                viewedIds.add(entity.reelId);
+            synchronized (viewedIds) {
+                for (ViewedReelEntity entity : ids) {
+                    viewedIds.add(entity.reelId);
+                }
             }
             Log.d("ViewedReelsManager", "DB Cargado: " + ids.size() + " reels vistos");
         });
