@@ -147,6 +147,8 @@ class SettingsActivity : AppCompatActivity() {
     @JvmField
     var fragmentManager: FragmentManager? = null
 
+    private var userInfoDisposable: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
@@ -284,7 +286,7 @@ class SettingsActivity : AppCompatActivity() {
             binding!!.editProfileButton.setVisibility(0)
             // The account card shows the account as the backend answers it, and the settings' own
             // account and subscription status check runs on it.
-            apiService!!.api.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            userInfoDisposable = apiService!!.api.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ user -> showAccount(user) }, { e -> Timber.e(e) })
         } else {
             binding!!.logoutButton.setVisibility(8)
@@ -348,11 +350,10 @@ class SettingsActivity : AppCompatActivity() {
         val builder = StringBuilder().append(getString(R.string.sub_setting_clear_cache_start))
             .append(" ")
         val cacheSize = PlaybackLauncher.getFolderSize(getCacheDir())
-        // Requires an external cache directory. requireNonNull throws when getExternalCacheDir()
-        // returns null.
-        val externalCacheDir = Objects.requireNonNull(getExternalCacheDir())
+        // The external cache directory is counted only when getExternalCacheDir() returns one.
+        val externalCacheDir = getExternalCacheDir()
         // The figure shown is internal and external cache together.
-        val totalSize = PlaybackLauncher.getFolderSize(externalCacheDir) + cacheSize
+        val totalSize = if (externalCacheDir != null) PlaybackLauncher.getFolderSize(externalCacheDir) + cacheSize else cacheSize
         val readableSize: String
         // Zero is handled here because log10(0) is negative infinity, which would make digitGroups
         // useless as an index.
@@ -472,6 +473,7 @@ class SettingsActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        userInfoDisposable?.dispose()
         // After destruction the views are no longer referenced, and any later binding!! throws.
         binding = null
     }
