@@ -140,7 +140,9 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             } else {
                 // The continue step waits splashDelay milliseconds again, in addition to the delay
                 // already used in onCreate.
-                activity.executor.schedule(new MultiTaskRunnable(activity, DEFAULT_POSITION), activity.splashDelay, TimeUnit.MILLISECONDS);
+                if (!activity.executor.isShutdown()) {
+                    activity.executor.schedule(new MultiTaskRunnable(activity, DEFAULT_POSITION), activity.splashDelay, TimeUnit.MILLISECONDS);
+                }
             }
         } else {
             activity.startActivity(new Intent(activity, BaseActivity.class));
@@ -165,6 +167,12 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
         executor.schedule(new DeferredActionRunnable(this, DEFAULT_POSITION), splashDelay, TimeUnit.MILLISECONDS);
         splashBinding.actionButton.setOnClickListener(new SplashClickListener(this, 2));
+    }
+
+    @Override
+    protected void onDestroy() {
+        executor.shutdownNow();
+        super.onDestroy();
     }
 
 }
