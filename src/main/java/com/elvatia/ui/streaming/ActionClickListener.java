@@ -137,12 +137,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                     ConsumerSingleObserver<Report> observer = new ConsumerSingleObserver<>(
-                        viewModel.reportMutableLiveData::postValue, viewModel::handleError);
+                        report -> {
+                            viewModel.reportMutableLiveData.postValue(report);
+                            new ChangeObserver(animeDetailsActivity, dialog, 0).onChanged(report);
+                        }, viewModel::handleError);
                     request.subscribe(observer);
                     // Adding the observer to the view model's composite disposable lets it be
                     // cancelled when that container is cleared.
                     viewModel.compositeDisposable.add(observer);
-                    animeDetailsActivity.viewModel.reportMutableLiveData.observe(animeDetailsActivity, new ChangeObserver(animeDetailsActivity, dialog, 0));
                 }
         }
     }
