@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.applovin.impl.z10;
 import com.criteo.publisher.t0_2;
@@ -47,7 +48,8 @@ public final class ReportClickListener implements View.OnClickListener {
             String movieId = viewModel.authManager.getUserInfo().id;
             Single source = com.applovin.impl.sdk.ad.m_2.c(
                     viewModel.repository.apiService.sendReport(movieId, reportType, message).subscribeOn(Schedulers.io()));
-            MutableLiveData<Report> liveData = viewModel.reportLiveData;
+            final MutableLiveData<Report> liveData = viewModel.reportLiveData;
+            final Report previous = liveData.getValue();
             z10 setter = new z10(liveData, 4);
             t0_2 errorHandler = new t0_2(viewModel);
             ConsumerSingleObserver<Report> errorAwareSubscriber = new ConsumerSingleObserver<>(setter, errorHandler);
@@ -55,9 +57,19 @@ public final class ReportClickListener implements View.OnClickListener {
             // The subscriber is kept in the composite disposable, so clearing that container
             // cancels a request still in flight.
             viewModel.compositeDisposable.add(errorAwareSubscriber);
-            // The result is observed on the activity's lifecycle and handed to
+            // The result of this request is observed once on the activity's lifecycle and handed to
             // ReportResultObserver together with the dialog.
-            activity.detailViewModel.reportLiveData.observe(activity, new ReportResultObserver(0, activity, dialog));
+            final ReportResultObserver resultObserver = new ReportResultObserver(0, activity, dialog);
+            liveData.observe(activity, new Observer<Report>() {
+                @Override
+                public void onChanged(Report report) {
+                    if (report == previous) {
+                        return;
+                    }
+                    liveData.removeObserver(this);
+                    resultObserver.onChanged(report);
+                }
+            });
         }
     }
 }
