@@ -64,6 +64,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import timber.log.Timber;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import managers.AuthManager;
 import models.StatusResponse;
 
@@ -127,6 +128,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public CountDownTimer countDownTimer;
     /** The banner container the ad set-up fills. */
     public ViewGroup adLoader;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -192,6 +194,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        compositeDisposable.clear();
         super.onDestroy();
     }
 
@@ -203,7 +206,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         if (channel.getGenres() == null || channel.getGenres().isEmpty()) {
             return;
         }
-        mediaRepository.mediaApi.getStreamingByGenre(String.valueOf(channel.getGenres().get(0).getId()), settingsManager.getSettings().apiKey, 1)
+        compositeDisposable.add(mediaRepository.mediaApi.getStreamingByGenre(String.valueOf(channel.getGenres().get(0).getId()), settingsManager.getSettings().apiKey, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(answer -> {
@@ -217,7 +220,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                     }
                     binding.relatedList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                     binding.relatedList.setAdapter(related);
-                }, Timber::e);
+                }, Timber::e));
     }
 
     /** The channel's stream source for this device (the details observer asks for it). */
@@ -363,6 +366,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
         @Override
         public void onError(@NonNull Throwable e) {
+            Timber.e(e);
+            Toast.makeText(activity, "Could not remove from Watchlist", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -391,6 +396,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
         @Override
         public void onError(@NonNull Throwable e) {
+            Timber.e(e);
+            Toast.makeText(activity, "Could not add " + media.getName() + " To Watchlist", Toast.LENGTH_SHORT).show();
         }
 
         @Override
