@@ -76,7 +76,11 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
                             Toast.makeText(this, R.string.phone_verified, Toast.LENGTH_SHORT).show();
                             startActivity(new Intent(this, BaseActivity.class));
                             finish();
-                        }, Timber::e)))
+                        }, throwable -> {
+                            Timber.e(throwable);
+                            String message = throwable.getMessage();
+                            Toast.makeText(this, message != null ? message : getString(R.string.error), Toast.LENGTH_SHORT).show();
+                        })))
                 .addOnFailureListener(error -> {
                     Timber.e(error);
                     Toast.makeText(this, R.string.phone_code_invalid, Toast.LENGTH_SHORT).show();
