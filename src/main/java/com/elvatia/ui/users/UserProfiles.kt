@@ -73,11 +73,10 @@ class UserProfiles() : AppCompatActivity(), Injectable {
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any request code with RESULT_OK is handled as a picked image; a result without a data
-        // URI, or a URI without a path, throws here.
+        // URI, or a URI that cannot be opened, throws here.
         if (resultCode == RESULT_OK) {
             val selectedImageUri = data!!.data
-            val file = File((selectedImageUri)!!.path)
-            val filePart = file.asRequestBody()
+            val filePart = contentResolver.openInputStream((selectedImageUri)!!)!!.use { it.readBytes() }.toRequestBody()
             // The user name and current profile id go as text parts beside the file, both typed
             // multipart/form-data.
             val name = userName.toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -112,7 +111,6 @@ class UserProfiles() : AppCompatActivity(), Injectable {
                     override fun onComplete() {}
                 })
         }
-        super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
