@@ -272,6 +272,8 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
                             StreamLink first = episode.getVideos() == null || episode.getVideos().isEmpty() ? null : episode.getVideos().get(0);
                             if (first != null && CommentsFragment.needsResolving(first)) {
                                 comments.resolve(first, new HistorySourcesCallback(holder, details, history, media));
+                            } else if (first == null) {
+                                Toast.makeText(this, R.string.serie_episode_missing, Toast.LENGTH_SHORT).show();
                             } else {
                                 playFromHistory(this, history, details, media);
                             }
