@@ -113,7 +113,7 @@ public final class y_2 implements ListenerSet.Event, FirebaseInAppMessagingDispl
         }
         // A non-empty checksum reloads the stored info on the IO scheduler. The observer is added
         // to the handler's disposables along with its others.
-        if (!TextUtils.isEmpty(info.checksum)) {
+        if (info != null && !TextUtils.isEmpty(info.checksum)) {
             DownloadRepository repository = handler.dataSource.database.downloadRepository();
             // Here the second value is the download's UUID, used for the lookup and by the error
             // handler.
