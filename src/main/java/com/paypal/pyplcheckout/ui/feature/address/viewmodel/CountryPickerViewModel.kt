@@ -127,7 +127,7 @@ class CountryPickerViewModel(
         _countryPickerState.update {
             when (it) {
                 CountryPickerState.Initial -> it
-                is CountryPickerState.Display -> it.copy(_countriesToDisplay.value ?: emptyList())
+                is CountryPickerState.Display -> it.copy(countriesToDisplay ?: emptyList())
             }
         }
     }
