@@ -13,6 +13,7 @@ import home.HomeFragment2;
 import app.ui.listeners.ActionClickListener;
 import app.results.ItemsResult;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -50,11 +51,11 @@ public final class u_2 implements Observer {
                 castDetailsActivity.binding.contentContainer.setVisibility(0);
                 return;
             case 2:
-                List list = (List) obj;
+                List list = new ArrayList((List) obj);
                 int i = HomeFragment2.adShowCount;
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.c;
-                // Reverses the delivered list in place; the adapter then holds that same reversed
-                // list.
+                // Reverses a copy of the delivered list; the adapter then holds that reversed
+                // copy.
                 Collections.reverse(list);
                 HistoryAdapter historyAdapter = homeFragment2.homeSyncController;
                 historyAdapter.items = list;
