@@ -142,10 +142,12 @@ class ClickDispatcher(
                 // The network id is stored as a String. Changing it makes switchMap load that
                 // network's media.
                 selectedNetworkId.setValue(network.id.toString())
-                // The observation follows the BaseActivity lifecycle, not the dialog's. It keeps
-                // running after the dialog is closed.
-                Transformations.switchMap(selectedNetworkId, NetworkMediaLoader(adapter))
-                    .observe(adapter.context as BaseActivity, NetworkListObserver(holder, recyclerView))
+                // The observation follows the BaseActivity lifecycle, not the dialog's. It is
+                // removed when the dialog is dismissed.
+                val networkMedia = Transformations.switchMap(selectedNetworkId, NetworkMediaLoader(adapter))
+                val networkObserver = NetworkListObserver(holder, recyclerView)
+                networkMedia.observe(adapter.context as BaseActivity, networkObserver)
+                dialog.setOnDismissListener { networkMedia.removeObserver(networkObserver) }
                 dialog.show()
                 dialog.window!!.setAttributes(params)
                 dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DismissDialogClickListener(dialog, 2))
