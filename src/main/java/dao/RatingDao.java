@@ -16,7 +16,7 @@ public abstract class RatingDao {
     @Query("SELECT * FROM favorites ORDER BY voteAverage DESC")
     public abstract Flowable<List<Media>> getTopRated();
 
-    @Query("SELECT voteAverage FROM favorites WHERE id = :id")
+    @Query("SELECT rating FROM favorites WHERE id = :id")
     public abstract float getRating(String id);
 
     @Query("UPDATE favorites SET rating = :rating WHERE id = :id")
