@@ -27,6 +27,6 @@ public final class EasyPlexClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.playInPlayer(media, url, source);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
