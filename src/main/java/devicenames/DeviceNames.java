@@ -147,7 +147,7 @@ public final class DeviceNames {
 
         // For this device, the codename also fills the market name. For other devices, the
         // manufacturer and market name are null, so the display name uses the model.
-        if(deviceCodename.equals(Build.DEVICE) && Build.MODEL.equals(modelName)) {
+        if(Build.DEVICE.equals(deviceCodename) && Build.MODEL.equals(modelName)) {
             return new DeviceInfo2(Build.MANUFACTURER, deviceCodename, deviceCodename, modelName);
         }else {
             return new DeviceInfo2(null, null, deviceCodename, modelName);
