@@ -57,7 +57,8 @@ public class DownloadBuilder {
                 long total = body.contentLength();
                 long done = 0;
                 byte[] buffer = new byte[8192];
-                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+                File part = new File(file.getPath() + ".part");
+                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part)) {
                     int read;
                     while ((read = in.read(buffer)) != -1) {
                         out.write(buffer, 0, read);
@@ -71,6 +72,9 @@ public class DownloadBuilder {
                             }
                         });
                     }
+                }
+                if (!part.renameTo(file)) {
+                    throw new java.io.IOException("Cannot move download to " + file);
                 }
                 main.post(() -> listener.onComplete(Uri.fromFile(file)));
             } catch (Exception e) {
