@@ -140,7 +140,10 @@ public final class DownloadEngine {
             File moved = new File(newDir.getPath(), newName);
             if (old.exists() && !old.equals(moved)) {
                 moved.getParentFile().mkdirs();
-                old.renameTo(moved);
+                if (!old.renameTo(moved)) {
+                    newDir = info.dirPath;
+                    newName = info.fileName;
+                }
             }
         }
         info.dirPath = newDir;
