@@ -38,6 +38,6 @@ public final class AnimatedItemAnimator extends DefaultItemAnimator {
     @Override
     @NonNull
     public final RecyclerView.ItemAnimator.ItemHolderInfo obtainHolderInfo() {
-        return new RecyclerView.ItemAnimator.ItemHolderInfo();
+        return new AnimationInfo();
     }
 }
