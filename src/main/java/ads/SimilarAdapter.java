@@ -76,6 +76,8 @@ public class SimilarAdapter extends PagedListAdapter<Media, SimilarAdapter.Holde
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         Media media = getItem(position);
         if (media == null) {
+            holder.text.setText(null);
+            holder.text.setOnClickListener(null);
             return;
         }
         holder.text.setText(media.getName() != null ? media.getName() : media.getTitle());
