@@ -28,10 +28,12 @@ public final class UserAuthCallbackQuiet  implements Callback<UserAuthInfo>{
     @Override
     public final void onResponse(@NotNull Call<UserAuthInfo> call, @NotNull Response<UserAuthInfo> response) {
     UserAuthInfo user = response.body();
-    // A null body sets nothing, so the last value of result stays in place.
+    // A null body posts an error resource that carries no data.
     if (user != null) {
       Resource resource =  Resource.success(user);
       this.result.setValue(resource);
+    } else {
+      this.result.setValue(Resource.error(null));
     }
     }
 }
