@@ -13,6 +13,7 @@ import app.callbacks2.GenreMediaFunction;
  */
 public final class NetworkGenreSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
   public final MoviesFragment fragment;
+  private androidx.lifecycle.LiveData liveData;
 
   public NetworkGenreSelectListener(MoviesFragment fragment) {
     this.fragment = fragment;
@@ -30,7 +31,11 @@ public final class NetworkGenreSelectListener implements android.widget.AdapterV
     // The id is written to selectedGenreId before that LiveData is passed to o1_2.a, so the first
     // value matches this pick.
     fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
+    if (this.liveData != null) {
+      this.liveData.removeObservers(fragment.getViewLifecycleOwner());
+    }
     androidx.lifecycle.LiveData liveData = Transformations.switchMap(fragment.viewModel.selectedGenreId, (Function) new GenreMediaFunction(fragment.viewModel,"movie")::invoke);
+    this.liveData = liveData;
      // Bound to the view lifecycle owner, so delivery stops when the view is destroyed.
      liveData.observe(fragment.getViewLifecycleOwner(),
          new com.paypal.pyplcheckout.ui.feature.home.fragments.c_2(this, 1));
