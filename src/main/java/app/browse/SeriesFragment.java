@@ -31,6 +31,7 @@ public class SeriesFragment extends BrowseListFragment {
      */
     public static final class SeriesGenreSelectListener implements AdapterView.OnItemSelectedListener {
         public final SeriesFragment fragment;
+        private LiveData liveData;
 
         public SeriesGenreSelectListener(SeriesFragment fragment) {
             this.fragment = fragment;
@@ -43,7 +44,11 @@ public class SeriesFragment extends BrowseListFragment {
             Genre genre = (Genre) parent.getItemAtPosition(position);
             fragment.binding.selectedName.setText(genre.getName());
             fragment.viewModel.selectedGenreId.setValue(String.valueOf(genre.getGenreId()));
+            if (this.liveData != null) {
+                this.liveData.removeObservers(fragment.getViewLifecycleOwner());
+            }
             LiveData liveData = Transformations.switchMap(fragment.viewModel.selectedGenreId, (Function) new GenreMediaFunction(fragment.viewModel, "serie")::invoke);
+            this.liveData = liveData;
             liveData.observe(fragment.getViewLifecycleOwner(), new ViewObserver(this, 2));
         }
 
