@@ -257,6 +257,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                     com.amazon.aps.ads.b_2 onStatusError = new com.amazon.aps.ads.b_2(loginViewModel);
                     Disposable statusSubscriber = statusStream.subscribe(onStatus, onStatusError);
                     loginViewModel.compositeDisposable.add(statusSubscriber);
+                    animeDetailsActivity.loginViewModel.favoriteStatus.removeObservers(animeDetailsActivity);
                     animeDetailsActivity.loginViewModel.favoriteStatus.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(animeDetailsActivity, 5));
                 } else if (animeDetailsActivity.mediaRepository.favoriteDao.isFavorite(Integer.parseInt(media.getId()))) {
                     animeDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
