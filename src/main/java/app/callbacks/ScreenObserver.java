@@ -355,6 +355,7 @@ public final class ScreenObserver implements Observer {
                     com.amazon.aps.ads.b_2 linkErrorHandler = new com.amazon.aps.ads.b_2(dObserver2);
                     Disposable glideRequests3 = loginRequest.subscribe(linkConsumer, linkErrorHandler);
                     dObserver2.compositeDisposable.add(glideRequests3);
+                    activity.f.favoriteStatus.removeObservers(activity);
                     activity.f.favoriteStatus.observe(activity, new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(activity, 4));
                 } else {
 
