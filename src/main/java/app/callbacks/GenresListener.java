@@ -15,7 +15,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Of the four callbacks only onNext acts; onSubscribe, onComplete and onError do nothing.
+ * Of the four callbacks onNext acts and onError shows a toast; onSubscribe and onComplete do nothing.
  */
 public final class GenresListener implements Observer
 {
@@ -50,5 +50,9 @@ public final class GenresListener implements Observer
     public final void onComplete() {}
 
     @Override
-    public final void onError(@NotNull Throwable e) {}
+    public final void onError(@NotNull Throwable e)
+    {
+        String message = e.getMessage();
+        Toast.makeText(player, message != null ? message : player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
+    }
 }
