@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Only onNext acts; subscription, error and completion signals are ignored, so a failed request
- * shows nothing.
+ * Only onNext and onError act; subscription and completion signals are ignored, and a failed
+ * request shows a toast.
  */
 public final class GenresSubscriber implements Observer {
     public final EasyPlexMainPlayer player;
@@ -33,6 +33,8 @@ public final class GenresSubscriber implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        String message = e.getMessage();
+        Toast.makeText(player, message != null ? message : player.getString(R.string.unable_to_get_genres), Toast.LENGTH_SHORT).show();
         
     }
 
