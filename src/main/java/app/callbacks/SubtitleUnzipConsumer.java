@@ -36,12 +36,13 @@ public final class SubtitleUnzipConsumer implements Consumer
         downloader0.getClass();
         try
         {
-            // A failed extraction is only printed. The completion line below is logged either way.
+            // A failed extraction is only printed. The completion line below is logged only on success.
             new ZipFile(file).extractFile(entry.getFileName(), String.valueOf(downloader0.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         }
         catch (ZipException e)
         {
             e.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
