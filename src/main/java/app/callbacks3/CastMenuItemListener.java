@@ -52,6 +52,10 @@ public final class CastMenuItemListener implements OnMenuItemClickListener {
         boolean isConnected = castManager.connected;
         CopyOnWriteArrayList<MediaQueueItem> queueItems = castManager.queue;
 
+        if (menuItem.getItemId() == R.id.action_play_web_caster && queueItems.size() > 0) {
+            PlaybackLauncher.playOnWebCaster(holder.helper.context, url, media);
+            return true;
+        }
         // When connected with a non-empty queue, only play-now and add-to-queue are accepted. The
         // whole queue is reloaded.
         if (isConnected && queueItems.size() > 0) {
@@ -96,8 +100,8 @@ public final class CastMenuItemListener implements OnMenuItemClickListener {
             holder.helper.context.startActivity(intent);
         }
 
-        // The web caster is reached only with an empty queue, because the other branches return
-        // false for this id. The item is still loaded on the cast client first.
+        // The web caster is reached here only with an empty queue; a non-empty queue launches it
+        // above. The item is still loaded on the cast client first.
         if (menuItem.getItemId() == R.id.action_play_web_caster) {
             PlaybackLauncher.playOnWebCaster(holder.helper.context, url, media);
         }
