@@ -335,7 +335,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Holder> 
         }
 
         public static void playMedia(MediaDetailsHolder holder, Media media, int index, History history, String url) {
-            launch(holder, history, null, url);
+            playMovie(holder, media, index, history, url);
         }
 
         public static void playSource(MediaDetailsHolder holder, MediaSource source, History history, int index, String url) {
