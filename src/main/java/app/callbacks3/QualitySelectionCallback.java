@@ -59,8 +59,11 @@ public final class QualitySelectionCallback
                 Toast.makeText(sourceHolder.outer.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // This branch does no null or size check, so servers must be non-null and non-empty
-            // here.
+            // A missing or empty server list is reported as an error.
+            if (servers == null || servers.isEmpty()) {
+                onError();
+                return;
+            }
             String url = servers.get(0).url;
             HistoryAdapter.MediaDetailsHolder.playResolved(sourceHolder.outer, src, sourceHolder.val$b, 0, url);
             Timber.d("URL IS :%s", url);
