@@ -73,6 +73,11 @@ public final class CastSourcesCallback implements InterstitialAdHelper.AdHelperB
                     new QualityDialogClickListener(this, ep, sources, idx));
             dialogBuilder.show();
         } else {
+            // A missing or empty server list is reported as an error.
+            if (sources == null || sources.isEmpty()) {
+                onError();
+                return;
+            }
             int playerMode = holder.fragment.appSettings.getSettings().getPlayerChooser();
             // Player mode 1 shows the bottom sheet. Other values start the player at once.
             if (playerMode == 1) {
@@ -105,7 +110,7 @@ public final class CastSourcesCallback implements InterstitialAdHelper.AdHelperB
                 playerDialog.getWindow().setAttributes(wlp);
             } else {
                 // Plays the first source URL with the episode's first video as StreamLink. An
-                // empty list or an episode without videos throws here.
+                // episode without videos throws here.
                 holder.startPlayer(idx, sources.get(0).url, ep, (StreamLink) ep.getVideos().get(0));
             }
         }
