@@ -60,7 +60,11 @@ public final class HistorySourcesCallback implements InterstitialAdHelper.AdHelp
             return;
         }
 
-        // In single-quality mode the first source is played. A null or empty list throws here.
+        // In single-quality mode the first source is played. A null or empty list is reported as an error.
+        if (sources == null || sources.isEmpty()) {
+            onError();
+            return;
+        }
         ValleVoActivity.startStream(h.activity, sources.get(0).url, history, linkResolver, media);
         Timber.d("URL IS :%s", sources.get(0).url);
     }
