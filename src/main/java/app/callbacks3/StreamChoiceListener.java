@@ -46,9 +46,11 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         }
         if (source.getEpisodes().get(0).getVideos().get(index).getUserAgent() != null
                 && !source.getEpisodes().get(0).getVideos().get(index).getUserAgent().isEmpty()) {
-            // The same rule applies to the user agent: an empty or null value leaves the earlier
-            // one in place.
+            // The user agent is copied only when non-empty too; an empty or null value clears the
+            // earlier one.
             AppConstants.userAgent = source.getEpisodes().get(0).getVideos().get(index).getUserAgent();
+        } else {
+            AppConstants.userAgent = null;
         }
 
         // Get stream type
