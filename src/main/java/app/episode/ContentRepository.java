@@ -53,6 +53,11 @@ public class ContentRepository extends PagedListAdapter<Media, ContentRepository
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         Media media = getItem(position);
         if (media == null) {
+            holder.poster.setImageDrawable(null);
+            holder.title.setText(null);
+            holder.subtitle.setVisibility(View.GONE);
+            holder.type.setText(null);
+            holder.rootLayout.setOnClickListener(null);
             return;
         }
         PlaybackLauncher.loadImage(context, media.getPosterPath(), holder.poster);
