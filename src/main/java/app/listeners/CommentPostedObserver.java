@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.util.Log;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,6 +37,7 @@ public final class CommentPostedObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        Log.e("CommentPostedObserver", "Failed to refresh comments after posting", e);
     }
 
     @Override
