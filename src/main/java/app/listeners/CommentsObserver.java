@@ -73,5 +73,8 @@ public final class CommentsObserver implements Observer {
 
     @Override
     public final void onError(Throwable e) {
+        this.emptyView.setVisibility(View.VISIBLE);
+        this.countText.setText("0 Comments");
+        this.fab.setOnClickListener(new MultiActionClickListener(this, this.commentInput, this.parentId, this.recyclerView, 2));
     }
 }
