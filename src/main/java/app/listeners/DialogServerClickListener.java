@@ -44,7 +44,7 @@ public final class DialogServerClickListener implements View.OnClickListener {
             case 0:
                 EpisodeAdapter.ContextHolder contextHolder = (EpisodeAdapter.ContextHolder) data;
                 PlaybackLauncher.openExternalPlayer(contextHolder.adapter.context, (String) extra, server);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             // Any other type: data is a ServerAdapter and extra a list whose first ServerItem
             // supplies the URL for the internal player. An empty list throws.
@@ -52,7 +52,7 @@ public final class DialogServerClickListener implements View.OnClickListener {
                 CommentsFragment.EpisodeViewHolder mediaHolder = ((ServerAdapter) data).viewHolder;
                 PlaybackLauncher.openInternalPlayer(mediaHolder.fragment.context, ((ServerItem) ((ArrayList) extra).get(0)).url,
                         server);
-                dialog.hide();
+                dialog.dismiss();
                 break;
         }
     }
