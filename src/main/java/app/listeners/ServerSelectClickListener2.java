@@ -7,7 +7,7 @@ import app.model.Episode;
 import app.model.StreamLink;
 
 /**
- * Plays the given URL in the external player and then hides the dialog.
+ * Plays the given URL in the external player and then dismisses the dialog.
  */
 public final class ServerSelectClickListener2 implements View.OnClickListener {
 
@@ -36,6 +36,6 @@ public final class ServerSelectClickListener2 implements View.OnClickListener {
         // stream list throws.
         holder.playExternal(this.position, this.url, this.item,
                 (StreamLink) this.item.getStreams().get(0));
-        dialog.hide();
+        dialog.dismiss();
     }
 }
