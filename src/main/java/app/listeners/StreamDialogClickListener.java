@@ -45,7 +45,7 @@ public final class StreamDialogClickListener implements View.OnClickListener {
             case 0:
                 EpisodeAdapter.ContextHolder contextHolder = (EpisodeAdapter.ContextHolder) data;
                 PlaybackLauncher.openInternalPlayer(contextHolder.adapter.context, (String) extra, server);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             // Type 1: data is a CommentsFragment and extra a path string; opens the stream with
             // the fragment's media and settings. The dialog is dismissed rather than hidden.
@@ -62,7 +62,7 @@ public final class StreamDialogClickListener implements View.OnClickListener {
             default:
                 CommentsFragment.EpisodeViewHolder server1 = ((ServerAdapter) data).viewHolder;
                 PlaybackLauncher.openPlayerWithSettings(server1.fragment.context, ((ServerItem) ((ArrayList) extra).get(0)).url, server, server1.fragment.settings);
-                dialog.hide();
+                dialog.dismiss();
                 break;
         }
     }
