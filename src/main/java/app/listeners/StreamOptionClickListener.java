@@ -131,7 +131,7 @@ public final class StreamOptionClickListener
                     activity1.startActivity(intent);
                 }
 
-                dialog.hide();
+                dialog.dismiss();
 
                 break;
         }
