@@ -28,6 +28,6 @@ public final class MxPlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PlaybackLauncher.playMediaWithMxPlayer(activity, url, media);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
