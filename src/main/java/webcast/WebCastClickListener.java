@@ -28,6 +28,6 @@ public final class WebCastClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PlaybackLauncher.launchMovieWebPlayer(activity, url, media);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
