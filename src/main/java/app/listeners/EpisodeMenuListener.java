@@ -104,8 +104,12 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             // Texts
             nextVideoName.setText(this.episode.getName());
             // The vote average arrives as text and is halved for the stars, so "8.4" gives 4.2.
-            // Non-numeric text throws NumberFormatException.
-            nextVideoScore.setRating(Float.parseFloat(this.episode.getVoteAverage()) / 2.0F);
+            // A missing or non-numeric vote average shows no stars.
+            try {
+                nextVideoScore.setRating(this.episode.getVoteAverage() != null ? Float.parseFloat(this.episode.getVoteAverage()) / 2.0F : 0f);
+            } catch (NumberFormatException e) {
+                nextVideoScore.setRating(0f);
+            }
             max.setText(String.valueOf(episode.getVoteAverage()));
             nn.setText(this.episode.getName());
             nextVideoName.setText(this.episode.getName());
@@ -133,9 +137,10 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             EditText comment = (EditText) dialog.findViewById(R.id.et_post);
             TextView ott = (TextView) dialog.findViewById(R.id.movietitle);
             ImageView thumbnailExited = (ImageView) dialog.findViewById(R.id.image_movie_poster);
-            // The season always gets an "S0" prefix. For example, season 2 episode 5 gives "Title
+            // The season is padded to two digits. For example, season 2 episode 5 gives "Title
             // : S02E5 : Name". This same string is sent as the report's id.
-            String movieName = helper.seriesTitle + " : S0" + helper.seasonNumber +
+            String seasonCode = String.valueOf(helper.seasonNumber);
+            String movieName = helper.seriesTitle + " : S" + (seasonCode.length() < 2 ? "0" : "") + seasonCode +
                     "E" + this.episode.getEpisodeNumber() + " : " + this.episode.getName();
 
 
