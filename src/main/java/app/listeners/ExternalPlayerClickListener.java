@@ -95,7 +95,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
 
-                    activity.startActivity(intent2);
+                    try {
+                        activity.startActivity(intent2);
+                    } catch (final ActivityNotFoundException storeException) {
+                        // Neither the player nor a store app is installed; nothing to open.
+                    }
                 }
 
                 break;
