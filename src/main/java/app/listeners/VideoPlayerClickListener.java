@@ -92,7 +92,11 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 } catch (final ActivityNotFoundException exception) {
                     final Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(storeIntent);
+                    try {
+                        activity.startActivity(storeIntent);
+                    } catch (final ActivityNotFoundException storeException) {
+                        // Neither the player nor a store app is installed; nothing to open.
+                    }
                 }
                 return;
             }
