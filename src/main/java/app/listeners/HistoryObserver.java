@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.elvatia.data.local.entity.History;
@@ -18,6 +19,9 @@ public final class HistoryObserver implements Observer<History> {
     public final AnimeDetailsActivity activity;
     public final Media media;
 
+    private LiveData resumeSource;
+    private Observer resumeObserver;
+
     public HistoryObserver(AnimeDetailsActivity activity, Media media) {
         this.activity = activity;
         this.media = media;
@@ -32,8 +36,12 @@ public final class HistoryObserver implements Observer<History> {
         }
         activity.binding.resumeLayout.setVisibility(View.VISIBLE);
         activity.binding.resumeTitle.setText(history.getEpisodeName());
-        activity.mediaRepository.resumeDao.getResume(Integer.parseInt(history.getEpisodeId()))
-                .observe(activity, new DetailsResumeObserver(activity, history));
+        if (resumeSource != null) {
+            resumeSource.removeObserver(resumeObserver);
+        }
+        resumeSource = activity.mediaRepository.resumeDao.getResume(Integer.parseInt(history.getEpisodeId()));
+        resumeObserver = new DetailsResumeObserver(activity, history);
+        resumeSource.observe(activity, resumeObserver);
         activity.binding.resumePlay.setOnClickListener(new AnimeActionClickListener(0, media, activity, history));
     }
 }
