@@ -35,5 +35,6 @@ public final class ReportResultObserver implements SingleObserver<Report> {
 
     @Override
     public void onError(@NonNull Throwable e) {
+        Toast.makeText(holder.adapter.context, "Your report could not be submitted", Toast.LENGTH_SHORT).show();
     }
 }
