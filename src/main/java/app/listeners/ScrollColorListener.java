@@ -22,10 +22,10 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
         int y = activity.binding.scrollView.getScrollY();
         int color = Color.parseColor("#E6070707");
         if(y < 256) {
-            // Below 256 px, the alpha byte is 0xE6 ANDed with the scroll offset: y=0 gives
-            // transparent and y=128 gives 0x80. From 256 on, the full 0xE6 stays and the title
+            // Below 256 px, the alpha byte is 0xE6 scaled by the scroll offset: y=0 gives
+            // transparent and y=128 gives 0x73. From 256 on, the full 0xE6 stays and the title
             // appears.
-            color &= (y << 24) | 0x00FFFFFF;
+            color = ((Color.alpha(color) * y / 256) << 24) | (color & 0x00FFFFFF);
             activity.binding.title.setText("");
             activity.binding.title.setVisibility(View.GONE);
 
