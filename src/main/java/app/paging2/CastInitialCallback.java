@@ -5,6 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.model.credits.Cast;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -32,11 +33,14 @@ public final class CastInitialCallback implements Callback<Cast> {
             Cast casts = response.body();
             List<Cast> items = casts.getCast();
             callback.onResult(items, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<Cast> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
 
     }
 }
