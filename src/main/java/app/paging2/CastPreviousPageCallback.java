@@ -5,6 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.model.credits.Cast;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -34,11 +35,14 @@ public final class CastPreviousPageCallback implements Callback<Cast> {
             Integer previousKey = (Integer) params.key > 1 ? (Integer) params.key - 1 : null;
             List<Cast> items = response.body().getCast();
             callback.onResult(items, previousKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<Cast> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
 
     }
 }
