@@ -5,6 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -36,11 +37,14 @@ public final class MediaNextPageCallback implements Callback<MediaListResponse> 
             // part here.
             Integer nextKey = (Integer) params.key + 1;
             callback.onResult(items, nextKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
 
     }
 }
