@@ -5,6 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -39,11 +40,14 @@ public final class MediaPreviousPageCallback implements Callback<MediaListRespon
             Integer previousKey = (Integer) params.key > 1 ? (Integer) params.key - 1 : null;
             List<Media> items = response.body().getMedia();
             callback.onResult(items, previousKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
 
     }
 }
