@@ -30,6 +30,9 @@ public final class GenreMoviesObserver implements Observer {
         GridLayoutManager manager = new GridLayoutManager((adapter = holder.outer).context, 3);
         RecyclerView list = recyclerView;
         list.setLayoutManager(manager);
+        for (int i = list.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (list.getItemDecorationAt(i) instanceof GridSpacingItemDecoration) list.removeItemDecorationAt(i);
+        }
         list.addItemDecoration(new GridSpacingItemDecoration(3, PlaybackLauncher.toPx(adapter.context, 0)));
         // The outer adapter's shared paging adapter gets the list first and is then attached.
         PagedListAdapter moviesAdapter = adapter.listener;
