@@ -29,6 +29,9 @@ public final class GridLayoutObserver implements Observer {
         GridLayoutManager manager = new GridLayoutManager(homeFragment.requireActivity(), 3);
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.setLayoutManager(manager);
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof GridSpacingItemDecoration) recyclerView.removeItemDecorationAt(i);
+        }
         // The span count of 3 here must match the layout manager's. The spacing is 0 dp, which
         // converts to 0 px.
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, PlaybackLauncher.dpToPx(homeFragment.requireActivity(), 0)));
