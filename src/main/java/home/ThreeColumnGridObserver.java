@@ -35,6 +35,9 @@ public final class ThreeColumnGridObserver implements Observer {
             GridLayoutManager linearLayoutManager = new GridLayoutManager(fragment.requireActivity(), 3);
             RecyclerView recyclerView = this.recyclerView;
             recyclerView.setLayoutManager(linearLayoutManager);
+            for (int j = recyclerView.getItemDecorationCount() - 1; j >= 0; j--) {
+                if (recyclerView.getItemDecorationAt(j) instanceof GridSpacingItemDecoration) recyclerView.removeItemDecorationAt(j);
+            }
             // The 3 passed to the decoration must equal the GridLayoutManager span above, or the
             // spacing falls on the wrong cells.
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, PlaybackLauncher.getSpacingPx(fragment.requireActivity(), 0)));
