@@ -1,5 +1,6 @@
 package com.elvatia.ui.player.activities;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.arch.core.util.Function;
 
@@ -15,6 +16,8 @@ import io.reactivex.rxjava3.core.Observer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Last step of the anime-by-genre chain. It handles the page 2 response and rebuilds the review
  * list.
@@ -25,14 +28,21 @@ public final class PlayerEpisodeSubscriber implements Observer {
     /** The same subscriber under the name app.callbacks.ViewObserver reads. */
     public final PlayerSeasonSpinnerListener.SeasonDetailSubscriber binder;
 
+    private static WeakReference<LiveData> episodeSource;
+    private static Disposable pendingPage;
+    private Disposable subscription;
+
     @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
-        // empty method
+        subscription = disposable;
+        Disposable previous = pendingPage;
+        pendingPage = disposable;
+        if (previous != null) previous.dispose();
     }
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
-        // empty method
+        if (pendingPage == subscription) pendingPage = null;
     }
 
     public PlayerEpisodeSubscriber(PlayerSeasonSpinnerListener.SeasonDetailSubscriber owner) {
@@ -52,12 +62,16 @@ public final class PlayerEpisodeSubscriber implements Observer {
         // observed.
         player.titleLiveData.setValue(String.valueOf(owner.genreId));
         // The player is the lifecycle owner, so updates follow the player's lifecycle.
-        Transformations.switchMap(player.titleLiveData, (Function) new PlayerPagedSourceFunction(player)::invoke).observe(player, new ViewObserver(this, 0));
+        LiveData previousSource = episodeSource == null ? null : episodeSource.get();
+        if (previousSource != null) previousSource.removeObservers(player);
+        LiveData episodes = Transformations.switchMap(player.titleLiveData, (Function) new PlayerPagedSourceFunction(player)::invoke);
+        episodeSource = new WeakReference<>(episodes);
+        episodes.observe(player, new ViewObserver(this, 0));
     }
 
     @Override
     public final void onComplete() {
-        // empty method
+        if (pendingPage == subscription) pendingPage = null;
     }
 
 }
