@@ -2,6 +2,7 @@ package com.elvatia.ui.player.activities;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import app.callbacks.GenresListener;
 
@@ -79,8 +80,8 @@ public final class PlayerServerSpinnerListener implements AdapterView.OnItemSele
         public final void onNext(@NotNull Object o) {
             MediaListResponse response = (MediaListResponse) o;
             EasyPlexMainPlayer player = listener.owner.player;
-            // Page 2 uses the same genre id and api key. An error at either page ends the chain
-            // and leaves the screen unchanged.
+            // Page 2 uses the same genre id and api key. An error at either page ends the chain;
+            // a page 1 error is reported with a short message.
             player.mediaRepository.apiService.getMoviesByGenre(genreId, player.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerServerSubscriber(this));
         }
 
@@ -91,7 +92,8 @@ public final class PlayerServerSpinnerListener implements AdapterView.OnItemSele
 
         @Override
         public final void onError(@NotNull Throwable throwable) {
-            // empty method
+            View title = listener.owner.player.binding.movieGenreTitle;
+            Toast.makeText(title.getContext(), "Could not load this genre", Toast.LENGTH_SHORT).show();
         }
     }
 }
