@@ -63,6 +63,7 @@ import config.ConfigProvider;
 import comments.CommentsAdapter;
 import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import managers.AuthManager;
 import managers.TokenManager;
@@ -152,6 +153,7 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
     /** The related titles row (customviews.o_2 kind 4). */
     public final NamesAdapter<Media> relatedAdapter = new NamesAdapter<>(Media::getName);
     public final PlaySessionListener sessionListener = new PlaySessionListener();
+    private final CompositeDisposable playbackDisposables = new CompositeDisposable();
 
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
@@ -207,6 +209,12 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
         viewModel.loadSerie(media.getId());
     }
 
+    @Override
+    protected void onDestroy() {
+        playbackDisposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Shows the release year of a yyyy-MM-dd date ("2021-07-15" shows "2021"); null or blank
      * clears it.
@@ -259,7 +267,7 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
      * HistorySourcesCallback.
      */
     public void startPlayback(History history, Media media) {
-        mediaRepository.mediaApi.getSerieSeasons(history.getSeasonId(), appSettings.getSettings().apiKey)
+        playbackDisposables.add(mediaRepository.mediaApi.getSerieSeasons(history.getSeasonId(), appSettings.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(season -> {
@@ -281,7 +289,7 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
                         }
                     }
                     Toast.makeText(this, R.string.serie_episode_missing, Toast.LENGTH_SHORT).show();
-                }, throwable -> Timber.e(throwable, "In onError()%s", throwable.getMessage()));
+                }, throwable -> Timber.e(throwable, "In onError()%s", throwable.getMessage())));
     }
 
     /** The same as {@link #startPlayback}, once a rewarded ad was watched. */
