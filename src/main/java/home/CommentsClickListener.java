@@ -89,8 +89,10 @@ public final class CommentsClickListener implements View.OnClickListener {
                     // parseInt throws NumberFormatException if the media id is not numeric.
                     valleVoActivity.commentsViewModel.loadComments(Integer.parseInt(id));
                     // The observer is bound to the activity's lifecycle, not the dialog's, so it
-                    // stays registered after the dialog closes.
-                    valleVoActivity.commentsViewModel.commentsLiveData.observe(valleVoActivity, new CommentsObserver(valleVoActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, id));
+                    // is removed when the dialog is dismissed.
+                    final CommentsObserver commentsObserver = new CommentsObserver(valleVoActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, id);
+                    valleVoActivity.commentsViewModel.commentsLiveData.observe(valleVoActivity, commentsObserver);
+                    dialog.setOnDismissListener(d -> valleVoActivity.commentsViewModel.commentsLiveData.removeObserver(commentsObserver));
                     dialog.show();
                     // The prepared attributes are applied only once the window is showing.
                     dialog.getWindow().setAttributes(createColoredLayoutParams);
