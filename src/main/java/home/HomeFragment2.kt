@@ -872,7 +872,9 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         }
         // The raw title is used as the genre value. The URL-decoded form is only printed.
         genreLiveData.setValue(title)
-        moviesLiveData.observe(viewLifecycleOwner, GridLayoutObserver(this, recyclerView))
+        val moviesObserver = GridLayoutObserver(this, recyclerView)
+        moviesLiveData.observe(viewLifecycleOwner, moviesObserver)
+        dialog.setOnDismissListener { moviesLiveData.removeObserver(moviesObserver) }
         dialog.show()
         // The window attributes are applied after show(), so they replace whatever the window set
         // up while showing.
