@@ -89,6 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     viewModel.compositeDisposable.add(subscriber);
                     // The observer is bound to the activity's lifecycle and receives the dialog to
                     // act on when reportLiveData emits.
+                    activity.movieDetailViewModel.reportLiveData.removeObservers(activity);
                     activity.movieDetailViewModel.reportLiveData.observe(activity, new DialogDismissObserver(activity, (Dialog)target));
                 }
                 return;
