@@ -1170,7 +1170,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
     fun playMedia(model: MediaModel) {
         // The factories are rebuilt on every call so the ads loader provider and ad view are bound
         // to this activity's player view.
-        dataSourceFactory = buildDataSourceFactory()
+        dataSourceFactory = buildDataSourceFactory(model)
         mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
             .setAdsLoaderProvider(AdsLoaderProvider(this))
             .setAdViewProvider(binding.playerView)
@@ -1245,7 +1245,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
      * uses this on return from picture-in-picture.
      */
     fun resumeMedia(model: MediaModel) {
-        dataSourceFactory = buildDataSourceFactory()
+        dataSourceFactory = buildDataSourceFactory(model)
         mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
             .setAdsLoaderProvider(AdsLoaderProvider(this))
             .setAdViewProvider(binding.playerView)
