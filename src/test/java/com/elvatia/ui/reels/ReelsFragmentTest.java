@@ -82,6 +82,9 @@ public class ReelsFragmentTest extends StartedAppTest {
         ReelsFragment feed = openFeed();
         BaseActivity main = (BaseActivity) feed.requireActivity();
         assertEquals("the backend's three reels", 3, feed.adapter.getItemCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals("in the backend's order", backend().reelsFeed().get(i).getAsJsonObject().get("id").getAsInt(), feed.reels.get(i).id);
+        }
         ReelsApiManager.ReelModel top = feed.reels.get(0);
         ReelsAdapter.ViewHolder holder = (ReelsAdapter.ViewHolder) feed.recyclerView.findViewHolderForAdapterPosition(0);
         int likes = top.likes;

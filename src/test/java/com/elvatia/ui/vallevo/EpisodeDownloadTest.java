@@ -152,6 +152,24 @@ public class EpisodeDownloadTest extends StartedAppTest {
                 new String(Files.readAllBytes(new java.io.File(page.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), row.fileName).toPath())));
     }
 
+    @Test
+    public void aHostLinkWithSeveralQualitiesDownloadsThePickedOne() throws Exception {
+        // Series 11's S2E3 (one link) is on a host that offers two qualities.
+        backend().media("11").getAsJsonArray("seasons").get(1).getAsJsonObject().getAsJsonArray("episodes").get(2).getAsJsonObject()
+                .getAsJsonArray("videos").get(0).getAsJsonObject().addProperty("link", backend().baseUrl().replace("api/", "hosts/filehost/e/host-file-5"));
+        ValleVoActivity page = ValleVoActivityTest.openSeries("11");
+        page.binding.E.setSelection(1);
+        idleUntil(() -> page.comments.items.get(0).getId() == 1121);
+        tapDownload(page, 2);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        DownloadInfo row = downloaded(started[0]);
+        assertEquals("the picked quality's file", "stand-in media file ep-1113-low.mp4",
+                new String(Files.readAllBytes(new java.io.File(page.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), row.fileName).toPath())));
+    }
+
     /** Runs the download service the app started until its download is done; answers the manager's row. */
     private static DownloadInfo downloaded(Intent started) throws InterruptedException {
         Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);

@@ -142,9 +142,9 @@ public class SeriesSocialTest extends StartedAppTest {
         signIn();
         ValleVoActivity screen = openSeries();
 
-        rate(screen, 8);
+        rate(screen, 7);
         idleUntil(() -> !backend().ratings("11").isEmpty());
-        assertEquals("the four scores' average, halved", List.of(4.0), backend().ratings("11"));
+        assertEquals("the four scores' average, halved", List.of(3.5), backend().ratings("11"));
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(screen.getString(R.string.rating_sent), ShadowToast.getTextOfLatestToast());
 

@@ -108,6 +108,11 @@ public class CastQueueTest extends StartedAppTest {
         String second = queued.get(2).getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE);
         assertTrue("the second episode queued after the first, got " + second, second.endsWith("Episode 2"));
 
+        // With the queue filled, "Play on Web Video Caster" still opens that player.
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        pick(R.id.action_play_web_caster);
+        assertEquals(details.comments.items.get(1).getVideos().get(0).getLink(), shadowOf(details).getNextStartedActivity().getDataString());
+
         Menu options = shadowOf(main).getOptionsMenu();
         main.onOptionsItemSelected(options.findItem(R.id.action_settings));
         assertEquals(CastPreference.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
