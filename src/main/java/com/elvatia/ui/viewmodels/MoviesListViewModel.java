@@ -7,6 +7,7 @@ import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.ReceivedNotification;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -20,8 +21,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The lists' view model (my list, watch history). The home screen's continue-watching row observes
- * latestStreaming (the whole local history, newest first) or, for a profile, latestStreamingForProfile
- * (the profiles' entries); its drawer observes notifications (the received notifications).
+ * latestStreaming (the whole local history, oldest first: the row shows it reversed, as it shows the
+ * history that the home reads itself) or, for a profile, latestStreamingForProfile (the profiles'
+ * entries); its drawer observes notifications (the received notifications).
  */
 public class MoviesListViewModel extends ViewModel {
 
@@ -37,7 +39,9 @@ public class MoviesListViewModel extends ViewModel {
     @Inject
     public MoviesListViewModel(MediaRepository mediaRepository) {
         this.mediaRepository = mediaRepository;
-        disposables.add(mediaRepository.historyStore.getAll().subscribeOn(Schedulers.io()).subscribe(list -> {
+        disposables.add(mediaRepository.historyStore.getAll().subscribeOn(Schedulers.io()).subscribe(newestFirst -> {
+            List<History> list = new ArrayList<>(newestFirst);
+            Collections.reverse(list);
             latestStreaming.postValue(list);
             List<History> profileList = new ArrayList<>();
             for (History history : list) {
