@@ -10,6 +10,7 @@ import java.util.List;
 import app.media.MediaLink;
 import app.model.Episode;
 import app.playback.PlaybackParams;
+import app.ui.listeners.PlaybackLauncher;
 import app.video.model.ServerItem;
 import app.seasons.MediaSourceGroup;
 
@@ -80,7 +81,7 @@ public final class AnimeSourceChooser implements DialogInterface.OnClickListener
         String seasonName = ((PlaybackParams) player.getPlaybackParams()).mediaCover();
         // The rating string is parsed as a float, e.g. "7.5" gives 7.5f. A null or non-numeric
         // rating is read as 0.
-        float rating = parseRating(((Episode) source.getEpisodes().get(episodeIndex)).getRating());
+        float rating = PlaybackLauncher.parseRating(((Episode) source.getEpisodes().get(episodeIndex)).getRating());
         String currentReferer = referer;
         int currentSourceIndex = sourceIndex;
         // create takes positional arguments and the nulls fill unused slots. Width follows
@@ -88,16 +89,5 @@ public final class AnimeSourceChooser implements DialogInterface.OnClickListener
         player.currentLink = MediaLink.create(mediaId, null, name, category, link, serverUrl, quality, null, seasonNumber, seasonId, episodeNumber, null, episodeName, currentSeasonId, position, currentEpisodeNumber, externalId, width, coverUrl, backdropUrl, height, duration, serieName, seasonName, rating, subtitle, currentReferer, currentSourceIndex);
         // Stored on the player before playback starts.
         player.playMediaSource(player.currentLink);
-    }
-
-    private static float parseRating(String rating) {
-        if (rating == null) {
-            return 0f;
-        }
-        try {
-            return Float.parseFloat(rating);
-        } catch (NumberFormatException e) {
-            return 0f;
-        }
     }
 }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import app.media.MediaLink;
 import app.seasons.MediaSourceGroup;
 import app.playback.PlaybackParams;
+import app.ui.listeners.PlaybackLauncher;
 import app.video.model.ServerItem;
 
 /**
@@ -90,7 +91,7 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
         final var position = ((PlaybackParams) player.getPlaybackParams()).mediaGenre();
         final var malId = ((PlaybackParams) player.getPlaybackParams()).mediaCover();
         // A null or non-numeric rating is read as 0.
-        final var type = parseRating(mediaInfo.getEpisodes().get(selectedIndex).getRating());
+        final var type = PlaybackLauncher.parseRating(mediaInfo.getEpisodes().get(selectedIndex).getRating());
         // The link is stored on the player before playback starts, so the player's currentLink is
         // the one being played.
         player.currentLink = MediaLink.create(
@@ -125,16 +126,5 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
         );
 
         player.playMediaSource(player.currentLink);
-    }
-
-    private static float parseRating(String rating) {
-        if (rating == null) {
-            return 0f;
-        }
-        try {
-            return Float.parseFloat(rating);
-        } catch (NumberFormatException e) {
-            return 0f;
-        }
     }
 }

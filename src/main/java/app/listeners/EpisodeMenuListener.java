@@ -105,11 +105,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             nextVideoName.setText(this.episode.getName());
             // The vote average arrives as text and is halved for the stars, so "8.4" gives 4.2.
             // A missing or non-numeric vote average shows no stars.
-            try {
-                nextVideoScore.setRating(this.episode.getVoteAverage() != null ? Float.parseFloat(this.episode.getVoteAverage()) / 2.0F : 0f);
-            } catch (NumberFormatException e) {
-                nextVideoScore.setRating(0f);
-            }
+            nextVideoScore.setRating(PlaybackLauncher.parseRating(this.episode.getVoteAverage()) / 2.0F);
             max.setText(String.valueOf(episode.getVoteAverage()));
             nn.setText(this.episode.getName());
             nextVideoName.setText(this.episode.getName());

@@ -126,11 +126,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
             textViewDetailsDate.setText(episode.getName());
             // A missing or non-numeric vote average shows no stars. It is halved onto the
             // star bar, so "8.4" shows 4.2 stars.
-            try {
-                ratingBar.setRating(episode.getVoteAverage() != null ? (float) (Float.parseFloat(episode.getVoteAverage()) / 2.0f) : 0f);
-            } catch (NumberFormatException e) {
-                ratingBar.setRating(0f);
-            }
+            ratingBar.setRating(PlaybackLauncher.parseRating(episode.getVoteAverage()) / 2.0f);
 
             cast.setText(String.valueOf(episode.getVoteAverage()));
             resumeTitle.setText(episode.getName());

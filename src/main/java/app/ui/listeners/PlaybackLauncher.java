@@ -328,6 +328,18 @@ public final class PlaybackLauncher {
         return rounded ? Math.round(average) : average;
     }
 
+    /** A rating that arrives as text ("7.5"); a missing or non-numeric one is 0. */
+    public static float parseRating(String rating) {
+        if (rating == null) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(rating);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
     public static float combineProgress(float first, float second, float third, float fourth, boolean rounded) {
         return calculateRating(first, second, third, fourth, rounded);
     }
