@@ -1,6 +1,7 @@
 package com.elvatia.ui.reels;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -462,7 +463,7 @@ public class ReelsFragment extends Fragment {
                             for (ReelsApiManager.ReelModel newReel : newReels) {
                                 knownReelIds.add(newReel.id);
                             }
-                            saveKnownReelIds();
+                            preferences.edit().putString("known_reel_ids", TextUtils.join(",", knownReelIds)).apply();
 
                             // Positions shifted throughout the list, so the whole data set is
                             // refreshed.
@@ -974,14 +975,5 @@ public class ReelsFragment extends Fragment {
             Log.w("ReelsFragment", "Error cargando IDs conocidos", e);
             knownReelIds.clear();
         }
-    }
-
-    private void saveKnownReelIds() {
-        StringBuilder sb = new StringBuilder();
-        for (Integer id : knownReelIds) {
-            if (sb.length() > 0) sb.append(",");
-            sb.append(id);
-        }
-        preferences.edit().putString("known_reel_ids", sb.toString()).apply();
     }
 }
