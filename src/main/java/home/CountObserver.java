@@ -50,7 +50,8 @@ public final class CountObserver implements Observer {
                 // getCount must not return null.
                 if (countResponse.getCount().intValue() <= 0) {
                     homeFragment.loginViewModel.loadSubscription();
-                    // Each such emission adds another observer, bound to the activity's lifecycle.
+                    // Earlier observers bound to the activity's lifecycle are removed, so one stays.
+                    homeFragment.loginViewModel.subscriptionResult.removeObservers(homeFragment.requireActivity());
                     homeFragment.loginViewModel.subscriptionResult.observe(homeFragment.requireActivity(), new SubscriptionObserver(homeFragment, 2));
                 }
                 return;
