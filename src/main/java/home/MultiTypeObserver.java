@@ -71,8 +71,9 @@ public final class MultiTypeObserver implements Observer {
                 // Objects.equals tolerates a null status; only "expired" triggers a token refresh.
                 if (Objects.equals(apiResponse.getStatus(), "expired")) {
                     homeFragment.loginViewModel.refreshToken();
-                    // Each expired response registers another observer, bound to the activity's
-                    // lifecycle.
+                    // Observers previously bound to the activity's lifecycle are replaced by a
+                    // single new one.
+                    homeFragment.loginViewModel.tokenResult.removeObservers(homeFragment.requireActivity());
                     homeFragment.loginViewModel.tokenResult.observe(homeFragment.requireActivity(), new MxPlayerClickListener(homeFragment, 0));
                 }
                 return;
