@@ -44,7 +44,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = LoginActivity.defaultFlag;
                 LoginActivity loginActivity = (LoginActivity) obj;
                 loginActivity.getClass();
-                loginActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(loginActivity.appConfig.getConfig().getSupportUrl())));
+                String supportUrl = loginActivity.appConfig.getConfig().getSupportUrl();
+                if (supportUrl == null || supportUrl.trim().isEmpty()) {
+                    supportUrl = loginActivity.getString(R.string.yobex);
+                }
+                loginActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(supportUrl)));
                 return;
             default:
                 int i2 = SettingsActivity.defaultFlag;
