@@ -30,6 +30,11 @@ public final class TwoColumnGridObserverPlain implements Observer {
             GridLayoutManager linearLayoutManager = new GridLayoutManager(fragment.requireActivity(), 2);
             RecyclerView recyclerView = this.recyclerView;
             recyclerView.setLayoutManager(linearLayoutManager);
+            for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
+                if (recyclerView.getItemDecorationAt(d) instanceof GridSpacingItemDecoration) {
+                    recyclerView.removeItemDecorationAt(d);
+                }
+            }
             // The 2 passed to the decoration must equal the GridLayoutManager span above, or the
             // spacing falls on the wrong cells.
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, PlaybackLauncher.getSpacingPx(fragment.requireActivity(), 2)));
