@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,10 +24,11 @@ public final class NextPageFetchCallback2 implements Callback<MediaListResponse>
     }
 
     /**
-     * The body is empty, so callback is never invoked from here.
+     * Completes the load with an empty page and no next key.
      */
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
@@ -36,6 +38,8 @@ public final class NextPageFetchCallback2 implements Callback<MediaListResponse>
             // The next key is params.a plus one, e.g. 7 gives 8, even when the list is empty.
             Integer nextKey = (Integer) params.key + 1;
             callback.onResult(videos, nextKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }
