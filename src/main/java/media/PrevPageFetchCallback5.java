@@ -2,6 +2,7 @@ package media;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,11 +22,11 @@ public final class PrevPageFetchCallback5 implements Callback<Episode> {
     }
 
     /**
-     * The body is empty, so callback is never invoked from here.
+     * Completes the load with an empty page and no previous key.
      */
     @Override
     public final void onFailure(@NotNull Call<Episode> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
@@ -35,6 +36,8 @@ public final class PrevPageFetchCallback5 implements Callback<Episode> {
             Integer key = ((Integer) params.key > 1) ? (Integer) params.key - 1 : null;
             List<Episode> videos = response.body().getEpisodes();
             callback.onResult(videos, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }
