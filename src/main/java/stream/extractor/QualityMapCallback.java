@@ -30,6 +30,10 @@ public final class QualityMapCallback implements Callback<MultiQualityResponse> 
         ArrayList<ServerItem> serverList=new ArrayList<>();
         if (response.isSuccessful()) {
             MultiQualityResponse qualityResponse = response.body();
+            if (qualityResponse == null || qualityResponse.getResult() == null) {
+                callback.onError();
+                return;
+            }
             // keys: o = original, l = low, n = normal, h = high
             for (Map.Entry<String, QualityItem> entry : qualityResponse.getResult().entrySet()) {
                 if (entry.getKey().equals("o")) {
