@@ -24,11 +24,17 @@ public final class SingleSourceCallback implements Callback<LulustreamResponse> 
     @Override
     public void onResponse(@NotNull Call<LulustreamResponse> call, @NotNull Response<LulustreamResponse> response) {
         LulustreamResponse qualityResponse = response.body();
+        if (qualityResponse == null || qualityResponse.getResult() == null) {
+            callback.onError();
+            return;
+        }
         ArrayList<ServerItem> serverList = new ArrayList<>();
         ServerItem serversModel = new ServerItem();
         serversModel.quality = "Normal";
         serversModel.url = qualityResponse.getResult().getUrl();
-        serverList.add(serversModel);
+        if (serversModel.url != null) {
+            serverList.add(serversModel);
+        }
         if (serverList.isEmpty()) {
             callback.onError();
         } else {
