@@ -18,7 +18,7 @@ public final class SourceFetcher {
     public static  void extractSources(String ytId,AdHelperBinding callback)
     {
         // the video id follows "v/", "v=", "f/" or "f="
-        String ytPattern = "(v|f)(\\/|=)(.+)(\\/|&)?";
+        String ytPattern = "(v|f)(\\/|=)([^/&?#]+)(\\/|&)?";
         Matcher ytMatcher = Pattern.compile(ytPattern).matcher(ytId);
         String videoId = ytMatcher.find() ? ytMatcher.group(3).replaceAll("&|/", "") : null;
 
