@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Receives the user auth result. On success it wires the anime list to that user's id. Errors and
- * the other callbacks are ignored.
+ * Receives the user auth result. On success it wires the anime list to that user's id. On error it
+ * shows the empty view; the other callbacks are ignored.
  */
 public final class AnimesAuthListener implements Observer {
     public final AnimesFragment fragment;
@@ -45,6 +45,9 @@ public void onSubscribe(@NotNull Disposable disposable) {
 
 @Override
 public void onError(@NotNull Throwable th) {
+    AnimesFragment animesFragment = fragment;
+    animesFragment.binding.recyclerView.setAdapter(animesFragment.adapter);
+    animesFragment.binding.recyclerView.setEmptyView(animesFragment.binding.emptyView);
 }
 
 @Override
