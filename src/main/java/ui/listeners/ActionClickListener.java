@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.vallevo.EpisodeDetailsPresenter;
 import app.ui.listeners.PlaybackLauncher;
@@ -90,7 +91,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The observer is bound to the activity's lifecycle and receives the dialog to
                     // act on when reportLiveData emits.
                     activity.movieDetailViewModel.reportLiveData.removeObservers(activity);
-                    activity.movieDetailViewModel.reportLiveData.observe(activity, new DialogDismissObserver(activity, (Dialog)target));
+                    final Report stale = reportLiveData.getValue();
+                    final DialogDismissObserver dismiss = new DialogDismissObserver(activity, (Dialog)target);
+                    reportLiveData.observe(activity, new Observer<Report>() {
+                        @Override
+                        public void onChanged(Report report) {
+                            if (report == stale) {
+                                return;
+                            }
+                            reportLiveData.removeObserver(this);
+                            dismiss.onChanged(report);
+                        }
+                    });
                 }
                 return;
             }
