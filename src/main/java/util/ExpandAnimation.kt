@@ -6,8 +6,8 @@ import android.view.animation.Animation
 import android.view.animation.Transformation
 
 /**
- * Grows [view] from its current height to [targetHeight] pixels; at the end the view wraps its
- * content again.
+ * Grows [view] from zero height (its caller collapses it first) to [targetHeight] pixels; at the
+ * end the view wraps its content again.
  */
 class ExpandAnimation(private val view: View, private val targetHeight: Int) : Animation() {
 
