@@ -35,6 +35,6 @@ public final class WatchHistoryHelper {
         }
         Completable.fromAction(() -> repository.addToHistory(history))
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(() -> { }, throwable -> { });
     }
 }
