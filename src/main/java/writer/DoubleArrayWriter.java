@@ -15,7 +15,11 @@ public final class DoubleArrayWriter implements JsonWriter<double[]> {
             if (i > 0) {
                 builder.append(',');
             }
-            builder.append(value[i]);
+            if (Double.isNaN(value[i]) || Double.isInfinite(value[i])) {
+                builder.append("null");
+            } else {
+                builder.append(value[i]);
+            }
         }
         builder.append(']');
     }
