@@ -15,7 +15,11 @@ public final class FloatArrayWriter implements JsonWriter<float[]> {
             if (i > 0) {
                 builder.append(',');
             }
-            builder.append(value[i]);
+            if (Float.isFinite(value[i])) {
+                builder.append(value[i]);
+            } else {
+                builder.append("null");
+            }
         }
         builder.append(']');
     }
