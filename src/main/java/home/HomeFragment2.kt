@@ -248,6 +248,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
     }
 
     var notificationReceiver: NotificationReceiver? = null
+    private var refreshReceiver: RefreshReceiver? = null
     var instance: HomeFragment2? = null
     @JvmField
     var nativeAdLoader: MaxNativeAdLoader? = null
@@ -281,7 +282,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
             val fragment = this@HomeFragment2
             val itemCount = fragment.carouselAdapter.itemCount
             var position = fragment.carouselPosition
-            if (position == itemCount - 1) {
+            if (position >= itemCount - 1) {
                 fragment.binding.featuredRecyclerView.scrollToPosition(0)
                 fragment.carouselPosition = 0
             } else {
@@ -772,10 +773,11 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
     }
 
     override fun onDestroy() {
-        // This mirrors the setting check in onViewCreated, so the receiver is unregistered only
-        // when that check would have registered it.
+        // This mirrors the setting check in onViewCreated, so the receivers are unregistered only
+        // when that check would have registered them.
         if (appSettings.getSettings().getNotificationsEnabled() == 1) {
             LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(notificationReceiver!!)
+            refreshReceiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
         }
         nativeAd?.destroy()
         super.onDestroy()
@@ -799,6 +801,7 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
         }
         disposables.clear()
         carouselAdapter.disposables.clear()
+        carouselHandler?.removeCallbacks(carouselTicker)
     }
     override fun onResume() {
         super.onResume()
@@ -817,10 +820,13 @@ class HomeFragment2 : Fragment(), Injectable, ItemDialogListener, NavigationMenu
                 .getNotificationsEnabled() == 1
         ) {
             // The notification receivers are registered only when notifications are enabled.
-            // notificationReceiver is kept so onDestroy can unregister it.
+            // Both receivers are kept so onDestroy can unregister them.
+            notificationReceiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+            refreshReceiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
             notificationReceiver = NotificationReceiver(this)
+            refreshReceiver = RefreshReceiver(this)
             LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
-                RefreshReceiver(this),
+                refreshReceiver!!,
                 IntentFilter("com.elvatia.ACTION_NOTIFICATION_PROCESSED")
             )
             LocalBroadcastManager.getInstance(requireContext())
