@@ -30,6 +30,7 @@ public final class a_2 implements Observer {
                 if (userAuthInfo.getPremium() == null || userAuthInfo.getPremium().intValue() != 1) {
                     HomeFragment2 homeFragment = (HomeFragment2) this.c;
                     homeFragment.loginViewModel.loadSubscription();
+                    homeFragment.loginViewModel.subscriptionResult.removeObservers(homeFragment.requireActivity());
                     homeFragment.loginViewModel.subscriptionResult.observe(homeFragment.requireActivity(), new SubscriptionObserver(homeFragment, 2));
                 }
                 return;
