@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Receives the user auth result. On success it wires the streaming list to that user's id. Errors
- * and the other callbacks are ignored, so the list stays unpopulated.
+ * Receives the user auth result. On success it wires the streaming list to that user's id. On error
+ * it shows the empty view; the other callbacks are ignored.
  */
 public final class StreamingAuthListener implements Observer {
 
@@ -50,7 +50,8 @@ public final class StreamingAuthListener implements Observer {
 
     @Override
     public void onError(@NotNull Throwable th) {
-
+        fragment.binding.recyclerView.setAdapter(fragment.adapter);
+        fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
     }
 
     @Override
