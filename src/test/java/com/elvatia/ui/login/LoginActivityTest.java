@@ -3,6 +3,7 @@ package com.elvatia.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -52,5 +53,17 @@ public class LoginActivityTest extends StartedAppTest {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         next = AccountSteps.signIn(login, "user@example.test", "secret123");
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void supportButtonWithoutASupportAddressOpensTheStorePage() throws Exception {
+        // The backend's settings name no support address.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        login.binding.supportButton.performClick();
+
+        Intent view = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(login.getString(R.string.yobex), view.getDataString());
     }
 }

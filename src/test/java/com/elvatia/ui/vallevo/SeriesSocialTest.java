@@ -159,6 +159,15 @@ public class SeriesSocialTest extends StartedAppTest {
         assertEquals("Episode 2 has no sound.", sent.get("message").getAsString());
         assertEquals("Harbor Lights", sent.get("link_id").getAsString());
         assertEquals(screen.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+
+        // A second report's sheet waits for its own answer, not the first report's.
+        screen.binding.reportButton.performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.et_post)).setText("Episode 3 too.");
+        second.findViewById(R.id.view_report).performClick();
+        assertTrue("open until its answer", second.isShowing());
+        idleUntil(() -> !second.isShowing());
+        assertEquals(before + 2, backend().reports().size());
     }
 
     @Test
