@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import app.vallevo.EpisodeDetailsPresenter;
 import app.ui.listeners.PlaybackLauncher;
@@ -91,18 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The observer is bound to the activity's lifecycle and receives the dialog to
                     // act on when reportLiveData emits.
                     activity.movieDetailViewModel.reportLiveData.removeObservers(activity);
-                    final Report stale = reportLiveData.getValue();
-                    final DialogDismissObserver dismiss = new DialogDismissObserver(activity, (Dialog)target);
-                    reportLiveData.observe(activity, new Observer<Report>() {
-                        @Override
-                        public void onChanged(Report report) {
-                            if (report == stale) {
-                                return;
-                            }
-                            reportLiveData.removeObserver(this);
-                            dismiss.onChanged(report);
-                        }
-                    });
+                    PlaybackLauncher.observeNext(activity, reportLiveData, new DialogDismissObserver(activity, (Dialog)target));
                 }
                 return;
             }

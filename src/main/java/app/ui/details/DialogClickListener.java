@@ -205,18 +205,7 @@ public final class DialogClickListener implements View.OnClickListener
                     // Earlier observers from this activity are removed so one observer stays on the LiveData.
                     // It skips the last report, which LiveData hands it at once, and acts on this one.
                     activity.viewModel.reportLiveData.removeObservers(activity);
-                    final Report stale = reportLiveData.getValue();
-                    final ReportObserver dismiss = new ReportObserver(activity, dialog);
-                    reportLiveData.observe(activity, new androidx.lifecycle.Observer<Report>() {
-                        @Override
-                        public void onChanged(Report report) {
-                            if (report == stale) {
-                                return;
-                            }
-                            reportLiveData.removeObserver(this);
-                            dismiss.onChanged(report);
-                        }
-                    });
+                    PlaybackLauncher.observeNext(activity, reportLiveData, new ReportObserver(activity, dialog));
                 }
             }break;
         }

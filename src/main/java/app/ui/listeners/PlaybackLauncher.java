@@ -29,6 +29,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -338,6 +340,24 @@ public final class PlaybackLauncher {
         } catch (NumberFormatException e) {
             return 0f;
         }
+    }
+
+    /**
+     * Hands result the next value of liveData once, on owner's lifecycle. The last value, which
+     * LiveData hands a new observer at once, is skipped.
+     */
+    public static <T> void observeNext(LifecycleOwner owner, LiveData<T> liveData, androidx.lifecycle.Observer result) {
+        final T last = liveData.getValue();
+        liveData.observe(owner, new androidx.lifecycle.Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                if (value == last) {
+                    return;
+                }
+                liveData.removeObserver(this);
+                result.onChanged(value);
+            }
+        });
     }
 
     public static float combineProgress(float first, float second, float third, float fourth, boolean rounded) {

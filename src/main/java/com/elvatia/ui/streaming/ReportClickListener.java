@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.applovin.impl.z10;
 import com.criteo.publisher.t0_2;
 import com.elvatia.data.model.report.Report;
 import com.elvatia.ui.viewmodels.StreamingDetailViewModel;
+
+import app.ui.listeners.PlaybackLauncher;
 
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.core.Single;
@@ -49,7 +50,6 @@ public final class ReportClickListener implements View.OnClickListener {
             Single source = com.applovin.impl.sdk.ad.m_2.c(
                     viewModel.repository.apiService.sendReport(movieId, reportType, message).subscribeOn(Schedulers.io()));
             final MutableLiveData<Report> liveData = viewModel.reportLiveData;
-            final Report previous = liveData.getValue();
             z10 setter = new z10(liveData, 4);
             t0_2 errorHandler = new t0_2(viewModel);
             ConsumerSingleObserver<Report> errorAwareSubscriber = new ConsumerSingleObserver<>(setter, errorHandler);
@@ -59,17 +59,7 @@ public final class ReportClickListener implements View.OnClickListener {
             viewModel.compositeDisposable.add(errorAwareSubscriber);
             // The result of this request is observed once on the activity's lifecycle and handed to
             // ReportResultObserver together with the dialog.
-            final ReportResultObserver resultObserver = new ReportResultObserver(0, activity, dialog);
-            liveData.observe(activity, new Observer<Report>() {
-                @Override
-                public void onChanged(Report report) {
-                    if (report == previous) {
-                        return;
-                    }
-                    liveData.removeObserver(this);
-                    resultObserver.onChanged(report);
-                }
-            });
+            PlaybackLauncher.observeNext(activity, liveData, new ReportResultObserver(0, activity, dialog));
         }
     }
 }
