@@ -15,11 +15,7 @@ public final class DoubleArrayWriter implements JsonWriter<double[]> {
             if (i > 0) {
                 builder.append(',');
             }
-            if (Double.isNaN(value[i]) || Double.isInfinite(value[i])) {
-                builder.append("null");
-            } else {
-                builder.append(value[i]);
-            }
+            new DoubleWriter().write(value[i], builder, style);
         }
         builder.append(']');
     }

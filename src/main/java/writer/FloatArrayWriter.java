@@ -15,11 +15,7 @@ public final class FloatArrayWriter implements JsonWriter<float[]> {
             if (i > 0) {
                 builder.append(',');
             }
-            if (Float.isFinite(value[i])) {
-                builder.append(value[i]);
-            } else {
-                builder.append("null");
-            }
+            new FloatWriter().write(value[i], builder, style);
         }
         builder.append(']');
     }
