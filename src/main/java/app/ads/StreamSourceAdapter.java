@@ -52,7 +52,7 @@ public class StreamSourceAdapter extends RecyclerView.Adapter<StreamSourceAdapte
      */
     public void playLink(MediaSource stream, String url) {
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) context;
-        PlaybackParams params = (PlaybackParams) player.getPlaybackParams();
+        PlaybackParams params = player.getPlaybackParams();
         currentMediaLink = MediaLink.create(params.getMediaId(), null, params.getMediaName(), params.getMediaType(),
                 params.getQuality(), url, String.valueOf(params.getMediaCover()), null, null,
                 null, null, null, null, null, null, null, null,

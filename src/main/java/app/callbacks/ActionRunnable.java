@@ -67,41 +67,41 @@ public final class ActionRunnable implements Runnable
                     }
                 }
 
-                String mediaId = ((PlaybackParams) loader.player.getController()).getMediaId();
-                String mediaType = ((PlaybackParams) loader.player.getController()).getMediaType();
-                String quality = ((PlaybackParams) loader.player.getController()).getQuality();
+                String mediaId = loader.player.getController().getMediaId();
+                String mediaType = loader.player.getController().getMediaType();
+                String quality = loader.player.getController().getQuality();
                 // String.valueOf turns a null artwork or stream URL into the text "null" rather
                 // than null.
-                String artwork = String.valueOf(((PlaybackParams) loader.player.getController()).getArtwork());
-                String title = ((PlaybackParams) loader.player.getController()).getTitle();
-                String streamUrl = String.valueOf(((PlaybackParams) loader.player.getController()).getStreamUrl());
+                String artwork = String.valueOf(loader.player.getController().getArtwork());
+                String title = loader.player.getController().getTitle();
+                String streamUrl = String.valueOf(loader.player.getController().getStreamUrl());
                 String subtitleUrl = tracks.get(0).getUrl();
                 String subtitleUri = String.valueOf(PlaybackLauncher.resolveUri(loader.player, Uri.parse(loader.player.currentSourceUrl)));
-                Integer currentEpisode = ((PlaybackParams) loader.player.getController()).getCurrentEpisode();
-                int hls = ((PlaybackParams) loader.player.getController()).hls.get();
+                Integer currentEpisode = loader.player.getController().getCurrentEpisode();
+                int hls = loader.player.getController().hls.get();
                 // Arguments are positional and must match MediaLink.create. The eight nulls fill
                 // the episode and season slots that PlayerRunnable2 populates.
                 MediaLink link = MediaLink.create(mediaId, subtitleUrl, quality, mediaType, title, streamUrl, artwork, subtitleUri,
                         null, null, null, null, null, null, null, null,
-                        currentEpisode, hls, ((PlaybackParams) loader.player.getController()).getMediaCategory(),
-                        ((PlaybackParams) loader.player.getController()).getDrmLicenseUrl(),
-                        ((PlaybackParams) loader.player.getController()).drmSupport.get(),
-                        ((PlaybackParams) loader.player.getController()).vipState.get(),
-                        ((PlaybackParams) loader.player.getController()).getExternalId(), null,
-                        ((PlaybackParams) loader.player.getController()).streamType.get(),
-                        ((PlaybackParams) loader.player.getController()).getPosterPath(),
-                        ((PlaybackParams) loader.player.getController()).getBackdropPath(),
-                        ((PlaybackParams) loader.player.getController()).mediaGenreId.get());
+                        currentEpisode, hls, loader.player.getController().getMediaCategory(),
+                        loader.player.getController().getDrmLicenseUrl(),
+                        loader.player.getController().drmSupport.get(),
+                        loader.player.getController().vipState.get(),
+                        loader.player.getController().getExternalId(), null,
+                        loader.player.getController().streamType.get(),
+                        loader.player.getController().getPosterPath(),
+                        loader.player.getController().getBackdropPath(),
+                        loader.player.getController().mediaGenreId.get());
                 // currentLink is assigned before resumePlayback so both refer to the same link.
                 loader.player.currentLink = link;
                 loader.player.resumePlayback(loader.player.currentLink);
-                ((PlaybackParams) loader.player.getController()).onSubtitlesApplied();
+                loader.player.getController().onSubtitlesApplied();
                 // selfReference may be null, and then there are no dialogs to dismiss.
                 if (loader.player.selfReference != null)
                 {
                     loader.player.selfReference.dismissDialogs();
                 }
-                ((PlaybackParams) loader.player.getController()).setSubtitleUrl(tracks.get(0).getUrl());
+                loader.player.getController().setSubtitleUrl(tracks.get(0).getUrl());
                 return;
             case 1:
                 ApsAsyncUtil.d((ApsAsyncUtil.ApsReturnRunnable) this.first, (ApsAsyncUtil.ApsExecutionListener) this.second);

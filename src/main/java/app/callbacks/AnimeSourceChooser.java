@@ -62,26 +62,26 @@ public final class AnimeSourceChooser implements DialogInterface.OnClickListener
         // which is the dialog row and must index into servers, or get throws
         // IndexOutOfBoundsException.
         String serverUrl = ((ServerItem) servers.get(which)).url;
-        String seasonId = ((PlaybackParams) player.getPlaybackParams()).seasonNumber();
+        String seasonId = player.getPlaybackParams().seasonNumber();
         MediaSourceGroup source = episodeSource;
         List<Episode> episodes = source.getEpisodes();
         // episodeIndex must be valid for the source's episodes; the same episode is read several
         // times below.
         String episodeNumber = String.valueOf(episodes.get(episodeIndex).getId());
         String episodeName = ((Episode) source.getEpisodes().get(episodeIndex)).getName();
-        String currentSeasonId = ((PlaybackParams) player.getPlaybackParams()).seasonNumber();
+        String currentSeasonId = player.getPlaybackParams().seasonNumber();
         // seasonId and currentSeasonId hold the same value, as do episodeNumber and
         // currentEpisodeNumber.
         Integer position = episodeIndex;
-        String currentEpisodeNumber = String.valueOf(((Episode) source.getEpisodes().get(episodeIndex)).getId());
-        Integer externalId = ((PlaybackParams) player.getPlaybackParams()).getPremium();
-        String coverUrl = ((PlaybackParams) player.getPlaybackParams()).externalId();
-        String backdropUrl = ((PlaybackParams) player.getPlaybackParams()).mediaName();
-        String serieName = ((PlaybackParams) player.getPlaybackParams()).mediaGenre();
-        String seasonName = ((PlaybackParams) player.getPlaybackParams()).mediaCover();
+        String currentEpisodeNumber = String.valueOf(source.getEpisodes().get(episodeIndex).getId());
+        Integer externalId = player.getPlaybackParams().getPremium();
+        String coverUrl = player.getPlaybackParams().externalId();
+        String backdropUrl = player.getPlaybackParams().mediaName();
+        String serieName = player.getPlaybackParams().mediaGenre();
+        String seasonName = player.getPlaybackParams().mediaCover();
         // The rating string is parsed as a float, e.g. "7.5" gives 7.5f. A null or non-numeric
         // rating is read as 0.
-        float rating = PlaybackLauncher.parseRating(((Episode) source.getEpisodes().get(episodeIndex)).getRating());
+        float rating = PlaybackLauncher.parseRating(source.getEpisodes().get(episodeIndex).getRating());
         String currentReferer = referer;
         int currentSourceIndex = sourceIndex;
         // create takes positional arguments and the nulls fill unused slots. Width follows

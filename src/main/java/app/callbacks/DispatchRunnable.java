@@ -65,7 +65,7 @@ public final class DispatchRunnable implements Runnable {
 
                 // The null and 0.0f arguments fill the slots of create that this rebuild leaves
                 // unset.
-                player.currentLink = MediaLink.create(subtitlesUrl, language, subs_ep_num, ep_num, media_id, episode, season, position2, null, null, null, null, null, null, null, null, null, ((PlaybackParams) player.getPlaybackParams()).posterPath.get(), ((PlaybackParams) player.getPlaybackParams()).getCurrentQuality(), ((PlaybackParams) player.getPlaybackParams()).getSeasonId(), ((PlaybackParams) player.getPlaybackParams()).seasonName.get(), ((PlaybackParams) player.getPlaybackParams()).episodeName.get(), ((PlaybackParams) player.getPlaybackParams()).getEpisodeId(), null, 0.0f, ((PlaybackParams) player.getPlaybackParams()).getHeaders(), ((PlaybackParams) player.getPlaybackParams()).getUserAgent(), ((PlaybackParams) player.getPlaybackParams()).backdropPath.get());
+                player.currentLink = MediaLink.create(subtitlesUrl, language, subs_ep_num, ep_num, media_id, episode, season, position2, null, null, null, null, null, null, null, null, null, player.getPlaybackParams().posterPath.get(), player.getPlaybackParams().getCurrentQuality(), player.getPlaybackParams().getSeasonId(), player.getPlaybackParams().seasonName.get(), player.getPlaybackParams().episodeName.get(), player.getPlaybackParams().getEpisodeId(), null, 0.0f, player.getPlaybackParams().getHeaders(), player.getPlaybackParams().getUserAgent(), player.getPlaybackParams().backdropPath.get());
                 // The params are cleared and given the new language only after resumePlayback has
                 // received the new link.
                 player.resumePlayback(player.currentLink);

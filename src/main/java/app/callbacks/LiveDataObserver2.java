@@ -93,7 +93,7 @@ public final class LiveDataObserver2 implements Observer {
                 String mediaTitle = media2.getName();
                 String mediaDescription = media2.getOverview();
                 String mediaCinematicImage = media2.getBackdropPath();
-                RequestManager requestBuilder = (RequestManager) Glide.with(streaming_detailsActivity.getApplicationContext());
+                RequestManager requestBuilder = Glide.with(streaming_detailsActivity.getApplicationContext());
                 // The backdrop path is loaded into backdropImage with CacheStrategy.ALL and a
                 // cross-fade transition.
                 RequestBuilder<Drawable> requestBuilder1 = requestBuilder.asDrawable().load(mediaCinematicImage);

@@ -58,43 +58,43 @@ public final class PlayerRunnable2 implements Runnable
                 // URL is stored only at the end.
                 String subtitleUrl = ((PlaybackParams) player.getController()).getSubtitleUrl();
                 String mediaType = ((PlaybackParams) player.getController()).getMediaType();
-                String quality = ((PlaybackParams) player.getController()).getQuality();
-                String artwork = String.valueOf(((PlaybackParams) player.getController()).getArtwork());
+                String quality = player.getController().getQuality();
+                String artwork = String.valueOf(player.getController().getArtwork());
                 // Arguments are positional and must match MediaLink.create in order.
                 MediaLink link = MediaLink.create(mediaId, subtitleUrl, quality, mediaType,
-                        ((PlaybackParams) player.getController()).getTitle(),
-                        String.valueOf(((PlaybackParams) player.getController()).getStreamUrl()), artwork,
+                        player.getController().getTitle(),
+                        String.valueOf(player.getController().getStreamUrl()), artwork,
                         String.valueOf(PlaybackLauncher.resolveUri(player, Uri.parse(player.currentSourceUrl))),
-                        Integer.parseInt(((PlaybackParams) player.getController()).getEpisodeId()),
-                        ((PlaybackParams) player.getController()).getSeasonId(),
-                        ((PlaybackParams) player.getController()).getSeasonNumber(),
-                        ((PlaybackParams) player.getController()).getEpisodeName(),
-                        ((PlaybackParams) player.getController()).getEpisodeName(),
-                        ((PlaybackParams) player.getController()).getEpisodeTmdbId(),
-                        ((PlaybackParams) player.getController()).tvSeasonId.get(),
-                        ((PlaybackParams) player.getController()).getSeasonNumber(),
-                        ((PlaybackParams) player.getController()).getCurrentEpisode(),
-                        ((PlaybackParams) player.getController()).hls.get(),
-                        ((PlaybackParams) player.getController()).getMediaCategory(),
+                        Integer.parseInt(player.getController().getEpisodeId()),
+                        player.getController().getSeasonId(),
+                        player.getController().getSeasonNumber(),
+                        player.getController().getEpisodeName(),
+                        player.getController().getEpisodeName(),
+                        player.getController().getEpisodeTmdbId(),
+                        player.getController().tvSeasonId.get(),
+                        player.getController().getSeasonNumber(),
+                        player.getController().getCurrentEpisode(),
+                        player.getController().hls.get(),
+                        player.getController().getMediaCategory(),
                         ((PlaybackParams) player.getController()).getDrmLicenseUrl(),
-                        ((PlaybackParams) player.getController()).drmSupport.get(),
-                        ((PlaybackParams) player.getController()).vipState.get(),
-                        ((PlaybackParams) player.getController()).getExternalId(),
-                        ((PlaybackParams) player.getController()).getMediaGenre(),
-                        ((PlaybackParams) player.getController()).streamType.get(),
-                        ((PlaybackParams) player.getController()).getPosterPath(),
-                        ((PlaybackParams) player.getController()).getBackdropPath(),
-                        ((PlaybackParams) player.getController()).mediaGenreId.get());
+                        player.getController().drmSupport.get(),
+                        player.getController().vipState.get(),
+                        player.getController().getExternalId(),
+                        player.getController().getMediaGenre(),
+                        player.getController().streamType.get(),
+                        player.getController().getPosterPath(),
+                        player.getController().getBackdropPath(),
+                        player.getController().mediaGenreId.get());
                 // currentLink is set before resumePlayback, and both refer to the same link.
                 player.currentLink = link;
                 player.resumePlayback(link);
-                ((PlaybackParams) player.getController()).onSubtitlesApplied();
+                player.getController().onSubtitlesApplied();
                 // selfReference may be null, in which case there are no dialogs to dismiss.
                 if (player.selfReference != null)
                 {
                     player.selfReference.dismissDialogs();
                 }
-                ((PlaybackParams) player.getController()).setSubtitleUrl(track.getUrl());
+                player.getController().setSubtitleUrl(track.getUrl());
                 return;
             case 3:
                 LoginButton.b((LoginButton) this.first, (FetchedAppSettings) this.second);

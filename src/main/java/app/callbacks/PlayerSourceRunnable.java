@@ -45,15 +45,15 @@ public final class PlayerSourceRunnable implements Runnable {
             String.valueOf(((PlaybackParams) player.getPlaybackParams()).getEpisodeNumber()), episodeId,
             String.valueOf(PlaybackLauncher.resolveUri(player, Uri.parse(path))), null, null, null, null, null, null,
             null, null, null,
-            ((PlaybackParams) player.getPlaybackParams()).premiumFlag.get(),
+            player.getPlaybackParams().premiumFlag.get(),
             ((PlaybackParams) player.getPlaybackParams()).getHlsFlag(),
             ((PlaybackParams) player.getPlaybackParams()).getEmbedFlag(),
-            ((PlaybackParams) player.getPlaybackParams()).downloadFlag.get(),
-            ((PlaybackParams) player.getPlaybackParams()).castFlag.get(),
+            player.getPlaybackParams().downloadFlag.get(),
+            player.getPlaybackParams().castFlag.get(),
             ((PlaybackParams) player.getPlaybackParams()).getDrmFlag(), null, 0.0F,
             ((PlaybackParams) player.getPlaybackParams()).getDrmLicenseUrl(),
             ((PlaybackParams) player.getPlaybackParams()).getDrmType(),
-            ((PlaybackParams) player.getPlaybackParams()).vipFlag.get()));
+            player.getPlaybackParams().vipFlag.get()));
       ((PlaybackParams) player.getPlaybackParams()).refreshSubtitles();
       ((PlaybackParams) player.getPlaybackParams()).setSubtitleLabel(label);
    }

@@ -41,16 +41,16 @@ public final class PlayerTask implements Runnable {
                 String str = "file:///storage/emulated/0/Android/data/" + easyPlexMainPlayer.getPackageName() + "/files/data/1.ssa";
                 // The index must lie within the list, or get throws IndexOutOfBoundsException.
                 String subtitleName = ((subtitles.ExternalSubtitle) ((List) this.payload).get(this.index)).getName();
-                String mediaId = ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getMediaId();
-                String mediaName = ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getMediaName();
-                String mediaType = ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getMediaType();
-                String episodeNumber = String.valueOf(((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getEpisodeNumber());
+                String mediaId = easyPlexMainPlayer.getPlayerController().getMediaId();
+                String mediaName = easyPlexMainPlayer.getPlayerController().getMediaName();
+                String mediaType = easyPlexMainPlayer.getPlayerController().getMediaType();
+                String episodeNumber = String.valueOf(easyPlexMainPlayer.getPlayerController().getEpisodeNumber());
                 // Builds a new media model that copies every current playback field, changing only
                 // the subtitle name and local subtitle path. It is stored in currentLink and
                 // passed to resumePlayback in the same expression.
-                easyPlexMainPlayer.resumePlayback(easyPlexMainPlayer.currentLink = app.media.MediaLink.create(mediaId, subtitleName, mediaType, mediaName, ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getMediaUrl(), String.valueOf(((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getSeasonNumber()), episodeNumber, String.valueOf(app.ui.listeners.PlaybackLauncher.uriToPath(easyPlexMainPlayer, Uri.parse(str))), null, null, null, null, null, null, null, null, null, ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).mediaGenre.get(), ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getEpisodeId(), ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getEpisodePosterUrl(), ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).currentSeasonId.get(), ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).currentEpisodeName.get(), ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getImdbId(), null, 0.0f, ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getDrmUuid(), ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).getDrmLicenseUrl(), ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).mediaTitle.get()));
-                ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).resetSubtitles();
-                ((app.playback.PlaybackParams) easyPlexMainPlayer.getPlayerController()).setSubtitleName(subtitleName);
+                easyPlexMainPlayer.resumePlayback(easyPlexMainPlayer.currentLink = app.media.MediaLink.create(mediaId, subtitleName, mediaType, mediaName, easyPlexMainPlayer.getPlayerController().getMediaUrl(), String.valueOf(easyPlexMainPlayer.getPlayerController().getSeasonNumber()), episodeNumber, String.valueOf(app.ui.listeners.PlaybackLauncher.uriToPath(easyPlexMainPlayer, Uri.parse(str))), null, null, null, null, null, null, null, null, null, easyPlexMainPlayer.getPlayerController().mediaGenre.get(), easyPlexMainPlayer.getPlayerController().getEpisodeId(), easyPlexMainPlayer.getPlayerController().getEpisodePosterUrl(), easyPlexMainPlayer.getPlayerController().currentSeasonId.get(), easyPlexMainPlayer.getPlayerController().currentEpisodeName.get(), easyPlexMainPlayer.getPlayerController().getImdbId(), null, 0.0f, easyPlexMainPlayer.getPlayerController().getDrmUuid(), easyPlexMainPlayer.getPlayerController().getDrmLicenseUrl(), easyPlexMainPlayer.getPlayerController().mediaTitle.get()));
+                easyPlexMainPlayer.getPlayerController().resetSubtitles();
+                easyPlexMainPlayer.getPlayerController().setSubtitleName(subtitleName);
                 return;
         }
     }

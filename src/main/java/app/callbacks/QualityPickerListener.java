@@ -69,7 +69,7 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
         // The locals keep the names create()'s comments give its arguments; their values are the ones
         // the player's own single-link path puts in the same places.
         final var player = playerRef;
-        final var userId = ((PlaybackParams) player.getPlaybackParams()).mediaId();
+        final var userId = player.getPlaybackParams().mediaId();
         // `which` is the tapped dialog row, so links must hold ServerItem entries in the same
         // order as the dialog items. An index past the list throws.
         final var epName = ((ServerItem) links.get(which)).url;
@@ -78,18 +78,18 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
         final var contentId = mediaInfo.getEpisodes().get(selectedIndex).getStillPath();
         final var seasonId = mediaInfo.getEpisodes().get(selectedIndex).getId();
 
-        final var profileId = ((PlaybackParams) player.getPlaybackParams()).seasonNumber();
+        final var profileId = player.getPlaybackParams().seasonNumber();
         final var name = String.valueOf(mediaInfo.getEpisodes().get(selectedIndex).getId());
         final var description = mediaInfo.getEpisodes().get(selectedIndex).getName();
-        final var imgUrl = ((PlaybackParams) player.getPlaybackParams()).seasonNumber();
+        final var imgUrl = player.getPlaybackParams().seasonNumber();
         final var tmdbId = String.valueOf(mediaInfo.getEpisodes().get(selectedIndex).getId());
-        final var tmdbSeasonId = ((PlaybackParams) player.getPlaybackParams()).getSerieId();
-        final var animeId = ((PlaybackParams) player.getPlaybackParams()).externalId();
+        final var tmdbSeasonId = player.getPlaybackParams().getSerieId();
+        final var animeId = player.getPlaybackParams().externalId();
         // The local duration and position shadow the fields. The fields are passed later as
         // this.duration and this.position.
-        final var duration = ((PlaybackParams) player.getPlaybackParams()).mediaName();
-        final var position = ((PlaybackParams) player.getPlaybackParams()).mediaGenre();
-        final var malId = ((PlaybackParams) player.getPlaybackParams()).mediaCover();
+        final var duration = player.getPlaybackParams().mediaName();
+        final var position = player.getPlaybackParams().mediaGenre();
+        final var malId = player.getPlaybackParams().mediaCover();
         // A null or non-numeric rating is read as 0.
         final var type = PlaybackLauncher.parseRating(mediaInfo.getEpisodes().get(selectedIndex).getRating());
         // The link is stored on the player before playback starts, so the player's currentLink is

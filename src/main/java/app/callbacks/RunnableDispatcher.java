@@ -62,24 +62,24 @@ public final class RunnableDispatcher implements Runnable {
                 String currentQuality = ((PlaybackParams) player.getController()).getCurrentQuality();
                 String artworkUrl = ((PlaybackParams) player.getController()).getArtworkUrl();
                 String posterUrl = ((PlaybackParams) player.getController()).getPosterUrl();
-                Integer hlsMode = ((PlaybackParams) player.getController()).hlsMode.get();
+                Integer hlsMode = player.getController().hlsMode.get();
                 String linkedMediaId = ((PlaybackParams) player.getController()).getMediaId();
                 Integer premium = ((PlaybackParams) player.getController()).getPremium();
-                int mediaTypeCode = ((PlaybackParams) player.getController()).mediaTypeCode.get();
+                int mediaTypeCode = player.getController().mediaTypeCode.get();
                 // Every value is read from the controller before clear() runs below.
                 player.playMedia(player.currentLink = MediaLink.create(videoId, subtitleUrl, mediaName, mediaType, serieName,
                         seasonNumber, episodeNumber, subtitlePath, episodeId, seasonId, mediaId, currentQuality, artworkUrl,
                         posterUrl, hlsMode, linkedMediaId, premium, mediaTypeCode,
                         ((PlaybackParams) player.getController()).getPreviewUrl(),
                         ((PlaybackParams) player.getController()).getGenreName(),
-                        ((PlaybackParams) player.getController()).drmEnabled.get(),
-                        ((PlaybackParams) player.getController()).trailerMode.get(),
+                        player.getController().drmEnabled.get(),
+                        player.getController().trailerMode.get(),
                         ((PlaybackParams) player.getController()).getDrmUuid(),
                         ((PlaybackParams) player.getController()).getDrmLicenseUrl(),
-                        ((PlaybackParams) player.getController()).skipRecap.get(),
+                        player.getController().skipRecap.get(),
                         ((PlaybackParams) player.getController()).getOverview(),
                         ((PlaybackParams) player.getController()).getPlayerTitle(),
-                        ((PlaybackParams) player.getController()).embedFlag.get()));
+                        player.getController().embedFlag.get()));
                 ((PlaybackParams) player.getController()).clear();
                 EasyPlexMainPlayer selfReference = player.selfReference;
                 // refresh is skipped when selfReference is null.

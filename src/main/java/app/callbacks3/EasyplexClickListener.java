@@ -56,7 +56,7 @@ public final class EasyplexClickListener implements View.OnClickListener {
             HistoryAdapter.MediaDetailsHolder.startPlayback(((PlayerChoiceCallback) owner).holder.details, source, history, index, link);
         } else {
             HistoryAdapter.MediaDetailsHolder.MovieSourceHolder holder = (HistoryAdapter.MediaDetailsHolder.MovieSourceHolder) owner;
-            String link = ((MediaSource) media.getSources().get(index)).getUrl();
+            String link = media.getSources().get(index).getUrl();
             HistoryAdapter.MediaDetailsHolder.playMedia(holder.parent, media, index, history, link);
         }
         dialog.hide();

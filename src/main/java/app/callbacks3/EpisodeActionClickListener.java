@@ -44,7 +44,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 String url = ((ServerItem) ((ArrayList) sources).get(index)).url;
                 AppSettings settings = out.parent.helper.settings;
                 // The URL follows index, but the Media's first source is always passed with it.
-                PlaybackLauncher.launchEmbed(context, url, (Media) item, (app.model.MediaSource) ((Media) item).getSources().get(0));
+                PlaybackLauncher.launchEmbed(context, url, (Media) item, ((Media) item).getSources().get(0));
                 dialog.hide();
                 break;
             }

@@ -36,7 +36,7 @@ public final class HistoryMediaClickListener implements View.OnClickListener
 		// Throws NullPointerException here when holder is null.
 		holder.getClass();
 		Media media = this.media;
-		String url = ((MediaSource)media.getVideos().get(0)).getLink();
+		String url = media.getVideos().get(0).getLink();
 		// The link comes from element 0, so an empty video list throws before playback starts.
 		HistoryAdapter.MediaDetailsHolder.playMovie(holder.outer, media, 0, history, url);
 		dialog.hide();

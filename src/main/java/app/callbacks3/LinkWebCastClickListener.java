@@ -32,7 +32,7 @@ public final class LinkWebCastClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CommentsFragment.EpisodeViewHolder episodeHolder = (CommentsFragment.EpisodeViewHolder) holder;
         Episode episode = (Episode) item;
-        PlaybackLauncher.playEpisodeWithWebCast(episodeHolder.fragment.context, ((StreamLink) episode.getVideos().get(index)).getLink(), episode, episodeHolder.fragment.settings);
+        PlaybackLauncher.playEpisodeWithWebCast(episodeHolder.fragment.context, episode.getVideos().get(index).getLink(), episode, episodeHolder.fragment.settings);
         dialog.hide();
     }
 }

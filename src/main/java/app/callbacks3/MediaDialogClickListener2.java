@@ -41,7 +41,7 @@ public final class MediaDialogClickListener2 implements View.OnClickListener
 				Context context = ((HistoryAdapter.MediaDetailsHolder.MovieSourceHolder)owner).outer.outer.context;
 				Media media = (Media)item;
 				// An empty video list throws IndexOutOfBoundsException at get(0).
-				PlaybackLauncher.playMediaItem(context, ((MediaSource)media.getVideos().get(0)).getLink(), media);
+				PlaybackLauncher.playMediaItem(context, media.getVideos().get(0).getLink(), media);
 				dialog.hide();
 				return;
 			}

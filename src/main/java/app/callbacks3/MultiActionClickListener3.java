@@ -90,7 +90,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
         // Mode 0: owner is a ListenerHost and media a Media with at least one video. The first
         // server plays in VLC.
         Media movie = (Media) media;
-        PlaybackLauncher.playMediaWithVlc(((ListenerHost) owner).itemHolder.holder.adapter.mContext, ((ServerItem) ((ArrayList) links).get(0)).url, movie, (MediaSource) movie.getVideos().get(0));
+        PlaybackLauncher.playMediaWithVlc(((ListenerHost) owner).itemHolder.holder.adapter.mContext, ((ServerItem) ((ArrayList) links).get(0)).url, movie, movie.getVideos().get(0));
         ((Dialog) target).hide();
     }
 }

@@ -68,7 +68,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         } else
         if (owner instanceof HistoryAdapter.MediaDetailsHolder.MovieSourceHolder) {
             HistoryAdapter.MediaDetailsHolder.MovieSourceHolder holder = (HistoryAdapter.MediaDetailsHolder.MovieSourceHolder) owner;
-            String url = ((MediaSource) media.getSources().get(index)).getUrl();
+            String url = media.getSources().get(index).getUrl();
             PlaybackLauncher.playMediaWithMxPlayer(holder.parent.helper.activity, url, media);
         } else {
             HistoryAdapter.MediaDetailsHolder.ItemHolder holder = (HistoryAdapter.MediaDetailsHolder.ItemHolder) owner;

@@ -33,11 +33,11 @@ public final class PlayMediaClickListener implements View.OnClickListener
 		HistoryAdapter.MediaDetailsHolder detailsHolder = holder.outer;
 		Context context = detailsHolder.outer.context;
 		Media media = this.media;
-		String url = ((MediaSource)media.getVideos().get(0)).getLink();
+		String url = media.getVideos().get(0).getLink();
 		AppSettings settings = detailsHolder.outer.settings;
 		// The link and the source both come from element 0, so they always describe the same
 		// video.
-		PlaybackLauncher.playMediaSource(context, url, media, (MediaSource)media.getVideos().get(0));
+		PlaybackLauncher.playMediaSource(context, url, media, media.getVideos().get(0));
 		dialog.hide();
 	}
 }

@@ -54,7 +54,7 @@ public final class PlayerOptionClickListener2 implements View.OnClickListener {
         ListenerHost host = (ListenerHost) owner;
         String url = ((ServerItem) links.get(0)).url;
         Media movie = (Media) media;
-        MediaSource video = (MediaSource) movie.getVideos().get(0);
+        MediaSource video = movie.getVideos().get(0);
         PlaybackLauncher.playMediaWithMxPlayer(host.itemHolder.holder.adapter.mContext, url, movie);
         dialog.hide();
     }

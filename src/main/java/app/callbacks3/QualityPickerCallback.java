@@ -63,7 +63,7 @@ public final class QualityPickerCallback extends ObserverHolder implements Inter
                 // server.
                 CharSequence[] items = new CharSequence[servers.size()];
                 for (int j = 0; j < servers.size(); j++) {
-                    items[j] = ((ServerItem) servers.get(j)).quality;
+                    items[j] = servers.get(j).quality;
                 }
 
                 Context context = itemHolder.holder.adapter.mContext;

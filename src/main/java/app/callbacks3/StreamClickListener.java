@@ -70,7 +70,7 @@ public final class StreamClickListener implements View.OnClickListener
 				String url = ((ServerItem)((ArrayList)streams).get(index)).url;
 				AppSettings settings = holder.outer.outer.settings;
 				Media media = (Media)item;
-				MediaSource video = (MediaSource)media.getVideos().get(0);
+				MediaSource video = media.getVideos().get(0);
 				PlaybackLauncher.playMedia(context, url, media);
 				dialog.hide();
 				return;

@@ -40,20 +40,20 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
         Media media = this.media;
         // Label and headers go into static AppConstants only when non-empty; otherwise values from
         // an earlier pick remain.
-        if (((app.model.MediaSource) media.getSources().get(which)).getLabel() != null && !((app.model.MediaSource) media.getSources().get(which)).getLabel().isEmpty()) {
-            AppConstants.selectedLabel = ((app.model.MediaSource) media.getSources().get(which)).getLabel();
+        if (media.getSources().get(which).getLabel() != null && !media.getSources().get(which).getLabel().isEmpty()) {
+            AppConstants.selectedLabel = media.getSources().get(which).getLabel();
         }
-        if (((app.model.MediaSource) media.getSources().get(which)).getHeaders() != null && !((app.model.MediaSource) media.getSources().get(which)).getHeaders().isEmpty()) {
-            AppConstants.playerHeader = ((app.model.MediaSource) media.getSources().get(which)).getHeaders();
+        if (media.getSources().get(which).getHeaders() != null && !media.getSources().get(which).getHeaders().isEmpty()) {
+            AppConstants.playerHeader = media.getSources().get(which).getHeaders();
         }
         // Type 1 sources open in EmbedActivity with the URL as "link". Ads, casting and player
         // choice are skipped for them.
-        if (((app.model.MediaSource) media.getSources().get(which)).getType() == 1) {
+        if (media.getSources().get(which).getType() == 1) {
             Intent intent = new Intent(out.parent.helper.activity, EmbedActivity.class);
-            intent.putExtra("link", ((app.model.MediaSource) media.getSources().get(which)).getUrl());
+            intent.putExtra("link", media.getSources().get(which).getUrl());
             out.parent.helper.activity.startActivity(intent);
         } else {
-            int kind = ((app.model.MediaSource) media.getSources().get(which)).getKind();
+            int kind = media.getSources().get(which).getKind();
             History hist = history;
             CastSession session = castSession;
             // Kind 1 goes through an interstitial first. The pick is handed to
@@ -76,9 +76,9 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
                 InterstitialAdHelper.configKey = unitaryId;
                 InterstitialAdHelper interstitialHelper1 = helper.interstitialHelper;
                 interstitialHelper1.callback = new QualitySelectCallback(out, session, media, which, hist);
-                interstitialHelper1.loadAd(((app.model.MediaSource) media.getSources().get(which)).getUrl());
+                interstitialHelper1.loadAd(media.getSources().get(which).getUrl());
             } else if (session != null && session.isConnected()) {
-                HistoryAdapter.MediaDetailsHolder.castMedia(out.parent, session, ((app.model.MediaSource) media.getSources().get(which)).getUrl(), media);
+                HistoryAdapter.MediaDetailsHolder.castMedia(out.parent, session, media.getSources().get(which).getUrl(), media);
             } else if (out.parent.helper.settings.getConfig().getPlayerChoice() == 1) {
                 Dialog playerDialog = new Dialog(out.parent.helper.activity);
                 WindowManager.LayoutParams attributes = MultiTypeHandler.createColoredLayoutParams(
@@ -103,7 +103,7 @@ public final class StreamSourceDialogClickListener implements DialogInterface.On
                 playerDialog.getWindow().setAttributes(attributes);
             } else {
                 // Otherwise plays in-app with the chosen source.
-                HistoryAdapter.MediaDetailsHolder.playMedia(out.parent, media, which, hist, ((app.model.MediaSource) media.getSources().get(which)).getUrl());
+                HistoryAdapter.MediaDetailsHolder.playMedia(out.parent, media, which, hist, media.getSources().get(which).getUrl());
             }
         }
         // The source list closes in every branch, including the ad path before the ad has loaded.

@@ -50,8 +50,8 @@ public final class VlcClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (owner instanceof HistoryAdapter.MediaDetailsHolder.MovieSourceHolder) {
             HistoryAdapter.MediaDetailsHolder.MovieSourceHolder holder = (HistoryAdapter.MediaDetailsHolder.MovieSourceHolder) owner;
-            String url = ((MediaSource) media.getSources().get(index)).getUrl();
-            PlaybackLauncher.playMediaWithVlc(holder.parent.helper.activity, url, media, (MediaSource) media.getSources().get(index));
+            String url = media.getSources().get(index).getUrl();
+            PlaybackLauncher.playMediaWithVlc(holder.parent.helper.activity, url, media, media.getSources().get(index));
         } else {
             HistoryAdapter.MediaDetailsHolder.ItemHolder holder = (HistoryAdapter.MediaDetailsHolder.ItemHolder) owner;
             String url = source.getEpisodes().get(0).getStreamLinks().get(index).getLink();

@@ -110,7 +110,7 @@ public final class CollectionClickListener implements View.OnClickListener {
                 final BaseActivity owner = (BaseActivity) adapter.context;
                 final LiveData<?> mapped = observeOn(Transformations
                         .switchMap(countText, new CountMapper(adapter)),
-                        owner, new CollectionsObserver(anchor, (RecyclerView) list));
+                        owner, new CollectionsObserver(anchor, list));
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface d) {

@@ -30,6 +30,6 @@ public final class DatabaseProvider2 implements Provider {
         builder.allowMainThreadQueries();
         builder.addMigrations(DatabaseMigrations.migration);
         builder.fallbackToDestructiveMigration();
-        return (EasyPlexDatabase) builder.build();
+        return builder.build();
     }
 }

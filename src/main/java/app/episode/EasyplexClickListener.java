@@ -32,7 +32,7 @@ public final class EasyplexClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        callback.parent.startPlayer(position, sources.get(0).url, episode, (StreamLink) episode.getVideos().get(0));
+        callback.parent.startPlayer(position, sources.get(0).url, episode, episode.getVideos().get(0));
         dialog.hide();
     }
 }

@@ -118,7 +118,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 
                 // index must be within the media's video list, or this lookup throws before
                 // playback starts.
-                final MediaSource stream = (MediaSource) callback.getVideos().get(this.index);
+                final MediaSource stream = callback.getVideos().get(this.index);
 
                 PlaybackLauncher.launchStream(context, link, callback);
 

@@ -59,7 +59,7 @@ public final class RingtoneResultCallback implements ActivityResultCallback {
         // saved.
         if (preference != null) {
             Context context = anchor.getActivity().getApplicationContext();
-            preference.setSummary(RingtoneManager.getRingtone((Context) context, newVal).getTitle((Context) context));
+            preference.setSummary(RingtoneManager.getRingtone(context, newVal).getTitle(context));
         }
 
 

@@ -27,7 +27,7 @@ public final class LinkEasyplexClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StreamLink link = (StreamLink) episode.getVideos().get(index);
+        StreamLink link = episode.getVideos().get(index);
         holder.startPlayer(position, link.getLink(), episode, link);
         dialog.hide();
     }

@@ -26,7 +26,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PlaybackLauncher.playEpisodeWithMxPlayer(holder.fragment.context, ((StreamLink) episode.getVideos().get(index)).getLink(), episode);
+        PlaybackLauncher.playEpisodeWithMxPlayer(holder.fragment.context, episode.getVideos().get(index).getLink(), episode);
         dialog.hide();
     }
 }

@@ -41,7 +41,7 @@ public final class QualitySelectionCallback implements InterstitialAdHelper.AdHe
                 // straight back to arrayList.
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = ((ServerItem) arrayList.get(i)).quality;
+                    charSequenceArr[i] = arrayList.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(commentsFragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(commentsFragment.context.getString(R.string.select_qualities));

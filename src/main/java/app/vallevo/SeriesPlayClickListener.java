@@ -31,6 +31,6 @@ public final class SeriesPlayClickListener implements View.OnClickListener {
             return;
         }
         Episode episode = media.getSeasons().get(0).getEpisodes().get(0);
-        PlaybackLauncher.playInApp(activity, ((StreamLink) episode.getLinks().get(0)).getLink(), media, episode);
+        PlaybackLauncher.playInApp(activity, episode.getLinks().get(0).getLink(), media, episode);
     }
 }

@@ -34,7 +34,7 @@ public final class g_2 implements Runnable {
                 String type = track.getType() != null && (track.getType().equals("vtt") || track.getType().equals("ass")) ? track.getType() : "srt";
                 String path = "file:///storage/emulated/0/Android/data/" + observer.player.getPackageName() + "/files/data/1." + type;
                 observer.player.applySubtitle(path, track.getLanguage());
-                ((app.playback.PlaybackParams) observer.player.getPlayerDelegate()).setSubtitleLanguage(track.getLanguage());
+                observer.player.getPlayerDelegate().setSubtitleLanguage(track.getLanguage());
                 return;
             }
             default:

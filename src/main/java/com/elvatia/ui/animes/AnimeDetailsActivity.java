@@ -239,7 +239,7 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     /** The built-in player with the episode's first link. */
     public static void playFromHistory(AnimeDetailsActivity activity, History history, MediaSource details, Media media) {
         Episode episode = details.getEpisodes().get(0);
-        PlaybackLauncher.playInApp(activity, ((StreamLink) episode.getLinks().get(0)).getLink(), media, episode);
+        PlaybackLauncher.playInApp(activity, episode.getLinks().get(0).getLink(), media, episode);
     }
 
     public static void startHistoryPlayback(AnimeDetailsActivity activity, History history, MediaSource details, Media media) {

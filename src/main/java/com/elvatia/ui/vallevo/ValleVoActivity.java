@@ -300,7 +300,7 @@ public class ValleVoActivity extends AppCompatActivity implements Injectable {
     /** The built-in player with the history episode's first link. */
     public static void playFromHistory(ValleVoActivity activity, History history, MediaSource details, Media media) {
         Episode episode = details.getEpisodes().get(0);
-        PlaybackLauncher.playInApp(activity, ((StreamLink) episode.getLinks().get(0)).getLink(), media, episode);
+        PlaybackLauncher.playInApp(activity, episode.getLinks().get(0).getLink(), media, episode);
     }
 
     /** The built-in player with a resolved link of the history episode. */

@@ -52,7 +52,7 @@ public final class i_2 implements Function, Action {
         // after the epoch, already past, is returned instead.
         if (!inAppMessageStreamManager.n.a()) {
             Logging.b("Automatic data collection is disabled, not attempting campaign fetch from service.");
-            result = Maybe.just((FetchEligibleCampaignsResponse) FetchEligibleCampaignsResponse.newBuilder()
+            result = Maybe.just(FetchEligibleCampaignsResponse.newBuilder()
                     .setExpirationEpochTimestampMillis(1L).build());
         } else {
             ResultPredicate predicate = new ResultPredicate();
@@ -63,7 +63,7 @@ public final class i_2 implements Function, Action {
                     inAppMessageStreamManager, campaignImpressionList);
             // An empty fetch falls back to a response that expires immediately
             Maybe fetched = filtered.map(fetchMapper)
-                    .switchIfEmpty(Maybe.just((FetchEligibleCampaignsResponse) FetchEligibleCampaignsResponse.newBuilder()
+                    .switchIfEmpty(Maybe.just(FetchEligibleCampaignsResponse.newBuilder()
                     .setExpirationEpochTimestampMillis(1L).build()));
             // Each peek stage wraps the previous one, so its consumers run in this order: k1_2,
             // then the manager, analytics and test-device consumers.
