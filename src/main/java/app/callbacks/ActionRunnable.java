@@ -1,18 +1,13 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.net.Uri;
 import android.util.Log;
 
 import app.media.MediaLink;
-import app.playback.PlaybackParams;
 import app.subtitles.SubtitleTrack;
 import app.ui.listeners.PlaybackLauncher;
 import com.amazon.aps.shared.util.ApsAsyncUtil;
-import com.inmobi.ads.AdMetaInfo;
-import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import com.elvatia.ui.reels.ViewedReelsManager;
-import com.unity3d.ironsourceads.interstitial.InterstitialAd;
 
 import java.util.List;
 

@@ -1,16 +1,13 @@
 package app.callbacks;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
 import com.applovin.impl.sdk.utils.ImageViewUtils;
 import com.facebook.appevents.codeless.ViewIndexer;
-import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.sdk.InMobiSdk;
 import com.inmobi.sdk.SdkInitializationListener;
-import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 import app.media.MediaLink;
 import app.playback.PlaybackParams;

@@ -6,11 +6,9 @@ import app.media.MediaLink;
 import app.playback.PlaybackParams;
 import app.subtitles.SubtitleTrack;
 import app.ui.listeners.PlaybackLauncher;
-import com.applovin.sdk.AppLovinBidTokenCollectionListener;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.login.widget.LoginButton;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
-import com.unity3d.mediation.LevelPlayAdInfo;
 
 /**
  * Dispatches on kind with first and second cast per branch. Only kind 0 has local logic. (The

@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.net.Uri;
-import android.os.Bundle;
 
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
 

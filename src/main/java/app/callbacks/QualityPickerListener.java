@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 import app.media.MediaLink;
 import app.seasons.MediaSourceGroup;
-import app.playback.PlaybackParams;
 import app.ui.listeners.PlaybackLauncher;
 import app.video.model.ServerItem;
 

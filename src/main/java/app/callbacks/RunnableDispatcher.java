@@ -2,13 +2,11 @@ package app.callbacks;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.MotionEvent;
 
 import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener;
 import com.applovin.sdk.AppLovinAd;
 import com.facebook.login.LoginLogger;
 import com.elvatia.ui.player.activities.EasyPlexMainPlayer;
-import com.unity3d.mediation.LevelPlayAdInfo;
 
 import playercontroller.PlayerController;
 import app.media.MediaLink;

@@ -6,7 +6,6 @@ import android.view.View;
 import com.elvatia.data.local.entity.History;
 import com.elvatia.data.local.entity.Media;
 
-import app.model.MediaSource;
 
 /**
  * Plays a movie from its first video source through the history path, then hides the dialog.

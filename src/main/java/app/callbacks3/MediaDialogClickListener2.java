@@ -9,7 +9,6 @@ import com.elvatia.data.local.entity.Media;
 import app.ui.details.PlaylistAdapter;
 import app.playlist.MediaItem2;
 import app.ui.listeners.PlaybackLauncher;
-import app.model.MediaSource;
 
 /**
  * Mode 0 plays the first video of a Media using the holder's context. Any other mode hands item to

@@ -8,7 +8,6 @@ import com.elvatia.data.local.entity.Media;
 
 import app.ui.listeners.PlaybackLauncher;
 import app.settings.AppSettings;
-import app.model.MediaSource;
 
 /**
  * Plays a movie from its first video source, then hides the dialog. An empty video list throws

@@ -6,7 +6,6 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.model.Episode;
-import app.model.StreamLink;
 import app.vallevo.CastSourcesCallback;
 import app.video.model.ServerItem;
 

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.model.Episode;
-import app.model.StreamLink;
 import app.ui.listeners.PlaybackLauncher;
 
 /**

@@ -7,7 +7,6 @@ import com.elvatia.data.local.entity.Media;
 import com.elvatia.ui.vallevo.ValleVoActivity;
 
 import app.model.Episode;
-import app.model.StreamLink;
 import app.ui.listeners.AppDialogs;
 import app.ui.listeners.PlaybackLauncher;
 

@@ -10,7 +10,6 @@ import com.applovin.impl.c50;
 import com.criteo.publisher.n0_2;
 import com.criteo.publisher.o0_2;
 import com.criteo.publisher.p0_2;
-import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.firebase.inappmessaging.internal.AnalyticsEventsManager;
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import com.google.firebase.inappmessaging.internal.Logging;
@@ -23,7 +22,6 @@ import com.elvatia.ui.viewmodels.MovieDetailViewModel;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
-import java.util.List;
 
 
 import predicates.ResultPredicate;
