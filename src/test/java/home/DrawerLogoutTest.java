@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.settings.SessionStore;
 
 /**
- * J22: the home drawer's logout clears the session and starts the app again, as a guest; its
+ * The home drawer's logout clears the session and starts the app again, as a guest; its
  * edit-profile dialog deletes the account.
  */
 @RunWith(RobolectricTestRunner.class)

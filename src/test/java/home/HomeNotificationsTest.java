@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * J28: the main screen joins the push topic "all"; a received notification, once broadcast to the
+ * The main screen joins the push topic "all"; a received notification, once broadcast to the
  * running home screen, shows in its toolbar badge and notifications list; the settings' push switch
  * leaves the topic.
  */

@@ -41,7 +41,7 @@ import app.browse.NetworkAdapter;
 import app.collections.CollectionsAdapter;
 import app.episode.ContentRepository;
 
-/** J3: the home feed's rows from the backend (upcoming, networks, languages, collections), the top-charts list and its paging, the trending row's list, what a tapped title opens, and the drawer's user and its subscribe button. */
+/** The home feed's rows from the backend (upcoming, networks, languages, collections), the top-charts list and its paging, the trending row's list, what a tapped title opens, and the drawer's user and its subscribe button. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRowsTest extends StartedAppTest {
 

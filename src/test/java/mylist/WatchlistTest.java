@@ -43,7 +43,7 @@ import ui.browse.StreamAdapter;
 import ui.browse.UserListFragment;
 
 /**
- * J20: a title put on the watchlist from its page is in my list (kept by the backend for a signed-in user), films and series
+ * A title put on the watchlist from its page is in my list (kept by the backend for a signed-in user), films and series
  * in its first tab, anime and live channels in their own; removing takes it out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import app.episode.ContentRepository;
 import app.ui.languages.LanguagesAdapter;
 import home.HomeFragment2;
 
-/** J4 from the home screen: browse by language, and each tab's category lists holding that tab's kind alone. */
+/** From the home screen: browse by language, and each tab's category lists holding that tab's kind alone. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest extends StartedAppTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.video.api.InterstitialAdHelper;
 
-/** J1, the start: the manifest's application injects itself and opens the download channels by the settings' flag. */
+/** The start: the manifest's application injects itself and opens the download channels by the settings' flag. */
 @RunWith(RobolectricTestRunner.class)
 public class EasyPlexAppTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.media.MediaLink;
 
 /**
- * J16: a series episode's video-host link is resolved (the backend names the host, the host's page
+ * A series episode's video-host link is resolved (the backend names the host, the host's page
  * is read for its file) and the file plays in the app's player; an embed link opens its page.
  */
 @RunWith(RobolectricTestRunner.class)

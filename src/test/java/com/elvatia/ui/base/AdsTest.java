@@ -50,7 +50,7 @@ import app.ui.listeners.LocalEmbedListener;
 import home.HomeFragment2;
 
 /**
- * J24 and J15: the backend's settings choose the ad network; its stand-in's banner, native ad and
+ * The backend's settings choose the ad network; its stand-in's banner, native ad and
  * rewarded unlock, and the player's mid-roll cues, from the start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -144,7 +144,7 @@ public class AdsTest extends StartedAppTest {
     }
 
     /**
-     * J6: a premium film's "watch an ad to play" shows the settings' rewarded network's ad (Wortise's,
+     * A premium film's "watch an ad to play" shows the settings' rewarded network's ad (Wortise's,
      * loaded when the film's page opened) and plays the film once it was watched (its server list,
      * then the app's player from the player sheet). The page closes behind the purchase-code check in its onCreate: it is driven
      * all the same, as far as its start.
@@ -169,7 +169,7 @@ public class AdsTest extends StartedAppTest {
     }
 
     /**
-     * J29: the film page's ad-blocking DNS check tells of a DNS that answers an ad domain with a
+     * The film page's ad-blocking DNS check tells of a DNS that answers an ad domain with a
      * sinkhole address, in its dialog, whose button starts the app again.
      */
     @Test
@@ -191,7 +191,7 @@ public class AdsTest extends StartedAppTest {
     }
 
     /**
-     * J15: the player's mid-roll cues, set when the player is built (it then closes behind the purchase
+     * The player's mid-roll cues, set when the player is built (it then closes behind the purchase
      * check): at the settings' ad frequency, its ad asked for ten seconds before; none without an ad
      * tag, a frequency or for a subscriber.
      */

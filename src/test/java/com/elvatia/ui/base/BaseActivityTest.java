@@ -42,7 +42,7 @@ import playback.PlaybackFragment;
 
 import java.util.List;
 
-/** J2-J5, J17, J20, J21: the main screen, reached from the start: home feed and its history row (continue watching), browse, search, my list and downloads (from the settings). */
+/** The main screen, reached from the start: home feed and its history row (continue watching), browse, search, my list and downloads (from the settings). */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest extends StartedAppTest {
 

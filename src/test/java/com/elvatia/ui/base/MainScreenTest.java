@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import home.HomeFragment2;
 import playback.PlaybackFragment;
 
-/** J2: what the backend's settings put on the main screen, and how it follows the connection. */
+/** What the backend's settings put on the main screen, and how it follows the connection. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends StartedAppTest {
 

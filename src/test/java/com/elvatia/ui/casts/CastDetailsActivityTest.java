@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: a cast member's page, opened after the start, shows the member and pages their films from the backend. */
+/** A cast member's page, opened after the start, shows the member and pages their films from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CastDetailsActivityTest extends StartedAppTest {
 

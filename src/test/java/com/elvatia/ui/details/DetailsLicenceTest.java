@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J6, J8, J9 and J13: the details screens and the player, opened after the start, sit behind the
- * purchase-code check; the backend stand-in refuses it, so each closes its task. J20: the film
+ * The details screens and the player, opened after the start, sit behind the
+ * purchase-code check; the backend stand-in refuses it, so each closes its task. The film
  * screen's favourite, kept on the device.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the settings screen's "Devices" row lists the account's devices; one can be signed off. */
+/** The settings screen's "Devices" row lists the account's devices; one can be signed off. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDevicesManagementTest extends StartedAppTest {
 

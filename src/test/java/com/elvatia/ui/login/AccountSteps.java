@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 
 import home.HomeFragment2;
 
-/** J22's steps the account tests share: the screens opened the way the app's own listeners open them. */
+/** Steps the account tests share: the screens opened the way the app's own listeners open them. */
 public final class AccountSteps {
 
     private AccountSteps() {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: signing in against the backend's accounts, after the start has loaded the settings. */
+/** Signing in against the backend's accounts, after the start has loaded the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends StartedAppTest {
 

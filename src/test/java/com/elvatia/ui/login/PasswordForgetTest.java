@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the login screen's "forgot password" asks the backend for a reset link for the email. */
+/** The login screen's "forgot password" asks the backend for a reset link for the email. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordForgetTest extends StartedAppTest {
 

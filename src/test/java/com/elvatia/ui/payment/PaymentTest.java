@@ -41,7 +41,7 @@ import app.settings.SessionStore;
 import backend.BackendServer;
 import home.HomeFragment2;
 
-/** J23: the home drawer's plans from the backend, a plan's payment screen, and what paying does to the account. */
+/** The home drawer's plans from the backend, a plan's payment screen, and what paying does to the account. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest extends StartedAppTest {
 

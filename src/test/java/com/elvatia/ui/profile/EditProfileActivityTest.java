@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the settings screen's "edit profile" saves the account's name and email at the backend. */
+/** The settings screen's "edit profile" saves the account's name and email at the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest extends StartedAppTest {
 

@@ -36,7 +36,7 @@ import network.ApiClient;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J25: the reels feed, opened from the home screen's reels button after the start. */
+/** The reels feed, opened from the home screen's reels button after the start. */
 @RunWith(RobolectricTestRunner.class)
 public class ReelsFragmentTest extends StartedAppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.settings.SessionStore;
 
-/** J22: a new account, from the drawer's login screen's "register" link. */
+/** A new account, from the drawer's login screen's "register" link. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest extends StartedAppTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import home.HomeFragment2;
 
-/** J5 from the home screen's search button: the discover screen's genre grid, a typed query's results, their screens, an emptied query and a query without results. */
+/** From the home screen's search button: the discover screen's genre grid, a typed query's results, their screens, an emptied query and a query without results. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverSearchTest extends StartedAppTest {
 

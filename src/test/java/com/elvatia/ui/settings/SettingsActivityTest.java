@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J27: the settings screen, opened after the start, keeps its switches in the app's preferences. */
+/** The settings screen, opened after the start, keeps its switches in the app's preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest extends StartedAppTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J27: the settings screen's stored-data rows (cache, my list, history) and its account section. */
+/** The settings screen's stored-data rows (cache, my list, history) and its account section. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest extends StartedAppTest {
 

@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * J14: the subtitle parts reached from the start without the player's licence check: the settings'
+ * The subtitle parts reached from the start without the player's licence check: the settings'
  * default subtitle language, picked from the backend's languages and kept for the player's auto
  * subtitles; and the auto subtitles' pick of a film's tracks, which downloads and unzips a zipped one.
  * Behind the check, from a featured film's player: the app's own and the subtitle search's auto

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1, the start: the splash screen loads the settings from the backend and opens the main screen. */
+/** The start: the splash screen loads the settings from the backend and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends StartedAppTest {
 

@@ -55,7 +55,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import app.settings.SessionStore;
 import backend.BackendServer;
 
-/** J1, the start's branches: deep links, the first launch, the update announcement, the VPN and sniffer checks. */
+/** The start's branches: deep links, the first launch, the update announcement, the VPN and sniffer checks. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathsTest extends StartedAppTest {
 

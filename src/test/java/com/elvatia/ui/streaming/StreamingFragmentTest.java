@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.details.PlaylistScreen;
 
 /**
- * J9: the main screen's Live TV tab (shown by the settings' live-TV flags) lists the backend's
- * channels by genre; a channel opens its screen. J5: its playlist's search field filters the channels.
+ * The main screen's Live TV tab (shown by the settings' live-TV flags) lists the backend's
+ * channels by genre; a channel opens its screen. Its playlist's search field filters the channels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingFragmentTest extends StartedAppTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.media.MediaLink;
 
 /**
- * J11: the series screen's trailer button opens the trailer page with the series; there the
+ * The series screen's trailer button opens the trailer page with the series; there the
  * trailer (source "All": the user picks it) is resolved by the app's link resolver and played in
  * the app's player.
  */

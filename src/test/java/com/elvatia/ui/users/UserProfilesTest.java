@@ -34,7 +34,7 @@ import java.nio.file.Files;
 
 import app.settings.SessionStore;
 
-/** J22: the profile chooser (profile selection on), from the login or the drawer's profile button: the account's profiles, choosing one, a new avatar, logout, delete. */
+/** The profile chooser (profile selection on), from the login or the drawer's profile button: the account's profiles, choosing one, a new avatar, logout, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfilesTest extends StartedAppTest {
 

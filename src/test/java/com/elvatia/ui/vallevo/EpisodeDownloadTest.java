@@ -49,7 +49,7 @@ import downloads.DownloadEngine;
 import playback.PlaybackFragment;
 
 /**
- * J21 from the start: an episode's download from the series screen's row menu (mini-play sheet) is
+ * From the start: an episode's download from the series screen's row menu (mini-play sheet) is
  * handed to the download manager, fetched from the backend and listed in the main screen's
  * downloads tab; the settings' login and download flags and the premium check gate it. The tab's
  * browser lists the kept bookmarks.

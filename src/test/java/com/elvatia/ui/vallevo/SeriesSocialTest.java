@@ -34,7 +34,7 @@ import java.util.List;
 import comments.CommentsAdapter;
 
 /**
- * J18 and J19 on the series screen and its episodes' rows, after the start: the film, anime and live
+ * On the series screen and its episodes' rows, after the start: the film, anime and live
  * screens close behind the purchase-code check, the series screen has none.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,10 +40,10 @@ import java.util.Map;
 import app.media.MediaLink;
 
 /**
- * J7 and J12: a series' page, opened after the start as the app's lists open it, with its seasons,
+ * A series' page, opened after the start as the app's lists open it, with its seasons,
  * episodes and resume bar; an episode's tap offers its servers as the settings' server dialog and
  * server language say, and the players the settings allow (a premium series' episodes need a
- * subscription). A latest episode's one link is offered to the players the same way. J13: in the
+ * subscription). A latest episode's one link is offered to the players the same way. In the
  * player an episode started there opens, a host-link episode of its episode list is resolved and plays.
  */
 @RunWith(RobolectricTestRunner.class)

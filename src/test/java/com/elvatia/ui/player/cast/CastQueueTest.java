@@ -49,10 +49,10 @@ import app.cast.CastManager;
 import home.HomeFragment2;
 
 /**
- * J26 and J12: with a cast device connected, an episode tapped on the series screen goes to the device
+ * With a cast device connected, an episode tapped on the series screen goes to the device
  * through the queue popup: "Play on Web Video Caster" opens that player with its link, "play now" loads
  * it and opens the expanded controls, "add to queue" appends the next one; the main screen's menu opens
- * the cast settings and the cast queue, which lists them. Continue watching's entries go the same way (J17).
+ * the cast settings and the cast queue, which lists them. Continue watching's entries go the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CastQueueTest.DeviceWithPlayServices.class)
