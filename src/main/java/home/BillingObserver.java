@@ -38,7 +38,7 @@ public final class BillingObserver implements Observer {
         Fragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
         accountResponse.getClass();
-        Toast.makeText(requireContext, accountResponse.getMessage(), 0).show();
+        Toast.makeText(requireContext, accountResponse.getMessage(), Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
         // The current activity is not finished, so it stays on the back stack.
         fragment.requireActivity().startActivity(intent);

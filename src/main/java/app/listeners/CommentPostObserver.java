@@ -54,6 +54,6 @@ public final class CommentPostObserver implements Observer {
     @Override
     public final void onError(Throwable e) {
         Log.e("CommentPostObserver", "Failed to post comment", e);
-        Toast.makeText(this.holder.holder.adapter.context, "Failed to add comment", 0).show();
+        Toast.makeText(this.holder.holder.adapter.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 }

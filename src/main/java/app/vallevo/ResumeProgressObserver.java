@@ -57,7 +57,7 @@ public final class ResumeProgressObserver implements Observer {
                 progressBar2.setProgress((int) intValue2);
                 String formatTime = PlaybackLauncher.formatTime(f_2.a(resume, resume.getDuration()), true);
                 binding.timeText.setText(formatTime);
-                binding.timeText.setVisibility(0);
+                binding.timeText.setVisibility(android.view.View.VISIBLE);
                 return;
             }
         }

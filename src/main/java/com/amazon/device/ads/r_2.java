@@ -33,7 +33,7 @@ public final class r_2 implements Runnable {
                 // alpha 1.
                 streamingFragment.binding.overlayView.setAlpha(1.0f);
                 streamingFragment.binding.overlayView.animate().setDuration(500).setListener(new FadeAnimatorListener())
-                        .withEndAction(() -> streamingFragment.binding.overlayView.setVisibility(8)).alpha(0.0f);
+                        .withEndAction(() -> streamingFragment.binding.overlayView.setVisibility(android.view.View.GONE)).alpha(0.0f);
                 // 8 is View.GONE and 0 is View.VISIBLE. The overlay is hidden when the fade ends;
                 // the content is shown in the same pass that starts the fade.
                 streamingFragment.binding.contentView.setVisibility(0);

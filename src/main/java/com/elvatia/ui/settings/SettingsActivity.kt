@@ -159,7 +159,7 @@ class SettingsActivity : AppCompatActivity() {
         binding!!.setModel(settingsState)
 
         // hook up back button
-        binding!!.toolbar.backButton.setVisibility(0)
+        binding!!.toolbar.backButton.setVisibility(android.view.View.VISIBLE)
         binding!!.toolbar.backButton.setOnClickListener(l5_2(this, 2))
         // set switch state
         settingsState!!.layoutModeEnabled.set(appSettings!!.getSettings().getLayoutMode() == 1)

@@ -1427,9 +1427,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAd
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.grey_1200))
         // The external players row shows only when the externalPlayers setting is not 0.
         if (settingsManager.getSettings().getExternalPlayers() == 0) {
-            view.findViewById<View>(R.id.bottom_external_players)!!.visibility = 8
+            view.findViewById<View>(R.id.bottom_external_players)!!.visibility = View.GONE
         } else {
-            view.findViewById<View>(R.id.bottom_external_players)!!.visibility = 0
+            view.findViewById<View>(R.id.bottom_external_players)!!.visibility = View.VISIBLE
         }
         view.findViewById<View>(R.id.bottom_servers)!!.setOnClickListener(ServersClickListener(this, 0))
         view.findViewById<View>(R.id.bottom_audio)!!.setOnClickListener(app.callbacks.ClickDispatcher2(this, 0))
