@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,18 +22,21 @@ public final class InitialFetchCallback2 implements Callback<MediaListResponse> 
     }
 
     /**
-     * The body is empty, so callback is never invoked from here.
+     * A failed request ends the list here with an empty page.
      */
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // The list is handed on without keys. When response.a.q is false, callback is not called.
+        // The list is handed on without keys. If response.a.q is false, an empty list is passed.
         if(response.isSuccessful()) {
             List<Media> videos = response.body().getMedia();
             callback.onResult(videos, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 }

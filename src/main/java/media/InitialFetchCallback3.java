@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaListResponse;
@@ -19,18 +20,21 @@ public final class InitialFetchCallback3 implements Callback<MediaListResponse> 
     }
 
     /**
-     * The body is empty, so callback is never invoked from here.
+     * A failed request ends the list here with an empty page.
      */
     @Override
     public final void onFailure(Call<MediaListResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
     public final void onResponse(Call<MediaListResponse> call, Response<MediaListResponse> response) {
-        // The list goes out without keys. If response.a.q is false, callback is not called.
+        // The list goes out without keys. If response.a.q is false, an empty list is passed.
         if(response.isSuccessful()) {
             List<Media> videos = response.body().getMedia();
             callback.onResult(videos, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,10 +24,11 @@ public final class NextPageFetchCallback3 implements Callback<MediaListResponse>
     }
 
     /**
-     * The body is empty, so callback receives nothing through this override.
+     * A failed request ends the list here with an empty page.
      */
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
@@ -36,6 +38,8 @@ public final class NextPageFetchCallback3 implements Callback<MediaListResponse>
             // The key is always params.a plus one, e.g. 2 gives 3, regardless of the item count.
             Integer nextKey = (Integer) params.key + 1;
             callback.onResult(videos, nextKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

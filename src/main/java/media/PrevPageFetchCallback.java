@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaListResponse;
@@ -21,11 +22,11 @@ public final class PrevPageFetchCallback implements Callback<MediaListResponse> 
     }
 
     /**
-     * The body is empty, so nothing reaches callback through this override.
+     * A failed request ends the list here with an empty page.
      */
     @Override
     public final void onFailure(Call<MediaListResponse> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
@@ -36,6 +37,8 @@ public final class PrevPageFetchCallback implements Callback<MediaListResponse> 
             Integer key = ((Integer) params.key > 1) ? (Integer) params.key - 1 : null;
             List<Media> videos = response.body().getMedia();
             callback.onResult(videos, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,16 +27,18 @@ public final class InitialPageListener implements Callback<MediaListResponse> {
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
-
+        callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
 
-        // callback.a runs only when response.a.q holds.
+        // A successful response hands on its page; any other, an empty one.
         if (response.isSuccessful()) {
             List<Media> it = response.body().getMedia();
             callback.onResult(it, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
 
     }

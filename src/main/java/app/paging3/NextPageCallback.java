@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,19 +26,21 @@ public final class NextPageCallback implements Callback<MediaListResponse> {
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull
             Response<MediaListResponse> response) {
-        // callback.a runs only when response.a.q holds.
+        // A successful response hands on its page; any other, an empty one.
         if ((response.isSuccessful())) {
             List<Media> it = response.body().getMedia();
             // params.a must hold an Integer or the cast throws. Its value goes to e_2.d with 1,
             // and that result becomes the key passed with the list.
             Integer key = androidx.datastore.preferences.protobuf.e_2.d((Integer) this.params.key, 1);
             callback.onResult(it, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

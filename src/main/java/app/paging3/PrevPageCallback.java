@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,12 +30,12 @@ public final class PrevPageCallback implements Callback<MediaListResponse> {
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // callback.a runs only when response.a.q holds.
+        // A successful response hands on its page; any other, an empty one.
         if (response.isSuccessful()) {
             Integer valueOf;
             // params.a must be a non-null Integer, or the cast or intValue() throws. At 1 or below
@@ -47,6 +48,8 @@ public final class PrevPageCallback implements Callback<MediaListResponse> {
 
             List<Media> it = response.body().getMedia();
             callback.onResult(it, valueOf);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -127,4 +127,18 @@ public class MediaPagingTest {
         assertEquals(Integer.valueOf(2), after(source, 3, true).nextKey);
         assertNull("no page before the first", after(source, 1, true).nextKey);
     }
+
+    /** A browse row's next page that cannot be fetched ends the row instead of leaving it loading. */
+    @Test
+    public void aPageThatCannotBeFetchedEndsTheListWithAnEmptyPage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppSettings settings = new AppSettings(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
+        PageKeyedDataSource<Integer, Media> source = (PageKeyedDataSource<Integer, Media>)
+                new app.paging3.MediaPageDataSourceFactory("newmovies", settings).create();
+        // Nothing listens on port 1, so the request fails.
+        ApiClient.setBaseUrl("http://localhost:1/api/");
+        Page page = after(source, 2, false);
+        assertTrue(page.items.isEmpty());
+        assertNull(page.nextKey);
+    }
 }

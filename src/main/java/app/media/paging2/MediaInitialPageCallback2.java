@@ -8,6 +8,7 @@ import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +29,7 @@ public final class MediaInitialPageCallback2 implements Callback<MediaListRespon
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        this.callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
@@ -37,6 +38,8 @@ public final class MediaInitialPageCallback2 implements Callback<MediaListRespon
             List<Media> mediaList = response.body().getData();
             // Page 1 has no page before it; page 2 comes after it.
             this.callback.onResult(mediaList, null, 2);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null, null);
         }
     }
 

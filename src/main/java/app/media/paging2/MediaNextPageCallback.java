@@ -10,6 +10,7 @@ import androidx.paging.PageKeyedDataSource.LoadParams;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -33,7 +34,7 @@ public final class MediaNextPageCallback implements Callback<MediaListResponse> 
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        this.callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
@@ -45,6 +46,8 @@ public final class MediaNextPageCallback implements Callback<MediaListResponse> 
             // 2 was fetched and 3 is handed on.
             Integer key = params.key + 1;
             this.callback.onResult(mediaList, key);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null);
         }
 
     }

@@ -12,6 +12,7 @@ import androidx.paging.PageKeyedDataSource.LoadParams;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,7 +36,7 @@ public final class MediaNextPageCallback4 implements Callback<MediaListResponse>
 
     @Override
     public final void onFailure(@NonNull Call<MediaListResponse> call, @NonNull Throwable t) {
-
+        this.callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
@@ -47,6 +48,8 @@ public final class MediaNextPageCallback4 implements Callback<MediaListResponse>
             // 2 was fetched and 3 is handed on.
             Integer key = params.key + 1;
             this.callback.onResult(mediaList, key);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null);
         }
 
     }

@@ -9,6 +9,7 @@ import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 import com.elvatia.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +33,7 @@ public final class MediaPrevPageCallback4 implements Callback<MediaListResponse>
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        this.callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
@@ -45,6 +46,8 @@ public final class MediaPrevPageCallback4 implements Callback<MediaListResponse>
             // With params.key 3, page 3 was fetched and the earlier key is 2. At key 1 the key is
             // null, which ends loading backwards.
             this.callback.onResult(mediaList, key);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null);
         }
 
     }
