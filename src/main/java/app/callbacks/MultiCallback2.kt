@@ -114,6 +114,8 @@ class MultiCallback2(
                     Toast.LENGTH_SHORT
                 ).show()
             }
+            // The first track is handed to the player now that the file is out.
+            ActionRunnable(0, outerClass, subtitleTrackList).run()
         }
     }
 

@@ -35,9 +35,6 @@ public final class SubtitleCallback implements Observer {
             // Keeps only entries with a file name, format exactly "srt", status exactly "1" and a
             // link.
             if (subtitle.getFileName() != null && subtitle.getFormat() != null && !subtitle.getFormat().isEmpty() && subtitle.getFormat().equals("srt") && subtitle.getStatus() != null && subtitle.getStatus().equals("1") && subtitle.getLink() != null) {
-                // Each match is added twice, first as a reduced copy and then as the original.
-                // Three matches therefore give six rows.
-                arrayList.add(new subtitles.ExternalSubtitle(subtitle.getId(), subtitle.getLanguage(), subtitle.getName(), subtitle.getFileName()));
                 arrayList.add(subtitle);
             }
         }

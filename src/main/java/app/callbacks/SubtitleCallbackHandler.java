@@ -93,6 +93,8 @@ public final class SubtitleCallbackHandler implements SubtitleDownloadTask.Callb
                 // unzipped.
                 Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
             }
+            // The track is handed to the player now that the file is out.
+            new DispatchingRunnable(0, subtitleLoader, track).run();
         }
     }
 

@@ -3,8 +3,6 @@ package app.callbacks;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import app.ui.listeners.SubtitleDownloadTask;
@@ -50,19 +48,7 @@ public final class SubtitleChoiceListener implements DialogInterface.OnClickList
          selfReference.dismissDialogs();
       }
 
-      // Only srt, vtt and ssa schedule a reload; other formats download but nothing loads them.
-      // Each reload is posted to the main looper 5000 ms after the download starts, not when it
-      // completes.
-      if ("srt".equals(((SubtitleItem) subtitles.get(which)).getFormat())) {
-         Handler handler = new Handler(Looper.getMainLooper());
-         handler.postDelayed(new PlayerSourceRunnable(owner, (ArrayList) subtitles, which), 5000L);
-      } else if ("vtt".equals(((SubtitleItem) subtitles.get(which)).getFormat())) {
-         Handler handler = new Handler(Looper.getMainLooper());
-         handler.postDelayed(new PlayerStartTask(owner, (ArrayList) subtitles, which), 5000L);
-      } else if ("ssa".equals(((SubtitleItem) subtitles.get(which)).getFormat())) {
-         Handler handler = new Handler(Looper.getMainLooper());
-         handler.postDelayed(new PlayerTask(owner, (ArrayList) subtitles, which), 5000L);
-      }
+      // Only srt, vtt and ssa are loaded, by the download callback once the file is unzipped.
 
       // The dialog is dismissed whatever the format.
       dialog.dismiss();

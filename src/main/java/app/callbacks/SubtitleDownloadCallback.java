@@ -75,7 +75,8 @@ public final class SubtitleDownloadCallback implements SubtitleDownloadTask.Call
         } else {
             Toast.makeText(activity.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }
-
+        // The unzipped track is handed to the player now that the file is out.
+        new androidx.fragment.app.g_2(1, activity, item).run();
 
     }
 

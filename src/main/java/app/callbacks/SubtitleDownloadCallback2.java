@@ -18,7 +18,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Runs when SubtitleDownloadTask finishes. It extracts the chosen entry as 1.srt, 1.vtt or 1.ssa
- * into the external data folder that the delayed runnables load from.
+ * into the external data folder, then runs the format's runnable that loads it.
  */
 public final class SubtitleDownloadCallback2 implements SubtitleDownloadTask.Callback {
    public final int index;
@@ -54,18 +54,21 @@ public final class SubtitleDownloadCallback2 implements SubtitleDownloadTask.Cal
                         String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                         "1.srt");
             Log.i("EasyPlexMainPlayer", "file unzip completed");
+            new PlayerSourceRunnable(owner, (ArrayList) subtitles, index).run();
          } else if ("vtt".equals(((SubtitleItem) subtitles.get(index)).getFormat())) {
             new ZipFile(file)
                   .extractFile(((SubtitleItem) subtitles.get(index)).getEntryName(),
                         String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                         "1.vtt");
             Log.i("EasyPlexMainPlayer", "file unzip completed");
+            new PlayerStartTask(owner, (ArrayList) subtitles, index).run();
          } else if ("ssa".equals(((SubtitleItem) subtitles.get(index)).getFormat())) {
             new ZipFile(file)
                   .extractFile(((SubtitleItem) subtitles.get(index)).getEntryName(),
                         String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                         "1.ssa");
             Log.i("EasyPlexMainPlayer", "file unzip completed");
+            new PlayerTask(owner, (ArrayList) subtitles, index).run();
          }
       }
    }

@@ -3,8 +3,6 @@ package app.callbacks;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.elvatia.R;
@@ -45,10 +43,6 @@ public final class SubtitleDownloadClickListener implements DialogInterface.OnCl
         new SubtitleDownloadTask(outputPath, new SubtitleDownloadListener(subtitlePickerCallback, (ArrayList) this.key, i)).execute(((SubtitleTrack) this.key.get(i)).getUrl());
 
         Toast.makeText(context, "The " + ((SubtitleTrack) this.key.get(i)).getName() + context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-
-        // Applying is scheduled on the main thread a fixed 5000 ms later, matching the ready
-        // message, and is not tied to the download finishing.
-        new Handler(Looper.getMainLooper()).postDelayed(new SubtitleFileLoader(subtitlePickerCallback, (ArrayList) this.key, i), 5000L);
 
         dialogInterface.dismiss();
 

@@ -18,7 +18,7 @@ import timber.log.Timber;
 /**
  * A downloaded subtitle archive (subs.zip): its subtitle file is extracted (zip4j) as "1.<format>"
  * into the player's external data folder, where the apply runnables read it. Built for a pick in the
- * subtitle dialog (the delayed SubtitleFileLoader applies it), or for the player's own subtitle list
+ * subtitle dialog (its SubtitleFileLoader then applies it), or for the player's own subtitle list
  * (applyWhenDone: applied on the player as soon as it is out).
  */
 public final class SubtitleDownloadListener implements SubtitleDownloadTask.Callback {
@@ -26,9 +26,12 @@ public final class SubtitleDownloadListener implements SubtitleDownloadTask.Call
     public final String label;
     public final String extension;
     public final boolean applyWhenDone;
+    /** The dialog pick's loader, run once the file is out; null for the player's own list. */
+    public Runnable loader;
 
     public SubtitleDownloadListener(SubtitlePickerCallback picker, ArrayList subtitles, int index) {
         this(picker.playerRef, ((SubtitleTrack) subtitles.get(index)).getLabel(), "srt", false);
+        loader = new SubtitleFileLoader(picker, subtitles, index);
     }
 
     public SubtitleDownloadListener(EasyPlexMainPlayer player, String label, String extension, boolean applyWhenDone) {
@@ -67,6 +70,8 @@ public final class SubtitleDownloadListener implements SubtitleDownloadTask.Call
                 Timber.i("subtitle unzipped: %s", target);
                 if (applyWhenDone) {
                     player.applySubtitle(Uri.fromFile(target).toString(), label);
+                } else if (loader != null) {
+                    loader.run();
                 }
                 return;
             }

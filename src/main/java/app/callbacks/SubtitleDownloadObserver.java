@@ -56,7 +56,7 @@ public final class SubtitleDownloadObserver implements Observer {
             SubtitleTrack englishLang = (SubtitleTrack) OptionalStreamUtils.orElseNull(lang);
             if (englishLang != null) {
                 // Zipped tracks (zip == 1) are downloaded to a fixed subs.zip path, so every
-                // download writes the same file.
+                // download writes the same file; its callback hands the track on once unzipped.
                 if (englishLang.getZip() == 1) {
                     String path = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                     SubtitleDownloadCallback callback = new SubtitleDownloadCallback(this, englishLang);
@@ -66,8 +66,6 @@ public final class SubtitleDownloadObserver implements Observer {
                     if (player.selfReference != null) {
                         player.selfReference.dismissDialogs();
                     }
-                    // The 4000 ms delay is fixed and does not wait for the download callback.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.g_2(1, this, englishLang), 4000);
                 } else {
                     // Tracks that are not zipped skip the download and are handed on after 200 ms.
                     new Handler(Looper.getMainLooper()).postDelayed(new PlayerRunnable(0, this, englishLang), 200);

@@ -48,7 +48,7 @@ public final class SubtitlePickerCallback implements MaybeObserver {
         var finalSubtitleTrackList = new ArrayList<SubtitleTrack>();
         for (var subtitleTrack : subtitleTrackList) {
             // A track is kept only with a non-null charset, format exactly "srt", flag "1" and a
-            // non-null URL. The contains check skips a track already added.
+            // non-null URL.
             if (
                     !finalSubtitleTrackList.contains(subtitleTrack)
                             && subtitleTrack.getCharset() != null
@@ -62,12 +62,11 @@ public final class SubtitlePickerCallback implements MaybeObserver {
                 var label = subtitleTrack.getLabel();
                 var language = subtitleTrack.getLanguage();
                 var charset = subtitleTrack.getCharset();
-                var url = subtitleTrack.getId();
-                // Each kept track adds two entries: a new track built from its id, language, label
-                // and charset, then the track itself. Two matching tracks give four dialog rows.
+                var url = subtitleTrack.getUrl();
+                // Each kept track adds one entry: a new track built from its URL, language, label
+                // and charset.
                 var defaultSubtitle = new SubtitleTrack(url, language, label, charset);
                 finalSubtitleTrackList.add(defaultSubtitle);
-                finalSubtitleTrackList.add(subtitleTrack);
             }
         }
 

@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
@@ -26,8 +24,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives a Media and switches the player to the subtitle track named subtitleName. If no track
- * matches, it falls back to the first track. Zipped tracks are downloaded and applied after a
- * delay, and others are applied at once.
+ * matches, it falls back to the first track. Zipped tracks are downloaded and applied once
+ * unzipped, and others are applied at once.
  */
 public final class SubtitleSelectionObserver extends SubtitleLoader implements Observer {
     public final String subtitleName;
@@ -61,9 +59,8 @@ public final class SubtitleSelectionObserver extends SubtitleLoader implements O
                 EasyPlexMainPlayer easyPlexMainPlayer = player;
                 if (subtitleTrack != null) {
                     // A getZip value of 1 marks an archived track. It is downloaded to subs.zip
-                    // under the external files dir and handed to SubtitleCallbackHandler.
-                    // DispatchingRunnable then runs on the main thread 4000 ms later, and nothing
-                    // here waits for the download to finish first.
+                    // under the external files dir and handed to SubtitleCallbackHandler, which
+                    // runs DispatchingRunnable once the file is unzipped.
                     if (subtitleTrack.getZip() == 1) {
                         new SubtitleDownloadTask(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleCallbackHandler(this, subtitleTrack)).execute(subtitleTrack.getUrl());
                         StringBuilder sb = new StringBuilder();
@@ -77,7 +74,6 @@ public final class SubtitleSelectionObserver extends SubtitleLoader implements O
                         if (easyPlexMainPlayer.selfReference != null) {
                             easyPlexMainPlayer.selfReference.dismissDialogs();
                         }
-                        new Handler(Looper.getMainLooper()).postDelayed(new DispatchingRunnable(0, this, subtitleTrack), 4000L);
                     } else {
                         // A plain track's URL is turned into a path through
                         // PlaybackLauncher.resolvePath, and playback restarts with it. Unlike
@@ -120,9 +116,9 @@ public final class SubtitleSelectionObserver extends SubtitleLoader implements O
                         ((PlayerController) easyPlexMainPlayer.getControls()).selectSubtitle(subtitleTrack.getLabel());
                     }
                 } else if (tracks.get(0).getZip() == 1) {
-                    // Same download-then-delay flow as the matched branch, using the same subs.zip
-                    // path. The handler and runnable receive the whole track list rather than one
-                    // track.
+                    // Same download-then-apply flow as the matched branch, using the same subs.zip
+                    // path. The callback and its runnable receive the whole track list rather than
+                    // one track.
                     new SubtitleDownloadTask(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new MultiCallback2(this, tracks)).execute(tracks.get(0).getUrl());
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("The ");
@@ -132,7 +128,6 @@ public final class SubtitleSelectionObserver extends SubtitleLoader implements O
                     if (easyPlexMainPlayer.selfReference != null) {
                         easyPlexMainPlayer.selfReference.dismissDialogs();
                     }
-                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(0, this, tracks), 4000L);
                 } else {
                     easyPlexMainPlayer.currentLink = MediaLink.create(((PlayerController) easyPlexMainPlayer.getControls()).getMediaType(),
                             tracks.get(0).getLabel(),

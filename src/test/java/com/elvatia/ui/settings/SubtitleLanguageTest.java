@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * default subtitle language, picked from the backend's languages and kept for the player's auto
  * subtitles; and the auto subtitles' pick of a film's tracks, which downloads and unzips a zipped one.
  * Behind the check, from a featured film's player: the app's own and the subtitle search's auto
- * subtitles, the Opensubs list and its pick, and the external subtitles' list.
+ * subtitles, the Opensubs list and its pick, and the external subtitles' list and its pick.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleLanguageTest extends StartedAppTest {
@@ -118,8 +118,7 @@ public class SubtitleLanguageTest extends StartedAppTest {
         File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         idleUntil(unzipped::exists);
         assertTrue("film 1's zipped English track unzipped", unzipped.exists());
-        // The player is handed the file four seconds after the pick.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // The player is handed the file as soon as it is unzipped, however long the download took.
         assertTrue(player.currentMedia.getSubtitleUri().endsWith("/files/data/1.srt"));
     }
 
@@ -140,23 +139,24 @@ public class SubtitleLanguageTest extends StartedAppTest {
         SubtitlesApi search = player.mediaRepository.subtitlesApi;
         assertEquals("film 5 has none", 0, opensubsList(player, search.searchMovieSubtitles("7000005")).getCount());
         ListView episode = opensubsList(player, search.searchEpisodeSubtitles(1, "7000011", 1));
-        assertEquals("S1E1's English .srt", 2, episode.getCount());
-        assertEquals("English", episode.getAdapter().getItem(1).toString());
+        assertEquals("S1E1's English .srt, once", 1, episode.getCount());
+        assertEquals("English", episode.getAdapter().getItem(0).toString());
 
         ListView film = opensubsList(player, search.searchMovieSubtitles("7000001"));
-        assertEquals("film 1's English .srt, not its Spanish .vtt", 2, film.getCount());
-        film.performItemClick(film.getAdapter().getView(1, null, film), 1, 1);
+        assertEquals("film 1's English .srt once, not its Spanish .vtt", 1, film.getCount());
+        film.performItemClick(film.getAdapter().getView(0, null, film), 0, 0);
         File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         idleUntil(unzipped::exists);
         assertTrue("the picked zipped track unzipped", unzipped.exists());
-        // The player is handed the file five seconds after the pick.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // The player is handed the file as soon as it is unzipped.
         assertTrue(player.currentLink.getSubtitleUri().endsWith("/files/data/1.srt"));
         assertEquals("English", player.currentLink.getSubtitle());
     }
 
     @Test
-    public void externalSubtitlesListTheSearchsSrtFilesAndNoneForATitleWithout() throws Exception {
+    public void externalSubtitlesListTheSearchsSrtFilesAndNoneForATitleWithoutAndAPickIsUnzippedAndSet() throws Exception {
+        // Auto subtitles off: only the pick below unzips a track.
+        backend().params().addProperty("auto_subtitles", 0);
         EasyPlexMainPlayer player = featuredFilmsPlayer();
         // The subtitles button's search with external subtitles on, for this film and for film 5 (no subtitles):
         for (String externalId : new String[] {((PlayerController) player.getController()).externalId(), "7000005"}) {
@@ -166,9 +166,16 @@ public class SubtitleLanguageTest extends StartedAppTest {
             idleUntil(() -> ShadowDialog.getLatestDialog() != before);
             ListView names = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             int count = names.getAdapter().getCount();
-            assertEquals(externalId, "7000005".equals(externalId) ? 0 : 2, count);
+            assertEquals(externalId, "7000005".equals(externalId) ? 0 : 1, count);
             for (int i = 0; i < count; i++) {
-                assertEquals("the English .srt, not the Spanish .vtt", "English", names.getAdapter().getItem(i).toString());
+                assertEquals("the English .srt once, not the Spanish .vtt", "English", names.getAdapter().getItem(i).toString());
+            }
+            if (count > 0) {
+                names.performItemClick(names.getAdapter().getView(0, null, names), 0, 0);
+                File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+                idleUntil(unzipped::exists);
+                // The player is handed the file as soon as it is unzipped.
+                assertEquals("English", player.currentLink.getSubtitle());
             }
         }
     }
