@@ -36,6 +36,8 @@ public class DiscoverSearchTest extends StartedAppTest {
         assertEquals(5, discover.discoverStyleAdapter.getItemCount());
         assertEquals(View.VISIBLE, discover.binding.genresRecycler.getVisibility());
         assertEquals("nothing typed: no results", View.GONE, discover.binding.resultsLayout.getVisibility());
+        idleUntil(() -> discover.searchAdapter.getItemCount() > 0);
+        int suggested = discover.searchAdapter.getItemCount();
 
         // "o": films 1 and 8, series 11, anime 21 and 22, in that order; not channel 32, which no
         // result's screen would open.
@@ -43,7 +45,8 @@ public class DiscoverSearchTest extends StartedAppTest {
         idleUntil(() -> discover.binding.resultsLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, discover.binding.placeholderLayout.getVisibility());
         assertEquals(View.GONE, discover.binding.progressBar.getVisibility());
-        assertEquals(5, discover.searchAdapter.getItemCount());
+        assertEquals(5, discover.binding.resultsRecycler.getAdapter().getItemCount());
+        assertEquals("the suggested titles stay apart", suggested, discover.searchAdapter.getItemCount());
         assertEquals("Harbor Lights", ((SearchAdapter.ViewHolder) cell(discover.binding.resultsRecycler, 2)).title.getText().toString());
 
         // Each kind opens its own screen.
@@ -62,12 +65,13 @@ public class DiscoverSearchTest extends StartedAppTest {
         discover.binding.searchInput.setText("");
         assertEquals(View.VISIBLE, discover.binding.placeholderLayout.getVisibility());
         assertEquals(View.GONE, discover.binding.resultsLayout.getVisibility());
+        assertEquals("the suggested titles are kept", suggested, discover.searchAdapter.getItemCount());
 
         // A query nothing matches, such as a live channel's name: an empty list and the no-results
         // message.
         discover.binding.searchInput.setText("News 24");
         idleUntil(() -> discover.binding.resultsLayout.getVisibility() == View.VISIBLE);
-        assertEquals(0, discover.searchAdapter.getItemCount());
+        assertEquals(0, discover.binding.resultsRecycler.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, discover.binding.emptyView.getVisibility());
         assertEquals("No Results found for News 24", discover.binding.message.getText().toString());
 
@@ -75,7 +79,7 @@ public class DiscoverSearchTest extends StartedAppTest {
         discover.binding.searchInput.performClick();
         cell(discover.binding.suggestionsRecycler, 0).itemView.performClick();
         assertEquals("o", discover.binding.searchInput.getText().toString());
-        idleUntil(() -> discover.searchAdapter.getItemCount() == 5);
+        idleUntil(() -> discover.binding.resultsRecycler.getAdapter().getItemCount() == 5);
         cell(discover.binding.resultsRecycler, 2).itemView.performClick();
         assertEquals("11", openedTitle(ValleVoActivity.class).getId());
     }
