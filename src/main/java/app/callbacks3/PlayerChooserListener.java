@@ -61,7 +61,7 @@ public final class PlayerChooserListener implements View.OnClickListener {
                 PlaybackLauncher.castMedia(
                         ((QualitySelectCallback) owner).owner.holder.adapter.context,
 
-                        ((ServerItem) (sources.get(index))).quality,
+                        ((ServerItem) (sources.get(index))).url,
 
                         (Media) item
                 );
@@ -81,7 +81,7 @@ public final class PlayerChooserListener implements View.OnClickListener {
 
                         ((ServerItem) (sources.get(
                                 index
-                        ))).quality,
+                        ))).url,
 
                         ((Episode) ((MediaSource) item).getEpisodes()
                                 .get(

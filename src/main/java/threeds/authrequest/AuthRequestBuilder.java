@@ -69,7 +69,7 @@ public final class AuthRequestBuilder {
             seedLast = (~step + (step << 1)) % 128;
         }
 
-        if (StringChecks.isEmpty(data.getTransStatus())) {
+        if (!StringChecks.isEmpty(data.getTransStatus())) {
             if (data.getTransStatus().equals("Y")) {
                 int next = seedNext;
                 seedLast = ((next & 51) + (next | 51)) % 128;
@@ -86,7 +86,7 @@ public final class AuthRequestBuilder {
                 }
             }
         } else {
-            // A non-empty TransStatus always adds ChallengeCompletionInd as false.
+            // An empty TransStatus always adds ChallengeCompletionInd as false.
             int last = seedLast;
             seedNext = ((last ^ 67) + ((last & 67) << 1)) % 128;
             msg.addFlag("ChallengeCompletionInd", false);
@@ -137,7 +137,7 @@ public final class AuthRequestBuilder {
         String messageCode = data.getDeviceChannel();
         JsonMessage msg = new JsonMessage();
 
-        if (!StringChecks.isEmpty(data.getTransStatus())) {
+        if (StringChecks.isEmpty(data.getTransStatus())) {
             int next = seedNext;
             int both = next & 87;
             seedLast = android.support.v4.media.session.g_2.c((next ^ 87 | both) << 1, ~-((next | 87) & ~both), 1, 128);
@@ -163,7 +163,7 @@ public final class AuthRequestBuilder {
             throw new NullPointerException();
         }
 
-        if (data.getTransStatus().equalsIgnoreCase("N")) {
+        if ("N".equalsIgnoreCase(data.getTransStatus())) {
             // Only a message code matching format 2 reaches the switch. Any other value gets
             // AcsUiType added below.
             msg.setValid(StringChecks.matchesFormat(2, messageCode));

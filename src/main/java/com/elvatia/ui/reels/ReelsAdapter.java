@@ -554,11 +554,13 @@ public class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ViewHolder> 
                         : state == Player.STATE_READY ? "READY"
                         : state == Player.STATE_ENDED ? "ENDED"
                         : "UNKNOWN(" + state + ")"));
-                // For READY or ENDED the spinner keeps the state configurePlayer gave it, until a
-                // ReelsAdapter$2 event changes it.
+                // A reused player that is already READY sends no new READY event, so this holder
+                // is told at once; ENDED keeps the state configurePlayer gave it.
                 if (state == Player.STATE_IDLE
                         || state == Player.STATE_BUFFERING) {
                     if (holder.progressBar != null) holder.progressBar.setVisibility(View.VISIBLE);
+                } else if (state == Player.STATE_READY) {
+                    callback.onReady(position);
                 }
             } catch (Exception e) {
                 Log.w("ReelsAdapter", "Error verificando estado inicial del reproductor", e);
