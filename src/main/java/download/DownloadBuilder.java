@@ -79,6 +79,7 @@ public class DownloadBuilder {
                 main.post(() -> listener.onComplete(Uri.fromFile(file)));
             } catch (Exception e) {
                 Timber.e(e, "Download failed: %s", request.url);
+                main.post(() -> listener.onError(e));
             }
         }).start();
     }

@@ -57,4 +57,11 @@ public final class UpdateDownloadListener implements DownloadListener {
         activity.startActivity(install);
         activity.finishAffinity();
     }
+
+    @Override
+    public void onError(Exception error) {
+        binding.downloadStatus.setText("Failed");
+        binding.loader.setVisibility(View.GONE);
+        binding.buttonsLayout.setVisibility(View.VISIBLE);
+    }
 }

@@ -81,6 +81,12 @@ public final class DownloadClickListener implements View.OnClickListener {
               localBinding.downloadPanel.setVisibility(View.VISIBLE);
               localBinding.loader.setVisibility(View.VISIBLE);
             }
+            @Override
+            public void onError(Exception error) {
+              localBinding.downloadStatus.setText("Failed");
+              localBinding.loader.setVisibility(View.GONE);
+              localBinding.buttonsLayout.setVisibility(View.VISIBLE);
+            }
           });
 
     } else {

@@ -169,6 +169,19 @@ public class StartPathsTest extends StartedAppTest {
                 assertTrue(main.isFinishing());
             }
         }
+
+        // A package the server does not have: the dialog says the download failed and offers its buttons again.
+        serveParams(p -> p.addProperty("update_url", url.replace("/images/", "/missing/")));
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, start()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.update_button).performClick();
+        TextView status = dialog.findViewById(R.id.download_status);
+        idleUntil(() -> "Failed".equals(status.getText().toString()));
+        assertEquals("Failed", status.getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.buttons_layout).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.loader).getVisibility());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
